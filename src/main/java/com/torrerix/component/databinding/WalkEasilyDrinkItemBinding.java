@@ -1,0 +1,60 @@
+package com.torrerix.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.R;
+
+import unnamed.StringCipher;
+
+public final class WalkEasilyDrinkItemBinding implements ViewBinding {
+  @NonNull
+  private final ImageView rootView;
+
+  @NonNull
+  public final ImageView walkEasilyItemImg;
+
+  private WalkEasilyDrinkItemBinding(@NonNull ImageView rootView,
+      @NonNull ImageView walkEasilyItemImg) {
+    this.rootView = rootView;
+    this.walkEasilyItemImg = walkEasilyItemImg;
+  }
+
+  @Override
+  @NonNull
+  public ImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WalkEasilyDrinkItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WalkEasilyDrinkItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.walk_easily_drink_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WalkEasilyDrinkItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException(StringCipher.encrypt(""));
+    }
+
+    ImageView view = (ImageView) rootView;
+
+    return new WalkEasilyDrinkItemBinding(view, view);
+  }
+}

@@ -1,0 +1,68 @@
+package com.torrerix.component.view
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.View
+
+import androidx.fragment.app.Fragment
+
+import com.blankj.utilcode.util.ReflectUtils
+import com.google.gson.Gson
+import com.torrerix.component.data.FloatingRedPacketData
+
+import unnamed.StringCipher
+
+class FloatingRedPacketView : JsonBaseView {
+
+    var data: FloatingRedPacketData
+
+    override fun setDataJson(dataJson: String) {
+        if (dataJson.isNotBlank()) {
+            data = Gson().fromJson(dataJson, FloatingRedPacketData::class.java)
+        }
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+    }
+
+    override fun setViewJson(viewJson: String) {
+    }
+
+    override fun onReset() {
+    }
+
+    @JvmOverloads
+    constructor(context: Context, attributeSet: AttributeSet? = null) : super(
+        context,
+        attributeSet
+    ) {
+        id = View.generateViewId()
+        data = FloatingRedPacketData()
+    }
+
+    override fun render() {
+        try {
+            // the fragment class is loaded by name through reflection
+            val path = StringCipher.encrypt("")
+            val fragment = ReflectUtils.reflect(path).newInstance().get<Fragment>()
+
+            val bundle = Bundle()
+
+            bundle.putString(StringCipher.encrypt(""), Gson().toJson(data))
+            fragment.arguments = bundle
+
+            getLifecycleOwner().childFragmentManager.beginTransaction()
+                .add(id, fragment)
+                .commitAllowingStateLoss()
+        } catch (e: Exception) {
+            println(e)
+        }
+    }
+
+    override fun onShown() {
+    }
+
+    override fun onHidden() {
+    }
+}

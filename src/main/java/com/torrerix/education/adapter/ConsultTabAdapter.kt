@@ -1,0 +1,49 @@
+package com.torrerix.education.adapter
+
+import android.graphics.Color
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.education.R
+import com.torrerix.education.databinding.EducationItemConsultTabBinding
+import unnamed.StringCipher
+
+class ConsultTabAdapter : BaseQuickAdapter<String, ConsultTabAdapter.ConsultViewHolder>(R.layout.education_item_consult_tab) {
+
+    private var selectedPosition: Int = 0
+
+    private var backgroundColor : Int = Color.parseColor(StringCipher.decrypt(""))
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+        notifyDataSetChanged()
+    }
+
+    override fun convert(holder: ConsultViewHolder, item: String) {
+        val binding = holder.binding
+        with(binding) {
+
+            indicator.setBackgroundColor(backgroundColor)
+
+            if (holder.layoutPosition == selectedPosition) {
+                title.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+                indicator.visibility=View.VISIBLE
+            } else {
+                title.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+                indicator.visibility=View.INVISIBLE
+            }
+            title.setText(item)
+        }
+    }
+
+    fun setBackgroundColor(color :Int){
+        backgroundColor = color
+        notifyDataSetChanged()
+    }
+
+
+    class ConsultViewHolder(view: View): BaseViewHolder(view) {
+        val binding = EducationItemConsultTabBinding.bind(view)
+    }
+
+}

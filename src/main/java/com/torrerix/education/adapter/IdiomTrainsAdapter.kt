@@ -1,0 +1,20 @@
+package com.torrerix.education.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.education.R
+import com.torrerix.education.databinding.EduactionItemIdiomTrainsBinding
+
+class IdiomTrainsAdapter: BaseQuickAdapter<String, IdiomTrainsAdapter.IdiomTrainsViewHolder>(R.layout.eduaction_item_idiom_trains) {
+
+    class IdiomTrainsViewHolder(view: View) : BaseViewHolder(view) {
+        val binding = EduactionItemIdiomTrainsBinding.bind(view)
+    }
+
+    override fun convert(holder: IdiomTrainsAdapter.IdiomTrainsViewHolder, item: String) {
+        val binding = holder.binding
+        binding.idiom.text = item
+        binding.indicator.visibility = View.VISIBLE
+    }
+}

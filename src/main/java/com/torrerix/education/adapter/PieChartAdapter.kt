@@ -1,0 +1,24 @@
+package com.torrerix.education.adapter
+
+import android.view.View
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.education.R
+import com.torrerix.education.data.LearnTimeData
+import com.torrerix.education.databinding.EducationItemLearnCountBinding
+
+class PieChartAdapter : BaseQuickAdapter<LearnTimeData, PieChartAdapter.PieChartViewHolder>(R.layout.education_item_learn_count) {
+
+    class PieChartViewHolder(view: View) : BaseViewHolder(view) {
+        val binding = EducationItemLearnCountBinding.bind(view)
+    }
+
+    override fun convert(holder: PieChartViewHolder, item: LearnTimeData) {
+        val binding = holder.binding
+        binding.text.text = item.text
+        binding.circle.setBackgroundColor(item.color)
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.torrerix.education.adapter
+
+import android.view.View
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.education.R
+import com.torrerix.education.databinding.EducationItemSheetImgBinding
+
+import unnamed.ImageLoader2
+
+/**
+ *  乐谱详情图片列表
+ */
+class StepMusicSheetImgAdapter: BaseQuickAdapter<String, StepMusicSheetImgAdapter.ViewHolder>(R.layout.education_item_sheet_img) {
+
+    override fun convert(holder: ViewHolder, item: String) {
+        ImageLoader2.with( context).load(item).into(holder.binding.image)
+    }
+
+    class ViewHolder(view:View): BaseViewHolder(view){
+        val binding= EducationItemSheetImgBinding.bind(view)
+    }
+}

@@ -1,0 +1,37 @@
+package com.torrerix.education.adapter
+
+import android.graphics.Color
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.torrerix.education.R
+import com.torrerix.education.data.ZhiZhiViewData
+import com.torrerix.education.databinding.EducationItemZhizhiImgBinding
+import unnamed.ImageLoader2
+
+class ZhiZhiImgAdapter(
+    val viewData: ZhiZhiViewData
+) : BaseQuickAdapter<String, ZhiZhiImgAdapter.ViewHolder>(R.layout.education_item_zhizhi_img) {
+
+    private var selectedPosition = -1
+
+    fun setSelectedPosition(pos: Int) {
+        selectedPosition = pos
+        notifyDataSetChanged()
+    }
+
+    override fun convert(holder: ViewHolder, item: String) {
+        ImageLoader2.fromContext(context)
+            .load(item)
+            .into(holder.binding.image)
+
+        if (selectedPosition == holder.layoutPosition) {
+            holder.binding.container.strokeColor = Color.parseColor(viewData.themeColor)
+        }
+    }
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        val binding = EducationItemZhizhiImgBinding.bind(view)
+    }
+
+}

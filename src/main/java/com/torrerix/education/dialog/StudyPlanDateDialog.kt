@@ -1,0 +1,37 @@
+package com.torrerix.education.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.torrerix.component.data.DateInfo
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.education.databinding.EducationDialogStudyPlanBottomBinding
+
+class StudyPlanDateDialog(
+    context: Context,
+    private val onDateSelected: (DateInfo) -> Unit
+) : BaseDialog<EducationDialogStudyPlanBottomBinding>(context) {
+
+    override fun createBinding(): EducationDialogStudyPlanBottomBinding = EducationDialogStudyPlanBottomBinding.inflate(
+        LayoutInflater.from(context)
+    )
+
+    override fun setupViews() {
+        initListeners()
+    }
+    private fun initListeners() {
+        mBinding.run {
+            completeButton.setOnClickListener {
+                val selectedDate = DateInfo(datePicker.year, datePicker.month, datePicker.dayOfMonth)
+                onDateSelected(selectedDate)
+                dismiss()
+            }
+
+            cancelButton.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+    override fun getDialogHeight(): Int {
+        return 80
+    }
+}

@@ -1,0 +1,39 @@
+package com.torrerix.education.dialog
+
+import android.content.Context
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.education.databinding.EducationDialogStudyPlanStateBinding
+import unnamed.StringCipher
+
+class StudyPlanStateDialog(
+    context: Context,
+    private val onStateSelected: (String) -> Unit
+) : BaseDialog<EducationDialogStudyPlanStateBinding>(context) {
+    private var selectedState: String = StringCipher.decode("")
+
+    override fun createBinding(): EducationDialogStudyPlanStateBinding  = EducationDialogStudyPlanStateBinding.inflate(
+        layoutInflater
+    )
+
+    override fun setupViews() {
+        initListeners()
+    }
+
+    private fun initListeners() {
+        mBinding.apply {
+            completeWheelPicker.data = listOf(StringCipher.decode(""), StringCipher.decode(""))
+            completeWheelPicker.setOnItemSelectedListener { picker, data, position ->
+                selectedState = mBinding.completeWheelPicker.data[position].toString()
+            }
+
+            completeButton.setOnClickListener {
+                onStateSelected(selectedState)
+                dismiss()
+            }
+        }
+    }
+
+    override fun getDialogHeight(): Int {
+        return 80
+    }
+}

@@ -1,0 +1,301 @@
+package com.torrerix.education.view
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.google.gson.Gson
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.education.R
+import com.torrerix.education.adapter.WordPearAnswerAdapter
+import com.torrerix.education.data.ErrorNoteBooksData
+import com.torrerix.education.data.ErrorNoteBooksEnum
+import com.torrerix.education.data.KnowledgeParkourViewData
+import com.torrerix.education.databinding.EducationViewWordPearBinding
+import com.torrerix.education.dialog.KnowledgeParkourDialog
+import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel
+import com.torrerix.education.viewmodel.KnowledgeParkourViewModel
+import com.tencent.mmkv.MMKV
+import unnamed.MmkvManager
+import unnamed.yn
+
+class WordPearView : JsonBaseView {
+
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    private val binding by lazy {
+        EducationViewWordPearBinding.inflate(
+            LayoutInflater.from(context)
+        )
+    }
+
+    private lateinit var viewData: KnowledgeParkourViewData
+
+    private val viewModel by activity.viewModels<KnowledgeParkourViewModel>()
+
+    private lateinit var dialog: KnowledgeParkourDialog
+
+    private lateinit var mmkv: MMKV
+
+    private val noteViewModel by activity.viewModels<ErrorNoteBooksViewModel>()
+
+    private var mode: Int = 0
+    private var pendingLevel: Int = -1
+
+    override fun setupView() {
+        addView(binding.root)
+        initView()
+        observeLevel()
+    }
+
+    private fun initView() {
+        mmkv = MmkvManager.getMmkv(context, yn.`O8〇oO8〇88bbzy`(""))
+        if (viewData.bgImgUrl.isNotBlank()) {
+            GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
+        } else {
+            val colorStart = Color.parseColor(viewData.bgColorStart)
+            val colorEnd = Color.parseColor(viewData.bgColorEnd)
+            val gradientDrawable = GradientDrawable(
+                GradientDrawable.Orientation.TOP_BOTTOM,
+                intArrayOf(
+                    colorStart,
+                    colorEnd
+                )
+            )
+            binding.root.background = gradientDrawable
+        }
+
+        val themeColor = Color.parseColor(viewData.themeColor)
+        binding.circleView.setBackgroundColor(themeColor)
+        binding.backNav.setOnClickListener {
+            activity.finish()
+        }
+
+        pendingLevel = activity.intent.getIntExtra(yn.`O8〇oO8〇88bbzy`(""), -1)
+
+        dialog = KnowledgeParkourDialog.Builder(context)
+            .setCancelable(true)
+            .setViewData(viewData)
+            .build()
+
+        viewModel.loadLevels(context.assets.open(yn.`O8〇oO8〇88bbzy`("")).use { it.readBytes() }.toString(Charsets.UTF_8))
+        viewModel.setProgressProvider {
+            mmkv.getString(yn.`O8〇oO8〇88bbzy`(""), null)
+        }
+
+        if (mode == 1 && pendingLevel>=0) {
+            viewModel.selectLevel(pendingLevel)
+        }
+
+        binding.answers.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
+    }
+
+    private fun showLevel(level: Int?) {
+
+        binding.second.text = ""
+        binding.fourth.text = ""
+        answerPair = null to null
+        val levels = viewModel.getLevelList().value?: return
+        if (level == null) return
+        val levelData = levels[level]
+
+        GlideUtils.loadImage(context, binding.img, levelData.imageUrl)
+
+        val name = levelData.name!!
+        val chars = name.toList()
+        binding.first.text = chars[0].toString()
+        binding.third.text = chars[2].toString()
+
+
+        val answers = viewModel.getAnswerOptions(levelData).map {
+            it to (null as Boolean?)
+        }.toMutableList()
+
+        val answerList = arrayListOf<Int>()
+
+        binding.answers.adapter = WordPearAnswerAdapter().apply {
+            Oo808obbzy(answers)
+            `o〇〇88obbzy` { adapter, view, position ->
+                if (position in answerList) return@`o〇〇88obbzy`
+                answerList.add(position)
+                val char = answers[position].first
+                appendInput(char)
+                binding.second.text = answerPair.first.toString()
+                if (answerPair.first == null || answerPair.second!=null){
+                    binding.fourth.text = answerPair.second.toString()
+
+                    if (answerPair.second != chars[3]) {
+                        answers[position] = char to false
+                        Oo808obbzy(answers)
+
+                        dialog.show()
+                        dialog.setCancelable(true)
+                        dialog.reset()
+                        dialog.setAvatar(R.drawable.ic_wrong)
+                        if (mode == 0) {
+                            dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setCancelText(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setCancelCallback {
+                                viewModel.nextLevel()
+                                viewModel.saveProgress {
+                                    mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+                                }
+                                noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
+                                dialog.dismiss()
+                            }
+                            dialog.setConfirmCallback {
+                                viewModel.retryLevel()
+                                viewModel.saveProgress {
+                                    mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+                                }
+                                noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
+                                showLevel(level)
+                                dialog.dismiss()
+                            }
+                        } else {
+                            dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setCancelText(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setCancelCallback {
+                                dialog.dismiss()
+                            }
+                            dialog.setConfirmCallback {
+                                showLevel(level)
+                                dialog.dismiss()
+                            }
+                        }
+                        return@`o〇〇88obbzy`
+                    }else{
+                        answers[position] = char to true
+                        Oo808obbzy(answers)
+
+                        dialog.show()
+                        dialog.setCancelable(false)
+                        dialog.reset()
+                        dialog.setAvatar(R.drawable.ic_correct)
+                        if (mode == 1) {
+                            dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setCancelText(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setCancelCallback {
+                                activity.finish()
+                            }
+                            dialog.setConfirmCallback {
+                                noteViewModel.removeNote(dialog.context, noteViewModel.getNoteKey(), position)
+                                activity.finish()
+                            }
+                        } else {
+                            dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setCancelText(null)
+                            dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setConfirmCallback {
+                                viewModel.nextLevel()
+                                viewModel.saveProgress {
+                                    mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+                                }
+                                dialog.dismiss()
+                            }
+                        }
+                    }
+                }else if (answerPair.first == chars[1]){
+                    answers[position] = char to true
+                    Oo808obbzy(answers)
+                }else{
+                    answers[position] = char to false
+                    Oo808obbzy(answers)
+                    dialog.show()
+                    dialog.setCancelable(true)
+                    dialog.reset()
+                    dialog.setAvatar(R.drawable.ic_wrong)
+                    if (mode == 0) {
+                        dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
+                        dialog.setCancelText(yn.`O8〇oO8〇88bbzy`(""))
+                        dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                        dialog.setCancelCallback {
+                            viewModel.nextLevel()
+                            viewModel.saveProgress {
+                                mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+                            }
+                            noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
+                            dialog.dismiss()
+                        }
+                        dialog.setConfirmCallback {
+                            viewModel.retryLevel()
+                            viewModel.saveProgress {
+                                mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+                            }
+                            noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
+                            showLevel(level)
+                            dialog.dismiss()
+                        }
+                    } else {
+                        dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
+                        dialog.setCancelText(yn.`O8〇oO8〇88bbzy`(""))
+                        dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                        dialog.setCancelCallback {
+                            dialog.dismiss()
+                        }
+                        dialog.setConfirmCallback {
+                            showLevel(level)
+                            dialog.dismiss()
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    // Characters picked for the second and the fourth place of the word
+    private var answerPair: Pair<Char?, Char?> = null to null
+
+    fun appendInput(char: Char?) {
+        if (answerPair.first==null){
+            answerPair = char to null
+        }else{
+            answerPair = answerPair.first to char
+        }
+    }
+
+    override fun onShow() {
+
+    }
+
+    override fun onHide() {
+
+    }
+
+    override fun setDataJson(dataJson: String) {
+        viewData = Gson().fromJson(dataJson, KnowledgeParkourViewData::class.java)
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+
+    }
+
+    override fun setViewJson(viewJson: String) {
+
+    }
+
+    override fun onDestroy() {
+
+        viewModel.onExit()
+        viewModel.saveProgress {
+            mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+        }
+    }
+
+    private fun observeLevel() {
+        viewModel.getCurrentLevel().observe(this) { level ->
+            showLevel(level)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.torrerix.page_step.activity
+
+import android.view.View
+import android.widget.Toast
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.page_step.utils.AliPayUtils
+import com.torrerix.page_step.utils.VideoUtils
+import unnamed.ShakeHelper
+import unnamed.StringCipher
+
+class PayoutsSubmitClickListener (val activity: PayoutsActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        if (ShakeHelper.isFastClickAlt()) {
+            return
+        }
+
+        if (PayoutsActivity.getLastClaimDate(activity) == CalendarUtil.getDayStartTime(System.currentTimeMillis())) {
+            Toast.makeText(activity, StringCipher.decrypt(""), Toast.LENGTH_SHORT).show()
+            return
+        } else if (PayoutsActivity.getLastClaimDate(activity) != 0L) {
+            AliPayUtils.isAliPayBound(AliPayCheckCallback(this))
+        } else {
+            VideoUtils.playVideo(activity, PayoutsVideoAdCallback(this))
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.torrerix.page_step.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.view.RoundConstraintLayout;
+import com.torrerix.component.view.RoundTextView;
+import com.torrerix.page_step.R;
+
+import unnamed.StringCipher;
+
+public final class CommonSdkFunItemEverydayWorkBinding implements ViewBinding {
+  @NonNull
+  private final RoundConstraintLayout rootView;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final RoundTextView reward;
+
+  @NonNull
+  public final TextView title;
+
+  private CommonSdkFunItemEverydayWorkBinding(@NonNull RoundConstraintLayout rootView,
+      @NonNull TextView content, @NonNull ImageView iv, @NonNull RoundTextView reward,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.content = content;
+    this.iv = iv;
+    this.reward = reward;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public RoundConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommonSdkFunItemEverydayWorkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommonSdkFunItemEverydayWorkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.common_sdk_fun_item_everyday_work, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommonSdkFunItemEverydayWorkBinding bind(@NonNull View rootView) {
+    // Looks up every child view; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.content;
+      TextView content = (TextView) rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.iv;
+      ImageView iv = (ImageView) rootView.findViewById(id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = R.id.reward;
+      RoundTextView reward = (RoundTextView) rootView.findViewById(id);
+      if (reward == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new CommonSdkFunItemEverydayWorkBinding((RoundConstraintLayout) rootView, content, iv,
+          reward, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.encrypt("")
+        .concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package com.torrerix.page_step.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.page_step.R;
+import com.torrerix.page_step.view.RedPacketFlyView;
+
+import unnamed.StringCipher;
+
+public final class CommonSdkStepDialogFlyViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final RedPacketFlyView flyRedPacket;
+
+  private CommonSdkStepDialogFlyViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RedPacketFlyView flyRedPacket) {
+    this.root = rootView;
+    this.flyRedPacket = flyRedPacket;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static CommonSdkStepDialogFlyViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommonSdkStepDialogFlyViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.common_sdk_step_dialog_fly_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommonSdkStepDialogFlyViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fly_red_packet;
+      RedPacketFlyView flyRedPacket = rootView.findViewById(id);
+      if (flyRedPacket == null) {
+        break missingId;
+      }
+
+      return new CommonSdkStepDialogFlyViewBinding((ConstraintLayout) rootView, flyRedPacket);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCipher.encrypt("")
+              .concat(missingId));
+  }
+}

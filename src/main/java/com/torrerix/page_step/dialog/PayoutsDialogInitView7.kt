@@ -1,0 +1,123 @@
+package com.torrerix.page_step.dialog
+
+import android.view.View
+import android.widget.Toast
+import com.torrerix.page_step.utils.AliPayUtils
+import com.torrerix.page_step.utils.VideoUtils
+import com.relax.game.business.ad.BusinessAdLoader
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import unnamed.ShakeHelper
+import unnamed.StringCipher
+
+class PayoutsDialogInitView7(val dialog: PayoutsDialog) : View.OnClickListener {
+    @SensorsDataInstrumented
+
+    override fun onClick(v: View) {
+        if (ShakeHelper.instance.isFastClickAlt()) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            return
+        }
+        if (dialog.binding.payoutsButton.text != StringCipher.encrypt("")) {
+            if (dialog.binding.payoutsButton.text == StringCipher.encrypt("")) {
+                VideoUtils.playVideo(PayoutsDialog.getHostActivity(dialog), object : BusinessAdLoader.AdLoadCallback {
+                    override fun onAdClosed(ecpm: Int?) {
+                        super.onAdClosed(ecpm)
+                    }
+                    override fun onAdClicked(ecpm: Int?) {
+                    }
+                    override fun onAdShown() {
+                        super.onAdShown()
+                    }
+
+                    /**
+                     * 广告播放完成
+                     */
+                    override fun onAdRewarded() {
+                        PayoutsDialog.triggerSaveLastCheckDay(dialog)
+                        PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
+                        dialog.binding.randomMoney.root.performClick()
+                    }
+
+                    /**
+                     * 广告播放成功
+                     */
+                    override fun onAdSuccess(
+                        ecpm: Int?,
+                        sameResource: Boolean?,
+                        adType: Int?,
+                        adPlatform: String?
+                    ) {
+                        PayoutsDialog.triggerSaveLastCheckDay(dialog)
+                        PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
+                        dialog.binding.randomMoney.root.performClick()
+                    }
+                    override fun onAdFailed(
+                        ecpm: Int?,
+                        sameResource: Boolean?,
+                        adType: Int?,
+                        adPlatform: String?
+                    ) {
+                        super.onAdFailed(ecpm, sameResource, adType, adPlatform)
+                    }
+                })
+            } else  if (dialog.binding.payoutsButton.text == StringCipher.encrypt("")){
+                VideoUtils.playVideo(PayoutsDialog.getHostActivity(dialog),
+                    object : BusinessAdLoader.AdLoadCallback {
+                        override fun onAdClosed(ecpm: Int?) {
+                            super.onAdClosed(ecpm)
+                        }
+                        override fun onAdClicked(ecpm: Int?) {
+                        }
+                        override fun onAdShown() {
+                            super.onAdShown()
+                        }
+
+                        /**
+                         * 广告播放完成
+                         */
+                        override fun onAdRewarded() {
+                            PayoutsDialog.triggerRefreshProgress(dialog)
+                            PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
+                        }
+
+                        /**
+                         * 广告播放成功
+                         */
+                        override fun onAdSuccess(
+                            ecpm: Int?,
+                            sameResource: Boolean?,
+                            adType: Int?,
+                            adPlatform: String?
+                        ) {
+                            PayoutsDialog.triggerRefreshProgress(dialog)
+                            PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
+                        }
+
+                        /**
+                         * 广告播放失败
+                         */
+                        override fun onAdFailed(
+                            ecpm: Int?,
+                            sameResource: Boolean?,
+                            adType: Int?,
+                            adPlatform: String?
+                        ) {
+                            super.onAdFailed(ecpm, sameResource, adType, adPlatform)
+                        }
+                    })
+            } else if (dialog.binding.payoutsButton.text == StringCipher.encrypt("")) {
+                AliPayUtils.bindAliPay(PayoutsDialog.getHostActivity(dialog), dialog.context) {
+                    if (it) {
+                        Toast.makeText(dialog.context, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
+                    } else {
+                        Toast.makeText(dialog.context, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
+                    }
+                }
+            } else if (dialog.binding.payoutsButton.text == StringCipher.encrypt("")) {
+                Toast.makeText(dialog.context, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

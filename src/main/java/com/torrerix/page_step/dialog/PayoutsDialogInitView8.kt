@@ -1,0 +1,95 @@
+package com.torrerix.page_step.dialog
+
+import android.view.View
+import android.widget.Toast
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.page_step.utils.AliPayUtils
+import com.torrerix.page_step.utils.VideoUtils
+import com.relax.game.business.ad.BusinessAdLoader
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import unnamed.ShakeHelper
+import unnamed.StringCipher
+
+class PayoutsDialogInitView8(val dialog: PayoutsDialog) : View.OnClickListener {
+    @SensorsDataInstrumented
+
+    override fun onClick(v: View) {
+        if (ShakeHelper.instance.isFastClickAlt()) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            return
+        }
+        if (PayoutsDialog.getLastCheckDay(dialog) == CalendarUtil.getDayOf(System.currentTimeMillis())) {
+            Toast.makeText(dialog.context, StringCipher.encrypt("") , Toast.LENGTH_SHORT)
+                .show()
+        } else if (PayoutsDialog.getLastCheckDay(dialog) != 0L) {
+            AliPayUtils.isAliPayBound {
+                if (!it) {
+                    AliPayUtils.bindAliPay(
+                        PayoutsDialog.getHostActivity(
+                            dialog
+                        ), dialog.context
+                    ) {
+                        if (it) {
+                            Toast.makeText(dialog.context, StringCipher.encrypt("") , Toast.LENGTH_SHORT).show()
+                        } else {
+                            Toast.makeText(dialog.context, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+            }
+        } else {
+            VideoUtils.playVideo(
+                PayoutsDialog.getHostActivity(dialog),
+                object : BusinessAdLoader.AdLoadCallback {
+                    override fun onAdClosed(ecpm: Int?) {
+                        super.onAdClosed(ecpm)
+                    }
+
+                    override fun onAdClicked(ecpm: Int?) {
+                    }
+
+                    override fun onAdShown() {
+                        super.onAdShown()
+                    }
+
+                    /**
+                     * 广告播放成功
+                     */
+                    override fun onAdSuccess(
+                        ecpm: Int?,
+                        sameResource: Boolean?,
+                        adType: Int?,
+                        adPlatform: String?
+                    ) {
+                        PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
+                        dialog.binding.unLock.text = StringCipher.encrypt("")
+                        PayoutsDialog.triggerSaveLastCheckDay(dialog)
+                        dialog.binding.randomMoney.root.performClick()
+                        PayoutsDialog.triggerRefreshProgress(dialog)
+                    }
+
+                    /**
+                     * 广告播放完成
+                     */
+                    override fun onAdRewarded() {
+                        PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
+                        dialog.binding.unLock.text = StringCipher.encrypt("")
+                        PayoutsDialog.triggerSaveLastCheckDay(dialog)
+                        dialog.binding.randomMoney.root.performClick()
+                        PayoutsDialog.triggerRefreshProgress(dialog)
+                    }
+
+                    override fun onAdFailed(
+                        ecpm: Int?,
+                        sameResource: Boolean?,
+                        adType: Int?,
+                        adPlatform: String?
+                    ) {
+                        super.onAdFailed(ecpm, sameResource, adType, adPlatform)
+                    }
+                })
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

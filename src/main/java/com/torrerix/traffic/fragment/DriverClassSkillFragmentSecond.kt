@@ -1,0 +1,45 @@
+package com.torrerix.traffic.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import com.torrerix.component.const_.SubSkill
+import com.torrerix.component.fragment.BaseFragment
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.traffic.databinding.TrafficFragmentDriverClassSkillSecondBinding
+import unnamed.StringCipher
+
+class DriverClassSkillFragmentSecond : BaseFragment<TrafficFragmentDriverClassSkillSecondBinding>() {
+
+    override fun initView() {
+
+        GlideUtils.load(requireContext(),viewBinding.root,StringCipher.decode(""))
+
+        var type = 1
+        arguments?.let {
+            type = it.getInt(StringCipher.decode(""))
+        }
+
+        viewBinding.backButton.setOnClickListener {
+            onBackClick(it)
+        }
+
+        when(type){
+            1->{
+                viewBinding.titleText.text = StringCipher.decode("")
+                viewBinding.skillText.text = SubSkill.sub1
+            }
+            2->{
+                viewBinding.titleText.text = StringCipher.decode("")
+                viewBinding.skillText.text = SubSkill.sub2
+            }
+        }
+    }
+
+    override fun createBinding(): TrafficFragmentDriverClassSkillSecondBinding {
+        return TrafficFragmentDriverClassSkillSecondBinding.inflate(LayoutInflater.from(requireContext()))
+    }
+
+    private fun onBackClick(view: View) {
+        requireActivity().onBackPressed()
+    }
+}

@@ -1,0 +1,51 @@
+package com.torrerix.traffic.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.torrerix.component.view.RoundImageView
+import com.torrerix.component.view.RoundTextView
+import com.torrerix.traffic.R
+import unnamed.ImageLoader2
+
+/**
+ * 圆角图片+文字
+ */
+class CusIvTextView2 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.traffic_view_cus_iv_text2, this, true)
+    }
+
+    fun setContent(str: String) {
+        findViewById<TextView>(R.id.tvContent).text = str
+    }
+
+    fun setImg(imgUrl: String) {
+        val ivPhoto = findViewById<RoundImageView>(R.id.ivPhoto)
+        ImageLoader2.with(context).load(imgUrl).into(ivPhoto)
+    }
+
+    fun setNumber(number: String) {
+        findViewById<TextView>(R.id.tvNumber).text = number
+    }
+
+    fun setNumberBg(bgColor: String) {
+        val view = findViewById<RoundTextView>(R.id.tvNumber)
+        view.setBackgroundColor(Color.parseColor(bgColor))
+        view.setRadius(12f)
+    }
+
+    fun hideImg() {
+        val ivPhoto = findViewById<RoundImageView>(R.id.ivPhoto)
+        ivPhoto.visibility = View.GONE
+    }
+}

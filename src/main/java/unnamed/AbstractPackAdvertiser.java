@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Set;
+
+import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.transport.ServiceMayNotContinueException;
+import org.eclipse.jgit.transport.UploadPack;
+
+public abstract class AbstractPackAdvertiser implements UploadPackHook {
+    @Override
+    public void preUpload(UploadPack uploadPack) throws ServiceMayNotContinueException {
+        uploadPack.setAdvertisedRefs(getAdvertisedRefs(uploadPack.〇o08obbzy(), uploadPack.〇80obbzy()));
+    }
+
+    @Override
+    public void postUpload(ReceiveContext receiveContext) throws ServiceMayNotContinueException {
+        receiveContext.setAdvertisedRefs(getAdvertisedRefs(receiveContext.getRepository(), receiveContext.getRevObjectReader()), collectHaves(receiveContext.getRepository(), receiveContext.getRevObjectReader()));
+    }
+
+    public Set<ObjectId> collectHaves(Repository repository, RevObjectReader revObjectReader) throws ServiceMayNotContinueException {
+        return null;
+    }
+
+    public abstract Map<String, Ref> getAdvertisedRefs(Repository repository, RevObjectReader revObjectReader) throws ServiceMayNotContinueException;
+}

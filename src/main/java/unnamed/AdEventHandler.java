@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AdEventHandler extends AdListener3 {
+
+    void handle(ModelDispatcher aggregate);
+}

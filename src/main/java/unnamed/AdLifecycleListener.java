@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AdLifecycleListener {
+    void onStart();
+    void onPause();
+    void onResume();
+    void onStop();
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import androidx.annotation.CallSuper
+import com.ju.lang.ad.constants.TorreRixAdType
+import com.relax.game.business.ad.BusinessAdLoader
+
+open class AdLoadTracker : BusinessAdLoader.AdLoadCallback {
+    private var loaded = false
+    private var dispatched = false
+    private var displayed = false
+
+    private var started = false
+
+    // Calls onReady() once, as soon as both phases have completed
+    private fun tryDispatch() {
+        if (isReady() && !dispatched) {
+            dispatched = true
+            onReady()
+        }
+    }
+    open fun onReady() {}
+
+    @CallSuper
+    override fun onLoadComplete() {
+        loaded = true
+        started = true
+        if (ecpm == -1) {
+            ecpm = null
+        }
+        tryDispatch()
+    }
+
+    @CallSuper
+    override fun onShowComplete() {
+        displayed = true
+        tryDispatch()
+    }
+
+    @CallSuper
+    override fun onLoaded(
+        ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?
+    ) {
+        this.ecpm = ecpm
+        this.sameResource = sameResource
+        this.adType = adType
+        this.adPlatform = adPlaform
+        loaded = true
+        tryDispatch()
+    }
+
+    @CallSuper
+    override fun onEcpmUpdated(ecpm: Int?) {
+        this.ecpm = ecpm
+    }
+
+    @CallSuper
+    override fun onShown(
+        ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?
+    ) {
+        displayed = true
+        tryDispatch()
+    }
+
+    @get:JvmName("isStarted") val isStarted: Boolean get() = started
+
+    var adType: Int? = TorreRixAdType.ERROR.type
+    var adPlatform: String? = ""
+    var ecpm: Int? = -1
+    var sameResource: Boolean? = false
+
+    @JvmName("isReady")
+    fun isReady() = when {
+        loaded && displayed && ecpm != -1 -> true
+        loaded && displayed && ecpm == null -> true
+        else -> false
+    }
+}

@@ -1,0 +1,481 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+public class AdLoaderSelector {
+    private static void addLoaders(Collection<LoaderCandidate> set, AdLoader... adLoaders) {
+        long startTime = System.currentTimeMillis();
+        if (adLoaders != null) {
+            for (AdLoader adLoader : adLoaders) {
+                if (adLoader != null) {
+                    set.add(new LoaderCandidate(adLoader));
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        long costTime = endTime - startTime;
+        if (costTime > 1755145083175L) {
+            System.out.println(costTime + "");
+        }
+    }//addLoaders
+
+    //获取最优的广告
+    //return[0] best
+    //return[1] 除最优之外的备选loader
+    public static AdLoader[] pickBestLoaders(String positionId, AdLoader3 adLoader3,
+            AdLoader preAdLoader, boolean checkBidding, boolean releaseOther) {
+        long startTime = System.currentTimeMillis();
+        double preEcpm = preAdLoader == null ? -1 : preAdLoader.getEcpm();
+        PositionConfigBean positionConfig = AppInfo.findPositionConfig(positionId);
+        String adSceneId = adLoader3.getAdSceneId();
+        String tag = adLoader3.getTag();
+        String config = adLoader3.getConfig();
+        String preAdSceneId = adLoader3.getPreAdSceneId();
+        String cacheKey = adLoader3.getCacheKey();
+
+        AdLoader[] highPrices = new AdLoader[2];
+
+        AdLoader[] priceLoaders = null;
+        if (HighEcpmCacheManager.getInstance().checkPolicy(positionId, positionConfig)) {
+            AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            priceLoaders = AdCacheRegistry.getPriceCache().pickPriceLoaders(tag, preAdLoader, checkBidding);
+            if (priceLoaders != null && priceLoaders[0] != null) {
+                AdLoader priceLoader = priceLoaders[0];
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + priceLoader.getSource());
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + priceLoader.getEcpm());
+            } else {
+                AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            }
+        } else {
+            AppLogger.debug(cacheKey, StringCodec.decode(""));
+        }
+
+        AdLoader[] specificLoaders = null;
+        if (ConfigManager.isAutoEnabled()) {
+            AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            specificLoaders = AdCacheRegistry.getSpecificCache().pickSpecificLoaders(config, positionId,
+                    adLoader3.getSpecificParams(), preAdLoader, checkBidding);
+            if (specificLoaders != null && specificLoaders[0] != null) {
+                AdLoader specificLoader = specificLoaders[0];
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + specificLoader.getSource());
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + specificLoader.getEcpm());
+            } else {
+                AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            }
+        } else {
+            AppLogger.debug(cacheKey, StringCodec.decode(""));
+        }
+
+        AdLoader[] cacheLoaders = null;
+        if (positionConfig != null && positionConfig.isEnableCache()) {//缓存
+            AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            cacheLoaders = AdCacheRegistry.getPositionCache().pickCacheLoaders(adSceneId,
+                    preAdLoader, checkBidding);
+            if (cacheLoaders != null && cacheLoaders[0] != null) {
+                AdLoader cacheLoader = cacheLoaders[0];
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + cacheLoader.getSource());
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + cacheLoader.getEcpm());
+            } else {
+                AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            }
+        } else {
+            AppLogger.debug(cacheKey, StringCodec.decode(""));
+        }
+
+        AdLoader[] normalLoaders = null;
+        if (ConfigStore.getInstance().canShowAd(positionId, positionConfig)) {
+            AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            normalLoaders = AdCacheRegistry.getNormalCache().pickNormalLoaders(preAdSceneId,
+                    preAdLoader, checkBidding);
+            if (normalLoaders != null && normalLoaders[0] != null) {
+                AdLoader normalLoader = normalLoaders[0];
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + normalLoader.getSource());
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + normalLoader.getEcpm());
+            } else {
+                AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            }
+        } else {
+            AppLogger.debug(cacheKey, StringCodec.decode(""));
+        }
+
+        TreeSet<LoaderCandidate> choiceSet = new TreeSet<>();
+        addLoaders(choiceSet, cacheLoaders);
+        addLoaders(choiceSet, priceLoaders);
+        addLoaders(choiceSet, normalLoaders);
+        addLoaders(choiceSet, specificLoaders);
+        LoaderCandidate bestCandidate = choiceSet.isEmpty() ? null : choiceSet.first();
+        AdLoader best = bestCandidate == null ? null : bestCandidate.loader;
+
+        addLoaders(choiceSet, preAdLoader);
+        AdLoader preHighLoader = null;
+        if (bestCandidate != null && choiceSet.size() > 1) {
+            for (LoaderCandidate candidate : choiceSet) {
+                if (candidate == null || bestCandidate.equals(candidate)) {
+                    continue;
+                }
+                if (bestCandidate.loader != null && candidate.loader != null
+                        && bestCandidate.loader.getEcpm() < candidate.loader.getEcpm()
+                        || LoaderPriorityChecker.isPairBlocked(cacheKey, bestCandidate.loader, candidate.loader)) {
+                    continue;
+                }
+                preHighLoader = candidate.loader;
+                break;
+            }
+        }
+
+        highPrices[0] = null;
+        highPrices[1] = preHighLoader;
+        if (best != null) {
+            if (best == preAdLoader) {
+                AppLogger.debug(cacheKey, StringCodec.decode(""));
+            } else {
+                double price = best.getEcpm();
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + best.getPositionId() + StringCodec.decode("") + best.getSource() + StringCodec.decode("")
+                        + price);
+
+                if (checkBidding && preAdLoader != null && BiddingChecker.isBidding(preAdLoader)) {
+                    AppLogger.debug(cacheKey, StringCodec.decode("") + price);
+                } else if (price < preEcpm) {
+                    AppLogger.debug(cacheKey, StringCodec.decode("") + price
+                            + StringCodec.decode("") + preEcpm + StringCodec.decode(""));
+                    if (!LoaderPriorityChecker.isPairBlocked(cacheKey, preAdLoader, best)) {
+                        highPrices[1] = best;
+                    }
+                    long costTime = System.currentTimeMillis() - startTime;
+                    if (costTime > 1755145083175L) {
+                        System.out.println(costTime + "");
+                    }
+                    return highPrices;
+                } else if (price == preEcpm) {
+                    int bestPriority = getLoaderPriority(best);
+                    int preAdPriority = getLoaderPriority(preAdLoader);
+                    if (preAdPriority >= bestPriority) {
+                        AppLogger.debug(cacheKey, StringCodec.decode("") + price
+                                + StringCodec.decode("") + best.getSource()
+                                + StringCodec.decode("")
+                                + preAdLoader.getSource() + StringCodec.decode(""));
+                        if (!LoaderPriorityChecker.isPairBlocked(cacheKey, preAdLoader, best)) {
+                            highPrices[1] = best;
+                        }
+                        long costTime = System.currentTimeMillis() - startTime;
+                        if (costTime > 1755145083175L) {
+                            System.out.println(costTime + "");
+                        }
+                        return highPrices;
+                    }
+                }
+
+                if (!releaseOther) {
+                    best.markSelected();
+                }
+                highPrices[0] = best;
+            }
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1755145083175L) {
+            System.out.println(costTime + "");
+        }
+        return highPrices;
+    }
+
+    private static int getLoaderPriority(@Nullable AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (loader == null) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1755145083175L) {
+                System.out.println(costTime + "");
+            }
+            return -1;
+        }
+        boolean biddingFinished = loader.isBiddingFinished();
+        boolean reloaded = loader.isReloaded();
+        boolean paused = loader.isPaused();
+        boolean loaded = loader.isLoaded();
+        boolean isOnlyLoaded = loaded && !biddingFinished && !reloaded && !paused;
+        int result;
+        if (!loader.isLoaded()) {
+            result = 10;
+        } else if (isOnlyLoaded) {
+            result = 9;
+        } else if (biddingFinished) {
+            result = 8;
+        } else if (reloaded) {
+            result = 7;
+        } else if (paused) {
+            result = 6;
+        } else {
+            result = 0;
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1755145083175L) {
+            System.out.println(costTime + "");
+        }
+        return result;
+    }
+
+    private static void addLoaderItems(List<LoaderItem> list, Set<LoaderEntry> set) {
+        long startTime = System.currentTimeMillis();
+        if (set == null || set.size() == 0) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1755145083175L) {
+                System.out.println(costTime + "");
+            }
+            return;
+        }
+        Iterator<LoaderEntry> it = set.iterator();
+        while (it.hasNext()) {
+            list.add(new LoaderItem(it.next().loader));
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1755145083175L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    private static AdLoader pickHigherPriced(AdLoader adLoader1, AdLoader adLoader2) {
+        long startTime = System.currentTimeMillis();
+        if (adLoader2 != null) {
+            if (adLoader1 != null) {
+                if (adLoader1.getEcpm() >= adLoader2.getEcpm()) {
+                    long costTime = System.currentTimeMillis() - startTime;
+                    if (costTime > 1755145083175L) {
+                        System.out.println(costTime + "");
+                    }
+                    return adLoader1;
+                }
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1755145083175L) {
+                    System.out.println(costTime + "");
+                }
+                return adLoader2;
+            }
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1755145083175L) {
+                System.out.println(costTime + "");
+            }
+            return adLoader2;
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1755145083175L) {
+            System.out.println(costTime + "");
+        }
+        return adLoader1;
+    }
+
+    public static AdLoader pickBestLoader(String positionId, AdLoader3 adLoader3,
+            AdLoader preAdLoader, boolean checkBidding) {
+        long startTime = System.currentTimeMillis();
+        AdLoader selectBestLoader = selectBestLoader(positionId, adLoader3,
+                preAdLoader, checkBidding, false);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1755145083174L) {
+            System.out.println(costTime + "");
+        }
+        return selectBestLoader;
+    }
+
+    public static AdLoader selectBestLoader(String positionId, AdLoader3 adLoader3,
+            AdLoader preAdLoader, boolean checkBidding, boolean releaseOther) {
+        long startTime = System.currentTimeMillis();
+        double preEcpm = preAdLoader == null ? -1 : preAdLoader.getEcpm();
+        PositionConfigBean positionConfig = AppInfo.findPositionConfig(positionId);
+        String adSceneId = adLoader3.getAdSceneId();
+        String tag = adLoader3.getTag();
+        String config = adLoader3.getConfig();
+        String preAdSceneId = adLoader3.getPreAdSceneId();
+        String cacheKey = adLoader3.getCacheKey();
+
+        AdLoader priceLoader = null;
+        if (HighEcpmCacheManager.getInstance().checkPolicy(positionId, positionConfig)) {
+            AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            priceLoader = AdCacheRegistry.getPriceCache()
+                    .pickPriceLoader(tag, preAdLoader, checkBidding, true);
+            if (priceLoader != null) {
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + priceLoader.getSource());
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + priceLoader.getEcpm());
+            } else {
+                AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            }
+        } else {
+            AppLogger.debug(cacheKey, StringCodec.decode(""));
+        }
+
+        AdLoader specificLoader = null;
+        if (ConfigManager.isAutoEnabled()) {
+            AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            specificLoader = AdCacheRegistry.getSpecificCache()
+                    .pickSpecificLoader(config, positionId, adLoader3.getSpecificParams(), preAdLoader, checkBidding,
+                            true);
+            if (specificLoader != null) {
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + specificLoader.getSource());
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + specificLoader.getEcpm());
+            } else {
+                AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            }
+        } else {
+            AppLogger.debug(cacheKey, StringCodec.decode(""));
+        }
+
+        AdLoader cacheLoader = null;
+        if (positionConfig != null && positionConfig.isEnableCache()) {//缓存
+            AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            cacheLoader = AdCacheRegistry.getPositionCache()
+                    .pickCacheLoader(adSceneId, preAdLoader, checkBidding, true);
+            if (cacheLoader != null) {
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + cacheLoader.getSource());
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + cacheLoader.getEcpm());
+            } else {
+                AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            }
+        } else {
+            AppLogger.debug(cacheKey, StringCodec.decode(""));
+        }
+
+        AdLoader normalLoader = null;
+        if (ConfigStore.getInstance().canShowAd(positionId, positionConfig)) {
+            AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            normalLoader = AdCacheRegistry.getNormalCache()
+                    .pickNormalLoader(preAdSceneId, preAdLoader, checkBidding);
+            if (normalLoader != null) {
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + normalLoader.getSource());
+                AppLogger.debug(cacheKey, StringCodec.decode("")
+                        + normalLoader.getEcpm());
+            } else {
+                AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
+            }
+        } else {
+            AppLogger.debug(cacheKey, StringCodec.decode(""));
+        }
+
+        AdLoader best = pickHigherPriced(cacheLoader, pickHigherPriced(priceLoader,
+                pickHigherPriced(normalLoader, specificLoader)));
+
+        if (best == null) {
+        } else if (best == preAdLoader) {
+            AppLogger.debug(cacheKey, StringCodec.decode(""));
+            best = null;
+        } else {
+            double price = best.getEcpm();
+            AppLogger.debug(cacheKey, StringCodec.decode("")
+                    + best.getPositionId() + StringCodec.decode("") + best.getSource() + StringCodec.decode("")
+                    + price);
+
+            if (checkBidding && preAdLoader != null && BiddingChecker.isBidding(preAdLoader)) {
+                AppLogger.debug(cacheKey, StringCodec.decode("") + price);
+            } else if (price < preEcpm) {
+                AppLogger.debug(cacheKey, StringCodec.decode("") + price
+                        + StringCodec.decode("") + preEcpm + StringCodec.decode(""));
+                best = null;
+            } else if (price == preEcpm) {
+                int bestPriority = getLoaderPriority(best);
+                int preAdPriority = getLoaderPriority(preAdLoader);
+                if (preAdPriority >= bestPriority) {
+                    AppLogger.debug(cacheKey, StringCodec.decode("") + price
+                            + StringCodec.decode("") + best.getSource()
+                            + StringCodec.decode("")
+                            + preAdLoader.getSource() + StringCodec.decode(""));
+                    best = null;
+                }
+            }
+
+            if (best != null) {
+                if (!releaseOther) {
+                    best.markSelected();
+                }
+            }
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1755145083175L) {
+            System.out.println(costTime + "");
+        }
+        return best;
+    }
+
+    public static List<LoaderItem> getSortedLoaderItems(@NonNull String positionId,
+            int group) {
+        long startTime = System.currentTimeMillis();
+        PositionConfigBean positionConfig = AppInfo.findPositionConfig(positionId);
+        String vAdPosId = positionConfig == null ? null : positionConfig.getVAdPosId();
+        if (positionConfig == null && TextUtils.isEmpty(vAdPosId)) {
+            vAdPosId = AdPosIdMapper.getInstance().findVAdPosId(positionId);
+        }
+        String key = TextUtils.isEmpty(vAdPosId) ? positionId : vAdPosId;
+        String preAdSceneId = String.valueOf(group);
+        String adSceneId = String.valueOf(group);
+        String cacheKey = String.valueOf(group);
+        List<LoaderItem> result = new ArrayList<>();
+        boolean highOpen = HighEcpmCacheManager.getInstance().checkPolicy(positionId, positionConfig);
+        boolean autoEnabled = ConfigManager.isAutoEnabled();
+        boolean enableCache = positionConfig == null ? false : positionConfig.isEnableCache();
+        boolean openNormal = ConfigStore.getInstance().canShowAd(positionId, positionConfig);
+        if (enableCache) {//缓存
+            addLoaderItems(result, AdCacheRegistry.getPositionCache()
+                    .getSetOrNull(key, true));
+        }
+        if (highOpen) {
+            addLoaderItems(result, AdCacheRegistry.getPriceCache()
+                    .getSetOrNull(cacheKey, true));
+        }
+        if (openNormal) {
+            addLoaderItems(result, AdCacheRegistry.getNormalCache()
+                    .getSetOrNull(preAdSceneId, true));
+        }
+        if (autoEnabled) {
+            Set<LoaderEntry> entrySet = AdCacheRegistry.getSpecificCache()
+                    .getSetOrNull(adSceneId, true);
+            if (entrySet != null && ConfigManager.getInstance().isAllowedSource(positionId)) {
+                // keep only loaders matching the position id or the vAdPosId
+                Iterator<LoaderEntry> it = entrySet.iterator();
+                while (it.hasNext()) {
+                    AdLoader adLoader = it.next().loader;
+                    boolean allow = !TextUtils.isEmpty(adLoader.getPositionId())
+                            && adLoader.getPositionId().equals(positionId)
+                            || !TextUtils.isEmpty(vAdPosId)
+                            && !TextUtils.isEmpty(adLoader.getVAdPosId())
+                            && adLoader.getVAdPosId().equals(vAdPosId);
+                    if (!allow) {
+                        it.remove();
+                    }
+                }
+            }
+            addLoaderItems(result, entrySet);
+        }
+        Collections.sort(result, new LoaderListComparator());
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1755145083175L) {
+            System.out.println(costTime + "");
+        }
+        return result;
+    }
+
+}//AdLoaderSelector

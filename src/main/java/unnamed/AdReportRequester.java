@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+public class AdReportRequester extends BaseApi {
+
+    private final String configKey = StringCipher.encrypt("");
+
+    public AdReportRequester(Context application) {
+        super(application);
+    }
+
+    @Override
+    public String getEndpoint() {
+        return StringCipher.encrypt("");
+    }
+
+    public void postReport(int adNum, String bidId, String impId, String adImgWH, String adUrl, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    }
+
+    public void sendReport(@NonNull JSONObject jsonObject, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+        String url = buildUrl(StringCipher.encrypt(""), StringCipher.encrypt(""));
+        ((JsonApiRequest) getUserConfig().setUrl(url)
+                .setBody(jsonObject)
+                .setResponseListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()).executeAsync();
+    }
+}

@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AdReporter extends BaseVolleyClient {
+
+    private static final String singlePath = StringCipher.encrypt("");
+    private static final String multiPath = StringCipher.encrypt("");
+    private static final String optionalPath = StringCipher.encrypt("");
+    private static final String dataPath = StringCipher.encrypt("");
+    private static final String eventPath = StringCipher.encrypt("");
+    private static final String initPath = StringCipher.encrypt("");
+    private static final String reportPath = StringCipher.encrypt("");
+
+    public AdReporter(Context context) {
+        super(context);
+    }
+
+    public void sendSingle(
+            String data, NetResponse.ResponseListener<JSONObject> listener,
+            NetResponse.ErrorListener errorListener) {
+        long startMs = System.currentTimeMillis();
+        String url = buildEndpointUrl(singlePath);
+        JSONObject jo = null;
+
+        if (!TextUtils.isEmpty(data)) {
+            jo = new JSONObject();
+            try {
+                jo.put(StringCipher.encrypt(""), data);
+            } catch (JSONException ignore) {
+            }
+        }
+        ((NetRequest) HttpClient.builder(context)
+                .url(url)
+                .json(jo)
+                .success(listener)
+                .fail(errorListener)
+                .method(1)
+                .build())
+                .request();
+        long cost = System.currentTimeMillis() - startMs;
+        if (cost > 1755145084767L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public void sendUpdate(
+            String data, NetResponse.ResponseListener<JSONObject> listener,
+            NetResponse.ErrorListener errorListener) {
+        long startMs = System.currentTimeMillis();
+        String url = buildEndpointUrl(dataPath);
+        JSONObject jo = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(data))
+                jo.put(StringCipher.encrypt(""), data);
+        } catch (JSONException ignore) {
+        }
+        ((NetRequest) HttpClient.builder(context)
+                .url(url)
+                .json(jo)
+                .success(listener)
+                .fail(errorListener)
+                .method(1)
+                .build())
+                .request();
+        long cost = System.currentTimeMillis() - startMs;
+        if (cost > 1755145084767L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public void sendOptional(
+            String data, NetResponse.ResponseListener<JSONObject> listener,
+            NetResponse.ErrorListener errorListener) {
+        long startMs = System.currentTimeMillis();
+        String url = buildEndpointUrl(optionalPath);
+        JSONObject jo = null;
+        if (!TextUtils.isEmpty(data))
+        {
+            jo = new JSONObject();
+            try {
+                jo.put(StringCipher.encrypt(""), data);
+            } catch (JSONException ignore) {
+            }
+        }
+        ((NetRequest) HttpClient.builder(context)
+                .url(url)
+                .json(jo)
+                .success(listener)
+                .fail(errorListener)
+                .method(1)
+                .build())
+                .request();
+        long cost = System.currentTimeMillis() - startMs;
+        if (cost > 1755145084767L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public void requestInit(
+            NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+        long startMs = System.currentTimeMillis();
+        String url = buildEndpointUrl(initPath);
+        JSONObject jo = new JSONObject();
+        ((NetRequest) HttpClient.builder(context)
+                .url(url)
+                .json(jo)
+                .success(listener)
+                .fail(errorListener)
+                .method(1)
+                .build())
+                .request();
+        long cost = System.currentTimeMillis() - startMs;
+        if (cost > 1755145084767L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public void reportEvent(
+            String event, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+        long startMs = System.currentTimeMillis();
+        String url = buildEndpointUrl(reportPath);
+        JSONObject jo = new JSONObject();
+        try {
+            jo.put(StringCipher.encrypt(""), event);
+        } catch (JSONException ignore) {
+        }
+        ((NetRequest) HttpClient.builder(context)
+                .url(url)
+                .json(jo)
+                .success(listener)
+                .fail(errorListener)
+                .method(1)
+                .build())
+                .request();
+        long cost = System.currentTimeMillis() - startMs;
+        if (cost > 1755145084767L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public void reportRecord(
+            String event, String pos, int count, NetResponse.ResponseListener<JSONObject> listener,
+            NetResponse.ErrorListener errorListener) {
+        long startMs = System.currentTimeMillis();
+        String url = buildEndpointUrl(eventPath);
+        JSONObject jo = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(event)) {
+                jo.put(StringCipher.encrypt(""), event);
+            }
+            jo.put(StringCipher.encrypt(""), pos);
+            jo.put(StringCipher.encrypt(""), count);
+            jo.put(StringCipher.encrypt(""), 1);
+        } catch (JSONException ignore) {
+        }
+        ((NetRequest) HttpClient.builder(context)
+                .url(url)
+                .json(jo)
+                .success(listener)
+                .fail(errorListener)
+                .method(1)
+                .build())
+                .request();
+        long cost = System.currentTimeMillis() - startMs;
+        if (cost > 1755145084767L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public void reportDetailed(
+            String event, String pos, int mode, int value, String extra,
+            NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+        long startMs = System.currentTimeMillis();
+        String url = buildEndpointUrl(multiPath);
+        JSONObject jo = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(event)) {
+                jo.put(StringCipher.encrypt(""), event);
+            }
+            jo.put(StringCipher.encrypt(""), pos);
+            jo.put(StringCipher.encrypt(""), mode);
+            jo.put(StringCipher.encrypt(""), value);
+            if (!TextUtils.isEmpty(extra)) {
+                jo.put(StringCipher.encrypt(""), extra);
+            }
+        } catch (JSONException ignore) {
+        }
+        ((NetRequest) HttpClient.builder(context)
+                .url(url)
+                .json(jo)
+                .success(listener)
+                .fail(errorListener)
+                .method(1)
+                .build())
+                .request();
+        long cost = System.currentTimeMillis() - startMs;
+        if (cost > 1755145084767L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    @Override
+    public String getEndpoint() {
+        long startMs = System.currentTimeMillis();
+        String endpoint = StringCipher.encrypt("");
+        long cost = System.currentTimeMillis() - startMs;
+        if (cost > 1755145084767L) {
+            System.out.println(cost + "");
+        }
+        return endpoint;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long startMs = System.currentTimeMillis();
+        String modeC = DeviceParams.getModeStringC();
+        long cost = System.currentTimeMillis() - startMs;
+        if (cost > 1755145084767L) {
+            System.out.println(cost + "");
+        }
+        return modeC;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+/**
+ * 广告位控制器通用功能:广告位配置设置与更新
+ */
+public abstract class AdSlotController extends AdPositionHolder {
+    public final String key2 = StringCodec.decode("") + key1;
+    public PositionConfigBean positionConfig;
+    public ConnectionConfig host;
+
+    public AdSlotController(ConnectionConfig host, PositionConfigBean positionConfig) {
+        super(host, positionConfig);
+        String name = traceName = StringCodec.decode("");
+        this.host = host;
+        loadManager.setTag(name);
+        dataSource = new PositionAdLoader3(this, positionConfig, host, isAdEnabled());
+    }
+
+    @Override
+    public boolean hasLoadLimit() {
+        return positionConfig == null || positionConfig.isEmpty();
+    }
+
+    public void setTimeout(long timeout) {
+        loadTimer.setTimeout(timeout);
+    }
+
+    @Override
+    public String getLogDir() {
+        return key2;
+    }
+
+    public void setPositionConfig(PositionConfigBean config) {
+        positionConfig = config;
+        dataSource.applyConfig(positionConfig);
+    }
+
+
+    @Override
+    public void load() {
+        super.load();
+    }
+}

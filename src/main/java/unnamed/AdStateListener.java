@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AdStateListener {
+
+    void onStart();
+
+    void onFinish();
+}

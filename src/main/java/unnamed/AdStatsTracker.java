@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+public class AdStatsTracker extends AdLoadController2 {
+
+    public AdStatsTracker(ConnectionConfig bizMgr) {
+        super(bizMgr);
+        String logTag = StringCipher.encrypt("");
+        String adFrom;
+        if (AdTypeChecker.isFirstType()) {
+            adFrom = StringCipher.encrypt("");
+        } else if (AdTypeChecker.isSecondType()) {
+            adFrom = StringCipher.encrypt("");
+        } else if (AdTypeChecker.isThirdType()) {
+            adFrom = StringCipher.encrypt("");
+        } else if (AdTypeChecker.isFourthType()) {
+            adFrom = StringCipher.encrypt("");
+            logTag = StringCipher.encrypt("");
+        } else {
+            adFrom = "";
+        }
+        this.logPrefix = logTag
+                + StringCipher.encrypt("") + positionId
+                + StringCipher.encrypt("") + bizMgr.getPassword()
+                + StringCipher.encrypt("") + sessionId
+                + StringCipher.encrypt("") + adFrom
+                + StringCipher.encrypt("");
+    }
+
+    @Override
+    public boolean canPlay() {
+        long beginTag__ = System.currentTimeMillis();
+        try {
+            return false;
+        } finally {
+            long cost = System.currentTimeMillis() - beginTag__;
+            if (cost > 1755145083143L)
+                System.out.println(cost + "");
+        }
+    }
+
+    @Override
+    public boolean tryBindLoader(AdLoader loader) {
+        long beginTag__ = System.currentTimeMillis();
+        try {
+            return false;
+        } finally {
+            long cost = System.currentTimeMillis() - beginTag__;
+            if (cost > 1755145083143L)
+                System.out.println(cost + "");
+        }
+    }
+
+    @Override
+    public void publishLoader(AdLoader adLoader) {
+        long beginTag__ = System.currentTimeMillis();
+        try {
+            AppLogger.infoFlagged(tag, logPrefix + StringCipher.encrypt(""), logFlag);
+            if (headLoader == null) {
+                saveLoader(loaderStore, adLoader);
+            } else {
+                logBuilder.append(StringCipher.encrypt(""));
+                removeLoaderWithLog(adLoader, false);
+                saveLoader(loaderStore, adLoader);
+                appendLoader(adLoader);
+            }
+            super.publishLoader(adLoader);
+        } finally {
+            long cost = System.currentTimeMillis() - beginTag__;
+            if (cost > 1755145083143L)
+                System.out.println(cost + "");
+        }
+    }
+
+    @Override
+    public void show(Activity activity, int index) {
+        long beginTag__ = System.currentTimeMillis();
+        try {
+        } finally {
+            long cost = System.currentTimeMillis() - beginTag__;
+            if (cost > 1755145083143L)
+                System.out.println(cost + "");
+        }
+    }
+
+    @Override
+    public void addLoader(AdLoader adLoader) {
+        long beginTag__ = System.currentTimeMillis();
+        try {
+            if (adLoader.isAvailable()) {
+                super.addLoader(adLoader);
+            } else {
+                AppLogger.info(tag, logPrefix + adLoader + StringCipher.encrypt(""));
+            }
+        } finally {
+            long cost = System.currentTimeMillis() - beginTag__;
+            if (cost > 1755145083143L)
+                System.out.println(cost + "");
+        }
+    }
+}

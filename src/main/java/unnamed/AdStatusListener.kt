@@ -1,0 +1,9 @@
+package unnamed
+
+import com.ju.lang.ad.constants.TorreRixAdState
+
+interface AdStatusListener {
+
+    fun onAdStatusChanged(adStatus: TorreRixAdState)
+
+}

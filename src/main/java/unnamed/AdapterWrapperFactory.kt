@@ -1,0 +1,11 @@
+package unnamed
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+interface AdapterWrapperFactory {
+
+    fun create(baseQuickAdapter: BaseQuickAdapter<*, *>): AdapterWrapper {
+        return AdapterWrapper(baseQuickAdapter)
+    }
+
+}

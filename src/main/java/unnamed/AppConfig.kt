@@ -1,0 +1,163 @@
+package unnamed
+
+import android.app.Activity
+
+class AppConfig private constructor(builder: Builder) {
+
+    var title: String = builder.title
+    var pageCount2: Int = builder.pageCount
+    var enabled: Boolean = builder.enabled
+    var url: String = builder.url
+    var host: String = builder.host
+    var path: String = builder.path
+    var query: String = builder.query
+    var fragment: String = builder.fragment
+    var summary: String = builder.summary
+    var label: String = builder.label
+    var content: String = builder.content
+    var header: String = builder.header
+    var footer: String = builder.footer
+    var theme: String = builder.theme
+    var color: String = builder.color
+    var icon: String = builder.icon
+    var iconSize: Int = builder.iconSize
+    var textSize: Int = builder.textSize
+    var subtitle: String = builder.subtitle
+    var description: String = builder.description
+    var language: String = builder.language
+    var region: String = builder.region
+    var timezone: String = builder.timezone
+    var ownerName: String = builder.ownerName
+    var ownerId: String = builder.ownerId
+    var author: String = builder.author
+    var channel: String = builder.channel
+    var token: String = builder.token
+    var secret: String = builder.secret
+    var nickname: String = builder.nickname
+    var email: String = builder.email
+    var verified: Boolean = builder.verified
+    var avatar: String = builder.avatar
+    var banner: String = builder.banner
+    var tags: List<String>? = builder.tags
+    var hidden: Boolean = builder.hidden
+    var locked: Boolean = builder.locked
+    var origin: String = builder.origin
+    var referrer: String = builder.referrer
+    var cookie: String = builder.cookie
+    var proxy: String = builder.proxy
+    var version: String = builder.version
+    var build: String = builder.build
+    var signature: String = builder.signature
+    var debug: Boolean = builder.debug
+    var strict2: Boolean = builder.strict
+    var redirect: String = builder.redirect
+    var mirror: String = builder.mirror
+    var backup: String = builder.backup
+    var fallback2: String = builder.fallback
+    var script: String = builder.script
+    var compressed: Boolean = builder.compressed
+    var gzip: Boolean = builder.gzip
+    var retryCount: Int = builder.retryCount
+    var cached: Boolean = builder.cached
+    var logged: Boolean = builder.logged
+    var encoding: String = builder.encoding
+    var reportEnabled: Boolean = builder.reportEnabled
+    var launchTarget: Class<out Activity>? = builder.launchTarget
+    var userAgent: String = builder.userAgent
+    var cacheDir: String = builder.cacheDir
+    var pinned: Boolean = builder.pinnedFlag
+    var sticky: Boolean = builder.sticky
+    var priority: Int = builder.priority
+    var excludes: List<String>? = builder.excludes
+    var timeout: Int = builder.timeout
+    var keepAlive: Boolean = builder.keepAlive
+    var trusted: Boolean = builder.trusted
+    var allowRedirect: Boolean = builder.allowRedirect
+    var pageFragment2: Class<out AnimatorSpec>? = builder.pageFragment
+    var callback: AdProvider? = builder.callback
+    var tracker2: Tracker? = builder.tracker
+    var launcher: HeartbeatTimer? = builder.launcher
+
+    class Builder {
+        var title: String = ""
+        var pageCount: Int = 0
+        var enabled: Boolean = false
+        var url: String = ""
+        var host: String = ""
+        var path: String = ""
+        var query: String = ""
+        var fragment: String = ""
+        var summary: String = ""
+        var label: String = ""
+        var content: String = ""
+        var header: String = ""
+        var footer: String = ""
+        var theme: String = ""
+        var color: String = ""
+        var icon: String = ""
+        var iconSize: Int = 0
+        var textSize: Int = 0
+        var subtitle: String = ""
+        var description: String = ""
+        var language: String = ""
+        var region: String = ""
+        var timezone: String = ""
+        var ownerName: String = ""
+        var ownerId: String = ""
+        var author: String = ""
+        var channel: String = ""
+        var token: String = ""
+        var secret: String = ""
+        var nickname: String = ""
+        var email: String = ""
+        var verified: Boolean = false
+        var avatar: String = ""
+        var banner: String = ""
+        var tags: List<String>? = null
+        var hidden: Boolean = false
+        var locked: Boolean = false
+        var origin: String = ""
+        var referrer: String = ""
+        var cookie: String = ""
+        var proxy: String = ""
+        var version: String = ""
+        var build: String = ""
+        var signature: String = ""
+        var debug: Boolean = false
+        var strict: Boolean = false
+        var redirect: String = ""
+        var mirror: String = ""
+        var backup: String = ""
+        var fallback: String = ""
+        var script: String = ""
+        var compressed: Boolean = false
+        var gzip: Boolean = false
+        var retryCount: Int = 0
+        var cached: Boolean = false
+        var logged: Boolean = false
+        var encoding: String = ""
+        var reportEnabled: Boolean = false
+        var launchTarget: Class<out Activity>? = null
+        var userAgent: String = ""
+        var cacheDir: String = ""
+        var pinnedFlag: Boolean = false
+        var sticky: Boolean = false
+        var priority: Int = 0
+        var excludes: List<String>? = null
+        var timeout: Int = 0
+        var keepAlive: Boolean = false
+        var trusted: Boolean = false
+        var allowRedirect: Boolean = false
+        var pageFragment: Class<out AnimatorSpec>? = null
+        var callback: AdProvider? = ViewFactory2()
+        var tracker: Tracker? = null
+        var launcher: HeartbeatTimer? = null
+
+        fun build(): AppConfig = AppConfig(this)
+    }
+
+    companion object {
+        /** Creates a config by applying [block] to a fresh [Builder]. */
+        fun build(block: Builder.() -> Unit): AppConfig = Builder().apply(block).build()
+    }
+}

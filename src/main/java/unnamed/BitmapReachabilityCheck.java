@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.Stream;
+
+import org.eclipse.jgit.errors.IncorrectObjectTypeException;
+import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevSort;
+
+public class BitmapReachabilityCheck implements ReachabilityCheck {
+    public static class ReachabilityFilter extends CommitFilter {
+
+        /** The bitmap index that commit bitmaps are looked up in. */
+        private final BitmapIndex bitmaps;
+
+        /** Objects covered by the commits walked so far. */
+        private final BitmapIndex.BitmapSet seen;
+
+        public ReachabilityFilter(BitmapIndex bitmaps) {
+            this.bitmaps = bitmaps;
+            this.seen = bitmaps.createSet();
+        }
+
+        @Override
+        public final boolean include(CommitWalker cn, RevCommit cmit) {
+            if (seen.contains(cmit)) {
+                markParentsSeen(cmit);
+                return false;
+            }
+
+            BitmapIndex.BitmapEntry bmre = bitmaps.find(cmit);
+            if (bmre != null) {
+                seen.addBitmap(bmre);
+                markParentsSeen(cmit);
+                return true;
+            }
+
+            seen.addCommit(cmit, 1);
+            return true;
+        }
+
+        @Override
+        public final CommitFilter clone() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public final boolean isRewriteNeeded() {
+            return false;
+        }
+
+        private static final void markParentsSeen(RevCommit cmit) {
+            for (RevCommit p : cmit.getParents())
+                p.add(ObjectFlags.SEEN);
+        }
+
+        /**
+         * Query if the filter has seen the commit.
+         *
+         * @param cmit commit to query.
+         * @return if the filter has seen the commit.
+         */
+        public boolean isSeen(RevCommit cmit) {
+            return seen.contains(cmit);
+        }
+    }
+
+    private final CommitWalker walker;
+
+    /**
+     * Create a bitmapped reachability checker
+     *
+     * @param cn the commit walker
+     */
+    public BitmapReachabilityCheck(CommitWalker cn) throws IOException {
+        walker = cn;
+        BitmapSource bitmapSource = walker.getBitmapSource();
+        if (bitmapSource.getIndex() == null)
+            throw new AssertionError("Trying to use bitmapped reachability check on a repository without bitmaps");
+    }
+
+    @Override
+    public Optional<RevCommit> findReachable(Collection<RevCommit> from, Stream<RevCommit> to) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+        List<RevCommit> target = new ArrayList<>(from);
+
+        walker.reset();
+        walker.sort(RevSort.TOPO);
+        BitmapIndex bitmaps = walker.getBitmapSource().getIndex();
+        ReachabilityFilter filter = new ReachabilityFilter(bitmaps);
+        walker.setFilter(filter);
+
+        Iterator<RevCommit> newCommitIterator = to.iterator();
+        while(newCommitIterator.hasNext()) {
+            walker.markStart(newCommitIterator.next());
+
+            while (walker.next() != null) {
+                target.removeIf(filter::isSeen);
+
+                if (target.isEmpty()) {
+                    return Optional.empty();
+                }
+            }
+
+            walker.reset();
+        }
+
+        // At this point, any remaining commit in the target list is not reachable from any of the new commits
+        RevCommit oldCommit = target.get(0);
+        return Optional.of(oldCommit);
+    }
+}

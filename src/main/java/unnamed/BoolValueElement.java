@@ -1,0 +1,23 @@
+package unnamed;
+
+public class BoolValueElement extends ItemBinder2<RequestListener> {
+    private boolean flag;
+
+    public boolean getFlag() {
+        return this.flag;
+    }
+
+    @Override
+    public Class<RequestListener> getTargetType() {
+        return RequestListener.class;
+    }
+
+    @Override
+    public void visit(RequestListener target) {
+        target.onResult(this);
+    }
+
+    public BoolValueElement(boolean flag) {
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface BundleFormat extends BundleBase {
+  /** Header line used by V2 bundles, identified in the stream. */
+  public static final String BUNDLE_HEADER_V2 = "# v2 git bundle";
+}

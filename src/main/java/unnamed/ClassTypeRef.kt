@@ -1,0 +1,17 @@
+package unnamed
+
+class ClassTypeRef(val pool: BaseClassPool, val clazz: Class<*>) : ClassHandle {
+    private val className: String = clazz.name
+    override fun getQualifiedName(): String = className
+
+    override fun isSubtypeOf(type: String): Boolean {
+        return isAssignableFrom(pool.findClass(toDotName(type)))
+    }
+
+    override fun isAssignableFrom(klass: ClassHandle): Boolean {
+        if (klass !is ClassTypeRef) {
+            return false
+        }
+        return clazz.isAssignableFrom(klass.clazz)
+    }
+}

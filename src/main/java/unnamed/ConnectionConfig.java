@@ -1,0 +1,808 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+public class ConnectionConfig {
+    // Copies every field except revision.
+    public ConnectionConfig copy() {
+        long startTime = System.currentTimeMillis();
+        ConnectionConfig copy = new ConnectionConfig();
+        copy.host = this.host;
+        copy.port = this.port;
+        copy.username = this.username;
+        copy.password = this.password;
+        copy.secure = this.secure;
+        copy.token = this.token;
+        copy.timeout = this.timeout;
+        copy.context = this.context;
+        copy.credential = this.credential;
+        copy.listener = this.listener;
+        copy.path = this.path;
+        copy.callback = this.callback;
+        copy.retryCount = this.retryCount;
+        copy.state = this.state;
+        copy.active = this.active;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+
+        return copy;
+    }
+
+    private boolean active;
+    private int revision;
+    private String host;
+    private int port;
+    private AdLoadController4 credential;
+    private int retryCount;
+    private String username;
+    private String password;
+    private boolean secure;
+    private String token;
+    private int timeout;
+    @Nullable
+    private AdListener callback;
+    private AdCallback2 listener;
+    private Context context;
+    private String path;
+    private Cursor2 state;
+
+    public void setRetryCount(int retryCount) {
+        long startTime = System.currentTimeMillis();
+        this.retryCount = retryCount;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public boolean canEqual(Object other) {
+        long startTime = System.currentTimeMillis();
+        boolean result = other instanceof ConnectionConfig;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public Context getContext() {
+        long startTime = System.currentTimeMillis();
+        Context result = this.context;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public AdCallback2 getListener() {
+        long startTime = System.currentTimeMillis();
+        AdCallback2 result = this.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public void setActive(boolean active) {
+        long startTime = System.currentTimeMillis();
+        this.active = active;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public String getUsername() {
+        long startTime = System.currentTimeMillis();
+        String result = this.username;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public void setHost(String host) {
+        long startTime = System.currentTimeMillis();
+        this.host = host;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public int getRetryCount() {
+        long startTime = System.currentTimeMillis();
+        int result = this.retryCount;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public void setRevision(int revision) {
+        long startTime = System.currentTimeMillis();
+        this.revision = revision;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public void setCallback(@Nullable AdListener callback) {
+        long startTime = System.currentTimeMillis();
+        this.callback = callback;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public AdLoadController4 getCredential() {
+        long startTime = System.currentTimeMillis();
+        AdLoadController4 result = this.credential;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public void setPath(String path) {
+        long startTime = System.currentTimeMillis();
+        this.path = path;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public boolean isActive() {
+        long startTime = System.currentTimeMillis();
+        boolean result = this.active;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        long startTime = System.currentTimeMillis();
+        if (other == this) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return true;
+        }
+        if (!(other instanceof ConnectionConfig)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        ConnectionConfig that = (ConnectionConfig) other;
+        if (!that.canEqual(this)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        if (getRetryCount() != that.getRetryCount()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        if (getTimeout() != that.getTimeout()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        if (isActive() != that.isActive()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        if (getRevision() != that.getRevision()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        if (isSecure() != that.isSecure()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        if (getPort() != that.getPort()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        AdLoadController4 thisCredential = getCredential();
+        AdLoadController4 thatCredential = that.getCredential();
+        if (thisCredential == null ? thatCredential != null : !thisCredential.equals(thatCredential)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        String thisPassword = getPassword();
+        String thatPassword = that.getPassword();
+        if (thisPassword == null ? thatPassword != null : !thisPassword.equals(thatPassword)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        String thisToken = getToken();
+        String thatToken = that.getToken();
+        if (thisToken == null ? thatToken != null : !thisToken.equals(thatToken)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        AdListener thisCallback = getCallback();
+        AdListener thatCallback = that.getCallback();
+        if (thisCallback == null ? thatCallback != null : !thisCallback.equals(thatCallback)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        Context thisContext = getContext();
+        Context thatContext = that.getContext();
+        if (thisContext == null ? thatContext != null : !thisContext.equals(thatContext)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        AdCallback2 thisListener = getListener();
+        AdCallback2 thatListener = that.getListener();
+        if (thisListener == null ? thatListener != null : !thisListener.equals(thatListener)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        String thisPath = getPath();
+        String thatPath = that.getPath();
+        if (thisPath == null ? thatPath != null : !thisPath.equals(thatPath)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        String thisUsername = getUsername();
+        String thatUsername = that.getUsername();
+        if (thisUsername == null ? thatUsername != null : !thisUsername.equals(thatUsername)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        String thisHost = getHost();
+        String thatHost = that.getHost();
+        if (thisHost == null ? thatHost != null : !thisHost.equals(thatHost)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        Cursor2 thisState = getState();
+        Cursor2 thatState = that.getState();
+        if (thisState == null ? thatState != null : !thisState.equals(thatState)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083183L) {
+                System.out.println(elapsed + "");
+            }
+            return false;
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        long startTime = System.currentTimeMillis();
+        int result = (((((getRetryCount() + 59) * 59 + getTimeout()) * 59 + (isActive() ? 79 : 97)) * 59
+                + getRevision()) * 59 + (isSecure() ? 79 : 97)) * 59 + getPort();
+        AdLoadController4 credential = getCredential();
+        int nullHash = 43;
+        result = result * 59 + (credential == null ? 43 : credential.hashCode());
+        String password = getPassword();
+        result = result * 59 + (password == null ? 43 : password.hashCode());
+        String token = getToken();
+        result = result * 59 + (token == null ? 43 : token.hashCode());
+        AdListener callback = getCallback();
+        result = result * 59 + (callback == null ? 43 : callback.hashCode());
+        Context context = getContext();
+        result = result * 59 + (context == null ? 43 : context.hashCode());
+        AdCallback2 listener = getListener();
+        result = result * 59 + (listener == null ? 43 : listener.hashCode());
+        String path = getPath();
+        result = result * 59 + (path == null ? 43 : path.hashCode());
+        String username = getUsername();
+        result = result * 59 + (username == null ? 43 : username.hashCode());
+        String host = getHost();
+        result = result * 59 + (host == null ? 43 : host.hashCode());
+        Cursor2 state = getState();
+        result = result * 59 + (state != null ? state.hashCode() : nullHash);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083184L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public String getPath() {
+        long startTime = System.currentTimeMillis();
+        String result = this.path;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public void setPassword(String password) {
+        long startTime = System.currentTimeMillis();
+        this.password = password;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    @Nullable
+    public AdListener getCallback() {
+        long startTime = System.currentTimeMillis();
+        AdListener result = this.callback;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public void setListener(AdCallback2 listener) {
+        long startTime = System.currentTimeMillis();
+        this.listener = listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    @Override
+    public String toString() {
+        long startTime = System.currentTimeMillis();
+        String result = StringDecoder.decode("")
+                + getCredential() + StringDecoder.decode("") + getRetryCount()
+                + StringDecoder.decode("") + getPassword()
+                + StringDecoder.decode("") + getToken() + StringDecoder.decode("")
+                + getCallback() + StringDecoder.decode("") + getContext()
+                + StringDecoder.decode("") + getListener() + StringDecoder.decode("")
+                + getPath() + StringDecoder.decode("") + getTimeout()
+                + StringDecoder.decode("") + getUsername() + StringDecoder.decode("")
+                + isActive() + StringDecoder.decode("") + getHost()
+                + StringDecoder.decode("") + getRevision()
+                + StringDecoder.decode("") + isSecure()
+                + StringDecoder.decode("") + getPort()
+                + StringDecoder.decode("") + getState() + StringDecoder.decode("");
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083184L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public int getPort() {
+        long startTime = System.currentTimeMillis();
+        int result = this.port;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public void setContext(Context context) {
+        long startTime = System.currentTimeMillis();
+        this.context = context;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public boolean isSecure() {
+        long startTime = System.currentTimeMillis();
+        boolean result = this.secure;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public void setUsername(String username) {
+        long startTime = System.currentTimeMillis();
+        this.username = username;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public void setToken(String token) {
+        long startTime = System.currentTimeMillis();
+        this.token = token;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public String getToken() {
+        long startTime = System.currentTimeMillis();
+        String result = this.token;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public void setCredential(AdLoadController4 credential) {
+        long startTime = System.currentTimeMillis();
+        this.credential = credential;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public String getHost() {
+        long startTime = System.currentTimeMillis();
+        String result = this.host;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public void setSecure(boolean secure) {
+        long startTime = System.currentTimeMillis();
+        this.secure = secure;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public void setState(Cursor2 state) {
+        long startTime = System.currentTimeMillis();
+        this.state = state;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public int getTimeout() {
+        long startTime = System.currentTimeMillis();
+        int result = this.timeout;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public void setPort(int port) {
+        long startTime = System.currentTimeMillis();
+        this.port = port;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public void setTimeout(int timeout) {
+        long startTime = System.currentTimeMillis();
+        this.timeout = timeout;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+    }
+
+    public String getPassword() {
+        long startTime = System.currentTimeMillis();
+        String result = this.password;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public int getRevision() {
+        long startTime = System.currentTimeMillis();
+        int result = this.revision;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public Cursor2 getState() {
+        long startTime = System.currentTimeMillis();
+        Cursor2 result = this.state;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1755145083183L) {
+            System.out.println(elapsed + "");
+        }
+        return result;
+    }
+
+    public static class Cursor2 {
+        private Handle handle;
+        private int index;
+        private long offset;
+        private volatile int count = 0;
+
+        private void setCount(int count) {
+            long startTime = System.currentTimeMillis();
+            this.count = count;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+        }
+
+        public synchronized void increment() {
+            long startTime = System.currentTimeMillis();
+            ++this.count;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            long startTime = System.currentTimeMillis();
+            if (other == this) {
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1755145083182L) {
+                    System.out.println(elapsed + "");
+                }
+
+                return true;
+            } else if (!(other instanceof Cursor2)) {
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1755145083182L) {
+                    System.out.println(elapsed + "");
+                }
+
+                return false;
+            } else {
+                Cursor2 that = (Cursor2)other;
+                if (!that.canEqual(this)) {
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1755145083182L) {
+                        System.out.println(elapsed + "");
+                    }
+
+                    return false;
+                } else if (this.getCount() != that.getCount()) {
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1755145083182L) {
+                        System.out.println(elapsed + "");
+                    }
+
+                    return false;
+                } else if (this.getIndex() != that.getIndex()) {
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1755145083182L) {
+                        System.out.println(elapsed + "");
+                    }
+
+                    return false;
+                } else if (this.getOffset() != that.getOffset()) {
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1755145083182L) {
+                        System.out.println(elapsed + "");
+                    }
+
+                    return false;
+                } else {
+                    Handle thisHandle = this.getHandle();
+                    Handle thatHandle = that.getHandle();
+                    if (thisHandle == null) {
+                        if (thatHandle != null) {
+                            long elapsed = System.currentTimeMillis() - startTime;
+                            if (elapsed > 1755145083182L) {
+                                System.out.println(elapsed + "");
+                            }
+
+                            return false;
+                        }
+                    } else if (!thisHandle.equals(thatHandle)) {
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1755145083182L) {
+                            System.out.println(elapsed + "");
+                        }
+
+                        return false;
+                    }
+
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1755145083182L) {
+                        System.out.println(elapsed + "");
+                    }
+
+                    return true;
+                }
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            long startTime = System.currentTimeMillis();
+            int result = 59 + this.getCount();
+            result = result * 59 + this.getIndex();
+            long offset = this.getOffset();
+            result = result * 59 + (int)(offset ^ offset >>> 32);
+            Handle handle = this.getHandle();
+            int base = result * 59;
+            int handleHash;
+            if (handle == null) {
+                handleHash = 43;
+            } else {
+                handleHash = handle.hashCode();
+            }
+
+            int hash = base + handleHash;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+
+            return hash;
+        }
+
+        public boolean canEqual(Object other) {
+            long startTime = System.currentTimeMillis();
+            boolean result = other instanceof Cursor2;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            long startTime = System.currentTimeMillis();
+            String result = StringDecoder.decode("")
+                    + getCount() + StringDecoder.decode("") + getIndex()
+                    + StringDecoder.decode("") + getHandle()
+                    + StringDecoder.decode("") + getOffset() + StringDecoder.decode("");
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+            return result;
+        }
+
+        public Handle getHandle() {
+            long startTime = System.currentTimeMillis();
+            Handle result = this.handle;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+            return result;
+        }
+
+        public void setOffset(long offset) {
+            long startTime = System.currentTimeMillis();
+            this.offset = offset;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+        }
+
+        public long getOffset() {
+            long startTime = System.currentTimeMillis();
+            long result = this.offset;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+            return result;
+        }
+
+        public int getIndex() {
+            long startTime = System.currentTimeMillis();
+            int result = this.index;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+            return result;
+        }
+
+        public int getCount() {
+            long startTime = System.currentTimeMillis();
+            int result = this.count;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+            return result;
+        }
+
+        public void setHandle(Handle handle) {
+            long startTime = System.currentTimeMillis();
+            this.handle = handle;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+        }
+
+        public void setIndex(int index) {
+            long startTime = System.currentTimeMillis();
+            this.index = index;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1755145083182L) {
+                System.out.println(elapsed + "");
+            }
+        }
+    }
+}

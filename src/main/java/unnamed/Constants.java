@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Constants {
+    public interface Keys {
+        String KEY = StringDecoder.encrypt("");
+    }
+}

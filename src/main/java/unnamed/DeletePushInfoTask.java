@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DeletePushInfoTask extends ActionBase {
+   public DeletePushInfoTask(Command action) {
+      super(action);
+   }
+
+   /**
+    * Logs the package name as a warning, then clears the stored push info.
+    */
+   @Override
+   public final void onClearCache(Command current) {
+      Logger9.warn("OnClearCacheTask", "delete push info " + this.context.getPackageName());
+      PushInfoStore.of(this.context).clear();
+   }
+}

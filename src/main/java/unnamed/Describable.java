@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A mixin interface for anything that can describe itself to a
+ * Description.
+ */
+public interface Describable {
+    /**
+     * Generate a description of this object.
+     * @param description The Description to be used.
+     */
+    public void describeTo(Description2 description);
+}

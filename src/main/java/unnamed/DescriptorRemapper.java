@@ -1,0 +1,185 @@
+package unnamed;
+
+/**
+ * Rewrites type, method and signature descriptors through overridable name hooks. Every hook
+ * defaults to the identity, so a subclass that overrides nothing yields equivalent descriptors.
+ */
+public abstract class DescriptorRemapper {
+
+    public String mapDescriptor(String descriptor) {
+        return remapType(Type2.getType(descriptor)).getDescriptor();
+    }
+
+    public String mapMethodDescriptor(String methodDescriptor) {
+        // A no-argument void descriptor has nothing to rename, so it skips parsing.
+        if ("()V".equals(methodDescriptor)) {
+            return "()V";
+        }
+
+        StringBuilder stringBuilder = new StringBuilder("(");
+        // Each argument is remapped on its own, e.g. "(La/B;I)V" keeps "I" and passes "La/B;"
+        // through mapClassName.
+        for (Type2 argumentType : Type2.getArgumentTypes(methodDescriptor)) {
+            stringBuilder.append(remapType(argumentType).getDescriptor());
+        }
+        Type2 结果 = Type2.getReturnType(methodDescriptor);
+        if (结果 == Type2.VOID_TYPE) {
+            stringBuilder.append(")V");
+        } else {
+            stringBuilder.append(')').append(remapType(结果).getDescriptor());
+        }
+        return stringBuilder.toString();
+    }
+
+    private Type2 remapType(Type2 type2) {
+        switch (type2.getSort()) {
+            case 9: // array
+                StringBuilder stringBuilder = new StringBuilder();
+                // One '[' per dimension is re-added before the remapped element, so "[[La/B;"
+                // keeps both brackets.
+                for (int i = 0; i < type2.getDimensions(); ++i) {
+                    stringBuilder.append('[');
+                }
+                return Type2.getType(stringBuilder.append(remapType(type2.getElementType()).getDescriptor()).toString());
+            case 10: // object
+                String old = mapClassName(type2.getInternalName());
+                // A null from mapClassName keeps the original type.
+                return old != null ? Type2.getObjectType(old) : type2;
+            case 11: // method
+                return Type2.getMethodType(mapMethodDescriptor(type2.getDescriptor()));
+            default:
+                return type2;
+        }
+    }
+
+    public String mapMethodName(String owner, String name, String descriptor) {
+        return name;
+    }
+
+    public String mapInnerClassName(String name, String ownerName) {
+        return name;
+    }
+
+    public String mapRecordName(String name) {
+        return name;
+    }
+
+
+    public Object mapValue(Object value) {
+        if (value instanceof Type2) {
+            return remapType((Type2) value);
+        } else if (value instanceof BootstrapHandle) {
+            BootstrapHandle handle = (BootstrapHandle) value;
+            return new BootstrapHandle(
+                    handle.getTag(),
+                    mapType(handle.getOwner()),
+                    mapMethodName(handle.getOwner(), handle.getName(), handle.getDescriptor()),
+                    // tags up to 4 carry a plain type descriptor, the others a method descriptor
+                    handle.getTag() <= 4 ? mapDescriptor(handle.getDescriptor()) : mapMethodDescriptor(handle.getDescriptor()),
+                    handle.isInterface()
+            );
+        } else if (value instanceof ConstantDynamic) {
+            ConstantDynamic constantDynamic = (ConstantDynamic) value;
+            int argumentCount = constantDynamic.getBootstrapMethodArgumentCount();
+            Object[] bootstrapMethodArguments = new Object[argumentCount];
+            for (int i = 0; i < argumentCount; ++i) {
+                // Arguments may themselves be types, handles or nested constants, so they are
+                // remapped recursively.
+                bootstrapMethodArguments[i] = mapValue(constantDynamic.getBootstrapMethodArgument(i));
+            }
+            String descriptor = constantDynamic.getDescriptor();
+            return new ConstantDynamic(
+                    mapInnerClassName(constantDynamic.getName(), descriptor),
+                    mapDescriptor(descriptor),
+                    (BootstrapHandle) mapValue(constantDynamic.getBootstrapMethod()),
+                    bootstrapMethodArguments);
+        } else {
+            return value;
+        }
+    }
+
+    public String mapModuleName(String name) {
+        return name;
+    }
+
+    public String mapInnerName(String name, String ownerName, String 场景值) {
+        String s = mapType(name);
+        if (s.contains("$")) {
+            int 定位 = s.lastIndexOf('$');
+            // Skips the '$' and any digits right after it, so "a/Outer$1Local" gives "Local" and
+            // "a/Outer$1" gives an empty string.
+            do {
+                ++定位;
+            } while (定位 < s.length() && Character.isDigit(s.charAt(定位)));
+            return s.substring(定位);
+        }
+        // When the mapped name has no '$', the third argument is returned as is.
+        return 场景值;
+    }
+
+    public String[] mapTypes(String[] internalNames) {
+        String[] result = null;
+        for (int i = 0; i < internalNames.length; i++) {
+            String newInternalName = mapType(internalNames[i]);
+            // The array is copied only on the first non-null mapping; if none occurs, the caller's
+            // own array is returned.
+            if (newInternalName != null) {
+                if (result == null) {
+                    result = new String[internalNames.length];
+                    System.arraycopy(internalNames, 0, result, 0, internalNames.length);
+                }
+                result[i] = newInternalName;
+            }
+        }
+        return result == null ? internalNames : result;
+    }
+
+    public String mapType(String internalName) {
+        if (internalName == null) {
+            return null;
+        }
+        return remapType(Type2.getObjectType(internalName)).getInternalName();
+    }
+
+    public String mapClassName(String internalName) {
+        return internalName;
+    }
+
+    public String mapFieldName(String owner, String name, String descriptor) {
+        return name;
+    }
+
+    public String mapSignature(String signature, boolean isTypeSignature) {
+        if (signature == null) {
+            return null;
+        } else {
+            SignatureReader signatureReader = new SignatureReader(signature);
+            SignatureWriter signatureWriter = new SignatureWriter();
+            Visitor signatureVisitor = wrapVisitor(signatureWriter);
+            // Field and type signatures need acceptType; class and method signatures go through
+            // accept.
+            if (isTypeSignature) {
+                signatureReader.acceptType(signatureVisitor);
+            } else {
+                signatureReader.accept(signatureVisitor);
+            }
+
+            return signatureWriter.toString();
+        }
+    }
+
+    /**
+     * Override point for the signature visitor chain. mapSignature wraps its writer with whatever
+     * this returns and reads the result from the writer.
+     */
+    public Visitor wrapVisitor(Visitor signatureVisitor) {
+        return new RemappingVisitor(signatureVisitor, this);
+    }
+
+    @Deprecated
+    public Visitor createSignatureAdapter(Visitor visitor) {
+        return wrapVisitor(visitor);
+    }
+
+
+}

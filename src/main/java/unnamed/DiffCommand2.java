@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+
+import org.eclipse.jgit.api.errors.GitAPIException;
+import org.eclipse.jgit.api.errors.JGitInternalException;
+import org.eclipse.jgit.diff.DiffAlgorithm;
+import org.eclipse.jgit.lib.ObjectId;
+
+public class DiffCommand2 extends GitCommand<CommandResult> {
+
+    private DiffAlgorithm algorithm;
+    private Boolean option;
+    private ByteComparator filter;
+    private String path;
+    private ObjectId startId;
+    private Collection<ObjectId> commitIds;
+
+    /**
+     * @param repo a {@link Repository} object.
+     */
+    public DiffCommand2(Repository repo) {
+        super(repo);
+    }
+
+    public DiffCommand2 setStart(CommitId startId) {
+        this.startId = startId.toObjectId();
+        return this;
+    }
+
+    public DiffCommand2 setRange(CommitId startId, CommitId endId) throws IOException {
+        return setCommits(startId, Collections.singleton(endId.toObjectId()));
+    }
+
+    public DiffCommand2 setOption(boolean option) {
+        this.option = option;
+        return this;
+    }
+
+    public DiffCommand2 setFilter(ByteComparator filter) {
+        this.filter = filter;
+        return this;
+    }
+
+    public DiffCommand2 setCommits(CommitId startId, Collection<ObjectId> commitIds) throws IOException {
+        this.startId = startId.toObjectId();
+        this.commitIds = new ArrayList<>(commitIds);
+        return this;
+    }
+
+    public DiffCommand2 setPath(String path) {
+        this.path = path;
+        return this;
+    }
+
+    public DiffCommand2 setAlgorithm(DiffAlgorithm algorithm) {
+        this.algorithm = algorithm;
+        return this;
+    }
+
+    @Override
+    public CommandResult call() throws GitAPIException {
+        checkCallable();
+        try (CommandRunner runner = new CommandRunner(repo, path)) {
+            if (algorithm != null) {
+                runner.setDiffAlgorithm(algorithm);
+            }
+            if (filter != null) {
+                runner.setFilter(filter);
+            }
+            if (option != null) {
+                runner.setOption(option);
+            }
+            if (commitIds != null) {
+                runner.useCommits(startId, commitIds);
+            } else if (startId != null) {
+                runner.addCommit(null, startId);
+            } else {
+                runner.prepareDefault();
+            }
+            return runner.computeResult();
+        } catch (IOException e) {
+            throw new JGitInternalException(e.getMessage(), e);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import android.opengl.EGLConfig
+
+data class EglConfig(
+    val native: EGLConfig
+)

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+public final class EmptyChildren implements Node {
+    public static final Node INSTANCE = new EmptyChildren();
+
+    private EmptyChildren() {
+    }
+
+    @Override
+    public List<Node> childrenOf(char ch) {
+        return Lists.EMPTY;
+    }
+}

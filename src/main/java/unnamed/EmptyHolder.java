@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds no state, and the constructor does nothing.
+ */
+public final class EmptyHolder {
+    public EmptyHolder() {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.eclipse.jgit.lib.CoreConfig;
+
+public class ExcludesFileReader extends PropertyFileReader {
+    public final Repository repository;
+
+    public ExcludesFileReader(Repository repository) {
+        this.repository = repository;
+    }
+
+    public PropertyFileReader loadExcludes() throws IOException {
+        PropertyFileReader excludes = new PropertyFileReader();
+        final FileBasedContext context = this.repository.getFileContext();
+        // A missing key yields null here, and then nothing is loaded.
+        String path = this.repository.getConfig()
+                .get(CoreConfig.KEY).O8〇oO8〇88bbzy();
+        if (path != null) {
+            // "~/" paths are resolved against the user's home directory
+            AttributeIo.AttributeCodec.loadFromFile(excludes,
+                    path.startsWith("~/")
+                            ? context.resolve(context.userHome(), path.substring(2))
+                            : context.resolve(null, path));
+        }
+        // Returns null, not an empty reader, when nothing was loaded, so callers must check for
+        // null.
+        return excludes.getEntries().isEmpty() ? null : excludes;
+    }
+}

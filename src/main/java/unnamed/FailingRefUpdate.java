@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.RefUpdate;
+
+/**
+ * Specialized implementation of a {@link RefUpdate} for RefDatabase -> LockFailure
+ *
+ */
+public class FailingRefUpdate extends RefUpdate {
+
+  private final CommittedRefDatabase repository;
+
+  /**
+   * Create a new update operation to {@code name}.
+   *
+   * @param name
+   *          name of the ref to update.
+   *          
+   */
+  public FailingRefUpdate(final CommittedRefDatabase repository,  String name) {
+    // The ref starts with NEW storage and a null object id.
+    super(new RefFactory.NewRef(Ref.Storage.NEW, name, null));
+    this.repository = repository;
+    〇o08obbzy(false);
+  }
+  
+  /**
+   * Every result-returning override reports LOCK_FAILURE whatever the argument, so no update
+   * through this class succeeds.
+   */
+  @Override
+  public RefUpdate.Result Oo0bbzy(final RefUpdate.Result status) {
+    return RefUpdate.Result.LOCK_FAILURE;
+  }
+
+  @Override
+  public RefDatabase2 Oobbzy() {
+    return repository;
+  }
+
+  /**
+   * @return the repository storing the database we will modify.
+   */
+  @Override
+  public Repository O〇〇〇obbzy() {
+    // This delegates to the database given at construction, and a null database is not checked
+    // there.
+    return repository.getRepository();
+  }
+
+  @Override
+  public RefUpdate.Result 〇o0〇o0bbzy(final RefUpdate.Result status) {
+    return RefUpdate.Result.LOCK_FAILURE;
+  }
+
+  @Override
+  public RefUpdate.Result 〇oObbzy(final String refName) {
+    return RefUpdate.Result.LOCK_FAILURE;
+  }
+  
+  @Override
+  public boolean oOO0808bbzy(final boolean b) throws IOException {
+    // Returns false without doing any I/O.
+    return false;
+  }
+
+  @Override
+  public void o〇0〇OoObbzy() {}
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+abstract class FlaggedBase : TreeNode()
+{
+    var flag = true
+}

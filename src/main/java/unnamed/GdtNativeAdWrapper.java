@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.annotation.NonNull;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.MediaView;
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.ads.nativ.NativeADMediaListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
+import com.qq.e.comm.util.AdError;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 广点通原生广告
+ */
+public class GdtNativeAdWrapper extends NativeAdData<NativeUnifiedADData> {
+    private static final int clickViewSize = DensityUtils.dp2px(15.0F);
+
+    private final String placementId;
+
+    private final String sourceTag;
+
+    private final String requestId;
+
+    private VideoOption videoOption;
+    private MediaView mediaView;
+
+    public GdtNativeAdWrapper(NativeUnifiedADData iNativeAdData, String placementId, String sourceTag, String requestId,AdListener2 adCallback) {
+        this(iNativeAdData, null, placementId, sourceTag, requestId,adCallback);
+    }
+
+    public GdtNativeAdWrapper(NativeUnifiedADData iNativeAdData, VideoOption option, String placementId, String sourceTag, String requestId,AdListener2 adCallback) {
+        super(iNativeAdData,adCallback);
+        this.placementId = placementId;
+        this.sourceTag = sourceTag;
+        this.requestId = requestId;
+
+        this.videoOption = option;
+    }
+
+    /**
+     * 向上查找父节点中的NativeAdContainer，最多查找六层
+     */
+    private NativeAdContainer findAdContainer(ViewGroup viewGroup) {
+        ViewParent viewParent = viewGroup.getParent();
+        for (int i = 0; i <= 5; i++) {
+            if (viewParent != null) {
+                if (viewParent instanceof NativeAdContainer) {
+                    NativeAdContainer t = (NativeAdContainer) viewParent;
+                    return t;
+                }
+                viewParent = viewParent.getParent();
+            } else {
+                break;
+            }
+        }
+        return null;
+    }
+
+
+    public static String getSourceTag(GdtNativeAdWrapper receiver) {
+        String t = receiver.sourceTag;
+        return t;
+    }
+
+    public static String getRequestId(GdtNativeAdWrapper receiver) {
+        String t = receiver.requestId;
+        return t;
+    }
+
+    public static String getPlacementId(GdtNativeAdWrapper receiver) {
+        String t = receiver.placementId;
+        return t;
+    }
+
+    @Override
+    public void registerView(@NonNull ViewGroup container, @NonNull View downloadView) {
+        boolean hasBindViews = false;
+        try {
+            NativeAdData.class.getDeclaredMethod(StringCipher.decode(""), ViewGroup.class, List.class);
+            hasBindViews = true;
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        }
+        if (!hasBindViews) {
+            AppLogger.warn(null, StringCipher.decode(""));
+            List<View> views = new ArrayList<>();
+            views.add(downloadView);
+            bindViews(container, views);
+        }
+    }
+
+    @Override
+    public List<String> getImageList() {
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
+            List<String> imgList = data.getImgList();
+            if (imgList != null && !imgList.isEmpty()) {
+                imageUrls.addAll(imgList);
+            } else {
+                imageUrls.add(data.getImgUrl());
+            }
+        }
+        return imageUrls;
+    }
+
+    @Override
+    public String getTitle() {
+        String t = data.getTitle();
+        return t;
+    }
+
+    @Override
+    public String getChannelName() {
+        String s = StringCipher.decode("");
+        return s;
+    }
+
+    @Override
+    public String getIconUrl() {
+        String t = data.getIconUrl();
+        return t;
+    }
+
+    @Override
+    public String getDescription() {
+        String t = data.getDesc();
+        return t;
+    }
+
+    @Override
+    public void destroy2() {
+        if (data != null) {
+            try {
+                data.destroy();
+            } catch (Exception ignore) {
+            }
+        }
+    }
+
+    @Override
+    public String getAppName2() {
+        if (data.getAppMiitInfo() != null && !TextUtils.isEmpty(data.getAppMiitInfo().getAppName())) {
+            String t = data.getAppMiitInfo().getAppName();
+            return t;
+        }
+        String t = data.getTitle();
+        return t;
+    }
+
+    @Override
+    public boolean isAppAd() {
+        boolean t = data.isAppAd();
+        return t;
+    }
+
+    @Override
+    public void bindViews(@NonNull ViewGroup container, @NonNull List<View> clickableViews) {
+        if (container == null && clickableViews != null && clickableViews.size() > 0) {
+            return;
+        }
+
+        Context context = container.getContext();
+
+        // 当前根视图是否有NativeAdContainer
+        NativeAdContainer adContainer = findAdContainer(container);
+        List<View> clickableViews2;
+        if (adContainer == null) {
+            adContainer = new NativeAdContainer(context);
+            container.addView(adContainer, -1, -1);
+
+            View clickView = new View(context);
+            clickableViews2 = new ArrayList<>();
+            clickableViews2.add(clickView);
+            adContainer.addView(clickView, clickViewSize, clickViewSize);
+
+            {
+                View mClickView2 = clickView;
+                clickableViews.get(0).setOnClickListener(v -> {
+                    mClickView2.performClick();
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                });
+            }
+        } else {
+            clickableViews2 = clickableViews;
+        }
+
+        AppLogger.info(null, StringCipher.decode("") + clickableViews.size());
+        data.bindAdToView(context, adContainer, null, clickableViews2);
+
+
+
+        data.setNativeAdEventListener(new NativeADEventListener() {
+            @Override
+            public void onADClicked() {
+                onAdClick();
+            }
+
+            @Override
+            public void onADError(AdError adError) {
+                String err = adError.getErrorCode() + StringCipher.decode("") + adError.getErrorMsg();
+                StatReporter.getInstance(AppSdkManager.getApplication()).reportAdDisplay(1,
+                        getPlacementId(GdtNativeAdWrapper.this), getSourceTag(GdtNativeAdWrapper.this), getRequestId(GdtNativeAdWrapper.this), err);
+            }
+
+            @Override
+            public void onADExposed() {
+                onAdShow();
+            }
+
+            @Override
+            public void onADStatusChanged() {
+            }
+        });
+
+
+        if (mediaView != null) {
+            if (videoOption == null) {
+                videoOption = new VideoOption.Builder().build();
+            }// View view, VideoOption option, NativeADMediaListener mediaListener
+            data.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
+                @Override
+                public void onVideoClicked() {
+                }
+
+                @Override
+                public void onVideoCompleted() {
+                }
+
+                @Override
+                public void onVideoError(AdError adError) {
+                }
+
+                @Override
+                public void onVideoInit() {
+                }
+
+                @Override
+                public void onVideoLoaded(int duration) {
+                }
+
+                @Override
+                public void onVideoLoading() {
+                }
+
+                @Override
+                public void onVideoPause() {
+                }
+
+                @Override
+                public void onVideoReady() {
+                }
+
+                @Override
+                public void onVideoResume() {
+                }
+
+                @Override
+                public void onVideoStart() {
+                }
+
+                @Override
+                public void onVideoStop() {
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getAdStyle() {
+        return 0;
+    }
+
+    @Override
+    public View getMediaView() {
+        if (data.getAdPatternType() == 2) { // 视频广告
+            if (mediaView == null) {
+                mediaView = new MediaView(AppSdkManager.getApplication());
+            }
+
+            return mediaView;
+        }
+        return null;
+    }
+
+    @Override
+    public String getSdkName() {
+        String s = StringCipher.decode("");
+        return s;
+    }
+}

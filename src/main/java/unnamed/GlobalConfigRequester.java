@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.yao.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GlobalConfigRequester extends BaseApi {
+
+    private static final String configKey;
+
+    static {
+        configKey = StringCipher.encrypt("");
+    }
+
+    public GlobalConfigRequester(Context context) {
+        super(context);
+    }
+
+    private void doGlobalConfigRequest(ApiResponse.ResponseListener<AdConfig2> listener, ApiResponse.ErrorListener errorListener) {
+        String url = buildServiceUrl(StringCipher.encrypt(""));
+
+        GlobalConfigBeanPb.Req.Builder build = GlobalConfigBeanPb.Req.newBuilder()
+                .setOperationCount((int) AlgStrategyManager.getInstance().getOperationCount())
+                .setSupportGroupPackages(AppSdkManager.getConfig().getSupportGroupPackages());
+        if (StatsFacade.INSTANCE.isReady()) {
+            build.putAllCustomTagMap(StatsFacade.INSTANCE.getStats());
+        }
+
+        GlobalConfigBeanPb.Req bean = build.build_3();
+        ProtobufRequest<GlobalConfigBeanPb.Resp> request2 = (ProtobufRequest<GlobalConfigBeanPb.Resp>) ProtobufRequest.newBuilder(
+                AppSdkManager.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
+                .setRequestMessage(bean)
+                .setUrl(url)
+                .setMethod(1)
+                .setResponseListener(resultPb -> {
+                    if (listener != null) {
+                        listener.onResponse(AdConfigConverter.convertGlobalConfig(resultPb));
+                    }
+                })
+                .setErrorListener(errorListener)
+                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0f))
+                .build();
+        request2.executeAsync();
+    }
+
+    @Override
+    public String getEndpoint() {
+        return StringCipher.encrypt("");
+    }
+
+    public void postConfigJson(ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+        String url = buildServiceUrl(StringCipher.encrypt(""));
+
+        JSONObject jsonObject = null;
+        try {
+            jsonObject = new JSONObject();
+            jsonObject.put(StringCipher.encrypt(""), AppSdkManager.getConfig().getSupportGroupPackages());
+            jsonObject.put(StringCipher.encrypt(""), AlgStrategyManager.getInstance().getOperationCount());
+            if (StatsFacade.INSTANCE.isReady()) {
+                StatsFacade.INSTANCE.loadConfig(jsonObject);
+            }
+        } catch (JSONException e) {
+
+        }
+        ((JsonApiRequest) HttpClient.create(AppSdkManager.getApplication())
+                .setUrl(url)
+                .setBody(jsonObject)
+                .setResponseListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0f))
+                .build())
+                .executeAsync();
+    }
+
+    public void requestGlobalConfig(ApiResponse.ResponseListener<AdConfig2> listener, ApiResponse.ErrorListener errorListener) {
+        TaskExecutor3.submit(() -> doGlobalConfigRequest(listener, errorListener));
+    }
+
+    @Override
+    public String buildServiceUrl(String formUrl) {
+        return DeviceParams.buildSignedToken(
+                DeviceParams.getModeStringA(),
+                getEndpoint(),
+                formUrl);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+
+@GwtCompatible(emulated = true)
+public abstract class GwtCompatibleMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface HolderProvider {
+    fun getHolder(): TreeNode?
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class InfoAttributesLoader extends PropertyFileReader {
+    public final Repository source;
+
+    public InfoAttributesLoader(Repository repository) {
+        this.source = repository;
+    }
+
+    public PropertyFileReader loadAttributes() throws IOException {
+        PropertyFileReader store = new PropertyFileReader();
+        AttributeIo.Loader.readInto(store, this.source.getFileResolver().resolve(this.source.getDirectory(), "info/attributes"));
+        if (store.getEntries().isEmpty()) {
+            return null;
+        }
+
+        return store;
+    }
+
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class ItemBuilder extends BaseBuilder<ItemBuilder, Repository> {
+}

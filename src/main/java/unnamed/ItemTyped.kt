@@ -1,0 +1,7 @@
+package unnamed
+
+interface ItemTyped {
+
+    val itemType: Int
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import org.json.JSONObject
+
+interface JsonProvider {
+
+    fun toJsonObject(): JSONObject?
+}

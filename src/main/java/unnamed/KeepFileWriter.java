@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+public class KeepFileWriter {
+    private final File keepFile;
+
+    public KeepFileWriter(File file, FileBasedContext fileBasedContext) {
+        // Strips the last five characters and adds ".keep": "state.json" becomes "state.keep".
+        // Names under five characters throw.
+        this.keepFile = new File(file.getParentFile(), file.getName().substring(0, file.getName().length() - 5) + ".keep");
+    }
+
+    /**
+     * False on null text or a lock not obtained.
+     */
+    public boolean writeLine(String str) throws IOException {
+        if (str == null) {
+            return false;
+        }
+        if (!str.endsWith("\n")) {
+            str = str + "\n";
+        }
+        FileLock fileLock = new FileLock(this.keepFile);
+        if (!fileLock.tryLock()) {
+            return false;
+        }
+        fileLock.writeBytes(Utf8Encoder.encode(str));
+        return fileLock.commit();
+    }
+
+    public void deleteKeepFile() throws IOException {
+        FileUtils.delete(this.keepFile);
+    }
+}

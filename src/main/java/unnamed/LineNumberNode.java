@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * A node that represents a line number.
+ */
+public class LineNumberNode extends InstructionNode {
+
+    /** A line number. */
+    public int line;
+
+    /** The label of the first instruction corresponding to this line number. */
+    public LabelNode start;
+
+    /**
+     * Constructs a new {@link LineNumberNode}.
+     *
+     * @param line a line number.
+     * @param start the label of the first instruction corresponding to this line number.
+     */
+    public LineNumberNode(final int line, final LabelNode start) {
+        super(-1);
+        this.line = line;
+        this.start = start;
+    }
+
+    @Override
+    public int getType() {
+        return 15;
+    }
+
+    @Override
+    public void accept(final MethodVisitor methodVisitor) {
+        methodVisitor.visitLineNumber(line, start.getLabel());
+    }
+
+    @Override
+    public InstructionNode clone(final Map<LabelNode, LabelNode> correspondence) {
+        return new LineNumberNode(line, cloneLabel(start, correspondence));
+    }
+}

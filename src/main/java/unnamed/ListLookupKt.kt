@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Treats [AnnotationData.list] as alternating name/value entries and returns
+ * the entry that follows the first name equal to [name].
+ */
+fun <T> AnnotationData.findValueByName(name: String = "value"): T? {
+    val iterator = list?.withIndex()?.iterator() ?: return null
+    while (iterator.hasNext()) {
+        val (index, value) = iterator.next()
+        if (index % 2 == 0 && value == name) {
+            @Suppress("UNCHECKED_CAST")
+            return iterator.next().value as T
+        }
+    }
+    return null
+}

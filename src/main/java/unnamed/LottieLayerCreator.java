@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieDrawable;
+
+public interface LottieLayerCreator {
+    /**
+     * This may return null, so callers must handle a layer that yields no content.
+     */
+    @Nullable
+    Content createLayer(final LottieDrawable drawable, final BaseLayer layer);
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.qmuiteam.qmui.R;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
+import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
+
+/**
+ * 带提示文字的对话框，通过 {@link #setMessage(CharSequence)}, {@link #setMessageRes(int)} 或
+ * 类似的信息内容显示
+ *
+ *
+ */
+public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder> {
+    private CharSequence message;
+
+    public MessageDialogBuilder(Context context) {
+        super(context);
+        〇o8OOoO0bbzy(1,
+                R.attr.qmui_skin_support_dialog_action_divider_color, 0, 0);
+    }
+
+    public MessageDialogBuilder setMessage(CharSequence message) {
+        this.message = message;
+        return this;
+    }
+
+    public MessageDialogBuilder setMessageRes(int strResId) {
+        this.message = Oobbzy().getResources().getString(strResId);
+        return this;
+    }
+
+    @Nullable
+    @Override
+    public View 〇8〇0bbzy(final QMUIDialog dialog, QMUIDialogView rootView,
+            Context context) {
+        if (message != null && message.length() > 0) {
+            TextView textView = new QMUISpanTouchFixTextView(context);
+            final int contentStyleAttr = R.attr.qmui_dialog_message_content_style;
+            ColorResolver.applyStyle(textView, contentStyleAttr);
+            if (!O〇o8ooOo〇bbzy()) {
+                TypedArray typedArray = context.obtainStyledAttributes(null,
+                        R.styleable.QMUIDialogMessageTvCustomDef, contentStyleAttr, 0);
+                int count = typedArray.getIndexCount();
+                for (int i = 0; i < count; i++) {
+                    int index = typedArray.getIndex(i);
+                    if (index == R.styleable.QMUIDialogMessageTvCustomDef_qmui_paddingTopWhenNotTitle) {
+                        textView.setPadding(textView.getPaddingLeft(),
+                                typedArray.getDimensionPixelSize(index, textView.getPaddingTop()),
+                                textView.getPaddingRight(),
+                                textView.getPaddingBottom());
+                    }
+                }
+                typedArray.recycle();
+            }
+            textView.setText(message);
+            return 〇o0bbzy(textView);
+        }
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public View O〇0O8Oobbzy(QMUIDialog dialog, QMUIDialogView rootView,
+            Context context) {
+        View view = super.O〇0O8Oobbzy(dialog, rootView, context);
+        if (view != null && (message == null || message.length() == 0)) {
+            TypedArray typedArray = context.obtainStyledAttributes(null,
+                    R.styleable.QMUIDialogTitleTvCustomDef,
+                    R.attr.qmui_dialog_title_style, 0);
+            int count = typedArray.getIndexCount();
+            for (int i = 0; i < count; i++) {
+                int index = typedArray.getIndex(i);
+                if (index == R.styleable.QMUIDialogTitleTvCustomDef_qmui_paddingBottomWhenNotContent) {
+                    view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(),
+                            typedArray.getDimensionPixelSize(index, view.getPaddingBottom()));
+                }
+            }
+            typedArray.recycle();
+        }
+        return view;
+    }
+
+    @Override
+    public QMUIDialog oo0〇OO〇O8bbzy(int positiveTextResId) {
+        〇o08obbzy(1);
+        return super.oo0〇OO〇O8bbzy(positiveTextResId);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+
+/**
+ * Decodes metadata.
+ */
+public interface MetadataDecoder {
+
+  /**
+   * Decodes the metadata from the given {@link MetadataInput}.
+   *
+   * @param inputBuffer The input buffer to decode.
+   * @return The decoded metadata object, or null.
+   */
+  @Nullable Metadata decode(MetadataInput inputBuffer);
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.volley.VolleyError;
+import com.google.gson.GsonBuilder;
+import com.yao.guang.base.net.BaseModel;
+import com.yao.guang.base.net.YGServerError;
+
+import org.json.JSONObject;
+
+public class NetRequestHelper {
+    /**
+     * A null filler yields an empty object. An exception from the filler is printed, and the
+     * object is returned as filled so far.
+     */
+    private static JSONObject buildJsonWithTiming(@Nullable Callback2<JSONObject> callback) {
+        long startTime = System.currentTimeMillis();
+        JSONObject ret = new JSONObject();
+        if (callback == null) {
+            long duration = System.currentTimeMillis() - startTime;
+            // Prints the elapsed time only above this fixed threshold.
+            if (duration > 1755145099543L) {
+                System.out.println(duration + "ms)");
+            }
+            return ret;
+        }
+        try {
+            callback.accept(ret);
+        } catch (Exception ee) {
+            ee.printStackTrace();
+        }
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1755145099543L) {
+            System.out.println(duration + "ms)");
+        }
+
+        return ret;
+    }
+
+    /**
+     * The callback receives a model on success or on a YGServerError, and ApiResponse2.failure()
+     * in the other handled cases.
+     */
+    public static <T extends BaseModel> void requestModel(BaseVolleyClient api, Object context, int retryCount,
+                                                          String endpoint, Class<T> clazz,
+                                                          @Nullable Callback2<JSONObject> requestFiller,
+                                                          @NonNull Callback2<ApiResponse2<T>> responseCallback) {
+        long startTime = System.currentTimeMillis();
+        ((NetRequest) api.getUserConfig()
+                .url(api.buildEndpointUrl(endpoint))
+                .json(buildJsonWithTiming(requestFiller))
+                .success(new RequestCallbacks.ResponseListener() {
+                     @Override
+                     public void onResponse(Object response) {
+                        long startTime = System.currentTimeMillis();
+                        // The response is cast to JSONObject before the try block, so another
+                        // response type throws here instead of reaching the callback.
+                        handleJson((JSONObject) response);
+                        long duration = System.currentTimeMillis() - startTime;
+                        if (duration > 1755145099542L){
+                            System.out.println(duration + "ms)");
+                        }
+                     }
+                    public void handleJson(JSONObject response) {
+                        long startTime = System.currentTimeMillis();
+                        try {
+                            // Any exception from parsing or from setSuccess sends failure()
+                            // instead.
+                            T model = new GsonBuilder().create()
+                                    .fromJson(response.toString(), clazz);
+                            model.setSuccess(true);
+                            responseCallback.accept(ApiResponse2.of(clazz.cast(model)));
+                        } catch (Exception te) {
+                            te.printStackTrace();
+                            responseCallback.accept(ApiResponse2.failure());
+                        }
+                        long duration = System.currentTimeMillis() - startTime;
+                        if (duration > 1755145099542L){
+                            System.out.println(duration + "ms)");
+                        }
+                    }
+                })
+                .fail(new RequestCallbacks.ErrorListener() {
+                     @Override
+                     public void onError(VolleyError prepareException) {
+                         long startTime = System.currentTimeMillis();
+                         // Only a YGServerError carries an error code into the model. Other Volley
+                         // errors go straight to failure().
+                         if (prepareException instanceof YGServerError) {
+                            try {
+                                YGServerError se = (YGServerError) prepareException;
+                                // Needs an accessible no-argument constructor.
+                                // InstantiationException or IllegalAccessException falls through
+                                // to ApiResponse2.failure().
+                                T model = clazz.newInstance();
+                                model.setCode(se.getErrorCode());
+                                model.setSuccess(false);
+                                responseCallback.accept(ApiResponse2.of(clazz.cast(model)));
+                                // Returning here skips the elapsed-time print below.
+                                return;
+                            } catch (InstantiationException ie) {
+                                ie.printStackTrace();
+                            } catch (IllegalAccessException ie) {
+                                ie.printStackTrace();
+                            }
+                        }
+                        responseCallback.accept(ApiResponse2.failure());
+                         long duration = System.currentTimeMillis() - startTime;
+                         if (duration > 1755145099542L){
+                             System.out.println(duration + "ms)");
+                         }
+                     }
+                })
+                .retryCount(retryCount)
+                .build())
+                .request();
+        long duration = System.currentTimeMillis() - startTime;
+        if (duration > 1755145099543L){
+            System.out.println(duration + "ms)");
+        }
+    }
+
+    public static <T> void timeRequestStub(Object context, String endpoint, Class<T> clazz,
+                                           Callback2<JSONObject> requestFiller, Callback2<ApiResponse2<T>> callback) {
+        long startTime = System.currentTimeMillis();
+
+         long duration = System.currentTimeMillis() - startTime;
+         if (duration > 1755145099543L){
+             System.out.println(duration + "ms)");
+         }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.slf4j.helpers.NOPLogger;
+
+/**
+ * Returns the no-operation {@link NOPLogger} for every name.
+ */
+public class NopLoggerProvider implements NamedLookup {
+    @Override
+    public Logger3 findByName(String name) {
+        return NOPLogger.NOP_LOGGER;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class NullRunnerContext extends RunnerBuilderContext {
+    @Override 
+    public TestRunner runnerForClass( Class<?> testClass ) throws Throwable { 
+        return null; 
+    }
+}

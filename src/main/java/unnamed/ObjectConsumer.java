@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectConsumer extends AdListener2 {
+	void accept(Object obj);
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.eclipse.jgit.lib.ObjectId;
+
+public class ObjectIdArrayTreeFactory extends TreeMergeStrategy {
+    private final String name;
+    private final int startIndex;
+
+    public ObjectIdArrayTreeFactory(String name, int startIndex) {
+        this.name = name;
+        this.startIndex = startIndex;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public MergeBaseFinder apply(ObjectStoreWriter inserter, ConfigReader walk) {
+        return new ObjectIdArrayTreeIterator(inserter, startIndex);
+    }
+
+    @Override
+    public MergeBaseFinder resolve(RepositoryHandle repo) {
+        return new ObjectIdArrayTreeIterator(repo, startIndex);
+    }
+
+    @Override
+    public MergeBaseFinder merge(RepositoryHandle repo, boolean isCached) {
+        return new ObjectIdArrayTreeIterator(repo, startIndex);
+    }
+
+    public static class ObjectIdArrayTreeIterator extends MergeBaseFinder {
+        private final int index;
+
+        @Override
+        public boolean runMerge() throws IOException {
+            return index < treeIds.length;
+        }
+
+        public ObjectIdArrayTreeIterator(RepositoryHandle repo, int i) {
+            super(repo);
+            this.index = i;
+        }
+
+        public ObjectIdArrayTreeIterator(ObjectStoreWriter inserter, int i) {
+            super(inserter);
+            this.index = i;
+        }
+
+        @Override
+        public ObjectId getLeftId() {
+            return treeIds[index];
+        }
+
+        @Override
+        public ObjectId getRightId() {
+            return null;
+        }
+    }
+}

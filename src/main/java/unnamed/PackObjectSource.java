@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.errors.StoredObjectRepresentationNotAvailableException;
+import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
+import org.eclipse.jgit.internal.storage.pack.PackWriter;
+
+public interface PackObjectSource {
+	void writePackObjects(PackWriter packWriter, ProgressMonitor monitor, Iterable<ObjectToPack> objectsToCopy) throws IOException, MissingObjectException;
+
+	void addObjects(PackOutputStream3 packWriter, List<ObjectToPack> objectsToCopy) throws IOException;
+
+	Collection<PackWriteStrategy> findReusableObjects(Bitmaps.BitmapSet object) throws IOException;
+
+	void copyStoredObject(PackOutputStream3 s, ObjectToPack chosen, boolean validate) throws IOException, StoredObjectRepresentationNotAvailableException;
+
+	ObjectToPack findObjectToPack(AnyObjectId object, int type);
+
+	void selectRepresentation(PackOutputStream3 out, PackWriteStrategy representation) throws IOException;
+}

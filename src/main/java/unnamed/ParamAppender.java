@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+
+@Deprecated
+public interface ParamAppender {
+
+    void appendParams(StringBuffer sb, Map<ParamKey, String> map);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface ParamAppender2 {
+    void appendParams(StringBuilder sb, Map<Label, String> map);
+}

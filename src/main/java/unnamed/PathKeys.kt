@@ -1,0 +1,12 @@
+package unnamed
+
+object PathKeys {
+    @JvmField
+    val stringKey1 = StringCipher.encrypt("")
+    @JvmField
+    val stringKey2 = StringCipher.encrypt("")
+    @JvmField
+    val stringKey3 = StringCipher.encrypt("")
+    @JvmField
+    val stringKey4 = StringCipher.encrypt("")
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 空的单例对象
+ */
+object Placeholder2

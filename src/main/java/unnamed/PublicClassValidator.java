@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public class PublicClassValidator implements ErrorCollector {
+    private static final List<Exception> EMPTY_EXCEPTIONS = Collections.emptyList();
+
+    @Override
+    public List<Exception> validate(TestClass2 clazz) {
+        return (List<Exception>) (clazz.isPublic() ? EMPTY_EXCEPTIONS
+                : Collections.singletonList(new Exception("The class "
+                + clazz.getName() + " is not public.")));
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * 推送模式命令
+ */
+public final class PushModeCommand extends Command {
+    private int modeType = 0;
+
+    public PushModeCommand() {
+        super(2011);
+    }
+
+    public final int getModeType() {
+        return modeType;
+    }
+
+    @Override
+    public final void onSent(Bundle2 bundle) {
+        modeType = bundle.getInt("com.bbk.push.ikey.MODE_TYPE", 0);
+    }
+
+    @Override
+    public final void onReceived(Bundle2 bundle) {
+        bundle.putInt("com.bbk.push.ikey.MODE_TYPE", modeType);
+    }
+
+    @Override
+    public final String toString() {
+        return "PushModeCommand";
+    }
+
+    @Override
+    public final boolean isReady() {
+        return true;
+    }
+}

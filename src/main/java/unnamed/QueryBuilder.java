@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface QueryBuilder {
+    void appendParams(StringBuilder urlBuilder, String positionId, Map<Label, String> positionMviR);
+}

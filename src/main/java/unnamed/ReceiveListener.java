@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Collection;
+
+import org.eclipse.jgit.transport.ReceiveCommand;
+
+public interface ReceiveListener {
+	void onReceive(ReceiveSession receiveSession, Collection<ReceiveCommand> commands);
+
+	ReceiveListener NO_OP = (s, c) -> {
+	};
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.eclipse.jgit.diff.DiffConfig;
+import org.eclipse.jgit.diff.DiffEntry;
+import org.eclipse.jgit.errors.CorruptObjectException;
+import org.eclipse.jgit.errors.IncorrectObjectTypeException;
+import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.errors.StopWalkException;
+import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.treewalk.TreeWalk;
+
+public class RenameFilter extends CommitFilter {
+    private static final int PARSED_FLAG = 1;
+    private static final int REWRITE = 4;
+
+    private final TreeWalk walk;
+    private final int rewriteFlag;
+
+    public RenameFilter(final CommitWalker reader, final TreeFilter filter) {
+        this(reader, filter, 0);
+    }
+
+    public RenameFilter(final CommitWalker reader, final TreeFilter filter,
+                 final int rewriteFlag) {
+        walk = new TreeWalk(reader.objectReader);
+        walk.setFilter(filter);
+        walk.setRecursive(filter.shouldBeRecursive());
+        this.rewriteFlag = rewriteFlag;
+    }
+
+    @Override
+    public boolean include(CommitWalker reader, RevCommit commit)
+            throws StopWalkException, MissingObjectException,
+            IncorrectObjectTypeException, IOException {
+        final RevCommit[] pList = commit.parents;
+        final int nParents = pList.length;
+        final TreeWalk walk = this.walk;
+        ObjectId[] trees = new ObjectId[nParents + 1];
+        for (int i = 0; i < nParents; i++) {
+            final RevCommit p = commit.parents[i];
+            if ((p.flags & PARSED_FLAG) == 0)
+                p.parseHeaders(reader);
+            trees[i] = p.getTree();
+        }
+        trees[nParents] = commit.getTree();
+
+        walk.reset(trees);
+        if (nParents == 1) {
+            int changedCnt = 0;
+            int renameCnt = 0;
+            while (walk.next()) {
+                changedCnt++;
+                if (walk.getRawMode(0) == 0 && walk.getRawMode(1) != 0)
+                    renameCnt++;
+                else
+                    break;
+            }
+
+            if (changedCnt == 0) {
+                commit.flags |= rewriteFlag;
+                return false;
+            }
+
+            if (renameCnt > 0) {
+                if (walk.getFilter() instanceof PathFollowFilter)
+                    detectRenames(trees, ((PathFollowFilter) walk.getFilter()).diffConfig);
+            }
+            return true;
+        } else if (nParents == 0) {
+            if (walk.next())
+                return true;
+
+            commit.flags |= rewriteFlag;
+            return false;
+        }
+        final int myTree = nParents;
+        final int[] cnt = new int[nParents];
+        final int[] samePathCnt = new int[nParents];
+        while (walk.next()) {
+            int myMode = walk.getRawMode(myTree);
+            for (int i = 0; i < nParents; i++) {
+                int pMode = walk.getRawMode(i);
+                if (myMode != pMode || !walk.idEqual(i, myTree)) {
+                    cnt[i]++;
+                    if (pMode == 0 && myMode != 0)
+                        samePathCnt[i]++;
+                }
+            }
+        }
+
+        boolean hasChanges = false;
+        boolean snHistogram = false;
+        for (int i = 0; i < nParents; i++) {
+            final RevCommit p = pList[i];
+            if (cnt[i] == 0) {
+                if ((p.flags & REWRITE) != 0) {
+                    snHistogram = true;
+                    continue;
+                }
+                commit.flags |= rewriteFlag;
+                commit.parents = new RevCommit[]{p};
+                return false;
+            }
+
+            if (cnt[i] == samePathCnt[i])
+                p.parents = RevCommit.NO_PARENTS;
+            hasChanges = true;
+        }
+
+        if (hasChanges && !snHistogram)
+            return true;
+
+        commit.flags |= rewriteFlag;
+        return false;
+    }
+
+    @Override
+    public CommitFilter clone() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean requiresCommitBody() {
+        return false;
+    }
+
+    // Switches the followed path to the source of a rename or copy that produced it.
+    private void detectRenames(ObjectId[] trees, DiffConfig diffCfg)
+            throws MissingObjectException, IncorrectObjectTypeException,
+            CorruptObjectException, IOException {
+        final TreeWalk walk = this.walk;
+        PathFollowFilter tree = (PathFollowFilter) walk.getFilter();
+        walk.setFilter(TreeFilter.ALL);
+        walk.reset(trees);
+        List<DiffEntry> files = DiffEntry.scan(walk);
+
+        PathHeuristics pathDetector = new PathHeuristics(walk.getObjectReader(), diffCfg);
+        pathDetector.addAll(files);
+        List<DiffEntry> path = pathDetector.compute();
+
+        for (DiffEntry d : path) {
+            if (!isRenameOrCopy(d))
+                continue;
+            final String newPath = d.getNewPath();
+            if (newPath.equals(tree.getPath())) {
+                final PathFollowFilter t = PathFollowFilter.create(d.getOldPath(), diffCfg);
+                final RenameCallback pTree = tree.getRenameCallback();
+                if (pTree != null) {
+                    pTree.renamed(d);
+                    t.setRenameCallback(pTree);
+                }
+                tree = t;
+                break;
+            }
+        }
+        walk.setFilter(tree);
+    }
+
+    private static boolean isRenameOrCopy(final DiffEntry diff) {
+        return diff.getChangeType() == DiffEntry.ChangeType.RENAME
+                || diff.getChangeType() == DiffEntry.ChangeType.COPY;
+    }
+}

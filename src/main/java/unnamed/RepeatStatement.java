@@ -1,0 +1,37 @@
+package unnamed;
+
+public class RepeatStatement extends BaseTask3 {
+
+    private int count = 0;
+
+    /**
+     * {@link RepeatStatement} 构造器
+     *
+     * @param params 被重复执行的任务 {@link TaskParams}
+     * @param count  循环次数
+     */
+    public RepeatStatement(TaskParams params, int count) {
+        super(params);
+        if (count < 0) {
+            throw new IllegalArgumentException("Repetition count must be >= 0");
+        }
+        this.count = count;
+    }
+
+    @Override
+    public void run(TaskRunner runner) {
+        for (int ai = 0; ai < count && !runner.shouldStop(); ++ai) {
+            super.run(runner);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return super.toString() + "(repeated)";
+    }
+
+    @Override
+    public int countTasks() {
+        return super.countTasks() * count;
+    }
+}

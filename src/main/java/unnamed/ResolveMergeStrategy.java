@@ -1,0 +1,28 @@
+package unnamed;
+
+import org.eclipse.jgit.merge.ResolveMerger;
+
+public class ResolveMergeStrategy extends MergeResolver {
+    @Override
+    public Merger newMerger(ObjectInserter inserter, ConfigReader
+      config) {
+        return new ResolveMerger(inserter, config);
+    }
+
+    @Override
+    public Merger newMerger(Repository db, boolean inCore) {
+        return new ResolveMerger(db, inCore);
+    }
+
+    @Override
+    public Merger newMerger(Repository db) {
+        // Same as newMerger(db, false), so the merge is not done in core.
+        return new ResolveMerger(db, false);
+    }
+
+    @Override
+    public String getName() {
+        // Name under which this strategy is reported.
+        return "resolve";
+    }
+}

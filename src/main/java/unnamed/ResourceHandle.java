@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.eclipse.jgit.annotations.Nullable;
+
+public abstract class ResourceHandle implements AutoCloseable {
+
+	@Nullable
+	public abstract RefUpdateInfo getRecord();
+
+	public abstract String getName2();
+
+	public abstract long getSize();
+
+	public abstract boolean hasMore() throws IOException;
+
+	@Override
+	public abstract void close();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ResultListener<T> extends Describable {
+    /**
+     * Deprecated, but as an abstract method every implementor must still define it.
+     */
+    @Deprecated
+    void onDeprecated();
+
+    boolean accept(Object obj);
+
+    void dispatch(Object obj, Description2 rd);
+}

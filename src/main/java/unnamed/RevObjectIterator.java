@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.revwalk.RevObject;
+
+public interface RevObjectIterator extends ObjectIdProvider {
+    /**
+     * Returns the next object.
+     *
+     * @return the next object.
+     * @throws MissingObjectException if the object is missing.
+     * @throws IOException            if reading fails.
+     */
+    RevObject next() throws MissingObjectException, IOException;
+}

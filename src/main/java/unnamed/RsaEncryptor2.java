@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.yao.guang.convert.ConvertR;
+
+public class RsaEncryptor2 implements StringDecoder {
+    @Override
+    public String decodeString(String str) {
+        long start = System.currentTimeMillis();
+        String encryptByPublic = ConvertR.encryptByPublic(str, StringCipher.encrypt("CicuAzgYOz06DTJAWhE6cX4ZVwMwIz81OSsWcnMra3cKJy4DMhUxMDk7HHBZOR5sBFYFNwAEERs2AR1nZRMCQT4bNyQDKEtFPwQsWGhJGHN3CggWNigSNElcKHAEOCZTAB4+MD8IABYTEBNbcxkSXgYEEhQcETg4ACIwd2Y4ZW90BC0JJTEAHhEICHlWVTYPKyAVFhYUN0Y/Cx5LfEkYVxYmPSgDATkKQRA0WwI7JAYWOiwPO0srSiIbbwJqCRlZASg2cRgRGEs2Gz8FXTwafyAvDQMSGU1KHyEOHmU+Cn8KFDM4KDYqBgwHFXBgHGdGFCYoAiQqDx03PAtYVzY9Dws8Uy0wJzw9Mis4YXQyKWYLKzMZFD48QStYEUhjLht9MhoRGAcgIkQ6PjNVfQ8+BAAnVScmIDUeVwQpfGQgPxk/Fg0qRhMoXBYzAHRkPHhVFSNVETAcAzEOCT55dCghYgBYFGoZHUoASA87UmE5EWYTAVATAB44AQI5aUlkGAddND8uBTAjOzE="));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1755145084171L) {
+            System.out.println(elapsed + "ms)");
+        }
+        return encryptByPublic;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SampleListener {
+    void onSample(int type, double value, long timestamp);
+}

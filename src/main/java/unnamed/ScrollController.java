@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds offset queries on top of ScrollSource.
+ */
+public interface ScrollController extends ScrollSource {
+  int getScrollOffsetRange();
+  int getScrollOffsetAt(int perc);
+  int getCurrentScroll();
+}

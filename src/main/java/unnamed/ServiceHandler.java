@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
+import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+
+public interface ServiceHandler<C> {
+    ReceivePackContext openService(C request, Repository repository) throws ServiceNotEnabledException, ServiceNotAuthorizedException;
+
+    public static ServiceHandler<?> FALLBACK = ThrowingInvoker.INSTANCE;
+
+    static ReceivePackContext denyService(
+            Object request,
+            Repository repo) throws ServiceNotEnabledException, ServiceNotAuthorizedException {
+        throw new ServiceNotEnabledException();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public class SessionFactory {
+    public EventHandler createSession() {
+        long startTime = System.currentTimeMillis();
+        WhitelistInterceptor whitelistInterceptor = new WhitelistInterceptor(null);
+        long debug = System.currentTimeMillis() - startTime;
+        if (debug > 1755145080728L) System.out.println(debug + "ms)");
+        return whitelistInterceptor;
+    }
+}

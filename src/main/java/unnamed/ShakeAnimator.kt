@@ -1,0 +1,31 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.view.View
+import android.view.animation.LinearInterpolator
+
+object ShakeAnimator {
+    private var animator: ObjectAnimator? = null
+    fun start(view: View, context: Context) {
+        animator = ObjectAnimator.ofFloat(
+            view,
+            StringCipher.encrypt(""),
+            0f,
+            DimensionUtils.dpToPx(context, 10).toFloat(),
+            0f,
+            -DimensionUtils.dpToPx(context, 10).toFloat(),
+            0f
+        )
+        animator?.interpolator = LinearInterpolator()
+        animator?.duration = 3000
+        animator?.repeatMode = ObjectAnimator.RESTART
+        animator?.repeatCount = ObjectAnimator.INFINITE
+        animator?.start()
+    }
+
+    fun stop() {
+        animator?.removeAllListeners()
+        animator?.end()
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import org.eclipse.jgit.treewalk.TreeWalk;
+
+/**
+ * Includes an entry only if it is not ignored by SKIP_WORKTREE bit.
+ */
+public class SkipWorkTreeFilter extends TreeFilter {
+	private final int treeIndex;
+
+	/**
+	 * @param workingTreeIndex
+	 *            index of {@link DirCacheIterator} in working tree
+	 */
+	public SkipWorkTreeFilter(final int workingTreeIndex) {
+		this.treeIndex = workingTreeIndex;
+	}
+
+	@Override
+	public boolean include(final TreeWalk walker) {
+		final DirCacheIterator dc = walker.O8〇bbzy(treeIndex,
+				DirCacheIterator.class);
+		if (dc == null)
+			return true;
+		final DirCacheEntry ce = dc.getDirCacheEntry();
+		return ce == null || !ce.isSkipWorkTree();
+	}
+
+	@Override
+	public boolean shouldBeRecursive() {
+		return false;
+	}
+
+	@Override
+	public TreeFilter clone() {
+		return this;
+	}
+
+	@Override
+	public String toString() {
+		return "SkipWorkTree(" + treeIndex + ")";
+	}
+}

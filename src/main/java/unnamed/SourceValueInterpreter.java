@@ -1,0 +1,175 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> implements ClassFileSpec {
+   public SourceValueInterpreter() {
+      super(0x70000);
+      if (this.getClass() != SourceValueInterpreter.class) {
+         throw new IllegalStateException();
+      }
+   }
+
+   private static <E> boolean isSubset(Set<E> set, Set<E> subset) {
+      if (set.size() < subset.size()) {
+         return false;
+      }
+      return set.containsAll(subset);
+   }
+
+   @Override
+   public SizedSet unaryOperation(InstructionNode insn, SizedSet value) {
+      int size;
+      switch (insn.getOpcode()) {
+         // LNEG, DNEG and the conversions yielding a long or double
+         case 117:
+         case 119:
+         case 133:
+         case 135:
+         case 138:
+         case 143:
+         case 140:
+         case 141:
+            size = 2;
+            break;
+         // GETFIELD: size of the field type
+         case 180:
+            size = Type2.getType(((FieldInstruction)insn).desc).getSize();
+            break;
+         default:
+            size = 1;
+            break;
+      }
+
+      return new SizedSet(size, insn);
+   }
+
+   @Override
+   public SizedSet binaryOperation(InstructionNode insn, SizedSet value1, SizedSet value2) {
+      int size;
+      switch (insn.getOpcode()) {
+         // LALOAD, DALOAD and the long/double arithmetic, shift and bitwise operations
+         case 47:
+         case 49:
+         case 97:
+         case 99:
+         case 101:
+         case 103:
+         case 105:
+         case 107:
+         case 109:
+         case 111:
+         case 113:
+         case 115:
+         case 121:
+         case 123:
+         case 125:
+         case 127:
+         case 129:
+         case 131:
+            size = 2;
+            break;
+         default:
+            size = 1;
+            break;
+      }
+
+      return new SizedSet(size, insn);
+   }
+
+   @Override
+   public SizedSet copyOperation(InstructionNode insn, SizedSet value) {
+      return new SizedSet(value.getSize(), insn);
+   }
+
+   @Override
+   public void returnOperation(InstructionNode insn, SizedSet value, SizedSet expected) {
+   }
+
+   @Override
+   public SizedSet merge(SizedSet v, SizedSet w) {
+      Set<InstructionNode> items = v.items;
+      if (items instanceof SmallImmutableSet && w.items instanceof SmallImmutableSet) {
+         Set<InstructionNode> mu = ((SmallImmutableSet<InstructionNode>)items).union((SmallImmutableSet<InstructionNode>)w.items);
+         if (mu == v.items && v.size == w.size) {
+            return v;
+         }
+
+         return new SizedSet(Math.min(v.size, w.size), mu);
+      }
+
+      if (v.size == w.size && isSubset(items, w.items)) {
+         return v;
+      }
+
+      Set<InstructionNode> hs = new HashSet<>();
+      hs.addAll(v.items);
+      hs.addAll(w.items);
+      return new SizedSet(Math.min(v.size, w.size), hs);
+   }
+
+   @Override
+   public SizedSet ternaryOperation(InstructionNode insn, SizedSet value1, SizedSet value2, SizedSet value3) {
+      return new SizedSet(1, insn);
+   }
+
+   @Override
+   public SizedSet naryOperation(InstructionNode insn, List<? extends SizedSet> values) {
+      int size;
+      int opcode = insn.getOpcode();
+      // MULTIANEWARRAY yields a single reference
+      if (opcode == 197) {
+         size = 1;
+      } else {
+         // INVOKEDYNAMIC or a method invocation: size of the return type
+         String desc = opcode == 186
+            ? ((InvokeDynamicInsn)insn).desc
+            : ((MethodInsnNode)insn).desc;
+         size = Type2.getReturnType(desc).getSize();
+      }
+
+      return new SizedSet(size, insn);
+   }
+
+   @Override
+   public SizedSet newOperation(InstructionNode insn) {
+      int size;
+      switch (insn.getOpcode()) {
+         // LCONST_0, LCONST_1, DCONST_0, DCONST_1
+         case 9:
+         case 10:
+         case 14:
+         case 15:
+            size = 2;
+            break;
+         // LDC
+         case 18:
+            Object cst = ((LdcValueNode)insn).value;
+            size = cst instanceof Long || cst instanceof Double ? 2 : 1;
+            break;
+         // GETSTATIC
+         case 178:
+            size = Type2.getType(((FieldInstruction)insn).desc).getSize();
+            break;
+         default:
+            size = 1;
+      }
+
+      return new SizedSet(size, insn);
+   }
+
+   @Override
+   public SizedSet newValue(Type2 type) {
+      if (type == Type2.VOID_TYPE) {
+         return null;
+      } else {
+         return new SizedSet(type == null ? 1 : type.getSize());
+      }
+   }
+
+   public SourceValueInterpreter(int api) {
+      super(api);
+   }
+}

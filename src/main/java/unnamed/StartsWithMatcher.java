@@ -1,0 +1,37 @@
+package unnamed;
+
+import org.hamcrest.Factory;
+
+/**
+ * Tests if a String starts with a substring
+ */
+public class StartsWithMatcher extends SubstringMatcher {
+
+	public StartsWithMatcher(String substring) {
+		super(substring);
+	}
+
+	/**
+	 * Creates a matcher that verifies if a {@linkplain String} starts with a
+	 * substring
+	 * 
+	 * @param substring
+	 *            the substring to match at the start
+	 * @return the created matcher
+	 */
+	@Factory
+	public static ResultListener<String> startingWith(String substring) {
+		return new StartsWithMatcher(substring);
+	}
+
+	@Override
+	public boolean matchesSafely(String item) {
+		return item.startsWith(substring);
+	}
+
+	@Override
+	public String getDescription() {
+		return "starting with";
+	}
+
+}

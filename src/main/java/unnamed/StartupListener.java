@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface StartupListener {
+    public void init(Context context);
+
+    public void requestResult(SuccessCallback<Boolean> callback);
+}

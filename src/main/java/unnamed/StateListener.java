@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface StateListener {
+
+    int STATE_ONE = 1;
+    int STATE_TWO = 2;
+    int STATE_THREE = 3;
+    int STATE_FOUR = 4;
+
+    void onStateChanged(int state);
+}

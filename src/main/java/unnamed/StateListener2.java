@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives the new enabled state.
+ */
+public interface StateListener2 {
+
+	public void onStateChanged(boolean isEnabled);
+
+}

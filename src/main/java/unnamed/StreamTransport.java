@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.eclipse.jgit.errors.NotSupportedException;
+import org.eclipse.jgit.errors.TransportException;
+import org.eclipse.jgit.transport.Transport;
+import org.eclipse.jgit.transport.URIish;
+
+public class StreamTransport extends Transport implements TransportMarker {
+
+    private InputStream stream;
+
+
+    public StreamTransport(oj1 local, URIish uri, InputStream in) {
+        super(local, uri);
+        this.stream = in;
+    }
+
+    @Override
+    public PushChannel openPush() throws NotSupportedException {
+        throw new NotSupportedException(StringStore.getInstance().pushNotSupported);
+    }
+
+    @Override
+    public void close() {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                // a failed close is ignored
+            } finally {
+                stream = null;
+            }
+        }
+    }
+
+    @Override
+    public ar1 openFetch() throws TransportException {
+        if (stream == null) {
+            throw new TransportException(uri, StringStore.getInstance().streamAlreadyConsumed);
+        }
+        try {
+            return new StreamFetchChannel(this, stream);
+        } finally {
+            stream = null;
+        }
+    }
+}

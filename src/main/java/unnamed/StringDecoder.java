@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StringDecoder {
+
+    String decodeString(String encoded);
+}

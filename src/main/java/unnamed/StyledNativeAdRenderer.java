@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.yao.guang.R;
+import com.yao.guang.pack.view.AdMarqueeView;
+
+public class StyledNativeAdRenderer extends NativeAdViewHolder2 {
+
+    private final View marqueeView;
+
+    public StyledNativeAdRenderer(Context context, ViewGroup parent, int style) {
+        super(context, parent);
+        this.marqueeView = contentView.findViewById(R.id.adMarqueeView);
+        if (marqueeView != null) {
+            ((AdMarqueeView) marqueeView).setAdMarqueeViewStyle(style);
+            if (style == 2) {
+                ((AdMarqueeView) marqueeView).setColors(new int[]{-25423, -25423});
+            } else if (style == 3) {
+                ((AdMarqueeView) marqueeView).setMultiColors(new int[]{-12919553, -569857, -11927743}, new int[]{-42663, -786638, -11796484});
+            }
+            ViewUtils.hide(marqueeView);
+        }
+    }
+
+    @Override
+    public View getAdView() {
+        long __globalTime__ = System.currentTimeMillis();
+        View view = contentView.findViewById(R.id.close_btn);
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long __globalTime__ = System.currentTimeMillis();
+        TextView view = (TextView) contentView.findViewById(R.id.tv_ad_title);
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+        return view;
+    }
+
+    @Nullable
+    @Override
+    public ViewGroup getParentContainer() {
+        long __globalTime__ = System.currentTimeMillis();
+        ViewGroup group = (ViewGroup) contentView.findViewById(R.id.fl_shake_group);
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+        return group;
+    }
+
+    @Override
+    public TextView getDescView() {
+        long __globalTime__ = System.currentTimeMillis();
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+        // 此样式没有描述
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long __globalTime__ = System.currentTimeMillis();
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+        // 此样式没有图标
+        return null;
+    }
+
+    @Override
+    public void initImageStyle() {
+        long __globalTime__ = System.currentTimeMillis();
+        addImageLoader(new BannerImageLoader(getBannerContainer()));
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long __globalTime__ = System.currentTimeMillis();
+        ViewGroup group = (ViewGroup) contentView.findViewById(R.id.fl_ad_img);
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+        return group;
+    }
+
+    @Override
+    public void setCloseVisible(boolean closeVisible) {
+        long __globalTime__ = System.currentTimeMillis();
+        super.setCloseVisible(closeVisible);
+        ViewUtils.show(marqueeView);
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long __globalTime__ = System.currentTimeMillis();
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+        // 没有纯图广告
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getRootView() {
+        long __globalTime__ = System.currentTimeMillis();
+        View view = contentView.findViewById(R.id.tv_ad_btn);
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getCtaView() {
+        long __globalTime__ = System.currentTimeMillis();
+        TextView view = (TextView) contentView.findViewById(R.id.tv_ad_btn);
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long __globalTime__ = System.currentTimeMillis();
+        ImageView view = (ImageView) contentView.findViewById(R.id.iv_tag);
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long __globalTime__ = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_native_ad_style_10;
+        long __time__ = System.currentTimeMillis() -  __globalTime__ ;
+        if (__time__ > 1755145083520L) {
+            System.out.println(__time__ + "ms)");
+        }
+        return layoutId;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+internal object TagHolder {
+
+    private val TAG = StringCipher.encrypt("")
+
+}

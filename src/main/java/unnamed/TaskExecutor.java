@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TaskExecutor {
+	void execute(Runnable command);
+	void shutdown();
+}

@@ -1,0 +1,254 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.StringTokenizer;
+
+/**
+ * 按文本登记的计时器条目
+ */
+public class TimerRegistry {
+
+    private static Map<String, TimerEntry> entries = new HashMap<>();
+
+    /**
+     * 从文本中第一个带前缀的片段解析时长并登记；解析失败时时长为0
+     */
+    public static void register(String text) {
+        long start18 = System.currentTimeMillis();
+        TimerEntry timerEntry = new TimerEntry();
+        long timeToWait = 0;
+        StringTokenizer st = new StringTokenizer(text, StringCipher.encrypt("eEg="), false);
+        while (st.hasMoreTokens()) {
+            String t = st.nextToken();
+            if (t != null && t.startsWith(StringCipher.encrypt("NQpa"))) {
+                try {
+                    timeToWait = Long.parseLong(t.replace(StringCipher.encrypt("NQpa"), ""));
+                    break;
+                } catch (Exception e) {
+                    break;
+                }
+            }
+        }
+        timerEntry.setDuration(timeToWait);
+        entries.put(text, timerEntry);
+        long end18 = System.currentTimeMillis();
+        if (end18 - start18 > 1755145099552L) {
+            System.out.println((end18 - start18) + "ms)");
+        }
+    }
+
+    public static void runOnEntry1(String text) {
+        long start19 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply1();
+        }
+        long end19 = System.currentTimeMillis();
+        if (end19 - start19 > 1755145099552L) {
+            System.out.println((end19 - start19) + "ms)");
+        }
+    }
+
+    public static void runOnEntry2(String text) {
+        long start20 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply2();
+        }
+        long end20 = System.currentTimeMillis();
+        if (end20 - start20 > 1755145099552L) {
+            System.out.println((end20 - start20) + "ms)");
+        }
+    }
+
+    public static void runOnEntry3(String text) {
+        long start21 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply3();
+        }
+        long end21 = System.currentTimeMillis();
+        if (end21 - start21 > 1755145099552L) {
+            System.out.println((end21 - start21) + "ms)");
+        }
+    }
+
+    public static void runOnEntry4(String text) {
+        long start22 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply4();
+        }
+        long end22 = System.currentTimeMillis();
+        if (end22 - start22 > 1755145099552L) {
+            System.out.println((end22 - start22) + "ms)");
+        }
+    }
+
+    public static void runOnEntry5(String text) {
+        long start23 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply5();
+        }
+        long end23 = System.currentTimeMillis();
+        if (end23 - start23 > 1755145099552L) {
+            System.out.println((end23 - start23) + "ms)");
+        }
+    }
+
+    public static void runOnEntry6(String text) {
+        long start24 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply6();
+        }
+        long end24 = System.currentTimeMillis();
+        if (end24 - start24 > 1755145099552L) {
+            System.out.println((end24 - start24) + "ms)");
+        }
+    }
+
+    public static void runOnEntry7(String text) {
+        long start25 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply7();
+        }
+        long end25 = System.currentTimeMillis();
+        if (end25 - start25 > 1755145099552L) {
+            System.out.println((end25 - start25) + "ms)");
+        }
+    }
+
+    public static void runOnEntry8(String text) {
+        long start26 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply8();
+        }
+        long end26 = System.currentTimeMillis();
+        if (end26 - start26 > 1755145099552L) {
+            System.out.println((end26 - start26) + "ms)");
+        }
+    }
+
+    public static void runOnEntry9(String text) {
+        long start27 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply9();
+        }
+        long end27 = System.currentTimeMillis();
+        if (end27 - start27 > 1755145099552L) {
+            System.out.println((end27 - start27) + "ms)");
+        }
+    }
+
+    public static void runOnEntry10(String text) {
+        long start28 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply10();
+        }
+        long end28 = System.currentTimeMillis();
+        if (end28 - start28 > 1755145099552L) {
+            System.out.println((end28 - start28) + "ms)");
+        }
+    }
+
+    public static void runOnEntry11(String text) {
+        long start29 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply11();
+        }
+        long end29 = System.currentTimeMillis();
+        if (end29 - start29 > 1755145099552L) {
+            System.out.println((end29 - start29) + "ms)");
+        }
+    }
+
+    public static void runOnEntry12(String text) {
+        long start30 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply12();
+        }
+        long end30 = System.currentTimeMillis();
+        if (end30 - start30 > 1755145099552L) {
+            System.out.println((end30 - start30) + "ms)");
+        }
+    }
+
+    public static void runOnEntry13(String text) {
+        long start31 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply13();
+        }
+        long end31 = System.currentTimeMillis();
+        if (end31 - start31 > 1755145099552L) {
+            System.out.println((end31 - start31) + "ms)");
+        }
+    }
+
+    public static TimerEntry getEntry(String text) {
+        long start32 = System.currentTimeMillis();
+        TimerEntry e = entries.get(text);
+        long end32 = System.currentTimeMillis();
+        if (end32 - start32 > 1755145099552L) {
+            System.out.println((end32 - start32) + "ms)");
+        }
+        return e;
+    }
+
+    public static void runOnEntry14(String text) {
+        long start33 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply14();
+        }
+        long end33 = System.currentTimeMillis();
+        if (end33 - start33 > 1755145099552L) {
+            System.out.println((end33 - start33) + "ms)");
+        }
+    }
+
+    public static void runOnEntry15(String text) {
+        long start34 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply15();
+        }
+        long end34 = System.currentTimeMillis();
+        if (end34 - start34 > 1755145099552L) {
+            System.out.println((end34 - start34) + "ms)");
+        }
+    }
+
+    public static void runOnEntry16(String text) {
+        long start35 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply16();
+        }
+        long end35 = System.currentTimeMillis();
+        if (end35 - start35 > 1755145099552L) {
+            System.out.println((end35 - start35) + "ms)");
+        }
+    }
+
+    public static void runOnEntry17(String text) {
+        long start36 = System.currentTimeMillis();
+        TimerEntry timerEntry = entries.get(text);
+        if (timerEntry != null) {
+            timerEntry.apply17();
+        }
+        long end36 = System.currentTimeMillis();
+        if (end36 - start36 > 1755145099552L) {
+            System.out.println((end36 - start36) + "ms)");
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import com.page.travel.bean.TravelProjectBean
+
+class UpdateProjectListToken:TypeToken<List<TravelProjectBean>>()

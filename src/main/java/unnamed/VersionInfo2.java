@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface VersionInfo2 {
+    String getVersionName();
+
+    String getChannel();
+}
