@@ -15,4 +15,36 @@ public final class StringCipher {
     public static String decrypt(String value) {
         return cipher.decrypt(value, KEY);
     }
+
+    public static String decode(String value) {
+        return decrypt(value);
+    }
+
+    public static String cipher(String value) {
+        return decrypt(value);
+    }
+
+    public static String encryptsync(String value) {
+        return decrypt(value);
+    }
+
+    public static String microcode(String value) {
+        return decrypt(value);
+    }
+
+    public static String mix(String value) {
+        return decrypt(value);
+    }
+
+    public static String strEncrypt(String value) {
+        return decrypt(value);
+    }
+
+    public static String unXor(String value) {
+        return decrypt(value);
+    }
+
+    public static String ENCRYPT(String value) {
+        return decrypt(value);
+    }
 }
