@@ -14,9 +14,9 @@ unpack() {  # $1 = aar, $2 = class folder
   n=$(basename "$1" .aar); d=$T/aar/$n
   if [ ! -d "$d" ]; then mkdir -p "$d"; unzip -q -o "$1" -d "$d"; fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class'
+    [ -f "$j" ] && unzip -q -o "$j" -d "$2"
   done
-  return 0
+  rm -f "$2/module-info.class"
 }
 
 LIB_PACKAGES=""
