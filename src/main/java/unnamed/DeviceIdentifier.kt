@@ -68,7 +68,7 @@ object DeviceIdentifier {
         }
 
         // 2 从本地持久化数据中读取
-        cachedDeviceInfo = MmkvManager.getInstance(GameBusinessSdk.mmkvId())
+        cachedDeviceInfo = MmkvManager.getInstanceById(GameBusinessSdk.mmkvId())
             .getString(StringCipher.encrypt(""), "") ?: ""
         if (cachedDeviceInfo.isNotBlank()) {
             return cachedDeviceInfo
@@ -82,7 +82,7 @@ object DeviceIdentifier {
                 deviceIdFailed = true
             }
 
-            MmkvManager.getInstance(GameBusinessSdk.mmkvId())
+            MmkvManager.getInstanceById(GameBusinessSdk.mmkvId())
                 .putString(StringCipher.encrypt(""), cachedDeviceInfo)
         }
 
@@ -104,7 +104,7 @@ object DeviceIdentifier {
         }
 
         // 2 从本地持久化数据中读取
-        cachedDeviceId = MmkvManager.getInstance(GameBusinessSdk.mmkvId())
+        cachedDeviceId = MmkvManager.getInstanceById(GameBusinessSdk.mmkvId())
             .getString(StringCipher.encrypt(""), "") ?: ""
         if (cachedDeviceId.isNotBlank()) {
             return cachedDeviceId
@@ -113,7 +113,7 @@ object DeviceIdentifier {
         // 3 重新获取并保存
         if (!GameBusinessSdk.isPrivacyRequired() || CommonConfig.isPrivacyAgree()) {
             cachedDeviceId = DeviceInfoProvider.getDeviceId(context)
-            MmkvManager.getInstance(GameBusinessSdk.mmkvId())
+            MmkvManager.getInstanceById(GameBusinessSdk.mmkvId())
                 .putString(StringCipher.encrypt(""), cachedDeviceId)
         }
 
@@ -128,13 +128,13 @@ object DeviceIdentifier {
             return cachedAdId
         }
         // 从本地持久化数据中读取
-        cachedAdId = MmkvManager.getInstance(GameBusinessSdk.mmkvId())
+        cachedAdId = MmkvManager.getInstanceById(GameBusinessSdk.mmkvId())
             .getString(StringCipher.encrypt(""), "") ?: ""
         if (cachedAdId.isNotBlank()) {
             return cachedAdId
         }
         cachedAdId= TorreRixAdSdk.getInstanceLazy().getSdkInfo()?.getOaid() ?: ""
-        MmkvManager.getInstance(GameBusinessSdk.mmkvId())
+        MmkvManager.getInstanceById(GameBusinessSdk.mmkvId())
             .putString(StringCipher.encrypt(""), cachedAdId)
 
         return cachedAdId

@@ -39,6 +39,12 @@ object MmkvManager {
         }
     }
 
+    fun getInstance3(context: Context, id: String = StringCipher.encrypt("")) = getInstance(context, id)
+
+    fun getInstance3(id: String) = getInstanceById(id)
+
+    fun getMmkv(context: Context, id: String = StringCipher.encrypt("")) = getInstance(context, id)
+
     /**
      * 通过ID获取MMKV存储实例，不检查MMKV是否已初始化
      *

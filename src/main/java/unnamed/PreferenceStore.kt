@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
 import java.util.Calendar
 
 object PreferenceStore {
-    private val mmkv: MMKV = MmkvManager.getInstance3(GameBusinessSdk.getMmkvId())
+    private val mmkv: MMKV = MmkvManager.getInstanceById(GameBusinessSdk.getMmkvId())
 
     fun getInt(key: String): Int {
         return mmkv.getInt(key, 0)

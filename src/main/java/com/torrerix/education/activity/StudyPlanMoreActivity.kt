@@ -34,7 +34,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
     private var planList: MutableList<StudyPlanData> = mutableListOf()
     private val adapter by lazy { StudyPlanAdapter() }
     private fun initView() {
-        mmkv = MmkvManager.getTextMmkv(this)
+        mmkv = MmkvManager.getInstance(this)
         val data = mmkv.getString(StringCipher.decode(""), "")
         planData = intent.getSerializableExtra(StringCipher.decode("")) as StudyPlanViewData
         binding.apply {

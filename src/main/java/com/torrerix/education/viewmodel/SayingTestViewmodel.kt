@@ -148,9 +148,9 @@ class SayingTestViewmodel: ViewModel() {
 	// Increments the stored counter for the current day and returns the new value
 	fun incrementDailyCount(context: Context): Int {
 		val key = StringDecoder.decode("") + CalendarUtil.getDayCode(System.currentTimeMillis())
-		var count = MmkvManager.getStorage(context).getInt(key, 0)
+		var count = MmkvManager.getInstance(context).getInt(key, 0)
 		count++
-		MmkvManager.getStorage(context).putInt(key, count)
+		MmkvManager.getInstance(context).putInt(key, count)
 		return count
 	}
 }

@@ -42,7 +42,7 @@ class DriverPredictActivity : BaseActivity<TrafficActivityGradeAnalysisBinding>(
         val analysisType: Int = intent.getIntExtra(StringCipher.encrypt(""), -1)
         when (analysisType) {
             1 -> {
-                val exams = MmkvManager.getOrInit(context =this@DriverPredictActivity).getString(
+                val exams = MmkvManager.getInstance(context =this@DriverPredictActivity).getString(
                     StringCipher.encrypt(""), "")
                 if (!exams.isNullOrBlank()) {
                     val list: ArrayList<DriverExam>? =
@@ -63,7 +63,7 @@ class DriverPredictActivity : BaseActivity<TrafficActivityGradeAnalysisBinding>(
             }
             2 -> {
                 binding.analysisAnalysis.text =StringCipher.encrypt("")
-                val exams = MmkvManager.getOrInit(context =this@DriverPredictActivity).getString(
+                val exams = MmkvManager.getInstance(context =this@DriverPredictActivity).getString(
                     StringCipher.encrypt(""), "")
                 if (!exams.isNullOrBlank()) {
                     val list: ArrayList<DriverExam>? =

@@ -44,7 +44,7 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
     }
 
     private fun loadSub4Data() {
-        val mmkv = MmkvManager.getInstance2(requireContext())
+        val mmkv = MmkvManager.getInstance(requireContext())
         val jsonString = mmkv.getString(StringCipher.encrypt(""), "") ?: ""
         if (jsonString.isNotBlank()) {
             val gson = Gson()
@@ -59,7 +59,7 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
     }
 
     private fun loadData() {
-        val mmkv = MmkvManager.getInstance2(requireContext())
+        val mmkv = MmkvManager.getInstance(requireContext())
         val jsonString = mmkv.getString(StringCipher.encrypt(""), "") ?: ""
         if (jsonString.isNotBlank()) {
             val gson = Gson()

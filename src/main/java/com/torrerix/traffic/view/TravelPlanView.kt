@@ -30,7 +30,7 @@ import unnamed.ConfigHolder
 import unnamed.DimenUtil
 import unnamed.LoadStateHolder
 import unnamed.LuggageStore
-import unnamed.MmkvProvider
+import unnamed.MmkvManager
 import unnamed.StringDecoder
 import unnamed.TimeUtils4
 
@@ -71,7 +71,7 @@ class TravelPlanView @JvmOverloads constructor(
      */
     private fun updateProjectList() {
         val projects = ConfigHolder.getProjects(context)
-        val mmkv = MmkvProvider.getInstance3(context)
+        val mmkv = MmkvManager.getInstance3(context)
         var init=mmkv.getBoolean(StringDecoder.decode(""), true)
         if(projects.isEmpty()&&init) {
             val date4=TimeUtils4.formatTime(System.currentTimeMillis(), StringDecoder.decode(""))
@@ -92,7 +92,7 @@ class TravelPlanView @JvmOverloads constructor(
             init=false
         }
         val newProjects = ConfigHolder.getProjects(context)
-        MmkvProvider.getInstance3(context).putBoolean(StringDecoder.decode(""), init)
+        MmkvManager.getInstance3(context).putBoolean(StringDecoder.decode(""), init)
         if (newProjects.isNotEmpty()) {
             // 有数据时显示列表
             binding.layoutEmpty.clEmpty.visibility = View.GONE
@@ -135,7 +135,7 @@ class TravelPlanView @JvmOverloads constructor(
     private fun setList(adapter:BaggageAdapter){
         val list2 = LuggageStore.getItemIds(context).map { it.toString() }.toMutableList()
         var exist = LuggageStore.getItemNames(context)
-        val mmkv = MmkvProvider.getInstance3(context)
+        val mmkv = MmkvManager.getInstance3(context)
         val init = mmkv.getBoolean(StringDecoder.decode(""), true)
         //判断数据列表是否有数据 无数据添加默认数据
         if (init && list2.isEmpty()) {
@@ -144,7 +144,7 @@ class TravelPlanView @JvmOverloads constructor(
             LuggageStore.saveItemNames(context, exist)
             LuggageStore.saveItemIds(context, list2.map { it.toInt() }.toMutableList())
             adapter.`〇o〇08Oo8bbzy`(list2)
-            MmkvProvider.getInstance3(context).putBoolean(StringDecoder.decode(""), false)
+            MmkvManager.getInstance3(context).putBoolean(StringDecoder.decode(""), false)
         }else{
             if (list2.isNotEmpty()) {
                 // 有数据时显示列表
