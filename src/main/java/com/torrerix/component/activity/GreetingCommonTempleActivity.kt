@@ -37,10 +37,10 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
         }
     }
 
-    override fun createBinding(): ComponentActivityGreetingCommonTempleTypeBinding =
+    override fun inflateBinding(): ComponentActivityGreetingCommonTempleTypeBinding =
         ComponentActivityGreetingCommonTempleTypeBinding.inflate(layoutInflater)
 
-    override fun setupContent() {
+    override fun initData() {
         initView()
         initData()
     }

@@ -11,9 +11,9 @@ import com.torrerix.component.databinding.ActivitySimpleWebBinding
 import unnamed.StringCipher
 
 class SimpleWebActivity : BaseActivity<ActivitySimpleWebBinding>() {
-    override fun createBinding(): ActivitySimpleWebBinding = ActivitySimpleWebBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ActivitySimpleWebBinding = ActivitySimpleWebBinding.inflate(layoutInflater)
 
-    override fun setupContent() {
+    override fun initData() {
         initView()
         loadUrlFromIntent()
     }

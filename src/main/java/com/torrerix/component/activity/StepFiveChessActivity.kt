@@ -198,13 +198,13 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
 
     }
 
-    override fun initAll() {
+    override fun initData() {
         initView()
         loadImages()
         bindClickListeners()
     }
 
-    override fun createBinding(): ActivityStepFiveChessBinding {
+    override fun inflateBinding(): ActivityStepFiveChessBinding {
         return ActivityStepFiveChessBinding.inflate(LayoutInflater.from(this))
     }
 }

@@ -46,8 +46,8 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
     }
 
 
-    override fun createBinding() = ActivityWalkEasilyDrinkBinding.inflate(layoutInflater)
-    override fun initContent() {
+    override fun inflateBinding() = ActivityWalkEasilyDrinkBinding.inflate(layoutInflater)
+    override fun initData() {
         initView()
         initData()
         ImageLoader2.with(this)

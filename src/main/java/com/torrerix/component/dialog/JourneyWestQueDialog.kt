@@ -15,11 +15,11 @@ class JourneyWestQueDialog(
     val callBack: () -> Unit
 ) : BaseDialog<DialogJourneyWestQueBinding>(context) {
 
-    override fun createBinding(): DialogJourneyWestQueBinding {
+    override fun inflateBinding(): DialogJourneyWestQueBinding {
         return DialogJourneyWestQueBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun bindView() {
+    override fun initView() {
 
         binding.journeyWestDialogText.text = StringCipher.encrypt("") + trueNumber.toString() + ""
 

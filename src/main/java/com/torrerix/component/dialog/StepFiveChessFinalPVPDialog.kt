@@ -14,11 +14,11 @@ class StepFiveChessFinalPVPDialog(
     val again: () -> Unit
 ) : BaseDialog<DialogStepFiveChessFinalBinding>(context) {
 
-    override fun createBinding(): DialogStepFiveChessFinalBinding {
+    override fun inflateBinding(): DialogStepFiveChessFinalBinding {
         return DialogStepFiveChessFinalBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun bindView() {
+    override fun initView() {
         ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.fiveChessPvpFinalExist)

@@ -15,11 +15,11 @@ class StepFiveChessFinalPveDialog(
     val again: () -> Unit
 ) : BaseDialog<DialogStepFiveChessFinalPveBinding>(context) {
 
-    override fun createBinding(): DialogStepFiveChessFinalPveBinding {
+    override fun inflateBinding(): DialogStepFiveChessFinalPveBinding {
         return DialogStepFiveChessFinalPveBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun bindView() {
+    override fun initView() {
         ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.existImage)

@@ -19,7 +19,7 @@ class StepFiveChessSizeDialog(
         return StepFiveChessSizeDialogBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         ImageLoader.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.cancelImage)

@@ -17,7 +17,7 @@ class WalkEasilyDrinkChangePlanDialog(
         return binding
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.changePlanCupNumber.setText(cups.toString())
         binding.changePlanMlNumber.setText(milliliters.toString())
         ImageLoader.with(context)

@@ -9,7 +9,7 @@ class WinScoreKeepingExistDialog(context: Context, val callback: () -> Unit) : B
         return DialogWinScoreKeepingExistBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.yesButton.setOnClickListener {
             onConfirmClicked()
         }

@@ -14,7 +14,7 @@ import unnamed.StringCipher
 class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
     override fun inflateBinding() = EducationActivityAiIdiomEndBinding.inflate(layoutInflater)
 
-    override fun onViewInflate() {
+    override fun initData() {
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as AIIdiomViewData
         GlideUtils.loadBackground(data.bgImgUrl, binding.root)
         val errorTimes = intent.getIntExtra(StringCipher.decrypt(""), -1)

@@ -90,7 +90,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
 
 
     @RequiresApi(Build.VERSION_CODES.N)
-    override fun onViewInflate() {
+    override fun initData() {
         binding.linear.setOnClickListener {
             onBackPressed()
         }

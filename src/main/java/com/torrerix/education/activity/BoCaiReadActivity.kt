@@ -19,7 +19,7 @@ class BoCaiReadActivity : BaseActivity<EducationBoCaiReadLookActivityBinding>() 
     lateinit var bookItem: ReadBookItemData
     lateinit var boCaiData: BoCaiData
 
-    override fun createBinding(): EducationBoCaiReadLookActivityBinding {
+    override fun inflateBinding(): EducationBoCaiReadLookActivityBinding {
         return EducationBoCaiReadLookActivityBinding.inflate(LayoutInflater.from(this))
     }
 

@@ -38,7 +38,7 @@ class CaptureSearchActivity: BaseActivity<EducationFragmentCaptureSearchBinding>
 
     private var isNavigating: Boolean = false
 
-    override fun createBinding(): EducationFragmentCaptureSearchBinding {
+    override fun inflateBinding(): EducationFragmentCaptureSearchBinding {
         return EducationFragmentCaptureSearchBinding.inflate(layoutInflater)
     }
 

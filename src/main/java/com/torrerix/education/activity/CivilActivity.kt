@@ -32,7 +32,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         super.onBackPressed()
     }
 
-    override fun initAll() {
+    override fun initData() {
         initView()
         initData()
     }

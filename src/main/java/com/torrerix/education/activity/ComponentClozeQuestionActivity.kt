@@ -28,7 +28,7 @@ class ComponentClozeQuestionActivity :
         recordStudyDuration()
     }
 
-    override fun initViews() {
+    override fun initData() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         viewModel.loadData(this)

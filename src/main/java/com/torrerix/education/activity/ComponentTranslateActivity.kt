@@ -27,7 +27,7 @@ class ComponentTranslateActivity :
         recordStudyDuration()
     }
 
-    override fun initViews() {
+    override fun initData() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         viewModel.loadQuestions(this)

@@ -28,7 +28,7 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
         return EducationActivityConsultSearchBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initialize() {
+    override fun initData() {
         initView()
         initData()
     }

@@ -11,11 +11,11 @@ import com.page.travel.util.GlideUtils
 import unnamed.StringCipher
 
 class ControlIdiomActivity : BaseActivity<EducationActivityControllIdiomBinding>() {
-    override fun createViewBinding(): EducationActivityControllIdiomBinding {
+    override fun inflateBinding(): EducationActivityControllIdiomBinding {
         return EducationActivityControllIdiomBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initData() {
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as DailyNewIdiomViewData
         GlideUtils.loadBackground(data.bgImgUrl, binding.root)
         binding.back.setOnClickListener {

@@ -34,11 +34,11 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
     private var knownIdioms = mutableListOf<DailyIdiomData>()
     private var currentNumber = 1
 
-    override fun createViewBinding(): EducationActivityDailyNewIdiomBinding {
+    override fun inflateBinding(): EducationActivityDailyNewIdiomBinding {
         return EducationActivityDailyNewIdiomBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initData() {
         knownIdioms = viewModel.loadIdioms(this)
         unknownIdioms = viewModel.loadCachedIdioms(this)
         initData()

@@ -10,11 +10,11 @@ import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class DailyNewIdiomEndActivity : BaseActivity<EducationActivityDailyNewIdiomEndBinding>() {
-    override fun createViewBinding(): EducationActivityDailyNewIdiomEndBinding {
+    override fun inflateBinding(): EducationActivityDailyNewIdiomEndBinding {
         return EducationActivityDailyNewIdiomEndBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initData() {
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as DailyNewIdiomViewData
         GlideUtils.loadBackground(data.bgImgUrl, binding.root)
         ImageLoader2.with(this@DailyNewIdiomEndActivity).load(data.endImgUrl1).into(binding.image)

@@ -9,7 +9,7 @@ import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
-    override fun createViewBinding(): EducationActivityEmotionEndBinding {
+    override fun inflateBinding(): EducationActivityEmotionEndBinding {
         return EducationActivityEmotionEndBinding.inflate(layoutInflater)
     }
 
@@ -19,7 +19,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
         StringCipher.decrypt("")
     )
 
-    override fun initView() {
+    override fun initData() {
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as BaseJsonViewData
         val score = intent.getIntExtra(StringCipher.decrypt(""),0)
         val model = intent.getIntExtra(StringCipher.decrypt(""),0)

@@ -34,10 +34,10 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
     // 该组的20个题目
     private var questions = listOf<EmotionTestQueData>()
     
-    override fun createViewBinding(): EducationActivityEmotionTestBinding =
+    override fun inflateBinding(): EducationActivityEmotionTestBinding =
         EducationActivityEmotionTestBinding.inflate(layoutInflater)
     
-    override fun initPage() {
+    override fun initData() {
         viewData = (intent.getSerializableExtra(StringCipher.encrypt("")) ?: throw NullPointerException(StringCipher.encrypt(""))) as BaseJsonViewData
         optionsAdapter = EmotionTestOptionsAdapter(viewData)
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)

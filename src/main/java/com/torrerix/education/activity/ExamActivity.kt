@@ -84,10 +84,10 @@ class ExamActivity :
 
     private val dialogLazy = lazy {
         object : BaseDialog<EducationDialogExamCheckoutBinding>(this) {
-            override fun createViewBinding() =
+            override fun inflateBinding() =
                 EducationDialogExamCheckoutBinding.inflate(LayoutInflater.from(this@ExamActivity))
 
-            override fun initViews() {
+            override fun initView() {
                 answerViewData?.let {
                     val color = Color.parseColor(it.themeColor)
                     dialogBinding().transitionImage.setColorFilter(color)
@@ -110,7 +110,7 @@ class ExamActivity :
     }
     private val dialog by dialogLazy
 
-    override fun createViewBinding() = EducationActivityExamBinding.inflate(LayoutInflater.from(this))
+    override fun inflateBinding() = EducationActivityExamBinding.inflate(LayoutInflater.from(this))
 
     override fun initData() {
         initView()

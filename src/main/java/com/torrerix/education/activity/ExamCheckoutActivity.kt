@@ -84,7 +84,7 @@ class ExamCheckoutActivity :
 
     private val adapter by adapterLazy
 
-    override fun createViewBinding(): EducationActivityExamCheckoutBinding {
+    override fun inflateBinding(): EducationActivityExamCheckoutBinding {
         return lazy {
             EducationActivityExamCheckoutBinding.inflate(LayoutInflater.from(this))
         }.value

@@ -221,5 +221,5 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         }
     }
 
-    override fun createBinding() = EducationActivityExamDetailedBinding.inflate(layoutInflater)
+    override fun inflateBinding() = EducationActivityExamDetailedBinding.inflate(layoutInflater)
 }

@@ -240,11 +240,11 @@ class ExtraTodoAddActivity: BaseActivity<EducationActivityExtraTodoAddBinding>()
         viewModel.endMillis.observe(this, this::showEndTime)
     }
 
-    override fun initialize() {
+    override fun initData() {
         initView()
         observeViewModel()
     }
 
-    override fun createViewBinding() = EducationActivityExtraTodoAddBinding.inflate(LayoutInflater.from(this))
+    override fun inflateBinding() = EducationActivityExtraTodoAddBinding.inflate(LayoutInflater.from(this))
 
 }

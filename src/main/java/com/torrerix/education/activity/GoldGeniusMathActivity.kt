@@ -41,7 +41,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
         return EducationActivityGoldGeniusMathBinding.inflate(layoutInflater)
     }
 
-    override fun onViewInflate() {
+    override fun initData() {
         binding.backButton.setOnClickListener {
             finish()
         }

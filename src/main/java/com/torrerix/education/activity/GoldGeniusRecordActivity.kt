@@ -37,7 +37,7 @@ class GoldGeniusRecordActivity: BaseActivity<EducationActivityGoldGeniusRecordBi
         textAdapter.setNewData(textDataList)
     }
 
-    override fun readIntentData() {
+    override fun initData() {
         val viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData
         binding.backButton.setOnClickListener {
             finish()

@@ -22,7 +22,7 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
     private var entryMode: Int = 1
     private var textList: List<GoldGeniusTextData> = mutableListOf()
 
-    override fun createBinding(): EducationActivityGoldGeniusTextBinding {
+    override fun inflateBinding(): EducationActivityGoldGeniusTextBinding {
         return EducationActivityGoldGeniusTextBinding.inflate(layoutInflater)
     }
 
@@ -32,7 +32,7 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
         GoldGeniusTextViewModel().saveTexts(this, Gson().toJson(textList))
     }
 
-    override fun initView() {
+    override fun initData() {
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData
 
         getBinding().backButton.setOnClickListener(this::onBackClick)

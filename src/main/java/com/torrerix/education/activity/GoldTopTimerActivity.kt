@@ -19,9 +19,9 @@ class GoldTopTimerActivity : BaseActivity<EducationActivityGoldTopTimerBinding>(
     private var endDate: Dateinfo? = null
     private var editIndex = -1
 
-    override fun createBinding() = EducationActivityGoldTopTimerBinding.inflate(layoutInflater)
+    override fun inflateBinding() = EducationActivityGoldTopTimerBinding.inflate(layoutInflater)
 
-    override fun initPage() {
+    override fun initData() {
         viewModel = GoldTopViewModel()
         initView()
         initData()

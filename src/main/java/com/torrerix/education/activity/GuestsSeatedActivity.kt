@@ -8,9 +8,9 @@ import com.torrerix.education.databinding.EducationActivityGuestsSeatedBinding
 import unnamed.StringCipher
 
 class GuestsSeatedActivity: BaseActivity<EducationActivityGuestsSeatedBinding>() {
-    override fun createBinding() = EducationActivityGuestsSeatedBinding.inflate(layoutInflater)
+    override fun inflateBinding() = EducationActivityGuestsSeatedBinding.inflate(layoutInflater)
     private lateinit var viewData: BaseJsonViewData
-    override fun initPage() {
+    override fun initData() {
         binding.backIcon.setOnClickListener {
             finish()
         }

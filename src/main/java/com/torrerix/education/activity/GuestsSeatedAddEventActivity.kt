@@ -26,7 +26,7 @@ class GuestsSeatedAddEventActivity : BaseActivity<EducationGuestsSeatedAddEventB
     override fun inflateBinding(): EducationGuestsSeatedAddEventBinding
         = EducationGuestsSeatedAddEventBinding.inflate(layoutInflater)
 
-    override fun onViewInflate() {
+    override fun initData() {
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData
 
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)

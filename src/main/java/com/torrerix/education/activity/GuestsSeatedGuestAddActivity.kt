@@ -33,7 +33,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
 
     private var gender: String = ""
 
-    override fun createBinding(): EducationActivityGuestsSeatedAddGuestsBinding {
+    override fun inflateBinding(): EducationActivityGuestsSeatedAddGuestsBinding {
         return EducationActivityGuestsSeatedAddGuestsBinding.inflate(layoutInflater)
     }
     

@@ -22,7 +22,7 @@ class GuestsSeatedTableActivity : BaseActivity<EducationActivityGuestsSeatedSeat
     
     private lateinit var viewData: BaseJsonViewData
 
-    override fun createBinding(): EducationActivityGuestsSeatedSeatsBinding {
+    override fun inflateBinding(): EducationActivityGuestsSeatedSeatsBinding {
         return EducationActivityGuestsSeatedSeatsBinding.inflate(layoutInflater)
     }
     

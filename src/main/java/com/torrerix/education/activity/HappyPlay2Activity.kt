@@ -46,13 +46,13 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>(){
 
     private var teams = mutableListOf<HappyPlayScoreView.teamData>()
 
-    override fun initPage() {
+    override fun initData() {
         initView()
         initData()
         gestureDetector = GestureDetector(this, MyGestureListener()) // 用 Activity 作为 context
     }
 
-    override fun createBinding(): EducationViewHappyScore2Binding {
+    override fun inflateBinding(): EducationViewHappyScore2Binding {
         return EducationViewHappyScore2Binding.inflate(layoutInflater)
     }
 

@@ -160,13 +160,13 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
         super.onDestroy()
         timer.cancel()
     }
-    override fun setupViews() {
+    override fun initData() {
         initView()
         initData()
         gestureDetector = GestureDetector(this, MyGestureListener())
     }
 
-    override fun createViewBinding(): EducationViewHappyScore3Binding {
+    override fun inflateBinding(): EducationViewHappyScore3Binding {
         return EducationViewHappyScore3Binding.inflate(layoutInflater)
     }
     inner class MyGestureListener : GestureDetector.SimpleOnGestureListener(){

@@ -36,7 +36,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>() 
         initView()
     }
 
-    override fun getViewBinding(): EducationActivityIdiomaccAddBinding {
+    override fun inflateBinding(): EducationActivityIdiomaccAddBinding {
         return EducationActivityIdiomaccAddBinding.inflate(layoutInflater)
     }
 

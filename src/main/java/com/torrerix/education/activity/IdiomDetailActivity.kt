@@ -19,7 +19,7 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
         return EducationActivityIdiomDetailBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initContent() {
+    override fun initData() {
         initView()
         initData()
     }

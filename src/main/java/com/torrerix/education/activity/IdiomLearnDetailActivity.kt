@@ -161,7 +161,7 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
         binding.idiomExample.text = model.example
     }
 
-    override fun createBinding(): EducationActivityIdiomLearnDetailBinding {
+    override fun inflateBinding(): EducationActivityIdiomLearnDetailBinding {
         return EducationActivityIdiomLearnDetailBinding.inflate(layoutInflater)
     }
 }

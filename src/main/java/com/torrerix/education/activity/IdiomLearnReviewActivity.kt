@@ -24,7 +24,7 @@ class IdiomLearnReviewActivity : BaseActivity<EducationActivityIdiomLearnReviewB
     }
     private var storeList: List<IdiomStoreData> = mutableListOf()
 
-    override fun createBinding(): EducationActivityIdiomLearnReviewBinding {
+    override fun inflateBinding(): EducationActivityIdiomLearnReviewBinding {
         return EducationActivityIdiomLearnReviewBinding.inflate(layoutInflater)
     }
 

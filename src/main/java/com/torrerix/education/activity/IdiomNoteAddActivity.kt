@@ -31,7 +31,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
         IdiomAccViewModel()
     }
 
-    override fun createBinding(): EducationActivityIdiomNoteBinding {
+    override fun inflateBinding(): EducationActivityIdiomNoteBinding {
         return EducationActivityIdiomNoteBinding.inflate(layoutInflater)
     }
 

@@ -67,7 +67,7 @@ class JiXiangRedBagPackageActivity2: BaseActivity<EducationActivityJixiangRed2Bi
         initView()
     }
 
-    override fun createBinding(): EducationActivityJixiangRed2Binding {
+    override fun inflateBinding(): EducationActivityJixiangRed2Binding {
         return EducationActivityJixiangRed2Binding.inflate(layoutInflater)
     }
 

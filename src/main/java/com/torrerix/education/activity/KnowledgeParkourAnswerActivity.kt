@@ -199,12 +199,12 @@ class KnowledgeParkourAnswerActivity: BaseActivity<EducationActivityKnowledgePar
 
     private lateinit var mmkv: MMKV
 
-    override fun setupContent() {
+    override fun initData() {
         KnowledgeParkourView.report(2)
         initView()
     }
 
-    override fun createViewBinding(): EducationActivityKnowledgeParkourAnswerBinding {
+    override fun inflateBinding(): EducationActivityKnowledgeParkourAnswerBinding {
         return lazy { EducationActivityKnowledgeParkourAnswerBinding.inflate(LayoutInflater.from(this)) }.value
     }
 }

@@ -60,7 +60,7 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
         noteAdapter.Oo808obbzy(noteBooks[bookIndex].noteList)
     }
 
-    override fun onViewInflate() {
+    override fun initData() {
 
         noteData = intent.getSerializableExtra(StringCipher.decrypt("")) as PlanningNoteViewData
         bookIndex = intent.getIntExtra(StringCipher.decrypt(""), 0)
@@ -117,7 +117,7 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
         binding.recycler.adapter = noteAdapter
     }
 
-    override fun inflateViewBinding(): EducationActivityPlaningNote1Binding {
+    override fun inflateBinding(): EducationActivityPlaningNote1Binding {
         return EducationActivityPlaningNote1Binding.inflate(layoutInflater)
     }
 }

@@ -62,7 +62,7 @@ class PlanningNote2Activity : BaseActivity<EducationActivityPlaningNote2Binding>
 
     private val _viewModel by lazy { ViewModelProvider(this).get(PlanningNoteViewModel::class.java) }
 
-    override fun createBinding() = EducationActivityPlaningNote2Binding.inflate(layoutInflater)
+    override fun inflateBinding() = EducationActivityPlaningNote2Binding.inflate(layoutInflater)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -100,7 +100,7 @@ class PlanningNote2Activity : BaseActivity<EducationActivityPlaningNote2Binding>
         }
     }
 
-    override fun loadIntentData() {
+    override fun initData() {
         noteViewData = intent.getSerializableExtra(StringCipher.decode("")) as PlanningNoteViewData
         bookIndex = intent.getIntExtra(StringCipher.decode(""), 0)
         noteIndex = intent.getIntExtra(StringCipher.decode(""), 0)

@@ -29,13 +29,13 @@ class PoemAnalysisActivity : BaseActivity<EducationActivityPoemAnalysisBinding>(
         }
     }
 
-    override fun inflateViewBinding(): EducationActivityPoemAnalysisBinding {
+    override fun inflateBinding(): EducationActivityPoemAnalysisBinding {
         return EducationActivityPoemAnalysisBinding.inflate(
             layoutInflater
         )
     }
 
-    override fun onViewInflate() {
+    override fun initData() {
         poemItem = intent.getSerializableExtra(StringCipher.decrypt("")) as PoemsDataItem
         bgImageUrl = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
         initView()

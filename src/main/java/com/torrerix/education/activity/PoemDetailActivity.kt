@@ -23,7 +23,7 @@ class PoemDetailActivity : BaseActivity<EducationActivityPoemDetailBinding>() {
         return EducationActivityPoemDetailBinding.inflate(layoutInflater)
     }
 
-    override fun onViewInflate() {
+    override fun initData() {
         poemItem = intent.getSerializableExtra(StringCipher.encrypt("")) as PoemsDataItem
         themeColor =
             intent.getStringExtra(StringCipher.encrypt("")) ?: StringCipher.encrypt("")

@@ -50,7 +50,7 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
         }
     }
 
-    override fun onViewInflate() {
+    override fun initData() {
         EventBusHelper.getDefault().register(this)
         columnData = intent.getSerializableExtra(StringCipher.encrypt("")) as StudyColumnViewData
         columnKey = intent.getStringExtra(StringCipher.encrypt("")) ?: ""

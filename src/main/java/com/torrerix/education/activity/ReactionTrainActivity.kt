@@ -173,7 +173,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
         super.onDestroy()
     }
 
-    override fun createBinding(): EducationReactionTrainViewBinding {
+    override fun inflateBinding(): EducationReactionTrainViewBinding {
         return EducationReactionTrainViewBinding.inflate(
             LayoutInflater.from(this)
         )

@@ -64,7 +64,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
     }
 
 
-    override fun createBinding(): EducationReactionTrainEndViewBinding {
+    override fun inflateBinding(): EducationReactionTrainEndViewBinding {
         return EducationReactionTrainEndViewBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -355,7 +355,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
         super.onBackPressed()
     }
 
-    override fun setupContent() {
+    override fun initData() {
         initView()
 
         initData()

@@ -214,13 +214,13 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
     }
 
 
-    override fun setup() {
+    override fun initData() {
         initView()
         initData()
         loadQuestion()
     }
 
-    override fun createBinding(): EducationViewSayingTestBinding =
+    override fun inflateBinding(): EducationViewSayingTestBinding =
         EducationViewSayingTestBinding.inflate(LayoutInflater.from(this))
 
 }

@@ -12,7 +12,7 @@ import unnamed.StringCipher
 class SearchClipActivity : BaseActivity<EducationFragmentSearchClipBinding>() {
     private var questionsViewData: SearchQuestionsViewData? = null
 
-    override fun createBinding() = EducationFragmentSearchClipBinding.inflate(layoutInflater)
+    override fun inflateBinding() = EducationFragmentSearchClipBinding.inflate(layoutInflater)
 
     override fun initData() {
         // 获取传递的questionsData

@@ -157,7 +157,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
         }
     }
 
-    override fun createBinding() =
+    override fun inflateBinding() =
         EducationActivityStepByEnglishBinding.inflateDefault(layoutInflater)
 
     override fun initData() {

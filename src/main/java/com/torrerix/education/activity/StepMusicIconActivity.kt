@@ -29,9 +29,9 @@ class StepMusicIconActivity : BaseActivity<EducationActivityStepMusicIconBinding
 
     private val adapter = StepMusicIconAdapter()
 
-    override fun getViewBinding(): EducationActivityStepMusicIconBinding = EducationActivityStepMusicIconBinding.inflate(layoutInflater)
+    override fun inflateBinding(): EducationActivityStepMusicIconBinding = EducationActivityStepMusicIconBinding.inflate(layoutInflater)
 
-    override fun initView() {
+    override fun initData() {
         ImageLoader2.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.back)

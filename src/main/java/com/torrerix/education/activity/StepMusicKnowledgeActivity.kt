@@ -13,9 +13,9 @@ import unnamed.TextHelper
 
 class StepMusicKnowledgeActivity : BaseActivity<EducationActivityStepMusicKnowledgeBinding>(){
 
-    override fun getViewBinding(): EducationActivityStepMusicKnowledgeBinding = EducationActivityStepMusicKnowledgeBinding.inflate(layoutInflater)
+    override fun inflateBinding(): EducationActivityStepMusicKnowledgeBinding = EducationActivityStepMusicKnowledgeBinding.inflate(layoutInflater)
 
-    override fun initView() {
+    override fun initData() {
         ImageLoader2.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.back)

@@ -11,9 +11,9 @@ import unnamed.TextHelper
 
 class StepMusicKnowledgeNextActivity : BaseActivity<EducationActivityMusciKnowledgeNextBinding>(){
 
-    override fun getViewBinding(): EducationActivityMusciKnowledgeNextBinding = EducationActivityMusciKnowledgeNextBinding.inflate(layoutInflater)
+    override fun inflateBinding(): EducationActivityMusciKnowledgeNextBinding = EducationActivityMusciKnowledgeNextBinding.inflate(layoutInflater)
 
-    override fun initView() {
+    override fun initData() {
         ImageLoader2.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.back)

@@ -23,10 +23,10 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
     private val todayAdapter = StepMusicSheetAdapter(1)
     private val yesterdayAdapter = StepMusicSheetAdapter(1)
     private val beforeAdapter = StepMusicSheetAdapter(1)
-    override fun createViewBinding(): EducationActivityStepMusicSheetsBinding {
+    override fun inflateBinding(): EducationActivityStepMusicSheetsBinding {
         return EducationActivityStepMusicSheetsBinding.inflate(layoutInflater)
     }
-    override fun initContent() {
+    override fun initData() {
         // 获取传过来的类型
         val type = intent.getIntExtra(StringCipher.encrypt(""), -1)
         browseData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData

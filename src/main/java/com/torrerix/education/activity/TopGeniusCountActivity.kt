@@ -46,9 +46,9 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
         }
     }
 
-    override fun createBinding() = EducationActivityCountTopGeniusBinding.inflate(layoutInflater)
+    override fun inflateBinding() = EducationActivityCountTopGeniusBinding.inflate(layoutInflater)
 
-    override fun initContent() {
+    override fun initData() {
         initView()
         initData()
     }

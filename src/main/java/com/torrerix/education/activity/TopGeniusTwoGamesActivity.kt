@@ -157,11 +157,11 @@ class TopGeniusTwoGamesActivity :
         countdownTimer.cancel()
     }
 
-    override fun initContent() {
+    override fun initData() {
         initView()
         initData()
     }
 
-    override fun createBinding(): EducationActivityTwoGamesTopGeniusBinding =
+    override fun inflateBinding(): EducationActivityTwoGamesTopGeniusBinding =
         EducationActivityTwoGamesTopGeniusBinding.inflate(layoutInflater)
 }

@@ -367,7 +367,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
         }
     }
 
-    override fun createViewBinding(): EducationActivityWordPearBinding {
+    override fun inflateBinding(): EducationActivityWordPearBinding {
         return EducationActivityWordPearBinding.inflate(LayoutInflater.from(this))
     }
 

@@ -63,7 +63,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 		}
 	}
 
-	override fun createViewBinding(): EducationActivityWrongNotesAddNoteBinding
+	override fun inflateBinding(): EducationActivityWrongNotesAddNoteBinding
 	{
 		return EducationActivityWrongNotesAddNoteBinding.inflate(LayoutInflater.from(this))
 	}
@@ -85,7 +85,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 		}
 	}
 
-	override fun initContent()
+	override fun initData()
 	{
 		initView()
 		observeData()

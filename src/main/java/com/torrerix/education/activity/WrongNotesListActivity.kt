@@ -77,7 +77,7 @@ class WrongNotesListActivity :
         }
     }
 
-    override fun createViewBinding(): EducationActivityWrongNotesListBinding = EducationActivityWrongNotesListBinding
+    override fun inflateBinding(): EducationActivityWrongNotesListBinding = EducationActivityWrongNotesListBinding
         .inflate(LayoutInflater.from(this))
 
     @SensorsDataInstrumented

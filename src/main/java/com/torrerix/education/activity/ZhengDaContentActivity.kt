@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 class ZhengDaContentActivity : BaseActivity<EducationActivityZhengDaContentBinding>() {
     private lateinit var contentId: String
 
-    override fun createViewBinding(): EducationActivityZhengDaContentBinding =
+    override fun inflateBinding(): EducationActivityZhengDaContentBinding =
         EducationActivityZhengDaContentBinding.inflate(LayoutInflater.from(this))
 
     override fun initData() {

@@ -80,13 +80,13 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
     private val dialog by lazy {
         object : BaseDialog<EducationDialogZhuangYuanAnswerCheckoutBinding>(this) {
 
-            override fun createViewBinding(): EducationDialogZhuangYuanAnswerCheckoutBinding {
+            override fun inflateBinding(): EducationDialogZhuangYuanAnswerCheckoutBinding {
                 return EducationDialogZhuangYuanAnswerCheckoutBinding.inflate(
                     LayoutInflater.from(this@ZhuangYuanAnswerActivity)
                 )
             }
 
-            override fun setupListeners() {
+            override fun initView() {
 
                 binding.retryButton.setOnClickListener {
                     if (!viewModel.isLastQuestion() && answerCorrect) {
@@ -118,7 +118,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
         }
     }
 
-    override fun createViewBinding(): EducationActivityZhuangYuanAnswerBinding {
+    override fun inflateBinding(): EducationActivityZhuangYuanAnswerBinding {
         return EducationActivityZhuangYuanAnswerBinding.inflate(LayoutInflater.from(this))
     }
 

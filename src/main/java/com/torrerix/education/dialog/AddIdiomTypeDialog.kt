@@ -18,7 +18,7 @@ import unnamed.StringCipher
 
 class AddIdiomTypeDialog(private val context: Context, private val viewData: IdiomNoteViewData?) :
     BaseDialog<EducationDialogAddIdiomTypeBinding>(context) {
-    override fun createBinding(): EducationDialogAddIdiomTypeBinding {
+    override fun inflateBinding(): EducationDialogAddIdiomTypeBinding {
         return EducationDialogAddIdiomTypeBinding.inflate(LayoutInflater.from(context))
     }
     override fun initView() {

@@ -16,7 +16,7 @@ class AuthenticationResultDialog(
     private val themeColor:String,
     private val callback: () -> Unit
 ) : BaseDialog<EducationDialogAuthenticationResultBinding>(context) {
-    override fun createBinding(): EducationDialogAuthenticationResultBinding {
+    override fun inflateBinding(): EducationDialogAuthenticationResultBinding {
         return EducationDialogAuthenticationResultBinding.inflate(LayoutInflater.from(context))
     }
     override fun initView() {

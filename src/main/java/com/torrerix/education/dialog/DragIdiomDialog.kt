@@ -10,7 +10,7 @@ import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class DragIdiomDialog(context: Context,private val idiomItem: IdiomStoreData,private val themeColor:String) : BaseDialog<EducationDialogDragIdiomBinding>(context) {
-    override fun createBinding(): EducationDialogDragIdiomBinding {
+    override fun inflateBinding(): EducationDialogDragIdiomBinding {
         return EducationDialogDragIdiomBinding.inflate(LayoutInflater.from(context))
     }
     override fun initView() {

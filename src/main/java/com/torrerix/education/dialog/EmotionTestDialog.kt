@@ -15,7 +15,7 @@ class EmotionTestDialog(
         return EducationDialogEmotionTestBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val parseColor = Color.parseColor(viewData.themeColor)
         binding.yes.setBackgroundColor(parseColor)
         binding.cancel.setTextColor(parseColor)

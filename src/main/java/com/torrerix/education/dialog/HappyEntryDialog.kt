@@ -13,7 +13,7 @@ class HappyEntryDialog(val dialogContext: Context) : BaseDialog<EducationDialogH
         return EducationDialogHappyEntryBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initViews() {
+    override fun initView() {
         ImageLoader2.with(dialogContext.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.title)

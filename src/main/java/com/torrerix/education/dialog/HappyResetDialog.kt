@@ -12,7 +12,7 @@ class HappyResetDialog(val dialogContext: Context, val click: ResetListener) :
         return EducationDialogHappyResetBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.btn.setOnClickListener {
             dismiss()
         }

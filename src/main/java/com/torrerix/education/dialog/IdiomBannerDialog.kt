@@ -17,7 +17,7 @@ class IdiomBannerDialog(
         return EducationDialogIdiomBannerBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onViewReady() {
+    override fun initView() {
         binding.apply {
             idiomName.setTextColor(themeColor)
             content.setTextColor(themeColor)

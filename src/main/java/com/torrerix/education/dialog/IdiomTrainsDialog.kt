@@ -17,7 +17,7 @@ class IdiomTrainsDialog(
         return EduactionDialogIdiomTrainsBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onViewReady() {
+    override fun initView() {
         binding.apply {
             back.setOnClickListener {
                 this@IdiomTrainsDialog.back.invoke()

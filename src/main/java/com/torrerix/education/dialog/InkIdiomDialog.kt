@@ -82,6 +82,6 @@ class InkIdiomDialog(
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun createBinding(): EducationDialogInkIdiomBinding =
+    override fun inflateBinding(): EducationDialogInkIdiomBinding =
         EducationDialogInkIdiomBinding.inflate(LayoutInflater.from(contextDialg))
 }

@@ -61,6 +61,6 @@ class InputStringDialog(
         binding.yes.setOnClickListener { onConfirmClick(it) }
     }
 
-    override fun createBinding(): EducationDialogInputStringBinding =
+    override fun inflateBinding(): EducationDialogInputStringBinding =
         EducationDialogInputStringBinding.inflate(LayoutInflater.from(dialogContext))
 }

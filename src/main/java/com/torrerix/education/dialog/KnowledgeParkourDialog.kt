@@ -23,10 +23,10 @@ class KnowledgeParkourDialog private constructor(private val context: Context,
 
 
     init {
-        createViewBinding()
+        inflateBinding()
     }
 
-    override fun createViewBinding(): EducationDialogKnowledgeParkourAnswerBinding = lazy {
+    override fun inflateBinding(): EducationDialogKnowledgeParkourAnswerBinding = lazy {
         EducationDialogKnowledgeParkourAnswerBinding.inflate(LayoutInflater.from(context))
     }.value
 
@@ -105,7 +105,7 @@ class KnowledgeParkourDialog private constructor(private val context: Context,
         refreshViews()
     }
 
-    override fun onBindViews() {
+    override fun initView() {
         refreshViews()
     }
 

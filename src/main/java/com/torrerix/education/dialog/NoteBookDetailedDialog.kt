@@ -11,11 +11,11 @@ import unnamed.StringCipher
 
 class NoteBookDetailedDialog(val dialogContext: Context,val viewData: PlanningNoteViewData,val noteName : String,val click : ClickListener)
     : BaseDialog<EducationDialogNoteBookDetailedBinding>(dialogContext) {
-    override fun createViewBinding(): EducationDialogNoteBookDetailedBinding {
+    override fun inflateBinding(): EducationDialogNoteBookDetailedBinding {
         return EducationDialogNoteBookDetailedBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun onBindViews() {
+    override fun initView() {
         getBinding().container.setTextColor(Color.parseColor(viewData.themeColor))
         getBinding().copy.setTextColor(Color.parseColor(viewData.themeColor))
         getBinding().delete.setTextColor(Color.parseColor(viewData.themeColor))

@@ -9,7 +9,7 @@ import com.torrerix.education.databinding.EducationDialogNoteBookTipBinding
 import unnamed.StringCipher
 
 class NoteBookTipDialog(val dialogContext: Context, val viewData: PlanningNoteViewData, val noteName: String, val action: () -> Unit) : BaseDialog<EducationDialogNoteBookTipBinding>(dialogContext) {
-    override fun createBinding(): EducationDialogNoteBookTipBinding {
+    override fun inflateBinding(): EducationDialogNoteBookTipBinding {
         return EducationDialogNoteBookTipBinding.inflate(LayoutInflater.from(dialogContext))
     }
 

@@ -8,7 +8,7 @@ import unnamed.ImageLoader
 import unnamed.StringCipher
 
 class ReactionTrainFailDialog(context: Context, val callback: () -> Unit) : BaseDialog<EducationDialogReactionTrainFailBinding>(context) {
-    override fun createBinding(): EducationDialogReactionTrainFailBinding {
+    override fun inflateBinding(): EducationDialogReactionTrainFailBinding {
         return EducationDialogReactionTrainFailBinding.inflate(LayoutInflater.from(context))
     }
 

@@ -13,7 +13,7 @@ class SearchingDialog(
     private val cancelCallback: CancelCallback
 ) : BaseDialog<EducationDialogSearchingBinding>(context) {
 
-    override fun createBinding(): EducationDialogSearchingBinding {
+    override fun inflateBinding(): EducationDialogSearchingBinding {
         return EducationDialogSearchingBinding.inflate(layoutInflater)
     }
     override fun initView() {

@@ -9,11 +9,11 @@ import com.torrerix.education.databinding.EducationDialogStartAuthenticationBind
 import unnamed.StringCipher
 
 class StartAuthenticationDialog(context: Context, private val themeColor: String, private val bgImg: String, private val callback: () -> Unit) : BaseDialog<EducationDialogStartAuthenticationBinding>(context) {
-    override fun createBinding(): EducationDialogStartAuthenticationBinding {
+    override fun inflateBinding(): EducationDialogStartAuthenticationBinding {
         return EducationDialogStartAuthenticationBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun getDialogHeightPercent(): Int {
+    override fun getDialogHeight(): Int {
         return 80
     }
 

@@ -28,11 +28,11 @@ class StudyPlanAddDialog(
     private val viewModel by lazy { StudyPlanViewModel() }
     private var planList: MutableList<StudyPlanData> = mutableListOf()
 
-    override fun createBinding(): EducationDialogStudyPlanAddBinding = EducationDialogStudyPlanAddBinding.inflate(
+    override fun inflateBinding(): EducationDialogStudyPlanAddBinding = EducationDialogStudyPlanAddBinding.inflate(
         LayoutInflater.from(context)
     )
 
-    override fun setupViews() {
+    override fun initView() {
         initView()
     }
 
@@ -44,7 +44,7 @@ class StudyPlanAddDialog(
             planList = gson.fromJson(value,
                 object : TypeToken<MutableList<StudyPlanData>>() {}.type)
         }
-        mBinding.run {
+        binding.run {
             tvAddNow.setBackgroundColor(Color.parseColor(viewData.themeColor))
             if (isEdit){
                 // Without an explicit position, the last plan is edited
@@ -55,7 +55,7 @@ class StudyPlanAddDialog(
                 edTitle.setText(planList[position].planTitle)
                 edDate.setText(planList[position].planDate)
                 edComplete.setText(planList[position].planState)
-                mBinding.tvAddNow.text = StringCipher.decode("")
+                binding.tvAddNow.text = StringCipher.decode("")
             }
 
             tvAddNow.setOnClickListener {

@@ -11,15 +11,15 @@ class StudyPlanDateDialog(
     private val onDateSelected: (DateInfo) -> Unit
 ) : BaseDialog<EducationDialogStudyPlanBottomBinding>(context) {
 
-    override fun createBinding(): EducationDialogStudyPlanBottomBinding = EducationDialogStudyPlanBottomBinding.inflate(
+    override fun inflateBinding(): EducationDialogStudyPlanBottomBinding = EducationDialogStudyPlanBottomBinding.inflate(
         LayoutInflater.from(context)
     )
 
-    override fun setupViews() {
+    override fun initView() {
         initListeners()
     }
     private fun initListeners() {
-        mBinding.run {
+        binding.run {
             completeButton.setOnClickListener {
                 val selectedDate = DateInfo(datePicker.year, datePicker.month, datePicker.dayOfMonth)
                 onDateSelected(selectedDate)

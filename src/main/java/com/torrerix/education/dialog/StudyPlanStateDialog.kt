@@ -11,19 +11,19 @@ class StudyPlanStateDialog(
 ) : BaseDialog<EducationDialogStudyPlanStateBinding>(context) {
     private var selectedState: String = StringCipher.decode("")
 
-    override fun createBinding(): EducationDialogStudyPlanStateBinding  = EducationDialogStudyPlanStateBinding.inflate(
+    override fun inflateBinding(): EducationDialogStudyPlanStateBinding  = EducationDialogStudyPlanStateBinding.inflate(
         layoutInflater
     )
 
-    override fun setupViews() {
+    override fun initView() {
         initListeners()
     }
 
     private fun initListeners() {
-        mBinding.apply {
+        binding.apply {
             completeWheelPicker.data = listOf(StringCipher.decode(""), StringCipher.decode(""))
             completeWheelPicker.setOnItemSelectedListener { picker, data, position ->
-                selectedState = mBinding.completeWheelPicker.data[position].toString()
+                selectedState = binding.completeWheelPicker.data[position].toString()
             }
 
             completeButton.setOnClickListener {

@@ -14,7 +14,7 @@ class TopGeniusEndDialog(
     val restart: () -> Unit,
 ) : BaseDialog<EducationTopGeniusEndDialogBinding>(dialogContext) {
 
-    override fun createBinding(): EducationTopGeniusEndDialogBinding {
+    override fun inflateBinding(): EducationTopGeniusEndDialogBinding {
         return EducationTopGeniusEndDialogBinding.inflate(LayoutInflater.from(dialogContext))
     }
 

@@ -15,7 +15,7 @@ class TopGeniusGameDialog(
     val restart: () -> Unit
 ) : BaseDialog<EducationDialogTopGeniusGameBinding>(dialogContext) {
 
-    override fun createBinding(): EducationDialogTopGeniusGameBinding {
+    override fun inflateBinding(): EducationDialogTopGeniusGameBinding {
         return EducationDialogTopGeniusGameBinding.inflate(LayoutInflater.from(dialogContext))
     }
 

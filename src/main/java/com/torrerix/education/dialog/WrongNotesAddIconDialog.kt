@@ -64,7 +64,7 @@ class WrongNotesAddIconDialog(context: Context, private val themeData: BaseJsonV
             }
         }
 
-    override fun createViewBinding() = EducationDialogWrongNotesIconsBinding.inflate(
+    override fun inflateBinding() = EducationDialogWrongNotesIconsBinding.inflate(
         LayoutInflater.from(context)
     )
 

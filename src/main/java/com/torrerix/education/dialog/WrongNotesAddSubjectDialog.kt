@@ -19,7 +19,7 @@ class WrongNotesAddSubjectDialog(context: Context, private val viewData: BaseJso
     private var cancelListener: (() -> Unit)? = null
     private var selectedType: WrongNoteSubjectIconType? = null
 
-    override fun createViewBinding(): EducationDialogWrongNotesAddSubjectBinding {
+    override fun inflateBinding(): EducationDialogWrongNotesAddSubjectBinding {
         return EducationDialogWrongNotesAddSubjectBinding.inflate(
             LayoutInflater.from(
                 context
@@ -40,7 +40,7 @@ class WrongNotesAddSubjectDialog(context: Context, private val viewData: BaseJso
         binding.addIcon.setImageResource(type.iconRes())
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.apply {
             setupClickListeners()
         }

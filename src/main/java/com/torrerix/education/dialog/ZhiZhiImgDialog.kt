@@ -21,11 +21,11 @@ class ZhiZhiImgDialog(val dialogContext: Context, val viewData: ZhiZhiViewData, 
     // -1 while no item has been picked
     private var selectedPosition: Int = -1
 
-    override fun createViewBinding(): EducationDialogZhizhiImgBinding {
+    override fun inflateBinding(): EducationDialogZhizhiImgBinding {
         return EducationDialogZhizhiImgBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.container.setTextColor(Color.parseColor(viewData.themeColor))
         binding.confirmButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
         val adapter = ZhiZhiImgAdapter(viewData)

@@ -16,7 +16,7 @@ class ConsultFragment(private val dataList: List<ConsultData>, private val data:
 
     val adapter = ConsultAdapter()
 
-    override fun onInitView() {
+    override fun onViewInflate() {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
         adapter.setList(dataList)
@@ -35,7 +35,7 @@ class ConsultFragment(private val dataList: List<ConsultData>, private val data:
         }
     }
 
-    override fun createBinding(): EducationFragmentRecyclerBinding {
+    override fun inflateBinding(): EducationFragmentRecyclerBinding {
         return EducationFragmentRecyclerBinding.inflate(LayoutInflater.from(requireContext()))
     }
 }

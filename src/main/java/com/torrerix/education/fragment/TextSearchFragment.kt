@@ -23,7 +23,7 @@ class TextSearchFragment : BaseFragment<EducationFragmentTextSearchBinding>() {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
 
-    override fun onInitView() {
+    override fun onViewInflate() {
         viewModel.questions.observe(this) { data ->
             bindQuestions(data)
         }
@@ -62,7 +62,7 @@ class TextSearchFragment : BaseFragment<EducationFragmentTextSearchBinding>() {
         }
     }
 
-    override fun createBinding(): EducationFragmentTextSearchBinding {
+    override fun inflateBinding(): EducationFragmentTextSearchBinding {
         return EducationFragmentTextSearchBinding.inflate(layoutInflater)
     }
 }

@@ -25,8 +25,8 @@ class TextSearchResultFragment:BaseFragment<EducationFragmentTextSearchResultBin
     private var questionsData: SearchQuestionsViewData? = null
     private var searchingDialog:SearchingDialog? = null
 
-    override fun createBinding() = EducationFragmentTextSearchResultBinding.inflate(layoutInflater)
-    override fun initView() {
+    override fun inflateBinding() = EducationFragmentTextSearchResultBinding.inflate(layoutInflater)
+    override fun onViewInflate() {
         binding.viewModel = searchViewModel
         binding.lifecycleOwner = this
         searchViewModel.questions.observe(this){

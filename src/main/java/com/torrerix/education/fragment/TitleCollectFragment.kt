@@ -168,7 +168,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
         }
     }
 
-    override fun onFragmentReady() {
+    override fun onViewInflate() {
         initView()
     }
 
@@ -188,7 +188,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
         }
     }
 
-    override fun createBinding(): EducationFragmentTitleColltectBinding {
+    override fun inflateBinding(): EducationFragmentTitleColltectBinding {
         return EducationFragmentTitleColltectBinding.inflate(LayoutInflater.from(context))
     }
 

@@ -79,19 +79,19 @@ class AnswerScaffoldView: JsonBaseView {
     private val dialog by lazy {
         object : BaseDialog<EducationDialogExamCheckoutBinding>(context) {
 
-            override fun createViewBinding() =
+            override fun inflateBinding() =
                 EducationDialogExamCheckoutBinding.inflate(LayoutInflater.from(context))
 
-            override fun initViews() {
+            override fun initView() {
 
                 val color = Color.parseColor(viewData.themeColor)
-                viewBinding.transitionImage.setColorFilter(color)
-                viewBinding.retry.setBackgroundColor(color)
-                viewBinding.close.setOnClickListener {
+                binding.transitionImage.setColorFilter(color)
+                binding.retry.setBackgroundColor(color)
+                binding.close.setOnClickListener {
                     dismiss()
                 }
 
-                viewBinding.retry.setOnClickListener {
+                binding.retry.setOnClickListener {
                     ExamCheckoutActivity.start(context, viewModel.submitExam(exam), viewData)
                     viewModel.reset()
 

@@ -64,11 +64,11 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     //详情
     private var stepData = StepViewData()
 
-    override fun createBinding(): CommonSdkAuidoActivityAudioBinding {
+    override fun inflateBinding(): CommonSdkAuidoActivityAudioBinding {
         return CommonSdkAuidoActivityAudioBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun onInit() {
+    override fun initData() {
         observeReward()
         initView()
         initData()

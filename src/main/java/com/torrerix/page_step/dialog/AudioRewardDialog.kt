@@ -58,7 +58,7 @@ class AudioRewardDialog(
         rewardAnimator.start()
     }
 
-    override fun createBinding(): CommonSdkAudioDialogRewardBinding {
+    override fun inflateBinding(): CommonSdkAudioDialogRewardBinding {
         return CommonSdkAudioDialogRewardBinding.inflate(LayoutInflater.from(context))
     }
 

@@ -41,7 +41,7 @@ class AudioTipsDialog(
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun createBinding(): CommonSdkAudioDialogAdBinding {
+    override fun inflateBinding(): CommonSdkAudioDialogAdBinding {
         return CommonSdkAudioDialogAdBinding.inflate(LayoutInflater.from(context))
     }
 

@@ -67,7 +67,7 @@ class CrashCountDownDialog(
      *
      * @return Binding object for CommonSdkFunDialogCrashRewardBinding layout
      */
-    override fun createBinding(): CommonSdkFunDialogCrashRewardBinding {
+    override fun inflateBinding(): CommonSdkFunDialogCrashRewardBinding {
         return CommonSdkFunDialogCrashRewardBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -78,7 +78,7 @@ class CrashCountDownDialog(
      * - Interactive elements (buttons)
      * - Images, background, theme color and money text
      */
-    override fun setupContent() {
+    override fun initView() {
         bindClickListeners()
         bindData()
     }

@@ -85,11 +85,11 @@ class CrashRedPacketDialog(context: Context, private val stepViewData: StepViewD
         }
     }
 
-    override fun createBinding(): CommonSdkStepDialogCrashRedpacketBinding {
+    override fun inflateBinding(): CommonSdkStepDialogCrashRedpacketBinding {
         return CommonSdkStepDialogCrashRedpacketBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupContent() {
+    override fun initView() {
         bindViews()
         loadImages()
         loadGenderImage()

@@ -34,7 +34,7 @@ class FlyViewDialog(
         return CommonSdkStepDialogFlyViewBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setup() {
+    override fun initView() {
         initView()
     }
 }

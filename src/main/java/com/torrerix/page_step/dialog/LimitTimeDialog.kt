@@ -65,7 +65,7 @@ class LimitTimeDialog(
         return CommonSdkStepDialogLimitTimeBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setup() {
+    override fun initView() {
         initView()
         loadImages()
         loadConditionalImages()

@@ -335,7 +335,7 @@ class PayoutsDialog
         )
     }
 
-    override fun createBinding(): CommonSdkStepDialogPayoutsBinding {
+    override fun inflateBinding(): CommonSdkStepDialogPayoutsBinding {
         return CommonSdkStepDialogPayoutsBinding.inflate(LayoutInflater.from(this.context))
     }
 
@@ -343,7 +343,7 @@ class PayoutsDialog
         return 80
     }
 
-    override fun initData() {
+    override fun initView() {
         this.viewModel.actionReward.observe(this.lifecycleOwner, object : Observer<RewardData?> {
             override fun onChanged(value: RewardData?) {
                 val point = value?.data?.integral?.point ?: 0.0f

@@ -12,11 +12,11 @@ import unnamed.StringCipher
 
 class PayoutsRecordDialog(context: Context) :
     BaseDialog<CommonSdkStepDialogRecordBinding>(context) {
-    override fun createBinding(): CommonSdkStepDialogRecordBinding {
+    override fun inflateBinding(): CommonSdkStepDialogRecordBinding {
         return CommonSdkStepDialogRecordBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initData() {
+    override fun initView() {
         ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.closeIcon)
         ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.nullIcon)
         binding.closeIcon.setOnClickListener(object : View.OnClickListener {

@@ -6,11 +6,11 @@ import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.page_step.databinding.CommonSdkStepDialogAdLoadingBinding
 
 class ProgressBarDialog(context: Context) : BaseDialog<CommonSdkStepDialogAdLoadingBinding>(context) {
-    override fun createBinding(): CommonSdkStepDialogAdLoadingBinding {
+    override fun inflateBinding(): CommonSdkStepDialogAdLoadingBinding {
         return  CommonSdkStepDialogAdLoadingBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         setupViews()
     }
 

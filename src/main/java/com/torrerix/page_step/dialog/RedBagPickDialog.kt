@@ -27,11 +27,11 @@ class RedBagPickDialog(context: Context) : BaseDialog<RedBagPickDialogBinding>(c
         Collections.shuffle(cards)
     }
 
-    override fun createBinding(): RedBagPickDialogBinding {
+    override fun inflateBinding(): RedBagPickDialogBinding {
         return RedBagPickDialogBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
 
         ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.pickTitle)
         ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.pickExi)

@@ -8,11 +8,11 @@ import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class RedBagPickEndDialog(context: Context) : BaseDialog<RedBagPickEndDialogBinding>(context) {
-    override fun createBinding(): RedBagPickEndDialogBinding {
+    override fun inflateBinding(): RedBagPickEndDialogBinding {
         return RedBagPickEndDialogBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.pickEndContainer)
         binding.pickEndBtn.setOnClickListener {
             dismiss()

@@ -15,11 +15,11 @@ class RedPacketRewardDialog(
     private val conUrl: String?="", private val onCertain: () -> Unit
 ) :
     BaseDialog<CommonSdkFunDialogNewRedPacketBinding>(context) {
-    override fun createBinding(): CommonSdkFunDialogNewRedPacketBinding {
+    override fun inflateBinding(): CommonSdkFunDialogNewRedPacketBinding {
         return CommonSdkFunDialogNewRedPacketBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         bindData()
     }
 

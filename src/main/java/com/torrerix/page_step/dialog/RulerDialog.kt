@@ -9,11 +9,11 @@ import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class RulerDialog(context: Context) : BaseDialog<CommonSdkStepDialogRulerBinding>(context) {
-    override fun createBinding(): CommonSdkStepDialogRulerBinding {
+    override fun inflateBinding(): CommonSdkStepDialogRulerBinding {
         return CommonSdkStepDialogRulerBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun onViewInflate() {
+    override fun initView() {
         ImageLoader2.with(context.getApplicationContext()).load(StringCipher.decrypt("")).into(binding.closeIcon)
         binding.closeIcon.setOnClickListener {
             dismiss()

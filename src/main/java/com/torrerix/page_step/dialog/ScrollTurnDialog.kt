@@ -49,7 +49,7 @@ class ScrollTurnDialog(
     private var currentMoney: Float = startMoney * 2
     private var isAnimating = false
 
-    override fun createBinding(): CommonSdkStepDialogTurnTableBinding {
+    override fun inflateBinding(): CommonSdkStepDialogTurnTableBinding {
         return CommonSdkStepDialogTurnTableBinding.inflate(LayoutInflater.from(context))
     }
 

@@ -253,7 +253,7 @@ class SignInDialog(
     /**
      * 创建ViewBinding
      */
-    override fun createBinding(): CommonSdkStepDialogSignInBinding {
+    override fun inflateBinding(): CommonSdkStepDialogSignInBinding {
         return CommonSdkStepDialogSignInBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -262,7 +262,7 @@ class SignInDialog(
      *
      * 设置所有视图的初始状态和事件监听。
      */
-    override fun initViews() {
+    override fun initView() {
         // 收集所有包含签到视图的绑定
         bindings = mutableSetOf(
             binding.first,

@@ -93,7 +93,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
         ImageLoader2.with(requireContext().applicationContext).load(redPacketData.bgImgUrl).into(binding.redPackIv)
     }
 
-    override fun createBinding(): CommonSdkFunFragmentFloatingRedPacketBinding {
+    override fun inflateBinding(): CommonSdkFunFragmentFloatingRedPacketBinding {
         return CommonSdkFunFragmentFloatingRedPacketBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

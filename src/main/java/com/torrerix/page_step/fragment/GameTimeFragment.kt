@@ -438,7 +438,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
         initData()
     }
 
-    override fun createBinding(): CommonSdkFragmentGameTimeBinding {
+    override fun inflateBinding(): CommonSdkFragmentGameTimeBinding {
         return CommonSdkFragmentGameTimeBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

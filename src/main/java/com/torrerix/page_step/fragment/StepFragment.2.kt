@@ -514,14 +514,14 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         scaleY.start()
     }
 
-    override fun initPage() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
         initData()
         updateMiddleMan()
     }
 
-    override fun createBinding(): CommonSdkStepFragmentStepBinding {
+    override fun inflateBinding(): CommonSdkStepFragmentStepBinding {
         return CommonSdkStepFragmentStepBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

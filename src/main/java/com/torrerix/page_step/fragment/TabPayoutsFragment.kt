@@ -71,7 +71,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
     }
 
 
-    override fun initPage() {
+    override fun onViewInflate() {
 
         RewardStore.getRewardData().observe(this) {
             val point = rewardCalculator.getPointAmount(it)

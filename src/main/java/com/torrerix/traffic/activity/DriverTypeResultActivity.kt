@@ -151,7 +151,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
         }
     }
 
-    override fun createViewBinding(): TrafficActivityDriverTypeResultBinding {
+    override fun inflateBinding(): TrafficActivityDriverTypeResultBinding {
         return TrafficActivityDriverTypeResultBinding.inflate(layoutInflater)
     }
 

@@ -53,7 +53,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
         }
     }
 
-    override fun createViewBinding(): TrafficActivityDriverTypeRuleBinding {
+    override fun inflateBinding(): TrafficActivityDriverTypeRuleBinding {
         return TrafficActivityDriverTypeRuleBinding.inflate(layoutInflater)
     }
 

@@ -199,7 +199,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
                         getSimulateViewModel().getRemainingCount(fullExam), it
                     )
 
-                    dialog.setDialogCallback(object : BaseDialog.DialogCallback() {
+                    dialog.setDialogCallback(object : BaseDialog.Callback() {
                         override fun onConfirm() {
                             getSimulateViewModel().openResultActivity(
                                 this@DriverTypeSimulateExamActivity, fullExam

@@ -67,7 +67,7 @@ class EnjoyHealthActivity :
         }
     }
 
-    override fun setupContent() {
+    override fun initData() {
         initView()
         initData()
     }

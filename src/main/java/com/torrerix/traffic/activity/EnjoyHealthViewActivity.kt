@@ -12,7 +12,7 @@ import unnamed.ViewBackgroundBinder
 class EnjoyHealthViewActivity :
     BaseActivity<com.torrerix.traffic.databinding.TrafficActivityEnjoyHealthViewBinding>() {
 
-    override fun setupContent() {
+    override fun initData() {
 
         val healthData = intent.getStringExtra(StringCipher.encrypt("")) ?: ""
         if (healthData.isNotBlank()) {

@@ -147,7 +147,7 @@ class ScoreFillActivity: BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() {
         binding.inputLayout.root.findViewById<TextView>(textViewIds[0]).performClick()
     }
 
-    override fun initView() {
+    override fun initData() {
         binding.backButton.setOnClickListener {
             onBackPressed()
         }
@@ -160,7 +160,7 @@ class ScoreFillActivity: BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() {
         initTabs()
     }
 
-    override fun createBinding(): TrafficMineSlideKnowlegeLayoutBinding {
+    override fun inflateBinding(): TrafficMineSlideKnowlegeLayoutBinding {
         return TrafficMineSlideKnowlegeLayoutBinding.inflate(LayoutInflater.from(this))
     }
 }

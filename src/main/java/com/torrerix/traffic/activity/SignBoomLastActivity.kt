@@ -30,7 +30,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
 
     var currentRound = 0
 
-    override fun createBinding(): TrafficSignBoomThirdLayoutBinding {
+    override fun inflateBinding(): TrafficSignBoomThirdLayoutBinding {
         return TrafficSignBoomThirdLayoutBinding.inflate(LayoutInflater.from(this))
     }
 
@@ -60,7 +60,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
         showResultDialog(false)
     }
 
-    override fun initViews() {
+    override fun initData() {
         startCountdown()
         setupRecyclerView()
         initData()

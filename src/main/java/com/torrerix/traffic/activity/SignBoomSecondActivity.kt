@@ -68,7 +68,7 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
         }
     }
 
-    override fun initListeners() {
+    override fun initData() {
         getBinding().button.setOnClickListener {
             onBackPressed()
         }

@@ -14,7 +14,7 @@ class TragetWalkActivity : BaseActivity<TrafficWalkTargetBinding>() {
     var targetMinutes = 10
     var targetCalories = 10
     var targetDistance: Int = 1000
-    override fun createBinding(): TrafficWalkTargetBinding {
+    override fun inflateBinding(): TrafficWalkTargetBinding {
         return TrafficWalkTargetBinding.inflate(layoutInflater)
     }
 

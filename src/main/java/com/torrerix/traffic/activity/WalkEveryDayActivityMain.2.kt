@@ -76,7 +76,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
         }
     }
 
-    override fun getViewBinding(): TrafficWalkEverydayBinding {
+    override fun inflateBinding(): TrafficWalkEverydayBinding {
         return TrafficWalkEverydayBinding.inflate(LayoutInflater.from(this))
     }
 

@@ -103,7 +103,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
         }
     }
 
-    override fun createBinding(): TrafficActivityWalkRecordBinding {
+    override fun inflateBinding(): TrafficActivityWalkRecordBinding {
         return TrafficActivityWalkRecordBinding.inflate(LayoutInflater.from(this))
     }
 

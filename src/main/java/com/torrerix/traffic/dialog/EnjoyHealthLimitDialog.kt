@@ -10,7 +10,7 @@ import unnamed.StringCipher
 import unnamed.ToastHelper2
 
 class EnjoyHealthLimitDialog(context: Context, private val color: String, private val enjoyHealthLimitData: EnjoyHealthLimitData, private val callback: (EnjoyHealthLimitData) -> Unit): BaseDialog<TrafficDialogEnjoyHealthLimitBinding>(context) {
-    override fun initDialog() {
+    override fun initView() {
         binding.closeButton.setOnClickListener {
             dismiss()
         }
@@ -69,7 +69,7 @@ class EnjoyHealthLimitDialog(context: Context, private val color: String, privat
         binding.confirmButton.setBackgroundColor(Color.parseColor(color))
     }
 
-    override fun createBinding(): TrafficDialogEnjoyHealthLimitBinding {
+    override fun inflateBinding(): TrafficDialogEnjoyHealthLimitBinding {
         return TrafficDialogEnjoyHealthLimitBinding.inflate(LayoutInflater.from(context))
     }
 }

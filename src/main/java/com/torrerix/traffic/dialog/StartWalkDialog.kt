@@ -7,7 +7,7 @@ import com.torrerix.traffic.databinding.TrafficDialogStartWalkBinding
 import unnamed.ImageLoader2
 
 class StartWalkDialog(context: Context, private val callback: () -> Unit, private val url: String?): BaseDialog<TrafficDialogStartWalkBinding>(context) {
-    override fun initDialog() {
+    override fun initView() {
         if (!url.isNullOrBlank()) {
             ImageLoader2.with(context.applicationContext).load(url).into(binding.iconImage)
         }
@@ -20,7 +20,7 @@ class StartWalkDialog(context: Context, private val callback: () -> Unit, privat
         }
     }
 
-    override fun createBinding(): TrafficDialogStartWalkBinding {
+    override fun inflateBinding(): TrafficDialogStartWalkBinding {
         return TrafficDialogStartWalkBinding.inflate(LayoutInflater.from(context))
     }
 }

@@ -16,12 +16,12 @@ class StepCountHistoryDialog(context: Context, private val color: String): BaseD
     //当前选择的日期
     private var selectedDate: Long = CalendarUtil.toDateMillis(System.currentTimeMillis())
 
-    override fun initDialog() {
+    override fun initView() {
         bindListeners()
         setupViews()
     }
 
-    override fun createBinding(): TrafficDialogStepCountRecordBinding {
+    override fun inflateBinding(): TrafficDialogStepCountRecordBinding {
         return TrafficDialogStepCountRecordBinding.inflate(LayoutInflater.from(context))
     }
 

@@ -25,7 +25,7 @@ class StepSetDialog(
         return TrafficDialogSetStepBinding.inflate(LayoutInflater.from(context))
     }
     
-    override fun init() {
+    override fun initView() {
         setupViews()
     }
     

@@ -29,7 +29,7 @@ class WalkTimeDialog(
         return TrafficDialogWalkTimeBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun init() {
+    override fun initView() {
         if (isStart){
             showStoppedState()
         } else {

@@ -99,7 +99,7 @@ class DriverClassExercisePageFragmentSecond :
         }
     }
 
-    override fun createBinding(): TrafficFragmentDriverClassExercisePageSecondBinding {
+    override fun inflateBinding(): TrafficFragmentDriverClassExercisePageSecondBinding {
         return TrafficFragmentDriverClassExercisePageSecondBinding.inflate(
             LayoutInflater.from(
                 requireContext()

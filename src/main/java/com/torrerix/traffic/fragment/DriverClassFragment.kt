@@ -116,7 +116,7 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>(){
         }
     }
 
-    override fun createBinding(): TrafficFragmentDriverClassBinding {
+    override fun inflateBinding(): TrafficFragmentDriverClassBinding {
         // Shared helpers get the application context before the view is inflated
         FileReadUtils.init(requireContext().applicationContext)
         DatabaseProvider.setContext(requireContext().applicationContext)

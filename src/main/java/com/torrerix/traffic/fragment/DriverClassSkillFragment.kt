@@ -29,7 +29,7 @@ class DriverClassSkillFragment : BaseFragment<TrafficFragmentDriverClassSkillBin
         }
     }
 
-    override fun createBinding(): TrafficFragmentDriverClassSkillBinding {
+    override fun inflateBinding(): TrafficFragmentDriverClassSkillBinding {
         return TrafficFragmentDriverClassSkillBinding.inflate(LayoutInflater.from(requireContext()))
     }
 }

@@ -9,29 +9,29 @@ import unnamed.StringCipher
 
 class DriverClassSkillFragment1 : BaseFragment<TrafficFragmentDriverClassSkill1Binding>() {
 
-    override fun initView() {
+    override fun onViewInflate() {
         var type = 1
         arguments?.let {
             type = it.getInt(StringCipher.decode(""))
         }
 
-        viewBinding.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackClick(it)
         }
 
         when(type){
             1->{
-                viewBinding.titleText.text = StringCipher.decode("")
-                viewBinding.skillText.text = SubSkill.sub1
+                binding.titleText.text = StringCipher.decode("")
+                binding.skillText.text = SubSkill.sub1
             }
             2->{
-                viewBinding.titleText.text = StringCipher.decode("")
-                viewBinding.skillText.text = SubSkill.sub2
+                binding.titleText.text = StringCipher.decode("")
+                binding.skillText.text = SubSkill.sub2
             }
         }
     }
 
-    override fun createBinding(): TrafficFragmentDriverClassSkill1Binding {
+    override fun inflateBinding(): TrafficFragmentDriverClassSkill1Binding {
         return TrafficFragmentDriverClassSkill1Binding.inflate(LayoutInflater.from(requireContext()))
     }
 

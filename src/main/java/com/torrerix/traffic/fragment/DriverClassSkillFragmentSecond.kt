@@ -10,32 +10,32 @@ import unnamed.StringCipher
 
 class DriverClassSkillFragmentSecond : BaseFragment<TrafficFragmentDriverClassSkillSecondBinding>() {
 
-    override fun initView() {
+    override fun onViewInflate() {
 
-        GlideUtils.load(requireContext(),viewBinding.root,StringCipher.decode(""))
+        GlideUtils.load(requireContext(),binding.root,StringCipher.decode(""))
 
         var type = 1
         arguments?.let {
             type = it.getInt(StringCipher.decode(""))
         }
 
-        viewBinding.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackClick(it)
         }
 
         when(type){
             1->{
-                viewBinding.titleText.text = StringCipher.decode("")
-                viewBinding.skillText.text = SubSkill.sub1
+                binding.titleText.text = StringCipher.decode("")
+                binding.skillText.text = SubSkill.sub1
             }
             2->{
-                viewBinding.titleText.text = StringCipher.decode("")
-                viewBinding.skillText.text = SubSkill.sub2
+                binding.titleText.text = StringCipher.decode("")
+                binding.skillText.text = SubSkill.sub2
             }
         }
     }
 
-    override fun createBinding(): TrafficFragmentDriverClassSkillSecondBinding {
+    override fun inflateBinding(): TrafficFragmentDriverClassSkillSecondBinding {
         return TrafficFragmentDriverClassSkillSecondBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

@@ -30,19 +30,19 @@ class DriverClassWrongPageFragmentSecond: BaseFragment<TrafficFragmentDriverClas
     }
 
     @SuppressLint("")
-    override fun initView() {
+    override fun onViewInflate() {
         val question = Gson().fromJson(arguments?.getString(StringCipher.decode("")),DriverOrderQuestion::class.java)
         // Drops the first segment of the question text before showing it
-        viewBinding.questionText.text = StringCipher.decode("") + question.question.split(StringCipher.decode("")).toMutableList().apply {
+        binding.questionText.text = StringCipher.decode("") + question.question.split(StringCipher.decode("")).toMutableList().apply {
             this.removeAt(0)
         }.joinToString(StringCipher.decode(""))
 
         val wrongAnswerAdapter = DriverWrongOptionAdapter(question)
-        viewBinding.optionList.adapter = wrongAnswerAdapter
-        viewBinding.optionList.layoutManager = NoScrollVerticalLinearLayoutManager(requireContext())
+        binding.optionList.adapter = wrongAnswerAdapter
+        binding.optionList.layoutManager = NoScrollVerticalLinearLayoutManager(requireContext())
     }
 
-    override fun createBinding(): TrafficFragmentDriverClassWrongPageBinding {
+    override fun inflateBinding(): TrafficFragmentDriverClassWrongPageBinding {
         return TrafficFragmentDriverClassWrongPageBinding.inflate(LayoutInflater.from(requireContext()))
     }
 }

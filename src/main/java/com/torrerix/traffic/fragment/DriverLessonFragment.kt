@@ -109,7 +109,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     }
 
 
-    override fun createBinding(): TrafficFragmentDriverLessonBinding {
+    override fun inflateBinding(): TrafficFragmentDriverLessonBinding {
         FileReadUtils.init(requireContext().applicationContext)
         DatabaseProvider.context = requireContext().applicationContext
         AppInitializer.attatchBaseContext(requireContext().applicationContext)

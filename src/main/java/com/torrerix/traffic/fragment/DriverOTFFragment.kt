@@ -17,7 +17,7 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData,private val
         return TrafficFragmentDriverOtfBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
 
         when(pageType){
             //第一页：顺序练习与随机练习

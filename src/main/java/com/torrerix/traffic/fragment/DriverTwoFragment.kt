@@ -16,11 +16,11 @@ import unnamed.TextHelper
 class DriverTwoFragment(private val viewData: DriverTypeExamViewData) : BaseFragment<TrafficFragmentDriverTwoBinding>() {
     private var data = DriverTwoData()
     private val driverTwoAdapter by lazy { DriverTwoAdapter() }
-    override fun createBinding(): TrafficFragmentDriverTwoBinding {
+    override fun inflateBinding(): TrafficFragmentDriverTwoBinding {
         return TrafficFragmentDriverTwoBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         data = TextHelper.loadJsonAsset(
             requireContext(),
             StringCipher.decode(""),

@@ -20,10 +20,10 @@ class DriverWrongFragment : BaseFragment<TrafficFragmentDriverClassWrongBinding>
 
     private val viewModel by viewModelLazy
 
-    override fun createBinding() =
+    override fun inflateBinding() =
         TrafficFragmentDriverClassWrongBinding.inflate(LayoutInflater.from(requireContext()))
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.typeText.text = StringCipher.decode(if (viewModel.mainType == 1) "" else "")
         binding.backButton.setOnClickListener {
             requireActivity().onBackPressed()

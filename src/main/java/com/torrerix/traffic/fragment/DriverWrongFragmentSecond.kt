@@ -12,13 +12,13 @@ class DriverWrongFragmentSecond : BaseFragment<TrafficFragmentDriverClassWrongSe
 
     private val viewModel by lazy { ViewModelProvider(requireActivity())[DriverExerciseViewModel::class.java] }
 
-    override fun createBinding() = TrafficFragmentDriverClassWrongSecondBinding.inflate(LayoutInflater.from(requireContext()))
+    override fun inflateBinding() = TrafficFragmentDriverClassWrongSecondBinding.inflate(LayoutInflater.from(requireContext()))
 
     companion object {
         fun newInstance() = DriverWrongFragmentSecond()
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.typeText.text = StringCipher.encrypt(
             if (viewModel.mainType == 1) {
                 ""

@@ -15,10 +15,10 @@ class ExerciseEntryFragment : BaseFragment<TrafficFragmentDriverOrderExamEntryBi
 
     private val viewModel by lazy { ViewModelProvider(requireActivity())[DriverExerciseViewModel::class.java] }
 
-    override fun createBinding() = TrafficFragmentDriverOrderExamEntryBinding.inflate(LayoutInflater.from(requireContext()))
+    override fun inflateBinding() = TrafficFragmentDriverOrderExamEntryBinding.inflate(LayoutInflater.from(requireContext()))
 
     @SuppressLint("", "DefaultLocale")
-    override fun initView() {
+    override fun onViewInflate() {
         when (Pair(viewModel.mainType, viewModel.subType)) {
             Pair(1, 1) -> {
                 binding.type.text = StringCipher.encrypt("")

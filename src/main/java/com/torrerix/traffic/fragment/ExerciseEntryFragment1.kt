@@ -22,7 +22,7 @@ class ExerciseEntryFragment1 : BaseFragment<TrafficFragmentDriverOrderExamEntry1
     private var lessonData: DriverLessonViewData? = null
 
     @SuppressLint("", "DefaultLocale")
-    override fun bindData() {
+    override fun onViewInflate() {
         lessonData = arguments?.getSerializable(StringCipher.encrypt("")) as? DriverLessonViewData
         lessonData?.let {
             binding.start.setBackgroundColor(Color.parseColor(it.themeColor))

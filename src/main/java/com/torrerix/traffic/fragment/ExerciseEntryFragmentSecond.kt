@@ -24,7 +24,7 @@ class ExerciseEntryFragmentSecond : BaseFragment<TrafficFragmentDriverOrderExamE
 
     @SuppressLint("", "DefaultLocale")
 
-    override fun initView() {
+    override fun onViewInflate() {
         if (context != null) {
             val color = Color.parseColor(StringCipher.decrypt(""))
             val colorDrawable = ColorDrawable(color)
@@ -102,6 +102,6 @@ class ExerciseEntryFragmentSecond : BaseFragment<TrafficFragmentDriverOrderExamE
     }
 
 
-    override fun inflateViewBinding(): TrafficFragmentDriverOrderExamEntrySecondBinding =
+    override fun inflateBinding(): TrafficFragmentDriverOrderExamEntrySecondBinding =
         TrafficFragmentDriverOrderExamEntrySecondBinding.inflate(LayoutInflater.from(requireContext()))
 }

@@ -45,7 +45,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>(){
         secondImageUrl =  StringCipher.encrypt("")
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         setupRecyclerView()
     }
@@ -130,7 +130,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>(){
         }
     }
 
-    override fun createBinding(): TrafficSignBoomMainLayoutBinding {
+    override fun inflateBinding(): TrafficSignBoomMainLayoutBinding {
         return TrafficSignBoomMainLayoutBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

@@ -119,7 +119,7 @@ class DriverTypeExamView @JvmOverloads constructor(
                             , false
                             , true
                             , data
-                            , object : BaseDialog.OnDialogClickListener {
+                            , object : BaseDialog.Callback() {
                                 override fun onCancel() {
                                     MmkvManager.getMmkv(context).putInt(StringCipher.decrypt(""), 0)
                                     MmkvManager.getMmkv(context).putString(StringCipher.decrypt(""), "")
@@ -172,7 +172,7 @@ class DriverTypeExamView @JvmOverloads constructor(
                             , true
                             , true
                             , data
-                            , object : BaseDialog.OnDialogClickListener {
+                            , object : BaseDialog.Callback() {
                                 override fun onCancel() {
                                     MmkvManager.getMmkv(context).putInt(StringCipher.decrypt(""), 0)
                                     MmkvManager.getMmkv(context).putString(StringCipher.decrypt(""), "")
@@ -225,7 +225,7 @@ class DriverTypeExamView @JvmOverloads constructor(
                             , false
                             , false
                             , data
-                            , object : BaseDialog.OnDialogClickListener {
+                            , object : BaseDialog.Callback() {
                                 override fun onCancel() {
                                     MmkvManager.getMmkv(context).putInt(StringCipher.decrypt(""), 0)
                                     MmkvManager.getMmkv(context).putString(StringCipher.decrypt(""), "")
@@ -278,7 +278,7 @@ class DriverTypeExamView @JvmOverloads constructor(
                             , true
                             , false
                             , data
-                            , object : BaseDialog.OnDialogClickListener {
+                            , object : BaseDialog.Callback() {
                                 override fun onCancel() {
                                     MmkvManager.getMmkv(context).putInt(StringCipher.decrypt(""), 0)
                                     MmkvManager.getMmkv(context).putString(StringCipher.decrypt(""), "")

@@ -79,11 +79,11 @@ class TorreRixZeroPurchaseFirstDialog(
         handler.postDelayed(tickRunnable, 1000)
     }
 
-    override fun onInitView() {
+    override fun onViewInflate() {
         initView()
     }
 
-    override fun createBinding(): JlZeroPurchaseFirstDialogBinding {
+    override fun inflateBinding(): JlZeroPurchaseFirstDialogBinding {
         return JlZeroPurchaseFirstDialogBinding.inflate(
             LayoutInflater.from(
                 requireContext()

@@ -150,7 +150,7 @@ class TorreRixZeroPurchaseSecondDialog(
     override fun inflateBinding() =
         JlZeroPurchaseSecondDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
 
         initData()
