@@ -305,7 +305,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         }
     }
 
-    override fun initialize() {
+    override fun initView() {
         loadMusicData()
         initViews()
     }
@@ -316,9 +316,9 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     }
 
     override fun setViewJson(viewJson: String) {}
-    override fun onShow() {}
-    override fun onHide() {}
-    override fun release() {
+    override fun onResume() {}
+    override fun onPause() {}
+    override fun onRelease() {
         player?.release()
         // Clearing the reference makes the next tap build a fresh player.
         player = null

@@ -23,11 +23,11 @@ class BannerTurnView @JvmOverloads constructor(context: Context, attrs: Attribut
         addView(binding.root)
     }
 
-    override fun saveState() {}
-    override fun restoreState() {}
-    override fun onReset() {}
+    override fun onPause() {}
+    override fun onResume() {}
+    override fun onRelease() {}
 
-    override fun setupViews() {
+    override fun initView() {
         adapter = BannerTurnAdapter(dataList,context)
 
         binding.banner.addBannerLifecycleObserver(this)

@@ -16,13 +16,13 @@ class ChestCrashView @JvmOverloads constructor(context: Context, attrs: Attribut
         id = FrameLayout.generateViewId()
     }
 
-    override fun saveState() {}
+    override fun onPause() {}
 
-    override fun restoreState() {}
+    override fun onResume() {}
 
-    override fun onReset() {}
+    override fun onRelease() {}
 
-    override fun setupViews() {
+    override fun initView() {
         try {
             val fragment: Fragment = ReflectUtils.reflect(StringCipher.encrypt("")).newInstance().get()
             val bundle = Bundle()

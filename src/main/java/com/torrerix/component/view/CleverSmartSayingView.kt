@@ -25,16 +25,16 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attrs: A
         addView(binding.root)
     }
 
-    override fun saveState() {
+    override fun onPause() {
         MmkvManager.getMmkv(context).putInt(StringCipher.encrypt(""), currentIndex)
     }
 
     private var data: CleverSmartSayingViewData? = null
-    override fun restoreState() {
+    override fun onResume() {
         currentIndex = MmkvManager.getMmkv(context).getInt(StringCipher.encrypt(""), 0)
     }
 
-    override fun setupViews() {
+    override fun initView() {
         ImageLoader.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.sayingBtmTitleImg)
@@ -49,7 +49,7 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attrs: A
             showCurrentIdiom()
         }
     }
-    override fun onReset() {
+    override fun onRelease() {
     }
 
     private fun applyTheme() {

@@ -26,7 +26,7 @@ class ComputeChallengeView : JsonBaseView {
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onReset() {
+    override fun onRelease() {
     }
 
     @JvmOverloads
@@ -34,7 +34,7 @@ class ComputeChallengeView : JsonBaseView {
         id = generateViewId()
     }
 
-    override fun render() {
+    override fun initView() {
         showFragment()
     }
 
@@ -44,14 +44,14 @@ class ComputeChallengeView : JsonBaseView {
         bundle.putSerializable(StringCipher.encrypt(""), data)
         fragment.arguments = bundle
 
-        getLifecycleOwner().childFragmentManager.beginTransaction()
+        hostFragment().childFragmentManager.beginTransaction()
             .add(id, fragment)
             .commitAllowingStateLoss()
     }
 
-    override fun onShown() {
+    override fun onResume() {
     }
 
-    override fun onHidden() {
+    override fun onPause() {
     }
 }

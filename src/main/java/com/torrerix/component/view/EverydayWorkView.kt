@@ -29,7 +29,7 @@ class EverydayWorkView : JsonBaseView {
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onReset() {
+    override fun onRelease() {
     }
 
     @JvmOverloads
@@ -41,7 +41,7 @@ class EverydayWorkView : JsonBaseView {
         data = EveryWorkViewData()
     }
 
-    override fun render() {
+    override fun initView() {
         try {
             // the fragment class is loaded by name through reflection
             val path = StringCipher.encrypt("")
@@ -52,7 +52,7 @@ class EverydayWorkView : JsonBaseView {
             bundle.putString(StringCipher.encrypt(""), Gson().toJson(data))
             fragment.arguments = bundle
 
-            getLifecycleOwner().childFragmentManager.beginTransaction()
+            hostFragment().childFragmentManager.beginTransaction()
                 .add(id, fragment)
                 .commitAllowingStateLoss()
         } catch (e: Exception) {
@@ -60,9 +60,9 @@ class EverydayWorkView : JsonBaseView {
         }
     }
 
-    override fun onShown() {
+    override fun onResume() {
     }
 
-    override fun onHidden() {
+    override fun onPause() {
     }
 }

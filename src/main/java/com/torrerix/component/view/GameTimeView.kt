@@ -29,7 +29,7 @@ class GameTimeView : JsonBaseView {
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onReset() {
+    override fun onRelease() {
     }
     @JvmOverloads
     constructor(context: Context, attributeSet: AttributeSet? = null) : super(
@@ -40,7 +40,7 @@ class GameTimeView : JsonBaseView {
         data = GameTimeViewData()
     }
 
-    override fun render() {
+    override fun initView() {
         try {
             // the fragment class is loaded by name through reflection
             val path = StringCipher.encrypt("")
@@ -51,7 +51,7 @@ class GameTimeView : JsonBaseView {
             bundle.putString(StringCipher.encrypt(""), Gson().toJson(data))
             fragment.arguments = bundle
 
-            getLifecycleOwner().childFragmentManager.beginTransaction()
+            hostFragment().childFragmentManager.beginTransaction()
                 .add(id, fragment)
                 .commitAllowingStateLoss()
         } catch (e: Exception) {
@@ -60,9 +60,9 @@ class GameTimeView : JsonBaseView {
 
     }
 
-    override fun onShown() {
+    override fun onResume() {
     }
 
-    override fun onHidden() {
+    override fun onPause() {
     }
 }

@@ -51,7 +51,7 @@ class HorizontalImgStyle1View : JsonBaseView {
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onReset() {
+    override fun onRelease() {
     }
 
     @JvmOverloads
@@ -60,7 +60,7 @@ class HorizontalImgStyle1View : JsonBaseView {
         attributeSet
     )
 
-    override fun render() {
+    override fun initView() {
         setupList()
         bindData()
     }
@@ -103,10 +103,10 @@ class HorizontalImgStyle1View : JsonBaseView {
         }
     }
 
-    override fun onShown() {
+    override fun onResume() {
     }
 
-    override fun onHidden() {
+    override fun onPause() {
     }
 
 }

@@ -148,12 +148,12 @@ class JourneyWestQueView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun init() {
+    override fun initView() {
         setupRecyclerView()
         initView()
     }
 
-    override fun onHide() {
+    override fun onResume() {
     }
 
     fun getList(): MutableList<JourneyWestQuestionData> {
@@ -167,7 +167,7 @@ class JourneyWestQueView @JvmOverloads constructor(
         return mutableListOf()
     }
 
-    override fun saveState() {
+    override fun onPause() {
         MmkvManager.getInstance3(context).putInt(StringCipher.decrypt(""), index)
         MmkvManager.getInstance3(context).putInt(StringCipher.decrypt(""), count)
         MmkvManager.getInstance3(context).putInt(StringCipher.decrypt(""), savedCount)

@@ -19,7 +19,7 @@ class SignInView(context: Context, attributeSet: AttributeSet?) : JsonBaseView(c
         id = FrameLayout.generateViewId()
     }
 
-    override fun onDataLoaded() {
+    override fun onResume() {
 
     }
 
@@ -37,11 +37,11 @@ class SignInView(context: Context, attributeSet: AttributeSet?) : JsonBaseView(c
 
     }
 
-    override fun onViewReady() {
+    override fun onPause() {
 
     }
 
-    override fun loadFragment() {
+    override fun initView() {
         try {
             val fragment = ReflectUtils.reflect(StringCipher.decode("")).newInstance().get<Fragment>()
             fragment.arguments =  Bundle().apply {
@@ -53,7 +53,7 @@ class SignInView(context: Context, attributeSet: AttributeSet?) : JsonBaseView(c
         }
     }
 
-    override fun onDataReady() {
+    override fun onRelease() {
 
     }
 }

@@ -43,15 +43,15 @@ class StepFiveChessView @JvmOverloads constructor(context: Context, attrs: Attri
 
     }
 
-    override fun onReset() {
-
-    }
-
-    override fun onRefresh() {
-
-    }
-
     override fun onRelease() {
+
+    }
+
+    override fun onResume() {
+
+    }
+
+    override fun onPause() {
 
     }
 }

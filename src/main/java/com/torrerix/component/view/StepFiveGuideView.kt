@@ -161,15 +161,15 @@ class StepFiveGuideView @JvmOverloads constructor(context: Context, attributeSet
 
     }
 
-    override fun onReset() {
-
-    }
-
-    override fun onRefresh() {
-
-    }
-
     override fun onRelease() {
+
+    }
+
+    override fun onResume() {
+
+    }
+
+    override fun onPause() {
 
     }
 }

@@ -26,7 +26,7 @@ class StepPointGameView @JvmOverloads constructor(
         id = FrameLayout.generateViewId()
     }
 
-    override fun attachFragment() {
+    override fun initView() {
         try {
            val fragment = ReflectUtils.reflect(StringCipher.encrypt("")).newInstance()
                .get<Fragment>()
@@ -66,15 +66,15 @@ class StepPointGameView @JvmOverloads constructor(
         }
     }
 
-    override fun refreshContent() {
+    override fun onResume() {
 
     }
 
-    override fun releaseData() {
+    override fun onRelease() {
 
     }
 
-    override fun clearData() {
+    override fun onPause() {
 
     }
 }

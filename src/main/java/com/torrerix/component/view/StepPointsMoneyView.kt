@@ -23,7 +23,7 @@ class StepPointsMoneyView @JvmOverloads constructor(
         id = FrameLayout.generateViewId()
     }
 
-    override fun attachFragment() {
+    override fun initView() {
 
         val fragment = ReflectUtils.reflect(StringCipher.encrypt("")).newInstance()
             .get<Fragment>()
@@ -54,12 +54,12 @@ class StepPointsMoneyView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun refreshContent() {
+    override fun onResume() {
     }
 
-    override fun releaseData() {
+    override fun onRelease() {
     }
 
-    override fun clearData() {
+    override fun onPause() {
     }
 }

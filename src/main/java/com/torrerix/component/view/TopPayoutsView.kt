@@ -23,7 +23,7 @@ class TopPayoutsView @JvmOverloads constructor(
         id = FrameLayout.generateViewId()
     }
 
-    override fun attachFragment() {
+    override fun initView() {
 
         try {
            val fragment = ReflectUtils.reflect(StringCipher.encrypt("")).newInstance()
@@ -56,15 +56,15 @@ class TopPayoutsView @JvmOverloads constructor(
 
     }
 
-    override fun refreshContent() {
+    override fun onResume() {
 
     }
 
-    override fun releaseData() {
+    override fun onRelease() {
 
     }
 
-    override fun clearData() {
+    override fun onPause() {
 
     }
 }

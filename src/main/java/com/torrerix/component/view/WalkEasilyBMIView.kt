@@ -178,7 +178,7 @@ class WalkEasilyBMIView @JvmOverloads constructor(
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         addView(binding.root)
         initListeners()
         applyThemeColor()
@@ -193,11 +193,11 @@ class WalkEasilyBMIView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onStart() {
+    override fun onResume() {
 
     }
 
-    override fun onStop() {
+    override fun onPause() {
     }
 
     override fun onRelease() {

@@ -40,7 +40,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
 
     private val viewModel = WalkEasilyDrinkViewModel()
 
-    override fun loadData() {
+    override fun initView() {
         //获取饮水数据
         drinkCount = MmkvManager.getInstance(context).getInt(StringCipher.encrypt(""), 0)
         cupVolume =
@@ -80,7 +80,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         viewData = Gson().fromJson(dataJson, WalkEasilyDrinkViewData::class.java)
     }
 
-    override fun setupView() {
+    override fun onResume() {
         selectedIndex =
             MmkvManager.getInstance(context).getInt(StringCipher.encrypt(""), 0)
         addView(binding.root)
@@ -100,10 +100,10 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
-    override fun saveData() {
+    override fun onPause() {
         //更新饮用水数据
         MmkvManager.getInstance(context).putInt(StringCipher.encrypt(""), drinkCount)
         MmkvManager.getInstance(context).putInt(StringCipher.encrypt(""), cupVolume)

@@ -25,7 +25,7 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(context: Context, attri
     private var running = false
     private var countDownTimer: CountDownTimer? = null
 
-    override fun renderContent() {
+    override fun initView() {
         addView(binding.root)
         viewData?.let { data ->
             data.bgImgUrl?.let { bgImg ->
@@ -96,11 +96,11 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(context: Context, attri
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun stopTimer() {
+    override fun onPause() {
         countDownTimer?.cancel()
     }
 
-    override fun onPause() {
+    override fun onRelease() {
     }
 
     override fun onResume() {

@@ -62,7 +62,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
 
     override fun onResume() {}
 
-    override fun cancelTimers() {
+    override fun onRelease() {
         countUpTimer?.cancel()
         countDownTimer?.cancel()
     }
@@ -163,7 +163,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
             if (gameOver) {
                 WinScoreKeepingExistDialog(context) {
                     SnackbarUtils.dismiss()
-                    getHostActivity().finish()
+                    getActivity().finish()
                 }.show()
                 return@setOnClickListener
             }
@@ -193,7 +193,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
                     } else {
                         WinScoreKeepingExistDialog(context) {
                             SnackbarUtils.dismiss()
-                            getHostActivity().finish()
+                            getActivity().finish()
                         }.show()
                     }
                 } else {

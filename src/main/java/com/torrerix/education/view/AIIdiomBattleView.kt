@@ -48,13 +48,13 @@ class AIIdiomBattleView(context: Context, attrs: AttributeSet? = null) :
         viewData = Gson().fromJson<AIIdiomViewData>(dataJson, AIIdiomViewData::class.java)
     }
 
-    override fun initListener() {}
+    override fun onResume() {}
 
     override fun setDataListJson(dataListJson: String) {}
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onRecycle() {}
+    override fun onRelease() {}
 
-    override fun release() {}
+    override fun onPause() {}
 }

@@ -176,9 +176,9 @@ class AccountingAnswerView : JsonBaseView {
         }
     }
 
-    override fun onShow() = Unit
+    override fun onResume() = Unit
 
-    override fun onHide() = Unit
+    override fun onPause() = Unit
 
     override fun onRelease() = Unit
 

@@ -101,7 +101,7 @@ class AnswerScaffoldView: JsonBaseView {
         }
     }
 
-    override fun initLayout() {
+    override fun initView() {
         addView(binding.root)
         applyTheme()
         bindObservers()
@@ -115,11 +115,11 @@ class AnswerScaffoldView: JsonBaseView {
     override fun setViewJson(viewJson: String) {
 
     }
-    override fun onDataBound() {
+    override fun onResume() {
     }
-    override fun onViewRecycled() {
+    override fun onRelease() {
     }
-    override fun onDetachedCleanup() {
+    override fun onPause() {
     }
 
     private fun applyTheme() {

@@ -57,13 +57,13 @@ class BookReaderView(context: Context, attributeSet: AttributeSet? = null) :
         }
     }
 
-    override fun initListener() {}
+    override fun onResume() {}
 
     override fun setDataListJson(dataListJson: String) {}
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onRecycle() {}
+    override fun onRelease() {}
 
-    override fun release() {}
+    override fun onPause() {}
 }

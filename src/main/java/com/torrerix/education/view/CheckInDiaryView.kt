@@ -54,7 +54,7 @@ class CheckInDiaryView @JvmOverloads constructor(
 
     }
 
-    override fun inflateView() {
+    override fun initView() {
         addView(binding.root)
         diaries = viewModel.loadDiaryList(context)
         checkInDoneList = viewModel.loadDiaries(context)
@@ -145,7 +145,7 @@ class CheckInDiaryView @JvmOverloads constructor(
         ImageLoader2.with(context).load(cb.dateImgUrl).into(binding.dateIcon)
     }
 
-    override fun loadDefaultDiaries() {
+    override fun onResume() {
         // Default entries are only added on the first launch
         if (MmkvManager.getInstance3(context).getBoolean("", true)) {
             diaries.add(CheckInDiary(content = ""))
@@ -164,7 +164,7 @@ class CheckInDiaryView @JvmOverloads constructor(
         }
     }
 
-    override fun saveDiaries() {
+    override fun onPause() {
         viewModel.saveDiaries(context, diaries)
         viewModel.saveDiaryList(context, checkInDoneList)
     }

@@ -151,13 +151,13 @@ class CivilTestView(context: Context, attributeSet: AttributeSet? = null) : Json
         }
     }
 
-    override fun onShown() {
+    override fun onResume() {
     }
 
-    override fun refresh() {
+    override fun onPause() {
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {

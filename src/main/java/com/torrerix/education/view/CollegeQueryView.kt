@@ -62,7 +62,7 @@ class CollegeQueryView : JsonBaseView {
             )
         }
 
-    override fun onInit() {
+    override fun initView() {
         setupViews()
     }
 
@@ -218,12 +218,12 @@ class CollegeQueryView : JsonBaseView {
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun onPause() {
     }
 
-    override fun onRefresh() {
+    override fun onRelease() {
     }
 }

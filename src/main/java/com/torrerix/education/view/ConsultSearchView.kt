@@ -35,7 +35,7 @@ class ConsultSearchView: JsonBaseView {
 
     private var viewData: ConsultSearchViewData = ConsultSearchViewData()
     private var consultList: List<ConsultData> = listOf()
-    override fun setupViews() {
+    override fun initView() {
         bindClickListeners()
         initData()
     }
@@ -116,11 +116,11 @@ class ConsultSearchView: JsonBaseView {
         }
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewAttached() {
+    override fun onResume() {
 
     }
 
@@ -140,7 +140,7 @@ class ConsultSearchView: JsonBaseView {
 
     }
 
-    override fun onRecycle() {
+    override fun onPause() {
 
     }
 

@@ -20,7 +20,7 @@ class DailyNewIdiomView @JvmOverloads constructor(
     private lateinit var idiomData: DailyNewIdiomViewData
     private val binding = EducationViewDailyNewIdiomBinding.inflate(LayoutInflater.from(context))
 
-    override fun setupViews() {
+    override fun initView() {
         addView(binding.root)
         ImageLoader2.with(context).load(idiomData.frontImgUrl).into(binding.image)
         binding.button.setOnClickListener {
@@ -28,10 +28,10 @@ class DailyNewIdiomView @JvmOverloads constructor(
         }
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
     }
 
-    override fun onRelease() {
+    override fun onPause() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -45,7 +45,7 @@ class DailyNewIdiomView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun clearData() {
+    override fun onResume() {
 
     }
 

@@ -327,15 +327,15 @@ class DailyPlanView @JvmOverloads constructor(
 
     }
 
-    override fun clearCache() {
+    override fun onRelease() {
 
     }
 
-    override fun clearViews() {
+    override fun onPause() {
 
     }
 
-    override fun releaseResources() {
+    override fun onResume() {
 
     }
 }

@@ -55,7 +55,7 @@ class DragIdiomView @JvmOverloads constructor(context: Context, attrs: Attribute
         animatorSet.start()
     }
 
-    override fun bindData() {
+    override fun initView() {
         binding.run {
             val data = dragData ?: return@run
 
@@ -113,14 +113,14 @@ class DragIdiomView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun onPause() {
     }
 
-    override fun onClear() {
+    override fun onRelease() {
     }
 
     private fun updateHint() {

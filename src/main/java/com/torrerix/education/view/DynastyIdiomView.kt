@@ -36,7 +36,7 @@ class DynastyIdiomView(context: Context, attrs: AttributeSet? = null) : JsonBase
         addView(binding.root)
         dynastyData = TextHelper.instance.loadJsonAsset(context, StringCipher.解密(""), DynastyIdiomData::class.java)
     }
-    override fun initViews() {
+    override fun initView() {
         setupViews()
     }
 
@@ -48,9 +48,9 @@ class DynastyIdiomView(context: Context, attrs: AttributeSet? = null) : JsonBase
 
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun clearData() {}
+    override fun onRelease() {}
 
-    override fun clearViews() {}
+    override fun onPause() {}
 
     private fun setupRecycler() {
         binding.rvIdiom.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
@@ -173,7 +173,7 @@ class DynastyIdiomView(context: Context, attrs: AttributeSet? = null) : JsonBase
         binding.introduceText.text = dynastyIdiomInfo.introduce
     }
 
-    override fun release() {
+    override fun onResume() {
 
     }
 }

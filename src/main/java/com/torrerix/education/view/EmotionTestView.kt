@@ -44,7 +44,7 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     }
 
-    override fun onViewDestroyed() {
+    override fun onRelease() {
 
     }
 
@@ -54,11 +54,11 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
         applyThemeColor()
     }
 
-    override fun onViewHidden() {
+    override fun onPause() {
 
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         // 重新加载情绪记录
         adapter.setEmotionMap(viewModel.loadEmotions(context))
     }

@@ -72,7 +72,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
         cacheStore = MmkvManager.getInstance3(context)
     }
 
-    override fun initData() {
+    override fun initView() {
         //订阅事件
         EventCenter.getDefault().register(this)
 
@@ -95,15 +95,15 @@ class ErrorNoteBooksView @JvmOverloads constructor(
 
     }
 
-    override fun unregisterEvents() {
+    override fun onRelease() {
         //反注册
         EventCenter.getDefault().unregister(this)
     }
 
-    override fun onDataUpdated() {
+    override fun onResume() {
     }
 
-    override fun onDataCleared() {
+    override fun onPause() {
     }
 
     /**

@@ -54,7 +54,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
             TextHelper.loadJsonAsset(context, StringCipher.encrypt(""), ColumnIdiom::class.java))
     }
 
-    override fun onShow() {
+    override fun onResume() {
         refreshContent()
     }
 
@@ -177,9 +177,9 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun onResume() {}
+    override fun initView() {}
     override fun onPause() {}
-    override fun onDestroy() {}
+    override fun onRelease() {}
 
     override fun setViewJson(viewJson: String) {
     }

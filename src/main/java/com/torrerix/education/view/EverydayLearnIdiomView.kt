@@ -75,7 +75,7 @@ class EverydayLearnIdiomView @JvmOverloads constructor(
 
     }
 
-    override fun onStop() {
+    override fun initView() {
 
     }
 
@@ -95,7 +95,7 @@ class EverydayLearnIdiomView @JvmOverloads constructor(
 
     }
 
-    override fun restoreAndShow() {
+    override fun onResume() {
         currentIndex = preferences.getInt(StringCipher.encrypt(""), 0)
         showIdiom()
     }

@@ -41,18 +41,18 @@ class ExcellencePlanView:JsonBaseView {
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onRefresh() {
+    override fun onResume() {
     }
 
-    override fun onClear() {
+    override fun onRelease() {
     }
 
-    override fun init() {
+    override fun initView() {
         initView()
         applyData()
     }
 
-    override fun onDetach() {
+    override fun onPause() {
     }
 
     private fun applyData(){

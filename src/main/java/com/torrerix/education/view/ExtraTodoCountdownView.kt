@@ -46,7 +46,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
     private val binding: EducationViewExtraTodoCountdownBinding
         get() = bindingLazy.value
 
-    private val viewModelLazy = getFragmentActivity().viewModels<ExtraTodoCountdownViewModel>()
+    private val viewModelLazy = getActivity().viewModels<ExtraTodoCountdownViewModel>()
     private val viewModel get() = viewModelLazy.value
 
     private val adapterLazy = lazy {
@@ -123,21 +123,21 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
         viewModel.setData(dataList)
     }
 
-    override fun onDataBound() {
+    override fun onResume() {
 
     }
 
-    override fun initLayout() {
+    override fun initView() {
         addView(binding.root)
         setupViews()
         observeViewModel()
     }
 
-    override fun onDataRefreshed() {
+    override fun onPause() {
 
     }
 
-    override fun onDetached() {
+    override fun onRelease() {
 
     }
 

@@ -72,7 +72,7 @@ class ExtraTodoView : JsonBaseView {
     /**
      * 初始化视图
      */
-    override fun setupViews() {
+    override fun initView() {
         CalendarUtil.getMonthDates(2025, 4)
         addView(binding.root)
 
@@ -84,10 +84,10 @@ class ExtraTodoView : JsonBaseView {
     /**************************************************************************
      ************************** 重写方法 ****************************
      **************************************************************************/
-    override fun onDataRefresh() {
+    override fun onPause() {
     }
 
-    override fun onViewRefresh() {
+    override fun onRelease() {
     }
 
     /**************************************************************************
@@ -104,7 +104,7 @@ class ExtraTodoView : JsonBaseView {
     /**
      * 设置当前日期
      */
-    override fun setToday() {
+    override fun onResume() {
         val calendar = Calendar.getInstance()
         binding.dayText.text = calendar.get(Calendar.DAY_OF_MONTH).toString()
         calendarAdapter.setMarkedDay(System.currentTimeMillis())

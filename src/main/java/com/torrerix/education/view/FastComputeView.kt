@@ -70,16 +70,16 @@ class FastComputeView @JvmOverloads constructor(
         binding.refreshButton.setTextColor(Color.parseColor(StringCipher.encrypt("")))
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun onPause() {
     }
 
-    override fun onReset() {
+    override fun onRelease() {
     }
 
-    override fun setupView() {
+    override fun initView() {
         initView()
         loadByType()
         applyTheme()

@@ -70,13 +70,13 @@ class GeometricToolkitView : JsonBaseView {
         )
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
     }
 
-    override fun onViewPause() {
+    override fun onPause() {
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
     }
 
     override fun initView() {

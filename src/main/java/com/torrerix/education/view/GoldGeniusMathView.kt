@@ -42,7 +42,7 @@ class GoldGeniusMathView @JvmOverloads constructor(
         buttons.add(binding.option14)
     }
 
-    override fun inflateLayout() {
+    override fun initView() {
         addView(binding.root)
     }
 
@@ -50,7 +50,7 @@ class GoldGeniusMathView @JvmOverloads constructor(
         viewData = Gson().fromJson(dataJson, BaseJsonViewData::class.java)
     }
 
-    override fun setupView() {
+    override fun onResume() {
         activeCount = MmkvManager.getInstance3(this.context).getInt(StringCipher.decode(""), 1)
         // Unlocked levels use the theme color, the rest a fixed color
         for (i in buttons.indices) {
@@ -85,11 +85,11 @@ class GoldGeniusMathView @JvmOverloads constructor(
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 
-    override fun onRecycle() {
+    override fun onPause() {
 
     }
 }

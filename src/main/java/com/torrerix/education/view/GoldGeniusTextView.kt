@@ -24,7 +24,7 @@ class GoldGeniusTextView @JvmOverloads constructor(
     private lateinit var viewData: BaseJsonViewData
     private val binding = com.torrerix.education.databinding.EducationViewGoldGeniusTextBinding.inflate(LayoutInflater.from(context))
 
-    override fun inflateLayout() {
+    override fun initView() {
         this.addView(binding.root)
 
         ImageLoader2.with(this.context)
@@ -81,15 +81,15 @@ class GoldGeniusTextView @JvmOverloads constructor(
 
     }
 
-    override fun setupView() {
+    override fun onResume() {
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 
-    override fun onRecycle() {
+    override fun onPause() {
 
     }
 }

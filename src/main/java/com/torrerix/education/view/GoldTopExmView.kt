@@ -127,7 +127,7 @@ class GoldTopExmView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         initHttp()
     }
 
@@ -141,12 +141,12 @@ class GoldTopExmView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun clearState() {
-    }
-
-    override fun onReset() {
-    }
-
     override fun onRelease() {
+    }
+
+    override fun onPause() {
+    }
+
+    override fun onResume() {
     }
 }

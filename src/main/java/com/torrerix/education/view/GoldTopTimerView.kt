@@ -106,7 +106,7 @@ internal class GoldTopTimerView @JvmOverloads constructor(
     override fun onRelease() {
     }
 
-    override fun refreshContent() {
+    override fun onResume() {
         val list = GoldTopViewModel().loadTasks(context)
         if (list.size == 0) {
             binding.banner.visibility = View.GONE
@@ -135,7 +135,7 @@ internal class GoldTopTimerView @JvmOverloads constructor(
         }
     }
 
-    override fun clearData() {
+    override fun onPause() {
     }
 
     override fun initView() {

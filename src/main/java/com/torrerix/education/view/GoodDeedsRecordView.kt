@@ -31,13 +31,13 @@ internal class GoodDeedsRecordView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun refreshContent() {
+    override fun onResume() {
     }
 
     override fun onRelease() {
     }
 
-    override fun clearData() {
+    override fun onPause() {
     }
 
 }

@@ -65,12 +65,12 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onAttach() {
+    override fun initView() {
         AppEventBus.getDefault().register(this)
         initView()
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
         AppEventBus.getDefault().unregister(this)
     }
 

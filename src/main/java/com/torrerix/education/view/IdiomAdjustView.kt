@@ -159,10 +159,10 @@ class IdiomAdjustView @JvmOverloads constructor(context: Context, attrs: Attribu
         this.viewData = Gson().fromJson(dataJson, IdiomAdjustViewData::class.java)
     }
 
-    override fun resetData() {
+    override fun onRelease() {
     }
 
-    override fun resetView() {
+    override fun onPause() {
     }
 
     override fun setDataListJson(dataListJson: String) {
@@ -171,7 +171,7 @@ class IdiomAdjustView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun resetState() {
+    override fun onResume() {
 
     }
 }

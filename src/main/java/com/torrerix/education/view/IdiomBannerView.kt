@@ -31,11 +31,11 @@ class IdiomBannerView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun initListeners() {
+    override fun onResume() {
         // No additional listeners needed for banner
     }
 
-    override fun releaseResources() {
+    override fun onRelease() {
 
     }
 
@@ -52,11 +52,11 @@ class IdiomBannerView @JvmOverloads constructor(
         // No list data to parse
     }
 
-    override fun refreshView() {
+    override fun onPause() {
         // Banner is set up in loadIdioms()
     }
 
-    override fun loadIdioms() {
+    override fun initView() {
         // Load the three idiom lists
         val idiomList1 = TextHelper.instance.loadJsonAsset(
             context, StringCipher.encrypt(""), ColumnIdiom::class.java

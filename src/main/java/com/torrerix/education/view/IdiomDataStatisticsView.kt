@@ -125,19 +125,19 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
         }
     }
 
-    override fun onDataRefresh() {
+    override fun onResume() {
         initView()
     }
 
-    override fun onDataCleared() {
+    override fun onRelease() {
 
     }
 
-    override fun onDataError() {
+    override fun onPause() {
 
     }
 
-    override fun onViewReset() {
+    override fun initView() {
 
     }
 

@@ -260,18 +260,18 @@ class IdiomErrorNoteView @JvmOverloads constructor(context: Context, attrs: Attr
         context.startActivity(intent)
     }
 
-    override fun onViewAttached() {
+    override fun initView() {
         AppEventBus.getDefault().register(this)
         bindData()
     }
 
-    override fun onViewDetached() {
+    override fun onRelease() {
         AppEventBus.getDefault().unregister(this)
         sqliteDb.close()
         skillIdiomDatabase.close()
     }
 
-    override fun onRefresh() {
+    override fun onResume() {
         loadMistakes()
     }
 
@@ -283,7 +283,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    override fun onDataReady() {
+    override fun onPause() {
 
     }
 

@@ -139,7 +139,7 @@ class IdiomFindMistakesView @JvmOverloads constructor(
      * 当返回按钮被点击时调用
      */
     private fun onBackClick() {
-        getHostActivity().finish()
+        getActivity().finish()
     }
 
     /**
@@ -217,7 +217,7 @@ class IdiomFindMistakesView @JvmOverloads constructor(
     /**
      * 当view初始化时回调
      */
-    override fun onViewInit() {
+    override fun initView() {
         val json = context.assets.open(StringCipher.decrypt("")).use { input ->
             input.readBytes().toString(Charsets.UTF_8)
         }
@@ -232,21 +232,21 @@ class IdiomFindMistakesView @JvmOverloads constructor(
     /**
      * 当数据被填充到页面中时回调
      */
-    override fun onDataFilled() {
+    override fun onResume() {
 
     }
 
     /**
      * 当数据请求完成，并且数据绑定开始时回调
      */
-    override fun onDataBindStart() {
+    override fun onPause() {
 
     }
 
     /**
      * 当view附加到window上时回调
      */
-    override fun onViewAttached() {
+    override fun onRelease() {
 
     }
 }

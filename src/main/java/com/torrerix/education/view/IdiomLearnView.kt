@@ -217,7 +217,7 @@ class IdiomLearnView @JvmOverloads constructor(
         }
     }
 
-    override fun onViewShown() {
+    override fun onResume() {
         mmkv = MmkvManager.getInstance3(context)
         // 注册广播接收器
         receivers()
@@ -228,7 +228,7 @@ class IdiomLearnView @JvmOverloads constructor(
     override fun onPause() {
     }
 
-    override fun onResume() {
+    override fun initView() {
     }
 
     override fun setDataJson(dataJson: String) {
@@ -241,7 +241,7 @@ class IdiomLearnView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun unregisterReceivers() {
+    override fun onRelease() {
         // 注销广播接收器
         LocalBroadcastManager.getInstance(context).unregisterReceiver(idiomLearnReceiver)
         LocalBroadcastManager.getInstance(context).unregisterReceiver(idiomReviewReceiver)

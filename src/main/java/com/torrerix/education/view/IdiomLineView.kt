@@ -237,11 +237,11 @@ class IdiomLineView @JvmOverloads constructor(
 
     }
 
-    override fun onResumeView() {
+    override fun onResume() {
 
     }
 
-    override fun onPauseView() {
+    override fun onPause() {
 
     }
 
@@ -264,7 +264,7 @@ class IdiomLineView @JvmOverloads constructor(
         }
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
         lineRunnable?.run {
             handler.removeCallbacks(this)
         }

@@ -75,7 +75,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
         ty1.Oo0bbzy().`〇o08obbzy`(this)
     }
 

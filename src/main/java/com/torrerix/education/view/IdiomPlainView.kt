@@ -49,16 +49,16 @@ class IdiomPlainView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onViewCreated() {
+    override fun initView() {
     }
 
-    override fun onViewResumed() {
+    override fun onResume() {
     }
 
-    override fun onViewPaused() {
+    override fun onPause() {
     }
 
-    override fun onViewDestroyed() {
+    override fun onRelease() {
     }
 
     override fun setDataListJson(dataListJson: String) {

@@ -78,7 +78,7 @@ class IdiomStoreView @JvmOverloads constructor(context: Context, attributeSet: A
         }
     }
 
-    override fun init() {
+    override fun initView() {
         bindEvents()
         refreshView()
     }
@@ -100,11 +100,11 @@ class IdiomStoreView @JvmOverloads constructor(context: Context, attributeSet: A
         }
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun onPause() {
 
     }
 

@@ -46,11 +46,11 @@ class IdiomStudyView: JsonBaseView {
         ))
     }
 
-    override fun onReset() {
+    override fun onRelease() {
 
     }
 
-    override fun onRelease() {
+    override fun onResume() {
 
     }
 
@@ -97,11 +97,11 @@ class IdiomStudyView: JsonBaseView {
         val isFirstLaunch = mmkv.decodeBool(StringCipher.encrypt(""), true)
         return isFirstLaunch
     }
-    override fun onApplyData() {
+    override fun initView() {
         applyStudyData()
     }
 
-    override fun onSaveData() {
+    override fun onPause() {
         saveState()
     }
 

@@ -62,7 +62,7 @@ class IdiomTestView @JvmOverloads constructor(
 
     }
 
-    override fun recordStartTime() {
+    override fun onResume() {
         startTimestamp = System.currentTimeMillis()
     }
 
@@ -71,7 +71,7 @@ class IdiomTestView @JvmOverloads constructor(
         refreshView()
     }
 
-    override fun onFinishSession() {
+    override fun onPause() {
         saveLearnProgress()
     }
 

@@ -60,7 +60,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
         addView(binding.root)
     }
 
-    override fun onViewReady() {
+    override fun initView() {
         initRecyclerView()
         //清空四节车厢的图标和文字
         clearAndLoadImages()
@@ -83,11 +83,11 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
         data = Gson().fromJson(dataJson, IdiomTrainsViewData::class.java)
     }
 
-    override fun onStart() {}
+    override fun onResume() {}
 
-    override fun onStop() {}
+    override fun onPause() {}
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
         val context = context
         viewmodel.save(context)
         handler.removeCallbacks(hideTask)

@@ -32,12 +32,12 @@ class InkBindBoxView @JvmOverloads constructor(
     private var viewData: InkBindBoxViewData? = null
     private var isReady = false
 
-    override fun onCreateView() {
+    override fun initView() {
         initViews()
         applyTheme()
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
@@ -52,10 +52,10 @@ class InkBindBoxView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
     }
 
-    override fun onViewPause() {
+    override fun onPause() {
         MmkvManager.getInstance3(context).putInt(StringCipher.encrypt(""), currentIndex)
     }
 

@@ -157,13 +157,13 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    override fun onShow() {
+    override fun onResume() {
         bindViews()
         applyStyle()
     }
-    override fun onClear() {
+    override fun onRelease() {
     }
-    override fun saveProgress() {
+    override fun onPause() {
         if (currentIndex == queList.size) {
             currentIndex = 0
         }
@@ -178,6 +178,6 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onRecycle() {
+    override fun initView() {
     }
 }

@@ -42,18 +42,18 @@ class InkPieceIdiomView : JsonBaseView {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
-    override fun initContent() {
+    override fun initView() {
         initViews()
         loadImages()
     }
 
-    override fun release() {
+    override fun onRelease() {
+    }
+
+    override fun onResume() {
     }
 
     override fun onPause() {
-    }
-
-    override fun saveState() {
         MmkvManager.getInstance(context).putInt(
             StringCipher.decode(""),
             questionIndex

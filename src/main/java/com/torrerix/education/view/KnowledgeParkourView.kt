@@ -92,7 +92,7 @@ class KnowledgeParkourView : JsonBaseView {
         pendingResult = -1
     }
 
-    override fun setupContent() {
+    override fun initView() {
         addView(binding.root)
         initView()
     }
@@ -109,7 +109,7 @@ class KnowledgeParkourView : JsonBaseView {
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
         animatorSet.cancel()
         viewModel.stop()
         handler.removeCallbacks(countdownTask) // 停止倒计时

@@ -70,12 +70,12 @@ class KnowledgeQuizView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun initQuiz() {
+    override fun initView() {
         bindQuizData()
 
     }
 
-    override fun reportResult() {
+    override fun onPause() {
         if (quizType==1){
             viewmodel.reportTypeOneTest(commonTest,context)
 
@@ -90,11 +90,11 @@ class KnowledgeQuizView @JvmOverloads constructor(
 
     }
 
-    override fun onHide() {
+    override fun onResume() {
 
     }
 
-    override fun onReset() {
+    override fun onRelease() {
 
 
     }

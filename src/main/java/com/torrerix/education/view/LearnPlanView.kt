@@ -212,14 +212,14 @@ class LearnPlanView : JsonBaseView {
         adapter.setLearnPlans(planList)
     }
 
-    override fun initEvents() {
+    override fun onResume() {
     }
 
 
-    override fun initData() {
+    override fun onPause() {
     }
 
-    override fun initStyle() {
+    override fun onRelease() {
     }
 
     private fun renderPlan() {

@@ -55,7 +55,7 @@ class LearnTimeCountView :JsonBaseView {
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun reset() {
+    override fun onRelease() {
     }
 
     private fun updatePieChart() {
@@ -68,11 +68,11 @@ class LearnTimeCountView :JsonBaseView {
         }
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         updatePieChart()
     }
 
-    override fun onRelease() {
+    override fun onPause() {
     }
 
     override fun initView() {

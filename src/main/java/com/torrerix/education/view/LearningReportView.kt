@@ -43,7 +43,7 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
     private val dayFormat = SimpleDateFormat("${e(S.MD)}", Locale.getDefault())
     private val dateTimeFormat = SimpleDateFormat("${e(S.BBMM)}", Locale.getDefault())
 
-    override fun initData() {
+    override fun onResume() {
         paintView()
     }
 
@@ -52,10 +52,10 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
         initLineChart()
     }
 
-    override fun onAttached() {
+    override fun onPause() {
     }
 
-    override fun onDetached() {
+    override fun onRelease() {
     }
 
     private fun paintView() {

@@ -43,7 +43,7 @@ class LessonAnsView @JvmOverloads constructor(context: Context, attr: AttributeS
 
     }
 
-    override fun reset() {
+    override fun onRelease() {
     }
 
     override fun initView() {
@@ -52,10 +52,10 @@ class LessonAnsView @JvmOverloads constructor(context: Context, attr: AttributeS
     }
 
 
-    override fun refreshData() {
+    override fun onResume() {
     }
 
-    override fun onRelease() {
+    override fun onPause() {
     }
 
 

@@ -171,15 +171,15 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
         initAdapter()
     }
 
-    override fun init() {
+    override fun initView() {
         setupViews()
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun onPause() {
 
     }
 

@@ -56,7 +56,7 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
         loadGridImage()
     }
 
-    override fun loadData() {
+    override fun onResume() {
 
         noteBooks=viewModel.getNotes(getContext())
         if(noteBooks.size==0){
@@ -72,7 +72,7 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
 
     }
 
-    override fun saveData() {
+    override fun onPause() {
 
         viewModel.saveNotes(getContext(),noteBooks)
 

@@ -34,15 +34,15 @@ class QuizAnsView @JvmOverloads constructor(context: Context, attributeSet: Attr
         populateViews()
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewPause() {
+    override fun onPause() {
 
     }
 

@@ -85,7 +85,7 @@ class ReactionTrainEntryView : JsonBaseView {
         }
     }
 
-    override fun refreshStatus() {
+    override fun onResume() {
         when (viewData.exeType) {
             1 -> {
                 val exeTimes = MmkvManager.getInstance3(context)
@@ -127,14 +127,14 @@ class ReactionTrainEntryView : JsonBaseView {
         }
     }
 
-    override fun onBind() {
+    override fun initView() {
         setupView()
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
     }
 
-    override fun onRelease() {
+    override fun onPause() {
     }
 
     override fun setDataJson(dataJson: String) {

@@ -39,7 +39,7 @@ class ReadBookView : JsonBaseView {
         }
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         if (adapter != null && enabled) {
             val newData = ReadBookManager.requestData()
             // 替换列表数据
@@ -52,7 +52,7 @@ class ReadBookView : JsonBaseView {
         readBookList.filter { it.state }
     }
 
-    override fun initUI() {
+    override fun initView() {
         boCaiData?.apply {
             GlideUtils.load(context, binding.image, bgImgUrl)
             binding.sign.data = ChouQianBaseData(doubleImg)
@@ -92,11 +92,11 @@ class ReadBookView : JsonBaseView {
         collectReadItems()
     }
 
-    override fun onShow() {
+    override fun onRelease() {
 
     }
 
-    override fun onHide() {
+    override fun onPause() {
 
     }
 

@@ -50,10 +50,10 @@ class SayingTestView @JvmOverloads constructor(
         initRecyclerView()
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun onPause() {
     }
 
     override fun onRelease() {

@@ -44,7 +44,7 @@ class SearchQuestionsStyle2View @JvmOverloads constructor(context: Context, attr
         }
     }
 
-    override fun onBind() {
+    override fun initView() {
         bindData()
     }
 
@@ -54,7 +54,7 @@ class SearchQuestionsStyle2View @JvmOverloads constructor(context: Context, attr
 
     override fun setViewJson(viewJson: String) {}
     override fun setDataListJson(dataListJson: String) {}
-    override fun onCreate() {}
-    override fun onDestroy() {}
+    override fun onResume() {}
     override fun onRelease() {}
+    override fun onPause() {}
 }

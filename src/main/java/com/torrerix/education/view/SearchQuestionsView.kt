@@ -63,7 +63,7 @@ class SearchQuestionsView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
 
-    override fun onBind() {
+    override fun initView() {
         bindViews()
     }
 
@@ -73,8 +73,8 @@ class SearchQuestionsView @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun setViewJson(viewJson: String) {}
     override fun setDataListJson(dataListJson: String) {}
-    override fun onCreate() {}
-    override fun onDestroy() {}
+    override fun onResume() {}
     override fun onRelease() {}
+    override fun onPause() {}
 
 }

@@ -123,7 +123,7 @@ class SpringCloudExercisesView @JvmOverloads constructor(
         applyTheme()
     }
 
-    override fun updateProgressView() {
+    override fun onResume() {
         lifecycleScope.launch(Dispatchers.IO) {
             val exercises = dao.queryExamsByType(ExamType.SpringCloud)
                 .distinctBy { it.question }
@@ -179,7 +179,7 @@ class SpringCloudExercisesView @JvmOverloads constructor(
         }
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 
@@ -191,7 +191,7 @@ class SpringCloudExercisesView @JvmOverloads constructor(
         return this.viewData
     }
 
-    override fun onReset() {
+    override fun onPause() {
 
     }
 

@@ -59,7 +59,7 @@ class StepByEnglishView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun onBind() {
+    override fun initView() {
         bindData()
     }
 
@@ -69,7 +69,7 @@ class StepByEnglishView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun setViewJson(viewJson: String) {}
     override fun setDataListJson(dataListJson: String) {}
-    override fun onCreate() {}
-    override fun onDestroy() {}
+    override fun onResume() {}
     override fun onRelease() {}
+    override fun onPause() {}
 }

@@ -310,15 +310,15 @@ class StepMusicExmView : JsonBaseView {
 
     }
 
-    override fun releaseView() {
+    override fun onRelease() {
 
     }
 
-    override fun refreshView() {
+    override fun onResume() {
         paintView()
     }
 
-    override fun onDetachView() {
+    override fun onPause() {
 
     }
 }

@@ -46,10 +46,10 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun refresh() {
+    override fun onResume() {
     }
 
-    override fun clear() {
+    override fun onRelease() {
     }
 
     override fun initView() {
@@ -58,7 +58,7 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
         bindImagesAndTheme()
     }
 
-    override fun release() {
+    override fun onPause() {
     }
 
     private fun initViews() {

@@ -64,7 +64,7 @@ class StudyColumnView @JvmOverloads constructor(
         restoreList(StringCipher.encrypt(""))
     }
 
-    override fun onInitView() {
+    override fun initView() {
         EventBusProvider.getDefault().register(this)
         bindImages()
     }
@@ -142,10 +142,10 @@ class StudyColumnView @JvmOverloads constructor(
         context.startActivity(intent)
     }
 
-    override fun onStart() {
+    override fun onResume() {
     }
 
-    override fun onStop() {
+    override fun onPause() {
     }
 
     // 收到更新事件后，从缓存重新读取当前类型的诗词列表
@@ -172,7 +172,7 @@ class StudyColumnView @JvmOverloads constructor(
         }
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
         EventBusProvider.getDefault().unregister(this)
     }
 

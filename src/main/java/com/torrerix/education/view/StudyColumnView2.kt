@@ -224,11 +224,11 @@ class StudyColumnView2 @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun markReportPending() {
+    override fun onPause() {
         reportPending = true
     }
 
-    override fun refreshData() {
+    override fun onResume() {
         val curTime = mmkvStore.getLong(StringCipher.encrypt(""), 0L)
         val poemCount = MmkvManager.getInstance(context).getString(StringCipher.encrypt(""),"")
         val poemsList: MutableList<String> = if (poemCount.isNullOrEmpty()) mutableListOf() else Gson().fromJson(poemCount, object:
@@ -247,7 +247,7 @@ class StudyColumnView2 @JvmOverloads constructor(context: Context, attrs: Attrib
         viewData = data
     }
 
-    override fun onViewAttached() {
+    override fun initView() {
         EventBusHelper.getInstance().register(this)
         applyTheme()
     }
@@ -270,7 +270,7 @@ class StudyColumnView2 @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun onViewDetached() {
+    override fun onRelease() {
         EventBusHelper.getInstance().unregister(this)
     }
 }

@@ -35,10 +35,10 @@ class StudyPlanView(context: Context, attrs: AttributeSet? = null) : JsonBaseVie
         addView(binding.root)
     }
 
-    override fun onStart() {
+    override fun onResume() {
     }
 
-    override fun onStop() {
+    override fun onPause() {
     }
 
     override fun initView() {
@@ -131,7 +131,7 @@ class StudyPlanView(context: Context, attrs: AttributeSet? = null) : JsonBaseVie
         }
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
         EventDispatcher.getDefault().unregister(this)
     }
 

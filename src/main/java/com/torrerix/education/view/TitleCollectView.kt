@@ -102,15 +102,15 @@ class TitleCollectView(context: Context, attributeSet: AttributeSet?) :
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onStart() {
+    override fun onResume() {
     }
 
-    override fun onStop() {
+    override fun onPause() {
     }
 
     private fun initListeners() {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 }

@@ -39,12 +39,12 @@ class TopGeniusCountView @JvmOverloads constructor(
 
     var data = TopGeniusCountViewData()
 
-    override fun setupView() {
+    override fun initView() {
         initView()
         applyThemeAndImages()
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
         timer.cancel()
         recordPlayTime()
     }

@@ -66,7 +66,7 @@ class TopGeniusGameView : JsonBaseView {
         binding.container.setBackgroundColor(Color.parseColor(gameData?.container))
     }
 
-    override fun setupView() {
+    override fun initView() {
         initViews()
         loadImages()
     }
@@ -75,14 +75,14 @@ class TopGeniusGameView : JsonBaseView {
         gameData = Gson().fromJson(dataJson, TopGeniusGameViewData::class.java)
     }
 
-    override fun onPageResume() {}
+    override fun onResume() {}
 
-    override fun onPagePause() {}
+    override fun onPause() {}
 
     override fun setDataListJson(dataListJson: String) {}
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onPageDestroy() {}
+    override fun onRelease() {}
 
 }

@@ -262,20 +262,20 @@ class TopGeniusIQView @JvmOverloads constructor(
 
     }
 
-    override fun render() {
+    override fun initView() {
         initView()
         loadImages()
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
 
     }
 
-    override fun onViewPause() {
+    override fun onPause() {
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 

@@ -180,7 +180,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
 
     }
 
-    override fun onCreate() {
+    override fun initView() {
 
         initView()
 
@@ -196,7 +196,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
         timer.cancel()
 

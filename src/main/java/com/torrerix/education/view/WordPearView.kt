@@ -49,7 +49,7 @@ class WordPearView : JsonBaseView {
     private var mode: Int = 0
     private var pendingLevel: Int = -1
 
-    override fun setupView() {
+    override fun initView() {
         addView(binding.root)
         initView()
         observeLevel()
@@ -265,11 +265,11 @@ class WordPearView : JsonBaseView {
         }
     }
 
-    override fun onShow() {
+    override fun onResume() {
 
     }
 
-    override fun onHide() {
+    override fun onPause() {
 
     }
 
@@ -285,7 +285,7 @@ class WordPearView : JsonBaseView {
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
         viewModel.onExit()
         viewModel.saveProgress {

@@ -20,7 +20,7 @@ class WrongBookView : JsonBaseView {
         id = generateViewId()
     }
 
-    override fun setupView() {
+    override fun initView() {
         val bookFragment = WrongBookFragment()
         val args = Bundle()
         args.putString(StringCipher.decrypt(""), Gson().toJson(wrongBookData))
@@ -36,14 +36,14 @@ class WrongBookView : JsonBaseView {
         }
     }
 
-    override fun onPageResume() {}
+    override fun onResume() {}
 
-    override fun onPagePause() {}
+    override fun onPause() {}
 
     override fun setDataListJson(dataListJson: String) {}
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onPageDestroy() {}
+    override fun onRelease() {}
 
 }

@@ -50,7 +50,7 @@ class WrongNotesView : JsonBaseView {
         WrongNotesDatabase.getDatabase(context).getDao()
     }
 
-    private val viewModel: WrongNotesViewModel by getFragmentActivity().viewModels { WrongNotesViewModelFactory(dao) }
+    private val viewModel: WrongNotesViewModel by getActivity().viewModels { WrongNotesViewModelFactory(dao) }
 
     private val addSubjectDialog by lazy {
         WrongNotesAddSubjectDialog(context, viewData)
@@ -67,7 +67,7 @@ class WrongNotesView : JsonBaseView {
         }
     }
 
-    private val jsonViewModel: JsonViewModel by getFragmentActivity().viewModels()
+    private val jsonViewModel: JsonViewModel by getActivity().viewModels()
 
     private fun setupViews() {
         val themeColor = Color.parseColor(viewData.themeColor)
@@ -104,7 +104,7 @@ class WrongNotesView : JsonBaseView {
     }
 
     private fun observeViewModel() {
-        viewModel.subjectsWithCount.observe(getFragmentActivity()) { items ->
+        viewModel.subjectsWithCount.observe(getActivity()) { items ->
             subjectAdapter.setSubjects(items.toMutableList().apply {
                 add(
                     0,
@@ -117,7 +117,7 @@ class WrongNotesView : JsonBaseView {
                 )
             })
         }
-        viewModel.editMode.observe(getFragmentActivity()) { allowDrag ->
+        viewModel.editMode.observe(getActivity()) { allowDrag ->
             dragSortCallback.allowDrag = allowDrag
             subjectAdapter.setDragEnabled(allowDrag)
             if (allowDrag) {
@@ -190,13 +190,13 @@ class WrongNotesView : JsonBaseView {
         }
     }
 
-    override fun onStart() {
+    override fun onResume() {
     }
 
-    override fun onStop() {
+    override fun onPause() {
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
     }
 
     companion object {

@@ -162,20 +162,20 @@ class XianFengExamComputerView : JsonBaseView {
 
     }
 
-    override fun reset() {
+    override fun onRelease() {
 
     }
 
-    override fun initContent() {
+    override fun initView() {
         this.addView(binding.root)
         initView()
     }
 
-    override fun refresh() {
+    override fun onResume() {
 
     }
 
-    override fun release() {
+    override fun onPause() {
 
     }
 }

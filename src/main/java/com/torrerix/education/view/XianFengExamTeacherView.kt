@@ -164,7 +164,7 @@ class XianFengExamTeacherView : JsonBaseView {
     } }
     private val adapter by adapterLazy
 
-    override fun initLayout() {
+    override fun initView() {
         addView(binding.root)
         initView()
     }
@@ -178,10 +178,10 @@ class XianFengExamTeacherView : JsonBaseView {
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onShow() {
+    override fun onResume() {
     }
 
-    override fun onHide() {
+    override fun onPause() {
     }
 
     override fun onRelease() {

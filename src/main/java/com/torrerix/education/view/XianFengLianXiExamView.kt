@@ -113,11 +113,11 @@ class XianFengLianXiExamView : JsonBaseView {
         updateTitleVisibility()
     }
 
-    override fun initData() {
+    override fun onResume() {
 
     }
 
-    override fun initListener() {
+    override fun onPause() {
 
     }
 
@@ -135,7 +135,7 @@ class XianFengLianXiExamView : JsonBaseView {
         data = gson.fromJson(dataJson, XianFengLianXiExamViewData::class.java)
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 

@@ -73,14 +73,14 @@ class ZhengDaAnswersView : JsonBaseView {
         observeViewModel()
     }
 
-    override fun initData() {
+    override fun onPause() {
     }
 
-    override fun initListener() {
+    override fun onRelease() {
 
     }
 
-    override fun updateView() {
+    override fun onResume() {
 
     }
 

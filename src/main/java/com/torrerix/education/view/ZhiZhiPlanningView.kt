@@ -58,7 +58,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(
         initRecyclerViews()
     }
 
-    override fun loadData() {
+    override fun onResume() {
         viewModel.saveTasks(context,taskMap)
     }
 
@@ -73,10 +73,10 @@ class ZhiZhiPlanningView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onStart() {
+    override fun onRelease() {
     }
 
-    override fun onStop() {
+    override fun onPause() {
     }
 
     private fun initRecyclerViews() {

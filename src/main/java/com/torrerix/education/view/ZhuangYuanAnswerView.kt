@@ -37,9 +37,9 @@ class ZhuangYuanAnswerView : JsonBaseView {
 
     private lateinit var viewData: ZhuangYuanAnswerViewData
     private val binding by lazy { EducationViewZhuangYuanAnswersBinding.inflate(LayoutInflater.from(context)) }
-    private val jsonViewModel by getHostActivity().viewModels<JsonViewModel>()
+    private val jsonViewModel by getActivity().viewModels<JsonViewModel>()
     private val dao by lazy { ExamDatabase.getDatabase(context).getZhuangYuanAnswerDao() }
-    private val viewModel by getHostActivity().viewModels<ZhuangYuanAnswersViewModel> { ZhuangYuanAnswersViewModelFactory(dao) }
+    private val viewModel by getActivity().viewModels<ZhuangYuanAnswersViewModel> { ZhuangYuanAnswersViewModelFactory(dao) }
 
     constructor(context: Context) : super(context)
 
@@ -125,15 +125,15 @@ class ZhuangYuanAnswerView : JsonBaseView {
 
     }
 
-    override fun onResumeView() {
+    override fun onResume() {
 
     }
 
-    override fun onPauseView() {
+    override fun onPause() {
 
     }
 
-    override fun onDestroyView() {
+    override fun onRelease() {
 
     }
 }

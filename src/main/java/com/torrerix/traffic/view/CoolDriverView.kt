@@ -26,13 +26,13 @@ class CoolDriverView @JvmOverloads constructor(context: Context, attrs: Attribut
         addView(binding.root)
     }
 
-    override fun onRefresh() {
-    }
-
-    override fun onViewDetached() {
+    override fun onResume() {
     }
 
     override fun onRelease() {
+    }
+
+    override fun onPause() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -87,7 +87,7 @@ class CoolDriverView @JvmOverloads constructor(context: Context, attrs: Attribut
         fragments.add(DriverOTFFragment(driverExamData!!,2))
         fragments.add(DriverOTFFragment(driverExamData!!,3))
         binding.vpPage.isUserInputEnabled = false
-        binding.vpPage.adapter = object : FragmentStateAdapter(getHostActivity()) {
+        binding.vpPage.adapter = object : FragmentStateAdapter(getActivity()) {
             override fun createFragment(position: Int): Fragment {
                 return fragments[position]
             }

@@ -63,13 +63,13 @@ constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(contex
     override fun onResume() {
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
     }
 
     override fun onPause() {
     }
 
-    override fun initialize() {
+    override fun initView() {
         initView()
     }
 

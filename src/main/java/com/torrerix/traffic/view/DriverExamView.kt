@@ -36,7 +36,7 @@ class DriverExamView : JsonBaseView {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun onViewInit() {
+    override fun initView() {
         initView()
         initialized = true
     }
@@ -53,15 +53,15 @@ class DriverExamView : JsonBaseView {
 
     }
 
-    override fun onViewPause() {
+    override fun onPause() {
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
-    override fun updateData() {
+    override fun onResume() {
         if (initialized) {
             if (examType == 1) {
                 getData()

@@ -23,7 +23,7 @@ class DriverExeView : JsonBaseView {
         id = View.generateViewId()
     }
 
-    override fun onViewInit() {
+    override fun initView() {
         showFragment()
     }
 
@@ -40,11 +40,11 @@ class DriverExeView : JsonBaseView {
 
     }
 
-    override fun updateData() {
+    override fun onResume() {
 
     }
 
-    override fun onViewPause() {
+    override fun onPause() {
 
     }
 
@@ -64,6 +64,6 @@ class DriverExeView : JsonBaseView {
         }
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
     }
 }

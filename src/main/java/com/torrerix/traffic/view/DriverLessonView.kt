@@ -133,7 +133,7 @@ public class DriverLessonView @JvmOverloads constructor(
         ImageLoader2.with(this@DriverLessonView.getContext().applicationContext).load(StringCipher.encrypt("")).into(binding.skillImage)
     }
 
-    override fun buildView() {
+    override fun initView() {
         loadImages()
         initView()
     }
@@ -145,13 +145,13 @@ public class DriverLessonView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
     }
 
-    override fun onViewPause() {
+    override fun onPause() {
     }
 
-    override fun onViewResume() {
+    override fun onResume() {
     }
 
     override fun setDataListJson(dataListJson: String) {

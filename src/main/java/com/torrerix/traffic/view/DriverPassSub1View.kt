@@ -54,7 +54,7 @@ class DriverPassSub1View @JvmOverloads constructor(
         }
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {
@@ -66,11 +66,11 @@ class DriverPassSub1View @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onDetach() {
+    override fun onPause() {
 
     }
 
-    override fun onClear() {
+    override fun onResume() {
 
     }
 }

@@ -28,17 +28,17 @@ class DriverPassSubView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
     }
 
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onDetach() {
+    override fun onPause() {
 
     }
 
-    override fun onClear() {
+    override fun onResume() {
 
     }
 }

@@ -27,7 +27,7 @@ class DriverPassSubsView @JvmOverloads constructor(
         styleData = data
     }
 
-    override fun setupView() {
+    override fun initView() {
         initView()
     }
 
@@ -182,15 +182,15 @@ class DriverPassSubsView @JvmOverloads constructor(
 
     }
 
-    override fun releaseView() {
+    override fun onRelease() {
 
     }
 
-    override fun resumeView() {
+    override fun onResume() {
 
     }
 
-    override fun refreshView() {
+    override fun onPause() {
 
     }
 

@@ -330,7 +330,7 @@ class DriverTypeExamView @JvmOverloads constructor(
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
     }
 
@@ -346,11 +346,11 @@ class DriverTypeExamView @JvmOverloads constructor(
 
     }
 
-    override fun onStart() {
+    override fun initView() {
         bindExamData()
     }
 
-    override fun onStop() {
+    override fun onPause() {
 
     }
 

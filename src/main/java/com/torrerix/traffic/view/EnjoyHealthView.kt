@@ -167,10 +167,10 @@ class EnjoyHealthView @JvmOverloads constructor(
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
-    override fun onStop() {
+    override fun onResume() {
     }
 
     private fun initViews(){

@@ -86,7 +86,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
         addView(binding.root)
     }
 
-    override fun setupViews() {
+    override fun initView() {
         initView()
         loadData();
     }
@@ -104,7 +104,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
 
     }
 
-    override fun resetData() {
+    override fun onRelease() {
 
     }
 
@@ -140,11 +140,11 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
         job.start()
     }
 
-    override fun cancelCountdown() {
+    override fun onPause() {
         job.cancel()
     }
 
-    override fun resetView() {
+    override fun onResume() {
 
     }
 

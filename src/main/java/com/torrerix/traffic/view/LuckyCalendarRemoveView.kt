@@ -106,18 +106,18 @@ class LuckyCalendarRemoveView : JsonBaseView {
     }
 
 
-    override fun onDestroyView() {
+    override fun onRelease() {
 
     }
-    override fun onInit() {
+    override fun initView() {
         initView()
     }
 
-    override fun onClear() {
+    override fun onPause() {
 
     }
 
-    override fun onRelease() {
+    override fun onResume() {
 
     }
 

@@ -213,7 +213,7 @@ class RecordRouteView constructor(
     }
 
     private fun startTracking() {
-        walkJob = getFragmentActivity().lifecycleScope.launch(Dispatchers.IO) {
+        walkJob = getActivity().lifecycleScope.launch(Dispatchers.IO) {
             delay(1000)
             while (true) {
                 // 主线程更新 UI
@@ -240,7 +240,7 @@ class RecordRouteView constructor(
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             PermissionHelper.requestPermissionNonCancelable(
-                                getFragmentActivity(),
+                                getActivity(),
                                 StringCipher.encrypt(""),
                                 StringCipher.encrypt(""),
                                 onAllow = { resetView() })
@@ -280,7 +280,7 @@ class RecordRouteView constructor(
                         } else {
                             saveWalk()
                         }
-                    }, viewModel = viewModel, getFragmentActivity(), {
+                    }, viewModel = viewModel, getActivity(), {
                         if (it == StringCipher.encrypt("")) {
                             recording = false
                             stopTracking()
@@ -372,19 +372,19 @@ class RecordRouteView constructor(
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
         sensorManager?.unregisterListener(sensorListener)
     }
 
-    override fun onDataReady() {
+    override fun onResume() {
         loadImages()
     }
 
-    override fun onClearData() {
+    override fun onPause() {
 
     }
 
-    override fun onClearViews() {
+    override fun initView() {
 
     }
 

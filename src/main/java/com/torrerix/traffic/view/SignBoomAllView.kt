@@ -55,7 +55,7 @@ class SignBoomAllView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun setupViews() {
+    override fun initView() {
         startCountdown()
         setupRecyclerView()
         loadData()
@@ -209,13 +209,13 @@ class SignBoomAllView @JvmOverloads constructor(
         }).show()
     }
 
-    override fun reset() {
+    override fun onRelease() {
     }
 
-    override fun release() {
+    override fun onResume() {
     }
 
-    override fun stopTimer() {
+    override fun onPause() {
         AppConfig2.cancelCountdown() // 停止倒计时
     }
 }

@@ -98,10 +98,10 @@ class SignBoomView @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun clearData() {
+    override fun onPause() {
     }
 
-    override fun onRefresh() {
+    override fun onResume() {
     }
     fun setSelected(newSelected: Int) {
         selected = newSelected // 设置新的选中Int值

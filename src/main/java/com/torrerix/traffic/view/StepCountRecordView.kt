@@ -341,7 +341,7 @@ class StepCountRecordView(context: Context, attributeSet: AttributeSet?) : JsonB
     }
     val viewmodel = StepCountRecordViewmodel()
     constructor(context: Context) : this(context, null)
-    override fun onInit() {
+    override fun initView() {
        initViewmodel()
        initView()
        applyThemeColors()
@@ -366,7 +366,7 @@ class StepCountRecordView(context: Context, attributeSet: AttributeSet?) : JsonB
         if(dataJson.isNotBlank())this.data = Gson().fromJson(dataJson,BaseJsonViewData::class.java)
     }
 
-    override fun onRefresh() {
+    override fun onRelease() {
 
     }
 }

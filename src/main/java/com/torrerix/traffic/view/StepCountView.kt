@@ -93,7 +93,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
         countData.start = true
         binding.stepCountTv.text = StringCipher.decode("")
         // Adds one to the elapsed time every second while the job stays active
-        stepJob = getLifecycleOwner().lifecycleScope.launch(Dispatchers.IO) {
+        stepJob = hostFragment().lifecycleScope.launch(Dispatchers.IO) {
             if (!this.isActive) return@launch
             delay(1000)
             while (true) {
@@ -152,7 +152,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     PermissionHelper.requestPermissionCancelable(
-                        getLifecycleOwner(),
+                        hostFragment(),
                         StringCipher.decode(""),
                         StringCipher.decode("")
                     ) {
@@ -201,17 +201,17 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
         }
     }
 
-    override fun saveAndReset() {
+    override fun onPause() {
         countData.day = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
         viewmodel.saveStepData(countData, context)
         stopCounting()
     }
 
-    override fun onVisible() {
+    override fun onResume() {
 
     }
 
-    override fun onHidden() {
+    override fun onRelease() {
     }
 
 }

@@ -53,7 +53,7 @@ class TestScoreView : JsonBaseView {
 
 
     @SuppressLint("")
-    override fun onCreate() {
+    override fun initView() {
         GlideUtils.loadImage(context,binding.image, StringCipher.encrypt(""))
         binding.idiomFault.setOnClickListener {
             context.startActivity(
@@ -125,11 +125,11 @@ class TestScoreView : JsonBaseView {
        }
     }
 
-    override fun onViewsReady() {
+    override fun onResume() {
        refreshCupImages()
     }
 
-    override fun onClear() {
+    override fun onRelease() {
     }
 
 
@@ -148,7 +148,7 @@ class TestScoreView : JsonBaseView {
     override fun setDataListJson(dataListJson: String) {
 
     }
-    override fun onRelease() {
+    override fun onPause() {
     }
 
      fun indexOfTheme(scoreBo: TestScoreData):Int{

@@ -168,7 +168,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun loadData() {
+    override fun initView() {
         applyBackground()
         setupRecyclerView()
         getTouristData()

@@ -249,18 +249,18 @@ class TravelPlanView @JvmOverloads constructor(
         bindTemplate()
     }
 
-    override fun initData() {
+    override fun onResume() {
     }
 
-    override fun initEvent() {
+    override fun onPause() {
     }
 
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 
     override val viewModelStore: ViewModelStore
-        get() = requireActivity().viewModelStore
+        get() = getActivity().viewModelStore
 }

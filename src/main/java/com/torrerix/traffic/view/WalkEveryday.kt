@@ -102,7 +102,7 @@ private fun refreshToday(){
             }
             binding.startButton.setOnClickListener{
                 PermissionHelper.requestPermissionCancelable(
-                   getHostActivity(),
+                   getActivity(),
                     StringCipher.encrypt(""),
                     StringCipher.encrypt("")
                 ) {
@@ -136,7 +136,7 @@ private fun refreshToday(){
             hight= step/100
             binding.layersValue.setText(hight.toString())
             // Ticks every second: counts elapsed time and updates the progress ring
-            timerJob=getHostActivity().lifecycleScope.launch {
+            timerJob=getActivity().lifecycleScope.launch {
                 Log.d(StringCipher.encrypt(""), StringCipher.encrypt(""))
                 delay(1000)
                 while (true) {
@@ -163,7 +163,7 @@ private fun refreshToday(){
     var times:Int=0
     var hight:Int=0
 var timerJob: Job? = null
-    override fun onReset() {
+    override fun onRelease() {
 
     }
  fun getHot_2(){
@@ -177,12 +177,12 @@ var timerJob: Job? = null
          binding.layersValue.setText(hight.toString())
      }
  }
-    override fun onLoad() {
+    override fun initView() {
         setupView()
 
     }
 
-    override fun onRelease() {
+    override fun onResume() {
 
     }
 
@@ -198,7 +198,7 @@ var timerJob: Job? = null
 
 
     }
-    override fun onSaveData() {
+    override fun onPause() {
      saveToday()
 
 
