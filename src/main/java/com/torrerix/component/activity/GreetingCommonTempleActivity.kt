@@ -64,9 +64,9 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
                     editTvSix.setThemeColor(data.themeColor)
                     downLoadButton.setTextColor(Color.parseColor(data.themeColor))
 
-                    GlideUtils.storageImage(dt.templeBgImg,backgroundImage)
+                    GlideUtils.loadImage(dt.templeBgImg,backgroundImage)
                     if(data.bgImgUrl.isNotBlank()){
-                        GlideUtils.storageImage(data.bgImgUrl,root)
+                        GlideUtils.loadImage(data.bgImgUrl,root)
                     }else{
                         val startColor = android.graphics.Color.parseColor(data.bgColorStart)
                         val endColor = android.graphics.Color.parseColor(data.bgColorEnd)

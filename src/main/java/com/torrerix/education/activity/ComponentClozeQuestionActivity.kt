@@ -35,7 +35,7 @@ class ComponentClozeQuestionActivity :
         stepData = intent.getSerializableExtra(StringCipher.decrypt("")) as? StepByEnglishViewData
         stepData?.let { data ->
             if (!data.bgImgUrl.isNullOrBlank()) {
-                GlideUtils.loadImg(data.bgImgUrl!!, binding.root)
+                GlideUtils.loadImage(data.bgImgUrl!!, binding.root)
             } else {
                 val start = Color.parseColor(data.bgColorStart ?: StringCipher.decrypt(""))
                 val end = Color.parseColor(data.bgColorEnd ?: StringCipher.decrypt(""))
@@ -53,7 +53,7 @@ class ComponentClozeQuestionActivity :
                 viewModel.loadQuestion(this, binding.optionsContainer, data)
             }
         }
-        GlideUtils.loadImg(StringCipher.decrypt(""), binding.peopleView)
+        GlideUtils.loadImage(StringCipher.decrypt(""), binding.peopleView)
         binding.checkButton.setOnClickListener {
             val correct = viewModel.checkAnswer(this)
             if (correct) {

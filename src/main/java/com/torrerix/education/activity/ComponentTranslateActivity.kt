@@ -35,7 +35,7 @@ class ComponentTranslateActivity :
         
         stepData?.let { data ->
             if (!data.bgImgUrl.isNullOrBlank()) {
-                GlideUtils.loadImg(data.bgImgUrl!!, binding.root)
+                GlideUtils.loadImage(data.bgImgUrl!!, binding.root)
             } else {
                 val start = Color.parseColor(data.bgColorStart ?: StringCipher.decrypt(""))
                 val end = Color.parseColor(data.bgColorEnd ?: StringCipher.decrypt(""))
@@ -55,7 +55,7 @@ class ComponentTranslateActivity :
             }
         }
 
-        GlideUtils.loadImg(StringCipher.decrypt(""), binding.people)
+        GlideUtils.loadImage(StringCipher.decrypt(""), binding.people)
         binding.checkButton.setOnClickListener {
             val input = binding.translate.editText.text.toString().trim()
             viewModel.checkAnswer(this, input)

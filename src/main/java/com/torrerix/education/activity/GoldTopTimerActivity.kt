@@ -50,7 +50,7 @@ class GoldTopTimerActivity : BaseActivity<EducationActivityGoldTopTimerBinding>(
         val typedData = viewData as GoldTopTimerViewData
 
         binding.yesButton.setBackgroundColor(Color.parseColor(typedData.themeColor))
-        GlideUtils.loadInto(typedData.bgImgUrl, binding.root)
+        GlideUtils.loadImage(typedData.bgImgUrl, binding.root)
 
         val type = intent.getIntExtra(StringCipher.decode(""), -1)
         if (type == 2) {

@@ -17,7 +17,7 @@ class GuestsSeatedActivity: BaseActivity<EducationActivityGuestsSeatedBinding>()
         val viewData = intent.getSerializableExtra(StringCipher.decode("")) ?: throw NullPointerException(StringCipher.decode(""))
         this.viewData = viewData as BaseJsonViewData
         val index = intent.getIntExtra(StringCipher.decode(""),0)
-        GlideUtils.loadInto(this.viewData.bgImgUrl,binding.root)
+        GlideUtils.loadImage(this.viewData.bgImgUrl,binding.root)
 
         binding.guestButton.setOnClickListener {
             val intent = Intent(this, GuestsSeatedGuestActivity::class.java)

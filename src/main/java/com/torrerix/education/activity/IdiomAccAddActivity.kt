@@ -57,7 +57,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>() 
             with(viewData!!) {
                 if (bgImgUrl.isNotBlank()) {
                     with(GlideUtils) {
-                        bgImgUrl.loadTopBgImage(binding.root)
+                        loadImage(bgImgUrl, binding.root)
                     }
                 } else {
                     val startColor = Color.parseColor(bgColorStart ?: StringCipher.encrypt(""))

@@ -30,7 +30,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
         // 获取传过来的类型
         val type = intent.getIntExtra(StringCipher.encrypt(""), -1)
         browseData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData
-        GlideUtils.bindBackground(browseData.bgImgUrl, binding.root)
+        GlideUtils.loadImage(browseData.bgImgUrl, binding.root)
         binding.back.setOnClickListener { finish() }
         ImageLoader2.with(this)
             .load(StringCipher.encrypt(""))

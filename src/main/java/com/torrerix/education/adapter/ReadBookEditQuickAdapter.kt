@@ -20,7 +20,7 @@ class ReadBookEditQuickAdapter(editMode: Boolean) :
 
     override fun convert(holder: ViewHolder, item: ReadBookItemData) {
         holder.binding.apply {
-            GlideUtils.ShowItemImage(context, imageView, item.img)
+            GlideUtils.loadImage(context, imageView, item.img)
             textView.text = item.name
             if (editMode) {
                 overlay.visibility = View.VISIBLE

@@ -35,7 +35,7 @@ class TextSearchResultFragment:BaseFragment<EducationFragmentTextSearchResultBin
             if (it != null) {
                 //更改背景
                 if (it.bgImgUrl.isNullOrBlank().not()) {
-                    GlideUtils.setImageView(it.bgImgUrl!!,binding.rootLayout)
+                    GlideUtils.loadImage(it.bgImgUrl!!,binding.rootLayout)
                 }
                 else{
                     val color1 = Color.parseColor(it.bgColorStart ?: StringCipher.decrypt(""))

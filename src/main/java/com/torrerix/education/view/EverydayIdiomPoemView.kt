@@ -61,16 +61,16 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
     private fun refreshContent() {
         data?.let {
             binding.apply {
-                GlideUtils.displayImage(
+                GlideUtils.loadImage(
                     it.everydayIdiomImg,
                     idiomImage
                 )
-                GlideUtils.displayImage(it.everydayPoemImg, poemImage)
-                GlideUtils.displayImage(
+                GlideUtils.loadImage(it.everydayPoemImg, poemImage)
+                GlideUtils.loadImage(
                     StringCipher.encrypt(""),
                     idiomDoneIcon
                 )
-                GlideUtils.displayImage(
+                GlideUtils.loadImage(
                     StringCipher.encrypt(""),
                     poemDoneIcon
                 )

@@ -86,7 +86,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun bindData() = binding.run {
         val data = parkourData ?: return@run
-        GlideUtils.loadPic(data.emptyImgUrl,emptyIv)
+        GlideUtils.loadImage(data.emptyImgUrl,emptyIv)
         selectDateContainer.setBorderColor(Color.parseColor(data.themeColor))
         selectWayContainer.setBorderColor(Color.parseColor(data.themeColor))
         tvAdd.setTextColor(Color.parseColor(data.themeColor))

@@ -136,17 +136,17 @@ class KnowledgeParkourView : JsonBaseView {
 
     /** 图片加载 */
     private fun initPicture() {
-        GlideUtils.loadImg(
+        GlideUtils.loadImage(
             context = context,
             imageView = binding.background,
             imageUrl = data.gameBg,
         )
-        GlideUtils.loadImg(
+        GlideUtils.loadImage(
             context = context,
             imageView = binding.background2,
             imageUrl = data.gameBg,
         )
-        GlideUtils.loadImg(
+        GlideUtils.loadImage(
             context = context,
             imageView = binding.ice1,
             imageUrl = data.obstacle

@@ -154,7 +154,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
                 .load(StringCipher.encrypt(""))
                 .into(topGeniusExe)
 
-            GlideUtils.displayImageToView(data.bgImgUrl, root)
+            GlideUtils.loadImage(data.bgImgUrl, root)
 
             val themeColor = Color.parseColor(data.themeColor)
             topGeniusTimer.setTextColor(themeColor)

@@ -74,7 +74,7 @@ class WrongNotesView : JsonBaseView {
 
         binding.addNote.setBackgroundColor(themeColor)
         binding.addNoteContainer.setBackgroundColor(Color.parseColor(viewData.addNoteContainerColor))
-        GlideUtils.loadChange(context, binding.addNoteIcon, viewData.addNoteBookIconUrl)
+        GlideUtils.loadImage(context, binding.addNoteIcon, viewData.addNoteBookIconUrl)
 
 
         binding.subjectList.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)

@@ -87,7 +87,7 @@ class AutoRedPackDialog(
         ImageLoader2.with(context.applicationContext)
             .load(decrypt("")).into(binding.guideIv)
 
-        GlideUtils.applyStyle(decrypt(""), binding.doubleTv)
+        GlideUtils.loadImage(decrypt(""), binding.doubleTv)
     }
 
     private fun startMoneyAnimation() {
@@ -114,7 +114,7 @@ class AutoRedPackDialog(
         binding.doubleTv.text = decrypt("")
         binding.payouts.text = decrypt("")
         binding.countTv.text = decrypt("")
-        GlideUtils.applyStyle(decrypt(""), binding.doubleTv)
+        GlideUtils.loadImage(decrypt(""), binding.doubleTv)
     }
 
     private fun startCountdown() {

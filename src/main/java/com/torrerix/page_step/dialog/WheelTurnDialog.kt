@@ -47,7 +47,7 @@ class WheelTurnDialog(
             1,2->{
             }
             3->{
-                GlideUtils.setBackground(StringCipher.decrypt(""),binding.layout)
+                GlideUtils.loadImage(StringCipher.decrypt(""),binding.layout)
                 items = mutableListOf(
                     StringCipher.decrypt(""),
                     StringCipher.decrypt(""),
@@ -65,7 +65,7 @@ class WheelTurnDialog(
     }
 
     private fun loadBanner() {
-        GlideUtils.setBackground(StringCipher.decrypt(""),binding.layout)
+        GlideUtils.loadImage(StringCipher.decrypt(""),binding.layout)
         ImageLoader2.getInstance(context.applicationContext)
             .load(StringCipher.decrypt(""))
             .into(binding.close)

@@ -22,8 +22,8 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData,private val
         when(pageType){
             //第一页：顺序练习与随机练习
             1->{
-                GlideUtils.inject(viewData.newOrderOneImg,binding.firstImage)
-                GlideUtils.inject(viewData.newRandomOneImg,binding.secondImage)
+                GlideUtils.loadImage(viewData.newOrderOneImg,binding.firstImage)
+                GlideUtils.loadImage(viewData.newRandomOneImg,binding.secondImage)
                 binding.firstImage.setOnClickListener {
                     if (MmkvManager.getInstance(requireContext()).getString(StringCipher.encrypt(""),"") == ""){
                         val intent = Intent(requireContext(),DriverTypePracticeActivity::class.java)
@@ -110,8 +110,8 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData,private val
             }
             //第二页：灯光播报与语音模拟
             2->{
-                GlideUtils.inject(viewData.lightBroadCastImg,binding.firstImage)
-                GlideUtils.inject(viewData.voiceSimulateImg,binding.secondImage)
+                GlideUtils.loadImage(viewData.lightBroadCastImg,binding.firstImage)
+                GlideUtils.loadImage(viewData.voiceSimulateImg,binding.secondImage)
                 binding.firstImage.setOnClickListener {
                     val intent = Intent(requireContext(),DriverVoiceBroadcastActivity::class.java)
                     intent.putExtra(StringCipher.encrypt(""),viewData)
@@ -131,8 +131,8 @@ class DriverOTFFragment(private val viewData: DriverTypeExamViewData,private val
             }
             //第三页：顺序练习与随机练习
             3->{
-                GlideUtils.inject(viewData.newOrderFourImg,binding.firstImage)
-                GlideUtils.inject(viewData.newRandomFourImg,binding.secondImage)
+                GlideUtils.loadImage(viewData.newOrderFourImg,binding.firstImage)
+                GlideUtils.loadImage(viewData.newRandomFourImg,binding.secondImage)
                 binding.firstImage.setOnClickListener {
                     if (MmkvManager.getInstance(requireContext()).getString(StringCipher.encrypt(""),"") == ""){
                         val intent = Intent(requireContext(),DriverTypePracticeActivity::class.java)
