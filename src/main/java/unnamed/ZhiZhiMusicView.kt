@@ -46,13 +46,13 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     private fun updateMusicInfoView() {
         currentMusic?.let {
             binding.container1.visibility = VISIBLE
-            ImageLoader.with(binding.img.context).load(it.imgUrl).into(binding.img)
+            ImageLoader2.with(binding.img.context).load(it.imgUrl).into(binding.img)
             binding.name.text = it.name
         }
     }
 
     private fun updatePlayIcon(isPlaying: Boolean) {
-        ImageLoader.with(binding.btn.context)
+        ImageLoader2.with(binding.btn.context)
             .load(if (isPlaying) viewData.pauseImgUrl else viewData.starImgUrl)
             .override(binding.btn.width, binding.btn.height)
             .into(binding.btn)

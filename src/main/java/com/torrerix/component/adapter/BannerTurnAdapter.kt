@@ -12,7 +12,7 @@ import com.torrerix.component.data.BannerTurnViewData
 import com.torrerix.component.databinding.ComponentFragmentBannerTurnBinding
 import com.youth.banner.adapter.BannerAdapter
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.PageRouter
 
 class BannerTurnAdapter(
@@ -32,10 +32,10 @@ class BannerTurnAdapter(
     }
 
     override fun onBindView(holder: BannerViewHolder, data: BannerTurnViewData, position: Int, size: Int) {
-        ImageLoader.with(context.applicationContext)
+        ImageLoader2.with(context.applicationContext)
             .load(data.topImgUrl)
             .into(holder.binding.topImage)
-        ImageLoader.with(context.applicationContext)
+        ImageLoader2.with(context.applicationContext)
             .load(data.middleUrl)
             .into(holder.binding.middleImage)
         holder.binding.middleImage.setOnClickListener {

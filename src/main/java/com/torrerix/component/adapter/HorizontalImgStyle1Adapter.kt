@@ -8,12 +8,12 @@ import com.torrerix.component.R
 import com.torrerix.component.data.HorizontalImgStyle1Data
 import com.torrerix.component.databinding.ComponentItemHorizontalStyle1ImgBinding
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 
 class HorizontalImgStyle1Adapter: BaseQuickAdapter<HorizontalImgStyle1Data, HorizontalImgStyle1Adapter.HorizontalImgViewHolder>(R.layout.component_item_horizontal_style1_img) {
 
     override fun convert(holder: HorizontalImgViewHolder, item: HorizontalImgStyle1Data) {
-        ImageLoader.with(context.applicationContext)
+        ImageLoader2.with(context.applicationContext)
             .load(item.url)
             .into(holder.binding.image)
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.torrerix.component.R
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class WalkEasilyDrinkAdapter(val context: Context, private var selectedPosition: Int, var dataList: MutableList<Int>, val clickListener: (MutableList<Int>,Int) -> Unit) : RecyclerView.Adapter<WalkEasilyDrinkAdapter.ViewHolder>() {
@@ -20,15 +20,15 @@ class WalkEasilyDrinkAdapter(val context: Context, private var selectedPosition:
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (position == selectedPosition) {
-            ImageLoader.with(context)
+            ImageLoader2.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(holder.itemImage)
         } else if (dataList[position] == 0) {
-            ImageLoader.with(context)
+            ImageLoader2.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(holder.itemImage)
         } else if (dataList[position] == 1) {
-            ImageLoader.with(context)
+            ImageLoader2.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(holder.itemImage)
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.torrerix.component.activity.StepFiveChessActivity
 import com.torrerix.component.data.StepFiveChessViewData
 import com.torrerix.component.databinding.StepFiveChessSizeDialogBinding
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepFiveChessSizeDialog(
@@ -20,7 +20,7 @@ class StepFiveChessSizeDialog(
     }
 
     override fun initView() {
-        ImageLoader.with(context)
+        ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.cancelImage)
         binding.cancelImage.setOnClickListener {

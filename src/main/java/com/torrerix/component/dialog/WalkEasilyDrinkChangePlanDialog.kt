@@ -3,7 +3,7 @@ package com.torrerix.component.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import com.torrerix.component.databinding.WalkEasilyDrinkChangePlanDialogBinding
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class WalkEasilyDrinkChangePlanDialog(
@@ -20,7 +20,7 @@ class WalkEasilyDrinkChangePlanDialog(
     override fun initView() {
         binding.changePlanCupNumber.setText(cups.toString())
         binding.changePlanMlNumber.setText(milliliters.toString())
-        ImageLoader.with(context)
+        ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.changePlanExist)
         binding.changePlanCupMin.setOnClickListener {

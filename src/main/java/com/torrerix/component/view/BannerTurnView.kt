@@ -9,7 +9,7 @@ import com.torrerix.component.adapter.BannerTurnAdapter
 import com.torrerix.component.data.BannerTurnViewData
 import com.torrerix.component.databinding.ComponentViewBannerTurnBinding
 import com.youth.banner.indicator.CircleIndicator
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class BannerTurnView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -34,11 +34,11 @@ class BannerTurnView @JvmOverloads constructor(context: Context, attrs: Attribut
             .setAdapter(adapter)
             .setIndicator(CircleIndicator(context))
             .isAutoLoop(false).stop()
-        ImageLoader.with(context.applicationContext)
+        ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.back)
 
-        ImageLoader.with(context.applicationContext)
+        ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.up)
 

@@ -10,7 +10,7 @@ import com.torrerix.component.data.CleverSmartSayingShowData
 import com.torrerix.component.data.CleverSmartSayingViewData
 import com.torrerix.component.databinding.ComponentCleverSmartSayingViewBinding
 import com.torrerix.component.viewmodel.JsonViewModel
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.MmkvManager
 import unnamed.StringCipher
 
@@ -35,7 +35,7 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     override fun initView() {
-        ImageLoader.with(context)
+        ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.sayingBtmTitleImg)
         applyTheme()
@@ -55,13 +55,13 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attrs: A
     private fun applyTheme() {
         val color = Color.parseColor(data?.themeColor)
         val docColor = Color.parseColor(data?.docColor)
-        ImageLoader.with(context)
+        ImageLoader2.with(context)
             .load(data?.docImgUrl)
             .into(binding.sayingTopDecorateImg)
-        ImageLoader.with(context)
+        ImageLoader2.with(context)
             .load(data?.docImgUrl)
             .into(binding.sayingBtmDecorateImg)
-        ImageLoader.with(context)
+        ImageLoader2.with(context)
             .load(data?.titleImgUrl)
             .into(binding.sayingTopTitleImg)
 

@@ -9,7 +9,7 @@ import com.torrerix.component.data.StepFiveChessViewData
 import com.torrerix.component.databinding.ComponentStepFiveChessViewBinding
 import com.torrerix.component.dialog.StepFiveChessSizeDialog
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 
 class StepFiveChessView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     JsonBaseView(context, attrs) {
@@ -19,9 +19,9 @@ class StepFiveChessView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun initView() {
         addView(binding.root)
-        ImageLoader.with(context).load(chessViewData?.pveImgUrl)
+        ImageLoader2.with(context).load(chessViewData?.pveImgUrl)
             .into(binding.stepFiveChessPve)
-        ImageLoader.with(context).load(chessViewData?.pvpImgUrl)
+        ImageLoader2.with(context).load(chessViewData?.pvpImgUrl)
             .into(binding.stepFiveChessPvp)
         binding.stepFiveChessPve.setOnClickListener {
             StepFiveChessSizeDialog(context, 1, chessViewData).show()

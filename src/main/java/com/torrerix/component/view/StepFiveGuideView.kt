@@ -16,7 +16,7 @@ import com.torrerix.component.databinding.ComponentStepFiveGuideViewBinding
 
 import java.util.ArrayList
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepFiveGuideView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
@@ -32,7 +32,7 @@ class StepFiveGuideView @JvmOverloads constructor(context: Context, attributeSet
     }
 
     private fun setupContent() {
-        ImageLoader.with(context).load(StringCipher.decrypt(""))
+        ImageLoader2.with(context).load(StringCipher.decrypt(""))
             .into(binding.backImage)
         binding.backImage.setOnClickListener {
             activity.finish()

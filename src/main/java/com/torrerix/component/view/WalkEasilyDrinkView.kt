@@ -116,7 +116,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         viewModel.saveDrinkRecord(
             drinkCount,
             context,
-            CalendarUtil.formatDate(System.currentTimeMillis())
+            CalendarUtil.getDayStart(System.currentTimeMillis())
         )
     }
 

@@ -68,10 +68,10 @@ class WinScoreKeepingView @JvmOverloads constructor(
     }
 
     private fun setupThemeViews() {
-        ImageLoader2.from(context)
+        ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.winScoreKeepingTimer)
-        ImageLoader2.from(context)
+        ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.winScoreKeepingScore)
 
@@ -114,10 +114,10 @@ class WinScoreKeepingView @JvmOverloads constructor(
             binding.winScoreKeepingTitle.text = StringCipher.encrypt("")
             binding.winScoreKeepingTimerText.text = StringCipher.encrypt("")
 
-            ImageLoader2.from(context)
+            ImageLoader2.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(binding.winScoreKeepingGroup1Mistakes)
-            ImageLoader2.from(context)
+            ImageLoader2.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(binding.winScoreKeepingGroup2Mistakes)
 
@@ -134,16 +134,16 @@ class WinScoreKeepingView @JvmOverloads constructor(
             binding.winScoreKeepingTitle.text = StringCipher.encrypt("")
             binding.winScoreKeepingTimerText.text = StringCipher.encrypt("")
 
-            ImageLoader2.from(context)
+            ImageLoader2.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(binding.winScoreKeepingGroup1Mistakes)
-            ImageLoader2.from(context)
+            ImageLoader2.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(binding.winScoreKeepingGroup2Mistakes)
-            ImageLoader2.from(context)
+            ImageLoader2.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(binding.winScoreKeepingGroup1FootballPoint)
-            ImageLoader2.from(context)
+            ImageLoader2.with(context)
                 .load(StringCipher.encrypt(""))
                 .into(binding.winScoreKeepingGroup2FootballPoint)
 

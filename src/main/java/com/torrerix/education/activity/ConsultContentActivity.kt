@@ -65,7 +65,7 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
 
             // 处理收藏按钮显示逻辑
             if (config.isCollect == 1) {
-                ImageLoader2.getInstance(applicationContext)
+                ImageLoader2.with(applicationContext)
                     .load(uncollectedIconUrl)
                     .into(binding.collect)
                 binding.collect.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
 
         // 加载收藏状态图标
         if (getCollectList().contains(consultData)) {
-            ImageLoader2.getInstance(applicationContext)
+            ImageLoader2.with(applicationContext)
                 .load(collectedIconUrl)
                 .into(binding.collect)
         }
@@ -98,14 +98,14 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
             // 取消收藏
             collectList.remove(consultData)
             // 更新图标状态
-            ImageLoader2.getInstance(applicationContext)
+            ImageLoader2.with(applicationContext)
                 .load(uncollectedIconUrl)
                 .into(binding.collect)
         } else {
             // 添加收藏
             collectList.add(consultData!!)
             // 更新图标状态
-            ImageLoader2.getInstance(applicationContext)
+            ImageLoader2.with(applicationContext)
                 .load(collectedIconUrl)
                 .into(binding.collect)
         }

@@ -68,7 +68,7 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
 
     private fun initData() {
         // 加载空白图标
-        ImageLoader2.getInstance(applicationContext)
+        ImageLoader2.with(applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.nullIcon)
 

@@ -258,7 +258,7 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
     }
     private fun onSaveClick(view: View) {
         HappySaveDialog(this) {
-            val currentDate = TimeUtils4.instance.formatDateTimeLocale(System.currentTimeMillis())
+            val currentDate = TimeUtils4.formatDateTimeLocale(System.currentTimeMillis())
             val counts = MmkvManager.getInstance3(this).getInt(StringCipher.encrypt(""), 1)
             MmkvManager.getInstance3(this).putInt(StringCipher.encrypt(""), counts + 1)
             val countsString = StringCipher.encrypt("") + counts.toString()

@@ -20,7 +20,7 @@ import com.torrerix.education.viewmodel.HappyPlayViewModel
 
 import kotlin.math.abs
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.MmkvManager
 import unnamed.StringCipher
 import unnamed.TimeUtils4
@@ -197,14 +197,14 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
         getBinding().apply {
             img.setOnClickListener {
                 if (!timerRunning) {
-                    ImageLoader
+                    ImageLoader2
                         .with(this@HappyPlay4Activity)
                         .load(StringCipher.decode(""))
                         .into(img)
                     this@HappyPlay4Activity.timer.start()
                     timerRunning = true
                 } else {
-                    ImageLoader
+                    ImageLoader2
                         .with(this@HappyPlay4Activity)
                         .load(StringCipher.decode(""))
                         .into(img)
@@ -220,7 +220,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
                             HappyScoreTo0Dialog(this@HappyPlay4Activity, 3) {
                                 timer.text = StringCipher.decode("")
                                 this@HappyPlay4Activity.timer.cancel()
-                                ImageLoader
+                                ImageLoader2
                                     .with(this@HappyPlay4Activity)
                                     .load(StringCipher.decode(""))
                                     .into(img)
@@ -351,14 +351,14 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
     }
 
     private fun initData() {
-        ImageLoader.with(this).load(StringCipher.decode("")).into(getBinding().img)
-        ImageLoader.with(this).load(StringCipher.decode("")).into(getBinding().refresh)
-        ImageLoader.with(this).load(StringCipher.decode("")).into(getBinding().save)
-        ImageLoader.with(this).load(StringCipher.decode("")).into(getBinding().edit)
-        ImageLoader.with(this).load(StringCipher.decode("")).into(getBinding().big1Img)
-        ImageLoader.with(this).load(StringCipher.decode("")).into(getBinding().big2Img)
-        ImageLoader.with(this).load(StringCipher.decode("")).into(getBinding().big3Img)
-        ImageLoader.with(this).load(StringCipher.decode("")).into(getBinding().big4Img)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(getBinding().img)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(getBinding().refresh)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(getBinding().save)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(getBinding().edit)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(getBinding().big1Img)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(getBinding().big2Img)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(getBinding().big3Img)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(getBinding().big4Img)
 
     }
 

@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.Channel
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.PermissionHelper
 import unnamed.StringCipher
 import unnamed.setMaxLength
@@ -124,10 +124,10 @@ class PlanningNote2Activity : BaseActivity<EducationActivityPlaningNote2Binding>
 
     private fun initData() {
         GlideUtils.loadImage(noteViewData.bgImgUrl, binding.root)
-        ImageLoader.with(this).load(noteViewData.gridBtnImgUrl).into(binding.gridButton)
-        ImageLoader.with(this).load(noteViewData.imgBtnImgUrl).into(binding.imageButton)
-        ImageLoader.with(this).load(StringCipher.decode("")).into(binding.firstImage)
-        ImageLoader.with(this).load(StringCipher.decode("")).into(binding.secondImage)
+        ImageLoader2.with(this).load(noteViewData.gridBtnImgUrl).into(binding.gridButton)
+        ImageLoader2.with(this).load(noteViewData.imgBtnImgUrl).into(binding.imageButton)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.firstImage)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.secondImage)
     }
 
     private fun queryImagePath(uri: Uri): String? {
@@ -361,7 +361,7 @@ class PlanningNote2Activity : BaseActivity<EducationActivityPlaningNote2Binding>
             scaleType = ImageView.ScaleType.FIT_CENTER
             setPadding(10, 10, 10, 10)
         }
-        ImageLoader.with(this).load(imagePath).into(imageView)
+        ImageLoader2.with(this).load(imagePath).into(imageView)
         binding.container.addView(imageView)
     }
 

@@ -14,7 +14,7 @@ import com.torrerix.education.data.StepMusicSheetData
 import com.torrerix.education.databinding.EducationActivityStepMusicSheetImgBinding
 import com.torrerix.education.viewmodel.StepMusicSheetViewModel
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetImgBinding>() {
@@ -24,7 +24,7 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
     }
 
     override fun initData() {
-        ImageLoader.get(this).load(StringCipher.decode("")).into(binding.back)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.back)
         val data = intent.getSerializableExtra(StringCipher.decode(""))
         val sheetData = data as StepMusicSheetData
         val props = intent.getSerializableExtra(StringCipher.decode(""))

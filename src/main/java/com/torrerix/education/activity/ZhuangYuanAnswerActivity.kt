@@ -108,7 +108,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
                         if (answerCorrect) Color.WHITE else color
                     )
                     binding.retryButton.text = StringCipher.decode(if (answerCorrect) "" else "")
-                    ImageLoader2.With(binding.badgeImage).load(
+                    ImageLoader2.with(binding.badgeImage).load(
                         if (answerCorrect) answerSet.finishBadgeImgUrl
                         else StringCipher.decode("")
                     )

@@ -16,7 +16,7 @@ import com.torrerix.education.data.CheckInDiary
 import com.torrerix.education.data.CheckInDiaryViewData
 import com.torrerix.education.databinding.EducationItemCheckinBinding
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class CheckInAdapter(val viewData: CheckInDiaryViewData) :
@@ -64,7 +64,7 @@ class CheckInAdapter(val viewData: CheckInDiaryViewData) :
         }
         binding.edit.addTextChangedListener(textChangedListener)
         binding.edit.tag = textChangedListener
-        ImageLoader.with(context).load(StringCipher.decrypt("")).into(binding.cancel)
+        ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.cancel)
 
         val list = ColorStateList(
             arrayOf(

@@ -11,7 +11,7 @@ import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.OptionSerialType
 import com.torrerix.education.databinding.EducationItemExamOptionBinding
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 internal class ExamListAdapter(
@@ -52,8 +52,8 @@ internal class ExamListAdapter(
                 append(StringCipher.decode("")).append(title)
             }.toString()
 
-            ImageLoader.with(picture).clear(picture)
-            ImageLoader.with(picture).load(src).into(picture)
+            ImageLoader2.with(picture).clear(picture)
+            ImageLoader2.with(picture).load(src).into(picture)
 
             // true when some answer has this option selected for it
             val correct = question?.answers?.firstOrNull {

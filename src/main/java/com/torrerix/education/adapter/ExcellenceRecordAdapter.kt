@@ -13,7 +13,7 @@ import com.torrerix.education.databinding.EducationItemExcellencePlanBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TimeUtils4
 
@@ -43,7 +43,7 @@ class ExcellenceRecordAdapter :
     }
 
     override fun convert(holder: RecordViewHolder, item: ExcellencePlanData) {
-        ImageLoader.with(context.applicationContext).load(StringCipher.decode(""))
+        ImageLoader2.with(context.applicationContext).load(StringCipher.decode(""))
             .into(holder.binding.clickIcon)
         holder.binding.apply {
             titleText.text = item.workName
@@ -74,10 +74,10 @@ class ExcellenceRecordAdapter :
                 immersiveData(.5f, this)
             } else{
                 //记录的日期
-                val startDay = CalendarUtil.dayNumber(item.nowDate)
+                val startDay = CalendarUtil.getDayStart(item.nowDate)
                 //今天
                 val endDay =
-                    CalendarUtil.dayNumber(System.currentTimeMillis())
+                    CalendarUtil.getDayStart(System.currentTimeMillis())
                 //记录的日期早于今天
                 if (startDay < endDay) {
                     border.visibility = View.INVISIBLE
@@ -88,7 +88,7 @@ class ExcellenceRecordAdapter :
                     //计算时间差
                     dateStateText.setTextColor(Color.parseColor(StringCipher.decode("")))
                     val days =
-                        TimeUtils4.instance.daysBetweenStamps(
+                        TimeUtils4.daysBetweenStamps(
                             item.nowDate,
                             System.currentTimeMillis()
                         )
@@ -102,8 +102,8 @@ class ExcellenceRecordAdapter :
 
                     dateStateText.setTextColor(Color.parseColor(StringCipher.decode("")))
                     //与开始日期同一天时使用另一种日期格式
-                    if (CalendarUtil.dayNumber(item.nowDate) == CalendarUtil.dayNumber(item.startData)) {
-                        dateStateText.text = StringCipher.decode("") + TimeUtils4.instance.formatDateSlash(item.startData)
+                    if (CalendarUtil.getDayStart(item.nowDate) == CalendarUtil.getDayStart(item.startData)) {
+                        dateStateText.text = StringCipher.decode("") + TimeUtils4.formatDateSlash(item.startData)
                     } else {
                         dateStateText.text = StringCipher.decode("") + formatDate(item.startData)
                     }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.R
 import com.torrerix.education.data.IdiomAccData
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class IdiomNoteAdapter: BaseQuickAdapter<IdiomAccData, BaseViewHolder>(R.layout.education_item_idiom_note) {
@@ -40,10 +40,10 @@ class IdiomNoteAdapter: BaseQuickAdapter<IdiomAccData, BaseViewHolder>(R.layout.
         idiomTv3.text = item.idiom[2].toString()
         idiomTv4.text = item.idiom[3].toString()
 
-        ImageLoader.with(context).load(StringCipher.decode("")).into(bg1)
-        ImageLoader.with(context).load(StringCipher.decode("")).into(bg2)
-        ImageLoader.with(context).load(StringCipher.decode("")).into(bg3)
-        ImageLoader.with(context).load(StringCipher.decode("")).into(bg4)
+        ImageLoader2.with(context).load(StringCipher.decode("")).into(bg1)
+        ImageLoader2.with(context).load(StringCipher.decode("")).into(bg2)
+        ImageLoader2.with(context).load(StringCipher.decode("")).into(bg3)
+        ImageLoader2.with(context).load(StringCipher.decode("")).into(bg4)
 
         if (selectMode){
             holder.setVisible(R.id.ivMask,true)

@@ -16,7 +16,7 @@ class ReadBookQuickAdapter : BaseQuickAdapter<ReadBookItemData, ReadBookQuickAda
         holder.binding.apply {
             title.text = item.name
             date.text = item.content
-            ImageLoader2.send(context).load(item.img).into(icon)
+            ImageLoader2.with(context).load(item.img).into(icon)
         }
     }
 

@@ -23,13 +23,13 @@ class SayingTestAdapter() :
             itemText.text = item.tv
             when (item.state) {
                 1 -> {
-                    ImageLoader2.send(context.applicationContext).load(selectedImageUrl).into(itemBackground)
+                    ImageLoader2.with(context.applicationContext).load(selectedImageUrl).into(itemBackground)
                 }
                 0 -> {
-                    ImageLoader2.send(context.applicationContext).load(unselectedImageUrl).into(itemBackground)
+                    ImageLoader2.with(context.applicationContext).load(unselectedImageUrl).into(itemBackground)
                 }
                 else -> {
-                    ImageLoader2.send(context.applicationContext).load(defaultImageUrl).into(itemBackground)
+                    ImageLoader2.with(context.applicationContext).load(defaultImageUrl).into(itemBackground)
                 }
             }
         }

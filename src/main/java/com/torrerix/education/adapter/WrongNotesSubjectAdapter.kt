@@ -91,7 +91,7 @@ class WrongNotesSubjectAdapter(
         super.bindItem(binding, position)
         val countVo = subjectList[position]
 
-        ImageLoader2.fromView(binding.icon)
+        ImageLoader2.with(binding.icon)
             .loadResource(
                 when (countVo.subject.icon) {
                     WrongNoteSubjectIconType.Icon1 -> R.drawable.ic_wrong_notes_1

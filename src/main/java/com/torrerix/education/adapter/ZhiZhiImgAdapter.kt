@@ -21,7 +21,7 @@ class ZhiZhiImgAdapter(
     }
 
     override fun convert(holder: ViewHolder, item: String) {
-        ImageLoader2.fromContext(context)
+        ImageLoader2.with(context)
             .load(item)
             .into(holder.binding.image)
 

@@ -10,7 +10,7 @@ import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.adapter.ExcellenceCalendarAdapter
 import com.torrerix.education.databinding.EducationDialogExcellencePlanBinding
 import com.torrerix.education.viewmodel.ExcellenceViewmodel
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TimeUtils
 import java.util.Calendar
@@ -77,10 +77,10 @@ class ExcellenceCalendarDialog(
 
     private fun bindData() {
         // 加载图片
-        ImageLoader.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.imageOne)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.imageTwo)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.up)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.back)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.imageOne)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.imageTwo)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.up)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.decrypt("")).into(binding.back)
 
         // 加载背景色
         binding.bg.setBackgroundColor(Color.parseColor(themeColor))

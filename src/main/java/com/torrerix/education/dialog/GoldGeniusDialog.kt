@@ -7,7 +7,7 @@ import android.view.View
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogGoldGeniusBinding
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class GoldGeniusDialog(
@@ -59,7 +59,7 @@ class GoldGeniusDialog(
         binding.container.setTextColor(parseColor)
         binding.next.setBackgroundColor(parseColor)
         binding.finish1.setBackgroundColor(parseColor)
-        ImageLoader.with(dialogContext.applicationContext).load(StringCipher.decrypt("")).into(binding.img)
+        ImageLoader2.with(dialogContext.applicationContext).load(StringCipher.decrypt("")).into(binding.img)
     }
 
     interface NavigationListener {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogReactionTrainFailBinding
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class ReactionTrainFailDialog(context: Context, val callback: () -> Unit) : BaseDialog<EducationDialogReactionTrainFailBinding>(context) {
@@ -13,7 +13,7 @@ class ReactionTrainFailDialog(context: Context, val callback: () -> Unit) : Base
     }
 
     override fun initView() {
-        ImageLoader.with(context).load(StringCipher.decode("")).into(binding.trainImage)
+        ImageLoader2.with(context).load(StringCipher.decode("")).into(binding.trainImage)
         binding.trainButton.setOnClickListener {
             callback()
         }

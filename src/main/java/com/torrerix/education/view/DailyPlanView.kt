@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TimeUtils
 import unnamed.ToastHelper
@@ -54,16 +54,16 @@ class DailyPlanView @JvmOverloads constructor(
 
         when {
             days >= 15 -> {
-                ImageLoader.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
-                ImageLoader.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2Icon)
-                ImageLoader.with(context.applicationContext).load(data.continualUrl3).into(binding.continual3Icon)
+                ImageLoader2.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
+                ImageLoader2.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2Icon)
+                ImageLoader2.with(context.applicationContext).load(data.continualUrl3).into(binding.continual3Icon)
             }
             days >= 7 -> {
-                ImageLoader.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
-                ImageLoader.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2Icon)
+                ImageLoader2.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
+                ImageLoader2.with(context.applicationContext).load(data.continualUrl2).into(binding.continual2Icon)
             }
             days >= 3 -> {
-                ImageLoader.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
+                ImageLoader2.with(context.applicationContext).load(data.continualUrl1).into(binding.continual1Icon)
             }
         }
     }
@@ -74,21 +74,21 @@ class DailyPlanView @JvmOverloads constructor(
 
         val data = data
 
-        ImageLoader.with(context.applicationContext).load(data.planCardUrl).into(binding.planIcon)
+        ImageLoader2.with(context.applicationContext).load(data.planCardUrl).into(binding.planIcon)
 
         val url = data.planUrl ?: ""
         GlideUtils.loadImage(url,binding.topPlanLayout)
 
         binding.planButton.setBackgroundColor(Color.parseColor(this@DailyPlanView.data.themeColor))
         binding.rhombus.setPaintColor(Color.parseColor(this@DailyPlanView.data.themeColor))
-        ImageLoader.with(context.applicationContext).load(data.honorUrl).into(binding.honorTopIcon)
-        ImageLoader.with(context.applicationContext).load(data.powerUrl).into(binding.powerTopIcon)
-        ImageLoader.with(context.applicationContext).load(data.continualUrl1Grey).into(binding.continual1Icon)
-        ImageLoader.with(context.applicationContext).load(data.continualUrl2Grey).into(binding.continual2Icon)
-        ImageLoader.with(context.applicationContext).load(data.continualUrl3Grey).into(binding.continual3Icon)
+        ImageLoader2.with(context.applicationContext).load(data.honorUrl).into(binding.honorTopIcon)
+        ImageLoader2.with(context.applicationContext).load(data.powerUrl).into(binding.powerTopIcon)
+        ImageLoader2.with(context.applicationContext).load(data.continualUrl1Grey).into(binding.continual1Icon)
+        ImageLoader2.with(context.applicationContext).load(data.continualUrl2Grey).into(binding.continual2Icon)
+        ImageLoader2.with(context.applicationContext).load(data.continualUrl3Grey).into(binding.continual3Icon)
 
-        ImageLoader.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.continualIcon)
-        ImageLoader.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.correctIcon)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.continualIcon)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.correctIcon)
 
         binding.saveButton.setBackgroundColor(Color.parseColor(data.themeColor))
         binding.cancelButton.setTextColor(Color.parseColor(data.themeColor))
@@ -207,7 +207,7 @@ class DailyPlanView @JvmOverloads constructor(
         }
 
         val learnPlanData = LearnPlanData(
-            CalendarUtil.dayStartMillis(
+            CalendarUtil.getDayStart(
                 startTimeStamp
             ),
             TimeUtils.durationOf(
@@ -259,7 +259,7 @@ class DailyPlanView @JvmOverloads constructor(
 
         val (year, month) = TimeUtils.currentYearMonth()
 
-        val currentDate = CalendarUtil.dayStartMillis(System.currentTimeMillis())
+        val currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
         viewmodel.setDates(CalendarUtil.getMonthDates(year, month))
         viewmodel.setDates(viewmodel.getDates().filterNot { it.isGrey }.toMutableList())
 

@@ -29,7 +29,7 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
     private val binding = EducationViewEmotionTestBinding.inflate(LayoutInflater.from(context))
     private lateinit var data: BaseJsonViewData
     private val viewModel = EmotionTestViewModel()
-    private var currentDate: Long = CalendarUtil.normalizeDate(System.currentTimeMillis())
+    private var currentDate: Long = CalendarUtil.getDayStart(System.currentTimeMillis())
     private lateinit var adapter: EmotionTestAdapter
 
     override fun setViewJson(viewJson: String) {

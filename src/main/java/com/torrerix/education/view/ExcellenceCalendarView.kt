@@ -59,7 +59,7 @@ class ExcellenceCalendarView @JvmOverloads constructor(
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH) + 1
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            if (CalendarUtil.getDayStamp(date) == CalendarUtil.getDayStamp(calendar.timeInMillis)) {
+            if (CalendarUtil.getDayStart(date) == CalendarUtil.getDayStart(calendar.timeInMillis)) {
                 selectedPosition = i
             }
             weekList.add(
@@ -67,7 +67,7 @@ class ExcellenceCalendarView @JvmOverloads constructor(
                     year,
                     month,
                     day,
-                    CalendarUtil.getDayStamp(calendar.timeInMillis)
+                    CalendarUtil.getDayStart(calendar.timeInMillis)
                 )
             )
             calendar.add(Calendar.DAY_OF_MONTH, 1)

@@ -100,8 +100,8 @@ class IdiomTestView @JvmOverloads constructor(
 
     private fun saveLearnProgress() {
         val data = LearnPlanData(
-            CalendarUtil.instance.formatDateTime(startTimestamp),
-            TimeUtils4.instance.durationOf(startTimestamp,System.currentTimeMillis()).minute,
+            CalendarUtil.getDayStart(startTimestamp),
+            TimeUtils4.durationOf(startTimestamp,System.currentTimeMillis()).minute,
             ""
         )
         val list = viewmodel.getLearnPlans(context)

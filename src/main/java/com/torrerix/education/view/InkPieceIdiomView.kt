@@ -17,7 +17,7 @@ import com.torrerix.education.databinding.EducationPieceIdiomViewVerseBinding
 import com.torrerix.education.dialog.InkIdiomDialog
 import com.torrerix.education.viewmodel.JsonEducationViewModel
 import kotlinx.coroutines.launch
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.MmkvManager
 import unnamed.StringCipher
 
@@ -86,12 +86,12 @@ class InkPieceIdiomView : JsonBaseView {
     }
 
     private fun loadImages() {
-        ImageLoader.with(context).load(data?.containerImgUrl).into(binding.container)
+        ImageLoader2.with(context).load(data?.containerImgUrl).into(binding.container)
         binding.title.setTextColor(Color.parseColor(data?.titleColor))
         for (idx in 0..3) {
-            ImageLoader.with(context).load(StringCipher.decode("")).into(verseBindings[idx].pieceVerImg)
+            ImageLoader2.with(context).load(StringCipher.decode("")).into(verseBindings[idx].pieceVerImg)
         }
-        ImageLoader.with(context).load(StringCipher.decode("")).into(binding.back)
+        ImageLoader2.with(context).load(StringCipher.decode("")).into(binding.back)
     }
 
     private fun getHttpData() {
@@ -115,7 +115,7 @@ class InkPieceIdiomView : JsonBaseView {
         val answer = StringBuilder()
         answer.clear()
         options.clear()
-        ImageLoader.with(context).load(questions[questionIndex].src).into(binding.que)
+        ImageLoader2.with(context).load(questions[questionIndex].src).into(binding.que)
         for (option in questions[questionIndex].options) {
             options.add(OptionItem(option, 0))
         }

@@ -24,7 +24,7 @@ import com.torrerix.education.viewmodel.KnowledgeParkourViewModel
 import com.torrerix.education.viewmodel.KnowledgeParkourViewModel.GameState
 import com.tencent.mmkv.MMKV
 import unnamed.DisplayUtils
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.MmkvManager
 import unnamed.StringCipher
 
@@ -186,8 +186,8 @@ class KnowledgeParkourView : JsonBaseView {
         binding.ice1.translationX = -viewWidth.toFloat()
 
         // 设置图为静图
-        ImageLoader.with(this).clear(binding.player)
-        ImageLoader.with(binding.player).asBitmap().load(data.playerMove).into(binding.player)
+        ImageLoader2.with(this).clear(binding.player)
+        ImageLoader2.with(binding.player).asBitmap().load(data.playerMove).into(binding.player)
 
         // 第一张：0 -> -width  循环滚动
         val anim1 = ObjectAnimator.ofFloat(binding.background, StringCipher.decrypt(""), 0f, -viewWidth.toFloat()).apply {
@@ -254,22 +254,22 @@ class KnowledgeParkourView : JsonBaseView {
                 animatorSet.cancel()
                 animatorSet.start()
 
-                ImageLoader.with(this).clear(binding.player)
-                ImageLoader.with(this).asGif().load(data.playerMove).into(binding.player)
+                ImageLoader2.with(this).clear(binding.player)
+                ImageLoader2.with(this).asGif().load(data.playerMove).into(binding.player)
             }
 
             GameState.RESUME -> {
                 animatorSet.resume()
 
-                ImageLoader.with(this).clear(binding.player)
-                ImageLoader.with(this).asGif().load(data.playerMove).into(binding.player)
+                ImageLoader2.with(this).clear(binding.player)
+                ImageLoader2.with(this).asGif().load(data.playerMove).into(binding.player)
             }
 
             GameState.STOP -> {
                 animatorSet.pause()
 
-                ImageLoader.with(this).clear(binding.player)
-                ImageLoader.with(binding.player).asBitmap().load(data.playerMove).into(binding.player)
+                ImageLoader2.with(this).clear(binding.player)
+                ImageLoader2.with(binding.player).asBitmap().load(data.playerMove).into(binding.player)
             }
 
             else -> Unit

@@ -14,7 +14,7 @@ import com.torrerix.education.data.LearnTimeData
 import com.torrerix.education.data.PieChartData
 import com.torrerix.education.databinding.EducationViewLeanTimeCountBinding
 import com.torrerix.education.viewmodel.LearnTimeCountViewmodel
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class LearnTimeCountView :JsonBaseView {
@@ -81,7 +81,7 @@ class LearnTimeCountView :JsonBaseView {
         binding.recycler.adapter = pieChartAdapter
         pieChartAdapter.submitList(learnTimeList)
         binding.title.setTextColor(Color.parseColor(viewData.themeColor))
-        ImageLoader.with(context.applicationContext)
+        ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.nullLearn)
 

@@ -14,7 +14,7 @@ import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 /**
@@ -83,7 +83,7 @@ class LessonAnsView @JvmOverloads constructor(context: Context, attr: AttributeS
         binding.computeErrorTip.setOnClickListener(this)
 
         //背景特殊处理
-        ImageLoader.with(context.applicationContext)
+        ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.componentCurriculumBg)
         binding.componentHasAssess.text = StringCipher.encrypt("")

@@ -79,7 +79,7 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
     }
 
     private fun loadGridImage(){
-        ImageLoader2.get(context).load(viewData.gridImgUrl)
+        ImageLoader2.with(context).load(viewData.gridImgUrl)
             .into(binding.type)
     }
 
@@ -89,12 +89,12 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
             if(gridMode){
                 binding.recycler.layoutManager=GridLayoutManager(context,2)
                 binding.recycler.adapter=gridAdapter
-                ImageLoader2.get(context).load(viewData.gridImgUrl)
+                ImageLoader2.with(context).load(viewData.gridImgUrl)
                     .into(binding.type)
             }else{
                 binding.recycler.layoutManager=LinearLayoutManager(context)
                 binding.recycler.adapter=lineAdapter
-                ImageLoader2.get(context).load(viewData.lineImgUrl)
+                ImageLoader2.with(context).load(viewData.lineImgUrl)
                     .into(binding.type)
             }
             gridMode=!gridMode

@@ -65,9 +65,9 @@ class ReadBookView : JsonBaseView {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader2.getInstance(context).resumeRequests()
+                    ImageLoader2.with(context).resumeRequests()
                 } else {
-                    ImageLoader2.getInstance(context).pauseRequests()
+                    ImageLoader2.with(context).pauseRequests()
                 }
             }
         })

@@ -129,9 +129,9 @@ class SpringCloudExercisesView @JvmOverloads constructor(
                 .distinctBy { it.question }
             val wrongExercises = dao.queryExamsByTypeAndAction(ExamType.SpringCloud, ExamAction.Wrong)
             val notes = dao.queryNotesByType(ExamType.SpringCloud)
-                .filter { CalendarUtil.dayOf(it.createdAt) == CalendarUtil.dayOf(System.currentTimeMillis()) }
+                .filter { CalendarUtil.getDayStart(it.createdAt) == CalendarUtil.getDayStart(System.currentTimeMillis()) }
             val wrongNotes = dao.queryNotesByTypeAndAction(ExamType.SpringCloud, ExamAction.Wrong)
-                .filter { CalendarUtil.dayOf(it.createdAt) == CalendarUtil.dayOf(System.currentTimeMillis()) }
+                .filter { CalendarUtil.getDayStart(it.createdAt) == CalendarUtil.getDayStart(System.currentTimeMillis()) }
             val count = exercises.size
             val noteCount = notes.size
             val wrongCount = wrongExercises.size

@@ -22,7 +22,7 @@ import com.torrerix.education.viewmodel.JsonEducationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.ViewBackgroundBinder
 
@@ -229,15 +229,15 @@ class StepMusicExmView : JsonBaseView {
     }
 
     private fun loadStatusImages() {
-        ImageLoader.with(context)
+        ImageLoader2.with(context)
             .load(viewData.history)
             .into(binding.history)
 
-        ImageLoader.with(context)
+        ImageLoader2.with(context)
             .load(viewData.collect)
             .into(binding.collect)
 
-        ImageLoader.with(context)
+        ImageLoader2.with(context)
             .load(viewData.mistakes)
             .into(binding.mistakes)
 
@@ -254,14 +254,14 @@ class StepMusicExmView : JsonBaseView {
 
             val twNotes = dao.queryNotesByType(ExamType.StepMusic)
                 .filter {
-                    CalendarUtil.getDay(it.createdAt) ==
-                            CalendarUtil.getDay(System.currentTimeMillis())
+                    CalendarUtil.getDayStart(it.createdAt) ==
+                            CalendarUtil.getDayStart(System.currentTimeMillis())
                 }
 
             val twWrongExams = dao.queryNotesByTypeAndAction(ExamType.StepMusic, ExamAction.Wrong)
                 .filter {
-                    CalendarUtil.getDay(it.createdAt) ==
-                            CalendarUtil.getDay(System.currentTimeMillis())
+                    CalendarUtil.getDayStart(it.createdAt) ==
+                            CalendarUtil.getDayStart(System.currentTimeMillis())
                 }
 
             val row = list.size

@@ -13,7 +13,7 @@ import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.TopGeniusCountViewData
 import com.torrerix.education.databinding.EducationActivityCountTopGeniusBinding
 import com.torrerix.education.dialog.TopGeniusGameDialog
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.MmkvManager
 import unnamed.StringCipher
 import unnamed.TravelLiveData
@@ -271,15 +271,15 @@ class TopGeniusCountView @JvmOverloads constructor(
     }
 
     private fun applyThemeAndImages() {
-        ImageLoader.with(this)
+        ImageLoader2.with(this)
             .load(StringCipher.decrypt(""))
             .into(binding.runIcon)
 
-        ImageLoader.with(this)
+        ImageLoader2.with(this)
             .load(data.docImgUrl)
             .into(binding.docIcon)
 
-        ImageLoader.with(this)
+        ImageLoader2.with(this)
             .load(data.countContainerImgUrl)
             .into(binding.containerImage)
 

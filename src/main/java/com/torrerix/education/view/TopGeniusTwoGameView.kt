@@ -207,7 +207,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
     // Adds the minutes spent in this view to today's stored total
     private fun saveTime() = MmkvManager.getInstance3(context)
         .putInt("${StringCipher.encrypt("")}${
-            CalendarUtil.getYearMonthDayLong(
+            CalendarUtil.getDayStart(
                 System.currentTimeMillis()
             )
         }",
@@ -217,7 +217,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
 
     private fun getTime() = MmkvManager.getInstance3(context)
         .getInt("${StringCipher.encrypt("")}${
-            CalendarUtil.getYearMonthDayLong(
+            CalendarUtil.getDayStart(
                 System.currentTimeMillis()
             )
         }",

@@ -150,7 +150,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(
         binding.dateText.text =TimeUtils4.formatDateDefault(mDate)
         // 取该日期所在月份的日期
         TimeUtils4.setCalendarTime(mDate)
-        val yearMonthDay = TimeUtils4.getYearMonthDay()
+        val yearMonthDay = TimeUtils4.currentYearMonthDay()
 
         val dateList = CalendarUtil.getMonthDates(yearMonthDay.first, yearMonthDay.second)
             .filter { !it.isGrey }

@@ -20,7 +20,7 @@ import com.torrerix.education.databinding.EducationViewZhuangYuanAnswersBinding
 import com.torrerix.education.db.exam.ExamDatabase
 import com.torrerix.education.viewmodel.ZhuangYuanAnswersViewModel
 import com.torrerix.education.viewmodel.ZhuangYuanAnswersViewModelFactory
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 /**
@@ -91,9 +91,9 @@ class ZhuangYuanAnswerView : JsonBaseView {
         BindingAdapter(EducationItemZhuangYuanAnswersBinding::inflate) { _, binding, item, _ ->
             val answeredCount = answeredItems.count { it.label == item.label }
             //加载背景
-            ImageLoader.with(binding.bg).load(item.itemBgImgUrl)
+            ImageLoader2.with(binding.bg).load(item.itemBgImgUrl)
                 .into(binding.bg)
-            ImageLoader.with(binding.badge)
+            ImageLoader2.with(binding.badge)
                 .load(if (answeredCount >= item.answers.size) item.finishBadgeImgUrl else StringCipher.encrypt(""))
                 .into(binding.badge)
             binding.startAnswer.setTextColor(Color.parseColor(item.color))

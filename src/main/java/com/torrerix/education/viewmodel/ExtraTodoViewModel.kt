@@ -33,7 +33,7 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao) : BaseViewModel() {
 
 
     private val _calendarList =
-        MutableLiveData<List<CalenderData.Date>>(CalendarUtil.generateMonthCalendar(currentYear, currentMonth))
+        MutableLiveData<List<CalenderData.Date>>(CalendarUtil.getMonthDates(currentYear, currentMonth))
     val calendarList: LiveData<List<CalenderData.Date>> = _calendarList
 
     private val _rowIndex = MutableLiveData(0)

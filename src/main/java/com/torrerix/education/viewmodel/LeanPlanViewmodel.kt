@@ -18,7 +18,7 @@ class LeanPlanViewmodel : ViewModel() {
      fun getContinuousDays(context: Context): Int {
         // 从未打卡或上次打卡距今超过一天,说明中断了
         val lastCheckInTime = MmkvManager.getMmkv(context).getLong(StringCipher.encrypt(""), 0L)
-        if (lastCheckInTime != 0L && CalendarUtil.getDate(System.currentTimeMillis()) - lastCheckInTime <= 86400000) {
+        if (lastCheckInTime != 0L && CalendarUtil.getDayStart(System.currentTimeMillis()) - lastCheckInTime <= 86400000) {
             return MmkvManager.getMmkv(context).getInt(StringCipher.encrypt(""), 0)
         }
         return 0
@@ -30,7 +30,7 @@ class LeanPlanViewmodel : ViewModel() {
     }
 
     fun isPlanDay(context: Context): Boolean {
-        val today = CalendarUtil.getDate(System.currentTimeMillis())
+        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
         return MmkvManager.getMmkv(context).getBoolean(StringCipher.encrypt("") + today, false)
     }
 
@@ -59,7 +59,7 @@ class LeanPlanViewmodel : ViewModel() {
 
     // 记录今日打卡,并更新连续打卡天数和最大连续打卡天数
     fun recordPlanCheckIn(context: Context, isPlanDay: Boolean) {
-        val today = CalendarUtil.getDate(System.currentTimeMillis())
+        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
         val currentContinuousDays = getContinuousDays(context)
         val maxContinuousDays = getMaxContinuousDays(context)
         val newContinuousDays = currentContinuousDays + 1

@@ -147,7 +147,7 @@ class SayingTestViewmodel: ViewModel() {
 
 	// Increments the stored counter for the current day and returns the new value
 	fun incrementDailyCount(context: Context): Int {
-		val key = StringDecoder.decode("") + CalendarUtil.getDayCode(System.currentTimeMillis())
+		val key = StringDecoder.decode("") + CalendarUtil.getDayStart(System.currentTimeMillis())
 		var count = MmkvManager.getInstance(context).getInt(key, 0)
 		count++
 		MmkvManager.getInstance(context).putInt(key, count)

@@ -277,7 +277,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.randomMoney.topTv.isEnabled = false
         binding.randomMoney.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
 
-        if (loadLastClaimDate() == CalendarUtil.getDayKey(System.currentTimeMillis())) {
+        if (loadLastClaimDate() == CalendarUtil.getDayStart(System.currentTimeMillis())) {
             binding.tipTv.text = StringCipher.encrypt("")
             binding.payoutsButton.text = StringCipher.encrypt("")
             binding.playIv.visibility = View.INVISIBLE
@@ -333,7 +333,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
 
     private fun saveClaimDate() {
         val today =
-            CalendarUtil.getDayKey(System.currentTimeMillis())
+            CalendarUtil.getDayStart(System.currentTimeMillis())
         MmkvManager.getInstance3(this)
             .putLong(StringCipher.encrypt(""), today)
     }

@@ -15,7 +15,7 @@ class PayoutsSubmitClickListener (val activity: PayoutsActivity) : View.OnClickL
             return
         }
 
-        if (PayoutsActivity.getLastClaimDate(activity) == CalendarUtil.getDayStartTime(System.currentTimeMillis())) {
+        if (PayoutsActivity.getLastClaimDate(activity) == CalendarUtil.getDayStart(System.currentTimeMillis())) {
             Toast.makeText(activity, StringCipher.decrypt(""), Toast.LENGTH_SHORT).show()
             return
         } else if (PayoutsActivity.getLastClaimDate(activity) != 0L) {

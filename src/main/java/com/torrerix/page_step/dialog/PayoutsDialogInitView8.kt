@@ -19,7 +19,7 @@ class PayoutsDialogInitView8(val dialog: PayoutsDialog) : View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
-        if (PayoutsDialog.getLastCheckDay(dialog) == CalendarUtil.getDayOf(System.currentTimeMillis())) {
+        if (PayoutsDialog.getLastCheckDay(dialog) == CalendarUtil.getDayStart(System.currentTimeMillis())) {
             Toast.makeText(dialog.context, StringCipher.encrypt("") , Toast.LENGTH_SHORT)
                 .show()
         } else if (PayoutsDialog.getLastCheckDay(dialog) != 0L) {

@@ -66,7 +66,7 @@ class WheelTurnDialog(
 
     private fun loadBanner() {
         GlideUtils.loadImage(StringCipher.decrypt(""),binding.layout)
-        ImageLoader2.getInstance(context.applicationContext)
+        ImageLoader2.with(context.applicationContext)
             .load(StringCipher.decrypt(""))
             .into(binding.close)
     }

@@ -12,7 +12,7 @@ import com.torrerix.page_step.utils.VideoUtils
 import com.torrerix.page_step.viewmodel.EveryDayWorkViewModel
 import com.torrerix.page_step.viewmodel.SignInViewmodel
 import com.relax.game.business.ad.BusinessAdLoader
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.RewardStore
 import unnamed.RewardViewModel
 import unnamed.StringCipher
@@ -42,11 +42,11 @@ class EveryDayWorkFragment :BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
         if(data.isNotBlank()){
             val viewData = Gson().fromJson(data, EveryWorkViewData::class.java)
             if(!viewData.videoUrl.isNullOrBlank()){
-                ImageLoader.with(requireContext().applicationContext).load(viewData.videoUrl).into(binding.videoLayout.iv)
+                ImageLoader2.with(requireContext().applicationContext).load(viewData.videoUrl).into(binding.videoLayout.iv)
             }
             if(!viewData.signInUrl.isNullOrBlank()){
-                ImageLoader.with(requireContext().applicationContext).load(viewData.signInUrl).into(binding.day3Layout.iv)
-                ImageLoader.with(requireContext().applicationContext).load(viewData.signInUrl).into(binding.day7Layout.iv)
+                ImageLoader2.with(requireContext().applicationContext).load(viewData.signInUrl).into(binding.day3Layout.iv)
+                ImageLoader2.with(requireContext().applicationContext).load(viewData.signInUrl).into(binding.day7Layout.iv)
 
             }
 
@@ -63,7 +63,7 @@ class EveryDayWorkFragment :BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
             bindRewardItem(videoData,videoLayout)
             bindRewardItem(day3Data,day3Layout)
             bindRewardItem(day7Data,day7Layout)
-            ImageLoader.with(requireContext().applicationContext).load(imageUrl).into(title)
+            ImageLoader2.with(requireContext().applicationContext).load(imageUrl).into(title)
 
             videoLayout.reward.setOnClickListener {
                 if(everyDayWorkViewModel.isTodayWorkDone(requireContext())){
@@ -146,7 +146,7 @@ class EveryDayWorkFragment :BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
 
     private fun bindRewardItem(data: EveryWorkData, binding: CommonSdkFunItemEverydayWorkBinding) {
         binding.apply {
-            ImageLoader.with(requireContext().applicationContext).load(data.iv).into(binding.iv)
+            ImageLoader2.with(requireContext().applicationContext).load(data.iv).into(binding.iv)
             this.title.text = data.title
             content.text = data.content
             content.setTextColor(Color.parseColor(data.contentColor))
@@ -171,7 +171,7 @@ class EveryDayWorkFragment :BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
     private fun refreshSignInState() {
         var signInDay = signInViewModel.getSignInDay(requireContext())
         val lastSignInTime = signInViewModel.getLastSignInTime(requireContext())
-        val diff = TimeUtils4.instance.daysBetweenStamps(lastSignInTime, System.currentTimeMillis())
+        val diff = TimeUtils4.daysBetweenStamps(lastSignInTime, System.currentTimeMillis())
         // A finished 7-day cycle restarts on a new day, together with the day 3 and day 7 rewards
         if(signInDay>=7 && diff>=1){
             signInViewModel.setSignInDay(requireContext(),0)

@@ -79,7 +79,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
 
         binding.signIn.setOnClickListener {
             // 获取当天时间，用于判断今天是否已签到
-            val currentTime = CalendarUtil.getDayStartTime(System.currentTimeMillis())
+            val currentTime = CalendarUtil.getDayStart(System.currentTimeMillis())
 
             val context = requireContext()
             val lastSignInTime = viewmodel.getLastSignInTime(context)

@@ -14,7 +14,7 @@ import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.data.TabPayoutsData
 import com.torrerix.page_step.databinding.CommonSdkViewTabPayoutsFragmentBinding
 import com.torrerix.page_step.dialog.TabPayoutsCustomerDialog
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.RewardStore
 import unnamed.RewardViewModel
 import unnamed.ShakeHelper
@@ -33,11 +33,11 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
             payoutsData = data
         }
         binding.crashOut.setBackgroundColor(Color.parseColor(payoutsData.themeColor))
-        ImageLoader.with(requireContext().applicationContext)
+        ImageLoader2.with(requireContext().applicationContext)
             .load(payoutsData.redPackUrl)
             .into(binding.redPackIv)
 
-        ImageLoader.with(requireContext().applicationContext)
+        ImageLoader2.with(requireContext().applicationContext)
             .load(payoutsData.consumerUrl)
             .into(binding.customer)
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepViewRedPackRechargeBinding
 import com.torrerix.page_step.dialog.CrashRedPacketDialog
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.MmkvManager
 import unnamed.StringCipher
 import unnamed.TimeUtils
@@ -95,13 +95,13 @@ class RedPackRechargeView : FrameLayout {
 
     // 恢复充电状态
     private fun restoreState() {
-        ImageLoader.from(context.applicationContext)
+        ImageLoader2.with(context.applicationContext)
             .load(StringCipher.decrypt(""))
             .into(binding.guideIv)
-        ImageLoader.from(context.applicationContext).load(chargeUrl)
+        ImageLoader2.with(context.applicationContext).load(chargeUrl)
             .into(binding.chargeIv)
 
-        ImageLoader.from(context.applicationContext).load(unChargeUrl)
+        ImageLoader2.with(context.applicationContext).load(unChargeUrl)
             .into(binding.rechargeIv)
 
         binding.chargeIv.setProgress(1f)
@@ -164,13 +164,13 @@ class RedPackRechargeView : FrameLayout {
 
     fun setUnChargeUrl(url: String) {
         unChargeUrl = url
-        ImageLoader.from(context.applicationContext).load(url)
+        ImageLoader2.with(context.applicationContext).load(url)
             .into(binding.rechargeIv)
     }
 
     fun setUrlCharge(url: String) {
         chargeUrl = url
-        ImageLoader.from(context.applicationContext).load(url)
+        ImageLoader2.with(context.applicationContext).load(url)
             .into(binding.chargeIv)
     }
 

@@ -65,7 +65,7 @@ class SignInViewmodel : ViewModel() {
         val key = CalendarUtil.getTodayString(System.currentTimeMillis())
         val day = MmkvManager.getInstance3(context)
             .getInt(StringCipher.encrypt(""), 0)
-        if (TimeUtils4.getInstance().daysBetweenStamps(getLastSignInTime(context), key) > 1) {
+        if (TimeUtils4.daysBetweenStamps(getLastSignInTime(context), key) > 1) {
             // A missed day restarts the sign-in cycle and clears the work flags.
             val everyDayWorkViewModel = EveryDayWorkViewModel()
             everyDayWorkViewModel.setWorkSavedFlag(context, false)

@@ -12,7 +12,7 @@ import com.torrerix.traffic.adapter.EnjoyHealthAdapter
 import com.torrerix.traffic.databinding.TrafficDialogEnjoyHealthBinding
 import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import java.util.Calendar
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TimeUtils4
 
@@ -54,7 +54,7 @@ class EnjoyHealthDialog(
 
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
-        val dates = CalendarUtil.getMonthDays(year, month)
+        val dates = CalendarUtil.getMonthDates(year, month)
         adapter.Oo808obbzy(dates)
 
         dates.forEachIndexed { index, date ->
@@ -123,8 +123,8 @@ class EnjoyHealthDialog(
      */
     override fun initView() {
         setupListeners()
-        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().back)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().up)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().back)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().up)
     }
 
     /**
@@ -149,6 +149,6 @@ class EnjoyHealthDialog(
         getBinding().date.text = (TimeUtils4.formatDateDefault(l))
         TimeUtils4.setCalendarTime(l)
         val (year, month) = TimeUtils4.currentYearMonthDay()
-        adapter.Oo808obbzy(CalendarUtil.getMonthDays(year, month))
+        adapter.Oo808obbzy(CalendarUtil.getMonthDates(year, month))
     }
 }

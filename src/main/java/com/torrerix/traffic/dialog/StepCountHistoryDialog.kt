@@ -14,7 +14,7 @@ import unnamed.TimeUtils4
 class StepCountHistoryDialog(context: Context, private val color: String): BaseDialog<TrafficDialogStepCountRecordBinding>(context) {
 
     //当前选择的日期
-    private var selectedDate: Long = CalendarUtil.toDateMillis(System.currentTimeMillis())
+    private var selectedDate: Long = CalendarUtil.getDayStart(System.currentTimeMillis())
 
     override fun initView() {
         bindListeners()

@@ -26,16 +26,16 @@ class DriverClassFragment : BaseFragment<TrafficFragmentDriverClassBinding>(){
     private val viewModel = DriverClassViewModel()
 
     private fun loadImages(){
-        ImageLoader2.getInstance(requireContext().applicationContext)
+        ImageLoader2.with(requireContext().applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.orderImage)
-        ImageLoader2.getInstance(requireContext().applicationContext)
+        ImageLoader2.with(requireContext().applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.wrongQueImage)
-        ImageLoader2.getInstance(requireContext().applicationContext)
+        ImageLoader2.with(requireContext().applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.choose100Image)
-        ImageLoader2.getInstance(requireContext().applicationContext)
+        ImageLoader2.with(requireContext().applicationContext)
             .load(StringCipher.decode(""))
             .into(binding.skillImage)
     }

@@ -115,7 +115,7 @@ class DriverTestPageFragment: BaseFragment<TrafficFragmentDriverTestPageBinding>
         //展示计时器
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.questionsFlowTime().collect {
-                binding.time.text = TimeUtils4.instance.formatSecondsMs(it)
+                binding.time.text = TimeUtils4.formatSecondsMs(it)
             }
         }
     }

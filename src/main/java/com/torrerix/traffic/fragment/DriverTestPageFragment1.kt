@@ -128,7 +128,7 @@ class DriverTestPageFragment1 :
                                         "${dialogBinding.unDone.text}",
                                         "${dialogBinding.wrong.text}",
                                         "${dialogBinding.score.text}",
-                                        TimeUtils4.instance.formatDateDash(System.currentTimeMillis())
+                                        TimeUtils4.formatDateDefault(System.currentTimeMillis())
                                     )
                                 )
                                 MmkvManager.getInstance(requireContext()).putString(
@@ -150,7 +150,7 @@ class DriverTestPageFragment1 :
                                         "${dialogBinding.unDone.text}",
                                         "${dialogBinding.wrong.text}",
                                         "${dialogBinding.score.text}",
-                                        TimeUtils4.instance.formatDateDash(System.currentTimeMillis())
+                                        TimeUtils4.formatDateDefault(System.currentTimeMillis())
                                     )
                                 )
                                 MmkvManager.getInstance(requireContext()).putString(
@@ -189,7 +189,7 @@ class DriverTestPageFragment1 :
                                     "${dialogBinding.unDone.text}",
                                     "${dialogBinding.wrong.text}",
                                     "${dialogBinding.score.text}",
-                                    TimeUtils4.instance.formatDateDash(System.currentTimeMillis())
+                                    TimeUtils4.formatDateDefault(System.currentTimeMillis())
                                 )
                             )
                             MmkvManager.getInstance(requireContext()).putString(
@@ -211,7 +211,7 @@ class DriverTestPageFragment1 :
                                     "${dialogBinding.unDone.text}",
                                     "${dialogBinding.wrong.text}",
                                     "${dialogBinding.score.text}",
-                                    TimeUtils4.instance.formatDateDash(System.currentTimeMillis())
+                                    TimeUtils4.formatDateDefault(System.currentTimeMillis())
                                 )
                             )
                             MmkvManager.getInstance(requireContext()).putString(
@@ -238,7 +238,7 @@ class DriverTestPageFragment1 :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.remainingSecondsFlow.collect {
-                binding.time.text = TimeUtils4.instance.formatSecondsMs(it)
+                binding.time.text = TimeUtils4.formatSecondsMs(it)
 
             }
         }

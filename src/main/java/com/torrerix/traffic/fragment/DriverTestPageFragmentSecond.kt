@@ -78,7 +78,7 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
         // 监听计时变化
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.remainingSecondsFlow.collect {
-                binding.time.text = TimeUtils4.instance.formatSecondsMs(it)
+                binding.time.text = TimeUtils4.formatSecondsMs(it)
             }
         }
     }

@@ -28,7 +28,7 @@ import com.torrerix.traffic.viewmodel.DriverClassViewModel
 import kotlinx.coroutines.launch
 
 import unnamed.AppInitializer
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.PageRouter
 import unnamed.StringDecoder
 
@@ -98,12 +98,12 @@ constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(contex
         data.apply {
             this@DriverClassView.themeColor = Color.parseColor(themeColor)
 
-            ImageLoader.with(context).load(orderImgUrl).into(binding.orderImage)
-            ImageLoader.with(context).load(wrongImgUrl).into(binding.wrongQueImage)
-            ImageLoader.with(context).load(choose100ImgUrl).into(binding.choose100Image)
-            ImageLoader.with(context).load(skillImgUrl).into(binding.skillImage)
-            ImageLoader.with(context).load(simulationUrl).into(binding.simulateExamImage)
-            ImageLoader.with(context).load(mustUrl).into(binding.mustKnowImage)
+            ImageLoader2.with(context).load(orderImgUrl).into(binding.orderImage)
+            ImageLoader2.with(context).load(wrongImgUrl).into(binding.wrongQueImage)
+            ImageLoader2.with(context).load(choose100ImgUrl).into(binding.choose100Image)
+            ImageLoader2.with(context).load(skillImgUrl).into(binding.skillImage)
+            ImageLoader2.with(context).load(simulationUrl).into(binding.simulateExamImage)
+            ImageLoader2.with(context).load(mustUrl).into(binding.mustKnowImage)
         }
         viewModel.prepare()
         viewModel.loadData(context)

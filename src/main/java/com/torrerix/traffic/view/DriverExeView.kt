@@ -49,7 +49,7 @@ class DriverExeView : JsonBaseView {
     }
 
     private fun showFragment() {
-        FileReadUtils.setContextApplication(context.applicationContext)
+        FileReadUtils.init(context.applicationContext)
         DatabaseProvider.setContext(context.applicationContext)
         val application = context.applicationContext
         AppInitializer.init(application)

@@ -35,7 +35,7 @@ public class DriverLessonView @JvmOverloads constructor(
     private var lessonData: DriverLessonViewData? = null
 
     private fun initView() {
-        FileReadUtils.setAssetsDir(this@DriverLessonView.getContext().applicationContext)
+        FileReadUtils.init(this@DriverLessonView.getContext().applicationContext)
         DatabaseProvider.setContext(this@DriverLessonView.getContext().applicationContext)
         AppInitializer.initialize(this@DriverLessonView.getContext().applicationContext)
         addView(binding.root)

@@ -74,7 +74,7 @@ class EnjoyHealthRecordView : FrameLayout {
         binding.consumeItemLayout.addView(item.root)
     }
 
-    var date = CalendarUtil.toDateMillis(System.currentTimeMillis())
+    var date = CalendarUtil.getDayStart(System.currentTimeMillis())
     @SensorsDataInstrumented
     private  fun openDetail(data: EnjoyHealthData, view: View) {
         val intent = Intent(context, EnjoyHealthActivity::class.java)

@@ -70,9 +70,9 @@ class EnjoyHealthView @JvmOverloads constructor(
         }
 
         viewmodel.dayLiveData.observe(this) {
-            val today= CalendarUtil.instance.getDateBegin1(System.currentTimeMillis())
+            val today= CalendarUtil.getDayStart(System.currentTimeMillis())
             if(it!=today){
-                binding.dateView.text = TimeUtils4.instance.formatDateCompact(it)
+                binding.dateView.text = TimeUtils4.formatDateCompact(it)
             }else{
                 binding.dateView.text = StringCipher.encrypt("")
             }
@@ -131,11 +131,11 @@ class EnjoyHealthView @JvmOverloads constructor(
 
         binding.dateView.setOnClickListener {
             EnjoyHealthDialog(context,viewmodel.currentDate,this){
-                val today= CalendarUtil.instance.getDateBegin1(System.currentTimeMillis())
+                val today= CalendarUtil.getDayStart(System.currentTimeMillis())
                 if(it==today){
                     binding.dateView.text = StringCipher.encrypt("")
                 }else{
-                    binding.dateView.text = TimeUtils4.instance.formatDateCompact(it)
+                    binding.dateView.text = TimeUtils4.formatDateCompact(it)
                 }
                 viewmodel.dayLiveData.postValue(it)
             }.show()

@@ -85,7 +85,7 @@ class RecordRouteView constructor(
         binding.recordTv.text = StringCipher.encrypt("")
         routeRecord?.let {
             if (!routeRecord?.walkingBgUrl.isNullOrBlank()) {
-                ImageLoader2.from(context.applicationContext)
+                ImageLoader2.with(context.applicationContext)
                     .load(routeRecord?.walkingBgUrl)
                     .into(binding.recordIv)
             }
@@ -255,7 +255,7 @@ class RecordRouteView constructor(
                     context, action = {
                         binding.recordTv.text = StringCipher.encrypt("")
                         binding.recordRecord.visibility = VISIBLE
-                        ImageLoader2.from(context.applicationContext)
+                        ImageLoader2.with(context.applicationContext)
                             .load(routeRecord?.graphBgUrl)
                             .into(binding.recordIv)
                         if (stepCounter * 0.045 <= 4.5) {
@@ -326,14 +326,14 @@ class RecordRouteView constructor(
     private fun loadImages() {
         routeRecord?.let {
             if (!it.graphBgUrl.isNullOrBlank()) {
-                ImageLoader2.from(context.applicationContext)
+                ImageLoader2.with(context.applicationContext)
                     .load(it.graphBgUrl)
                     .into(binding.recordIv)
             }
             if (!it.bgImgUrl.isNullOrBlank()) {
-                ImageLoader2.from(context.applicationContext).load(it.bgImgUrl)
+                ImageLoader2.with(context.applicationContext).load(it.bgImgUrl)
                     .into(binding.background1)
-                ImageLoader2.from(context.applicationContext).load(it.bgImgUrl)
+                ImageLoader2.with(context.applicationContext).load(it.bgImgUrl)
                     .into(binding.background2)
             } else {
                 if (!it.bgColorStart.isNullOrBlank() && !it.bgColorEnd.isNullOrBlank()) {

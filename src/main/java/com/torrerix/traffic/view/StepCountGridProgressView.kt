@@ -83,7 +83,7 @@ class StepCountGridProgressView: FrameLayout {
         items.forEachIndexed { index, item ->
             val value: Long? = dayTimestamps.get(index)
             val date: Long = value ?: System.currentTimeMillis()
-            val daysInMonth: Int = TimeUtils4.instance.daysInMonth(date)
+            val daysInMonth: Int = TimeUtils4.daysInMonth(date)
             // Daily share of the monthly target
             val daysTarget: Float = monthTarget.toFloat() / daysInMonth
             val data: StepCountRecordData? = records.get(date)

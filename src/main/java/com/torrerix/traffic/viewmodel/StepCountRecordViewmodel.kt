@@ -65,5 +65,5 @@ class StepCountRecordViewmodel : ViewModel() {
         unnamed.MmkvManager.getInstance(context).putString(storageKey + unnamed.StringCipher.encrypt(""), json)
     }
 
-    var dayStartMillis: Long = CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+    var dayStartMillis: Long = CalendarUtil.getDayStart(System.currentTimeMillis())
 }
