@@ -1,10 +1,10 @@
 package unnamed
 
-fun Double.dp(): Int = AppInitializer.dpToPx(toFloat())
+fun Double.dp(): Int = AppInitializer.dp(toFloat())
 
-fun Int.dp(): Int = AppInitializer.dpToPx(this)
+fun Int.dp(): Int = AppInitializer.dp(this)
 
-fun Float.dp(): Int = AppInitializer.dpToPx(this)
+fun Float.dp(): Int = AppInitializer.dp(this)
 
 fun Float.sp(): Int = AppInitializer.spToPx(this)
 

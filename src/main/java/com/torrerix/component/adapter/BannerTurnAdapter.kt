@@ -40,7 +40,7 @@ class BannerTurnAdapter(
             .into(holder.binding.middleImage)
         holder.binding.middleImage.setOnClickListener {
             if(!data.jumpUrl.isNullOrBlank()) {
-                PageRouter.openUrl(context, data.jumpUrl)
+                PageRouter.openPage(context, data.jumpUrl)
             }
         }
     }

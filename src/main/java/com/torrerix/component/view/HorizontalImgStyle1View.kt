@@ -75,14 +75,14 @@ class HorizontalImgStyle1View : JsonBaseView {
             val cur = items[position]
             val jumpUrl = cur.jumpUrl
             if (!jumpUrl.isNullOrBlank()) {
-                PageRouter.open(context, jumpUrl)
+                PageRouter.openPage(context, jumpUrl)
             }
         }
         // set online help jump
         viewBinding.onlineHelp.setOnClickListener {
             val jumpUrl = styleData.jumpUrl
             if (!jumpUrl.isNullOrBlank()) {
-                PageRouter.open(context, jumpUrl)
+                PageRouter.openPage(context, jumpUrl)
             }
         }
     }

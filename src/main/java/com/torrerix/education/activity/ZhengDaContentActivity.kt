@@ -29,7 +29,7 @@ class ZhengDaContentActivity : BaseActivity<EducationActivityZhengDaContentBindi
         supportFragmentManager.beginTransaction().apply {
             replace(
                 binding.root.id,
-                PageRouter.instance.createFragment(contentId),
+                PageRouter.createFragment(contentId),
             )
             commit()
         }

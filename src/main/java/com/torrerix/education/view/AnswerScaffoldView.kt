@@ -147,7 +147,7 @@ class AnswerScaffoldView: JsonBaseView {
 
             questionContainer.setPadding(
                 questionContainer.paddingLeft,
-                AppInitializer.dp2px(viewData.paddingTop),
+                AppInitializer.dp(viewData.paddingTop),
                 questionContainer.paddingRight,
                 questionContainer.paddingBottom,
             )

@@ -75,7 +75,7 @@ class JsonEducationViewModel : ViewModel() {
         liveData: MutableLiveData<List<T>>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val url = PageRouter.environment + StringCipher.encrypt("")
+            val url = PageRouter.getEnvironment() + StringCipher.encrypt("")
             val params = JSONObject()
             params.put(StringCipher.encrypt(""), dataCode)
             params.put(StringCipher.encrypt(""), pageNum)

@@ -56,7 +56,7 @@ class SearchViewModel : ViewModel() {
 
 
     fun searchByText(searchContent: String) {
-        val baseUrl = PageRouter.instance.getEnvironment()
+        val baseUrl = PageRouter.getEnvironment()
         val searchUrl = baseUrl + StringCipher.decrypt("")
         val params = JSONObject()
         params.put(StringCipher.decrypt(""), searchContent)
@@ -138,7 +138,7 @@ class SearchViewModel : ViewModel() {
     private val _bitmapFlow = MutableStateFlow<Bitmap?>(null)
 
     fun searchByPhoto(base64Url: String) {
-        val baseUrl = PageRouter.instance.getEnvironment()
+        val baseUrl = PageRouter.getEnvironment()
         val searchUrl = baseUrl + StringCipher.decrypt("")
         val params = JSONObject()
         params.put(StringCipher.decrypt(""), StringCipher.decrypt("") + base64Url)

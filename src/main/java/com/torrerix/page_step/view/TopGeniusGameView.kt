@@ -38,7 +38,7 @@ class TopGeniusGameView : FrameLayout {
         }
         binding.start.setOnClickListener {
             if (data.jumpUrl.isNotBlank()) {
-                PageRouter.navigate(context, data.jumpUrl)
+                PageRouter.openPage(context, data.jumpUrl)
             }
         }
         return this

@@ -28,7 +28,7 @@ class AudioViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val url =
-                PageRouter.instance.getEnvironment() + StringCipher.encrypt("")
+                PageRouter.getEnvironment() + StringCipher.encrypt("")
             val params = JSONObject()
             params.put(StringCipher.encrypt(""), dataCode)
             params.put(StringCipher.encrypt(""), pageNum)

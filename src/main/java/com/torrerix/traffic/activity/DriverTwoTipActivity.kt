@@ -53,9 +53,9 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     lp.setMargins(
-                        AppInitializer.dpToPx(40F),
-                        AppInitializer.dpToPx(40F),
-                        AppInitializer.dpToPx(40F),
+                        AppInitializer.dp(40F),
+                        AppInitializer.dp(40F),
+                        AppInitializer.dp(40F),
                         0
                     )
                     dataTitleView.layoutParams = lp

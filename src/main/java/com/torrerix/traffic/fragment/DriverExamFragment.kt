@@ -77,7 +77,7 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
     override fun inflateBinding(): TrafficFragmentDriverTest1Binding {
         DatabaseProvider.setContext(requireContext().applicationContext)
 
-        AppInitializer.initialize(requireContext().applicationContext)
+        AppInitializer.init(requireContext().applicationContext)
         return TrafficFragmentDriverTest1Binding.inflate(LayoutInflater.from(requireContext()))
     }
 

@@ -112,7 +112,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     override fun inflateBinding(): TrafficFragmentDriverLessonBinding {
         FileReadUtils.init(requireContext().applicationContext)
         DatabaseProvider.context = requireContext().applicationContext
-        AppInitializer.attatchBaseContext(requireContext().applicationContext)
+        AppInitializer.init(requireContext().applicationContext)
         return TrafficFragmentDriverLessonBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

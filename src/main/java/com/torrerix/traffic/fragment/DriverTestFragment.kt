@@ -32,7 +32,7 @@ class DriverTestFragment : BaseFragment<TrafficFragmentDriverTestBinding>() {
 
     override fun inflateBinding(): TrafficFragmentDriverTestBinding {
         DatabaseProvider.setContext(requireContext().applicationContext)
-        AppInitializer.initialize(requireContext().applicationContext)
+        AppInitializer.init(requireContext().applicationContext)
         return TrafficFragmentDriverTestBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

@@ -94,7 +94,7 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
 
     override fun inflateBinding(): TrafficFragmentDriverTestSecondBinding {
         DatabaseProvider.setContext(requireContext().applicationContext)
-        AppInitializer.initialize(requireContext().applicationContext)
+        AppInitializer.init(requireContext().applicationContext)
         return TrafficFragmentDriverTestSecondBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

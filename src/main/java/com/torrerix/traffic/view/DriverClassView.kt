@@ -154,11 +154,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(contex
         }
 
         binding.mustKnowImage.setOnClickListener {
-            PageRouter.open(context, data.mustJumpUrl ?: "")
+            PageRouter.openPage(context, data.mustJumpUrl ?: "")
         }
 
         binding.simulateExamImage.setOnClickListener {
-            PageRouter.open(context, data.simulateJumpUrl ?: "")
+            PageRouter.openPage(context, data.simulateJumpUrl ?: "")
         }
 
         binding.sub1Label.setOnClickListener {

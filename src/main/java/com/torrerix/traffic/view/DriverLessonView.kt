@@ -37,7 +37,7 @@ public class DriverLessonView @JvmOverloads constructor(
     private fun initView() {
         FileReadUtils.init(this@DriverLessonView.getContext().applicationContext)
         DatabaseProvider.setContext(this@DriverLessonView.getContext().applicationContext)
-        AppInitializer.initialize(this@DriverLessonView.getContext().applicationContext)
+        AppInitializer.init(this@DriverLessonView.getContext().applicationContext)
         addView(binding.root)
         // 根据 lessonData 动态加载图片和设置主题色
         lessonData?.let { data ->

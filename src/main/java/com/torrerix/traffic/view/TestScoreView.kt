@@ -180,7 +180,7 @@ class TestScoreView : JsonBaseView {
                 findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(StringCipher.encrypt("")))
             }
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                topMargin=AppInitializer.dpUtils.dpToPx(20f)
+                topMargin=AppInitializer.dp(20f)
                 this@view.layoutParams=this
                 binding.lear.addView(this@view)
             }

@@ -27,7 +27,7 @@ class JsonTrafficViewmodel : ViewModel() {
         liveData: MutableLiveData<List<T>>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val url = PageRouter.instance.getEnvironment() + StringCipher.encrypt("")
+            val url = PageRouter.getEnvironment() + StringCipher.encrypt("")
             val params = JSONObject()
             params.put(StringCipher.encrypt(""), dataCode)
             params.put(StringCipher.encrypt(""), pageNum)
