@@ -305,7 +305,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         }
     }
 
-    override fun initView() {
+    override fun render() {
         loadMusicData()
         initViews()
     }

@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Activity whose content is a view binding: the subclass inflates it in {@link #inflateBinding()} and
- * fills it in {@link #initData()}.
+ * fills it in {@link #onViewInflate()}.
  */
 public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity {
     private B binding;
 
     protected abstract B inflateBinding();
 
-    protected void initData() {
+    protected void onViewInflate() {
     }
 
     public B getBinding() {
@@ -37,6 +37,6 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        initData();
+        onViewInflate();
     }
 }

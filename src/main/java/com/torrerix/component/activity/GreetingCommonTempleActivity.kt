@@ -40,7 +40,7 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
     override fun inflateBinding(): ComponentActivityGreetingCommonTempleTypeBinding =
         ComponentActivityGreetingCommonTempleTypeBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

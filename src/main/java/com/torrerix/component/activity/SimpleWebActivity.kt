@@ -13,7 +13,7 @@ import unnamed.StringCipher
 class SimpleWebActivity : BaseActivity<ActivitySimpleWebBinding>() {
     override fun inflateBinding(): ActivitySimpleWebBinding = ActivitySimpleWebBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         loadUrlFromIntent()
     }

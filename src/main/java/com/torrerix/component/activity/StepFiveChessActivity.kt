@@ -198,7 +198,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
 
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         loadImages()
         bindClickListeners()

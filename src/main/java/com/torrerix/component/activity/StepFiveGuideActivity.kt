@@ -36,7 +36,7 @@ class StepFiveGuideActivity : BaseActivity<ActivityStepFiveGuideBinding>() {
     )
 
 
-    override fun initData() {
+    override fun onViewInflate() {
         val step: String? = intent.getStringExtra(StringCipher.encrypt(""))
         val baseData = intent.getSerializableExtra(StringCipher.encrypt(""))
                 ?: throw NullPointerException(StringCipher.encrypt(""))

@@ -47,7 +47,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
 
 
     override fun inflateBinding() = ActivityWalkEasilyDrinkBinding.inflate(layoutInflater)
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
         ImageLoader2.with(this)

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog whose content is a view binding: the subclass inflates it in {@link #inflateBinding()} and
- * fills it in {@link #initView()}; gravity, width and height (a percentage of the screen's, 0 to wrap)
+ * fills it in {@link #onViewInflate()}; gravity, width and height (a percentage of the screen's, 0 to wrap)
  * can be overridden.
  */
 public abstract class BaseDialog<B extends ViewBinding> extends Dialog {
@@ -26,7 +26,7 @@ public abstract class BaseDialog<B extends ViewBinding> extends Dialog {
 
     protected abstract B inflateBinding();
 
-    protected void initView() {
+    protected void onViewInflate() {
     }
 
     public B getBinding() {
@@ -71,7 +71,7 @@ public abstract class BaseDialog<B extends ViewBinding> extends Dialog {
             window.setLayout(getDialogWidth(), height);
             window.setGravity(getGravity());
         }
-        initView();
+        onViewInflate();
     }
 
     /** Answer of a dialog's confirm and cancel buttons. */

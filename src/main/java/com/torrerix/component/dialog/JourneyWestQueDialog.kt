@@ -19,7 +19,7 @@ class JourneyWestQueDialog(
         return DialogJourneyWestQueBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
 
         binding.journeyWestDialogText.text = StringCipher.encrypt("") + trueNumber.toString() + ""
 

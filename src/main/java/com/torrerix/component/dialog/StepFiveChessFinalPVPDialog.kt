@@ -18,7 +18,7 @@ class StepFiveChessFinalPVPDialog(
         return DialogStepFiveChessFinalBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.fiveChessPvpFinalExist)

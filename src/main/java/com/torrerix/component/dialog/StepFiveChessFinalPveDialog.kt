@@ -19,7 +19,7 @@ class StepFiveChessFinalPveDialog(
         return DialogStepFiveChessFinalPveBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.existImage)

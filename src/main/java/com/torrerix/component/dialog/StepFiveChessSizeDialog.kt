@@ -19,7 +19,7 @@ class StepFiveChessSizeDialog(
         return StepFiveChessSizeDialogBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.cancelImage)

@@ -17,7 +17,7 @@ class WalkEasilyDrinkChangePlanDialog(
         return binding
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.changePlanCupNumber.setText(cups.toString())
         binding.changePlanMlNumber.setText(milliliters.toString())
         ImageLoader2.with(context)

@@ -9,7 +9,7 @@ class WinScoreKeepingExistDialog(context: Context, val callback: () -> Unit) : B
         return DialogWinScoreKeepingExistBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.yesButton.setOnClickListener {
             onConfirmClicked()
         }

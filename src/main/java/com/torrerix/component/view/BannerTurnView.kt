@@ -27,7 +27,7 @@ class BannerTurnView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onResume() {}
     override fun onRelease() {}
 
-    override fun initView() {
+    override fun render() {
         adapter = BannerTurnAdapter(dataList,context)
 
         binding.banner.addBannerLifecycleObserver(this)

@@ -22,7 +22,7 @@ class ChestCrashView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun onRelease() {}
 
-    override fun initView() {
+    override fun render() {
         try {
             val fragment: Fragment = ReflectUtils.reflect(StringCipher.encrypt("")).newInstance().get()
             val bundle = Bundle()

@@ -34,7 +34,7 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attrs: A
         currentIndex = MmkvManager.getMmkv(context).getInt(StringCipher.encrypt(""), 0)
     }
 
-    override fun initView() {
+    override fun render() {
         ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.sayingBtmTitleImg)

@@ -34,7 +34,7 @@ class ComputeChallengeView : JsonBaseView {
         id = generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
         showFragment()
     }
 

@@ -41,7 +41,7 @@ class EverydayWorkView : JsonBaseView {
         data = EveryWorkViewData()
     }
 
-    override fun initView() {
+    override fun render() {
         try {
             // the fragment class is loaded by name through reflection
             val path = StringCipher.encrypt("")

@@ -41,7 +41,7 @@ class FloatingRedPacketView : JsonBaseView {
         data = FloatingRedPacketData()
     }
 
-    override fun initView() {
+    override fun render() {
         try {
             // the fragment class is loaded by name through reflection
             val path = StringCipher.encrypt("")

@@ -40,7 +40,7 @@ class GameTimeView : JsonBaseView {
         data = GameTimeViewData()
     }
 
-    override fun initView() {
+    override fun render() {
         try {
             // the fragment class is loaded by name through reflection
             val path = StringCipher.encrypt("")

@@ -60,7 +60,7 @@ class HorizontalImgStyle1View : JsonBaseView {
         attributeSet
     )
 
-    override fun initView() {
+    override fun render() {
         setupList()
         bindData()
     }

@@ -148,7 +148,7 @@ class JourneyWestQueView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initView() {
+    override fun render() {
         setupRecyclerView()
         initView()
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * A widget built from the page JSON: the view factory hands it its view, data and data-list JSON, then
- * it is laid out once it is attached ({@link #initView()}, then {@link #onResume()}) and let go when it is
+ * it is laid out once it is attached ({@link #render()}, then {@link #onResume()}) and let go when it is
  * detached ({@link #onPause()}, then {@link #onRelease()}). It is the lifecycle owner of what it observes,
  * started while it is attached.
  */
@@ -38,7 +38,7 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
 
     public abstract void setDataListJson(String dataListJson);
 
-    public void initView() {
+    public void render() {
     }
 
     public void onResume() {
@@ -78,7 +78,7 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
         super.onAttachedToWindow();
         if (!initialised) {
             initialised = true;
-            initView();
+            render();
         }
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         onResume();

@@ -41,7 +41,7 @@ class SignInView(context: Context, attributeSet: AttributeSet?) : JsonBaseView(c
 
     }
 
-    override fun initView() {
+    override fun render() {
         try {
             val fragment = ReflectUtils.reflect(StringCipher.decode("")).newInstance().get<Fragment>()
             fragment.arguments =  Bundle().apply {

@@ -17,7 +17,7 @@ class StepFiveChessView @JvmOverloads constructor(context: Context, attrs: Attri
     private val binding =
         ComponentStepFiveChessViewBinding.inflate(LayoutInflater.from(context))
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         ImageLoader2.with(context).load(chessViewData?.pveImgUrl)
             .into(binding.stepFiveChessPve)

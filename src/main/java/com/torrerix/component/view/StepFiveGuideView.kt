@@ -26,7 +26,7 @@ class StepFiveGuideView @JvmOverloads constructor(context: Context, attributeSet
         ComponentStepFiveGuideViewBinding.inflate(LayoutInflater.from(context))
     private val adapterItems = ArrayList<StepFiveGuideAdapterData>()
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         setupContent()
     }

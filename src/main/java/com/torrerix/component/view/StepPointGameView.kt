@@ -26,7 +26,7 @@ class StepPointGameView @JvmOverloads constructor(
         id = FrameLayout.generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
         try {
            val fragment = ReflectUtils.reflect(StringCipher.encrypt("")).newInstance()
                .get<Fragment>()

@@ -23,7 +23,7 @@ class StepPointsMoneyView @JvmOverloads constructor(
         id = FrameLayout.generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
 
         val fragment = ReflectUtils.reflect(StringCipher.encrypt("")).newInstance()
             .get<Fragment>()

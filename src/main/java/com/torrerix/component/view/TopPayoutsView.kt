@@ -23,7 +23,7 @@ class TopPayoutsView @JvmOverloads constructor(
         id = FrameLayout.generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
 
         try {
            val fragment = ReflectUtils.reflect(StringCipher.encrypt("")).newInstance()

@@ -178,7 +178,7 @@ class WalkEasilyBMIView @JvmOverloads constructor(
         }
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         initListeners()
         applyThemeColor()

@@ -40,7 +40,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
 
     private val viewModel = WalkEasilyDrinkViewModel()
 
-    override fun initView() {
+    override fun render() {
         //获取饮水数据
         drinkCount = MmkvManager.getInstance(context).getInt(StringCipher.encrypt(""), 0)
         cupVolume =

@@ -25,7 +25,7 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(context: Context, attri
     private var running = false
     private var countDownTimer: CountDownTimer? = null
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         viewData?.let { data ->
             data.bgImgUrl?.let { bgImg ->

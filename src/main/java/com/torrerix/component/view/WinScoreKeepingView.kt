@@ -42,7 +42,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
 
     private var elapsedSeconds = 0
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
 
         setupThemeViews()

@@ -63,7 +63,7 @@ class AIIdiom2Activity : BaseActivity<EducationActivityAiIdiom2Binding>() {
         return EducationActivityAiIdiom2Binding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         currentViewData = intent.getSerializableExtra(StringCipher.encrypt("")) as AIIdiomViewData
         ImageLoader2.with(this).load(currentViewData.frontImgUrl).into(binding.image)
         GlideUtils.loadBackground(currentViewData.bgImgUrl, binding.root)

@@ -22,7 +22,7 @@ import unnamed.TextHelper
 class AIIdiomActivity : BaseActivity<EducationActivityAiIdiom1Binding>() {
     override fun inflateBinding() = EducationActivityAiIdiom1Binding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         val idiomList = TextHelper.instance.loadJsonAsset(this, StringCipher.decrypt(""), IdiomList::class.java)
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as AIIdiomViewData
         ImageLoader2.with(this).load(data.frontImgUrl).into(binding.image)

@@ -14,7 +14,7 @@ import unnamed.StringCipher
 class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
     override fun inflateBinding() = EducationActivityAiIdiomEndBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as AIIdiomViewData
         GlideUtils.loadBackground(data.bgImgUrl, binding.root)
         val errorTimes = intent.getIntExtra(StringCipher.decrypt(""), -1)

@@ -90,7 +90,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
 
 
     @RequiresApi(Build.VERSION_CODES.N)
-    override fun initData() {
+    override fun onViewInflate() {
         binding.linear.setOnClickListener {
             onBackPressed()
         }

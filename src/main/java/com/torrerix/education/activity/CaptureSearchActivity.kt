@@ -42,7 +42,7 @@ class CaptureSearchActivity: BaseActivity<EducationFragmentCaptureSearchBinding>
         return EducationFragmentCaptureSearchBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
 
         questionsData = intent.getSerializableExtra(StringCipher.decode(""))
                 as SearchQuestionsViewData

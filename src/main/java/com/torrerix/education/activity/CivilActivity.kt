@@ -32,7 +32,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         super.onBackPressed()
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

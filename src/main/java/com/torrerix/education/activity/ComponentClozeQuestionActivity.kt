@@ -28,7 +28,7 @@ class ComponentClozeQuestionActivity :
         recordStudyDuration()
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         viewModel.loadData(this)

@@ -27,7 +27,7 @@ class ComponentTranslateActivity :
         recordStudyDuration()
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         viewModel.loadQuestions(this)

@@ -24,7 +24,7 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
         return EducationActivityConsultDetailBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

@@ -28,7 +28,7 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
         return EducationActivityConsultSearchBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

@@ -15,7 +15,7 @@ class ControlIdiomActivity : BaseActivity<EducationActivityControllIdiomBinding>
         return EducationActivityControllIdiomBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as DailyNewIdiomViewData
         GlideUtils.loadBackground(data.bgImgUrl, binding.root)
         binding.back.setOnClickListener {

@@ -38,7 +38,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
         return EducationActivityDailyNewIdiomBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         knownIdioms = viewModel.loadIdioms(this)
         unknownIdioms = viewModel.loadCachedIdioms(this)
         initData()

@@ -14,7 +14,7 @@ class DailyNewIdiomEndActivity : BaseActivity<EducationActivityDailyNewIdiomEndB
         return EducationActivityDailyNewIdiomEndBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as DailyNewIdiomViewData
         GlideUtils.loadBackground(data.bgImgUrl, binding.root)
         ImageLoader2.with(this@DailyNewIdiomEndActivity).load(data.endImgUrl1).into(binding.image)

@@ -19,7 +19,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
         StringCipher.decrypt("")
     )
 
-    override fun initData() {
+    override fun onViewInflate() {
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as BaseJsonViewData
         val score = intent.getIntExtra(StringCipher.decrypt(""),0)
         val model = intent.getIntExtra(StringCipher.decrypt(""),0)

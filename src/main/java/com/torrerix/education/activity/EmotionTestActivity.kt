@@ -37,7 +37,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
     override fun inflateBinding(): EducationActivityEmotionTestBinding =
         EducationActivityEmotionTestBinding.inflate(layoutInflater)
     
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = (intent.getSerializableExtra(StringCipher.encrypt("")) ?: throw NullPointerException(StringCipher.encrypt(""))) as BaseJsonViewData
         optionsAdapter = EmotionTestOptionsAdapter(viewData)
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)

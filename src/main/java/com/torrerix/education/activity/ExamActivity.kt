@@ -87,7 +87,7 @@ class ExamActivity :
             override fun inflateBinding() =
                 EducationDialogExamCheckoutBinding.inflate(LayoutInflater.from(this@ExamActivity))
 
-            override fun initView() {
+            override fun onViewInflate() {
                 answerViewData?.let {
                     val color = Color.parseColor(it.themeColor)
                     dialogBinding().transitionImage.setColorFilter(color)
@@ -112,7 +112,7 @@ class ExamActivity :
 
     override fun inflateBinding() = EducationActivityExamBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }

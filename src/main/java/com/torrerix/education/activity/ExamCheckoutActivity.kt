@@ -92,7 +92,7 @@ class ExamCheckoutActivity :
 
     private var newAnswerPage = true
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 

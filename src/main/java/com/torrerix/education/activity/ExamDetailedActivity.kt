@@ -86,7 +86,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         recordStudyTime()
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         examResult = intent.getSerializableExtra(StringCipher.mix("")) as ExamResult
         viewData = intent.getSerializableExtra(StringCipher.mix("")) as BaseJsonViewData
         questionIndex = intent.getIntExtra(StringCipher.mix(""), 0)

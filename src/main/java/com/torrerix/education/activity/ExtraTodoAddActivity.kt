@@ -240,7 +240,7 @@ class ExtraTodoAddActivity: BaseActivity<EducationActivityExtraTodoAddBinding>()
         viewModel.endMillis.observe(this, this::showEndTime)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }

@@ -41,7 +41,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
         return EducationActivityGoldGeniusMathBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         binding.backButton.setOnClickListener {
             finish()
         }

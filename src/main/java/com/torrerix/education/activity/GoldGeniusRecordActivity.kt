@@ -37,7 +37,7 @@ class GoldGeniusRecordActivity: BaseActivity<EducationActivityGoldGeniusRecordBi
         textAdapter.setNewData(textDataList)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         val viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData
         binding.backButton.setOnClickListener {
             finish()

@@ -32,7 +32,7 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
         GoldGeniusTextViewModel().saveTexts(this, Gson().toJson(textList))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData
 
         getBinding().backButton.setOnClickListener(this::onBackClick)

@@ -21,7 +21,7 @@ class GoldTopTimerActivity : BaseActivity<EducationActivityGoldTopTimerBinding>(
 
     override fun inflateBinding() = EducationActivityGoldTopTimerBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewModel = GoldTopViewModel()
         initView()
         initData()

@@ -10,7 +10,7 @@ import unnamed.StringCipher
 class GuestsSeatedActivity: BaseActivity<EducationActivityGuestsSeatedBinding>() {
     override fun inflateBinding() = EducationActivityGuestsSeatedBinding.inflate(layoutInflater)
     private lateinit var viewData: BaseJsonViewData
-    override fun initData() {
+    override fun onViewInflate() {
         binding.backIcon.setOnClickListener {
             finish()
         }

@@ -26,7 +26,7 @@ class GuestsSeatedAddEventActivity : BaseActivity<EducationGuestsSeatedAddEventB
     override fun inflateBinding(): EducationGuestsSeatedAddEventBinding
         = EducationGuestsSeatedAddEventBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData
 
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)

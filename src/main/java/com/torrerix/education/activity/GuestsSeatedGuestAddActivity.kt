@@ -37,7 +37,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
         return EducationActivityGuestsSeatedAddGuestsBinding.inflate(layoutInflater)
     }
     
-    override fun initData() {
+    override fun onViewInflate() {
         events = viewModel.loadEvents(this)
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)

@@ -26,7 +26,7 @@ class GuestsSeatedTableActivity : BaseActivity<EducationActivityGuestsSeatedSeat
         return EducationActivityGuestsSeatedSeatsBinding.inflate(layoutInflater)
     }
     
-    override fun initData() {
+    override fun onViewInflate() {
         eventIndex = intent.getIntExtra(StringCipher.encrypt(""), 0)
         events = viewModel.loadEvents(this)
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData

@@ -46,7 +46,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>(){
 
     private var teams = mutableListOf<HappyPlayScoreView.teamData>()
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
         gestureDetector = GestureDetector(this, MyGestureListener()) // 用 Activity 作为 context

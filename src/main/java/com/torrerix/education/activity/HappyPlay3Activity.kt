@@ -160,7 +160,7 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
         super.onDestroy()
         timer.cancel()
     }
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
         gestureDetector = GestureDetector(this, MyGestureListener())

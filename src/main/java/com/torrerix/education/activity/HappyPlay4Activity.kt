@@ -29,7 +29,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
 
     private lateinit var gestureDetector: GestureDetector
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
 

@@ -17,7 +17,7 @@ class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsB
         return EducationActivityHappyPlayRecordsBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         //get intent data
         val countData = intent.getSerializableExtra(StringCipher.encrypt("")) as HappyPlayScoreView.countData
         val happyPlayViewData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData

@@ -32,7 +32,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>() 
     private var idiomData: IdiomAccData? = null
     private val tagValues = mutableListOf("", "", "")
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 

@@ -17,7 +17,7 @@ class IdiomErrorNoteActivity : BaseActivity<EducationActivityIdiomErrorNoteBindi
     private lateinit var optionsAdapter: IdiomErrorNoteOptionsAdapter
     private var isAnswering = false
     private var isCorrect = false
-    override fun initData() {
+    override fun onViewInflate() {
         mistakesData = intent.getSerializableExtra(StringCipher.decode("")) as MistakesData
         parkourData = intent.getSerializableExtra(StringCipher.decode("")) as KnowledgeParkourViewData
         binding.question.setTextColor(Color.parseColor(parkourData.themeColor))

@@ -27,7 +27,7 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
     private var learnedIdioms: MutableList<IdiomStoreData> = mutableListOf()
     private var idioms: MutableList<IdiomStoreData> = mutableListOf()
 
-    override fun initData() {
+    override fun onViewInflate() {
         mmkv = MmkvManager.getInstance(this)
         initView()
     }

@@ -35,7 +35,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
         return EducationActivityIdiomNoteBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         mmkv = MmkvManager.getInstance(this)
         initView()
     }

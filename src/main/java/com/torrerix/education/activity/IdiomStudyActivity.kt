@@ -29,7 +29,7 @@ class IdiomStudyActivity : BaseActivity<EducationIdiomStudySecondBinding>() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun initData() {
+    override fun onViewInflate() {
         intent.getSerializableExtra(StringCipher.decrypt("")).let {
 
             val data = it as? IdiomStudyData

@@ -175,7 +175,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
     }
 
 
-    override fun initData() {
+    override fun onViewInflate() {
         val bundle = intent.getSerializableExtra(StringCipher.encrypt("")) as? IdiomStudyData
         bundle?.apply {
             if (bgImgUrl.isNullOrBlank()) {

@@ -20,7 +20,7 @@ class JiXiangRedBagPackageActivity1 : BaseActivity<EducationActivityJixiangRed1B
     private lateinit var viewData: JiXiangRedBagPackageViewData
     private lateinit var adapter: JiXiangRedBagPackageAdapter3
     private lateinit var data: JiXiangRedBagPackageData
-    override fun initData() {
+    override fun onViewInflate() {
         getBinding().back.setOnClickListener {
             finish()
         }

@@ -46,7 +46,7 @@ class JiXiangRedBagPackageActivity2: BaseActivity<EducationActivityJixiangRed2Bi
      */
     private var detailsVisible = false
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(HelperString.encrypt("")) as JiXiangRedBagPackageViewData
         packageData = intent.getSerializableExtra(HelperString.encrypt("")) as JiXiangRedBagPackageData
         imageIndex = intent.getIntExtra(HelperString.encrypt(""),0)

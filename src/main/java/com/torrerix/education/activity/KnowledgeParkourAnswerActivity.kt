@@ -199,7 +199,7 @@ class KnowledgeParkourAnswerActivity: BaseActivity<EducationActivityKnowledgePar
 
     private lateinit var mmkv: MMKV
 
-    override fun initData() {
+    override fun onViewInflate() {
         KnowledgeParkourView.report(2)
         initView()
     }

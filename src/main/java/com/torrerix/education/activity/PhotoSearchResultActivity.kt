@@ -29,7 +29,7 @@ class PhotoSearchResultActivity : BaseActivity<EducationFragmentPhotoSearchSucce
     private val viewModel: SearchViewModel by lazy { SearchViewModel() }
 
 
-    override fun initData() {
+    override fun onViewInflate() {
         getBinding().viewModel = viewModel
         getBinding().lifecycleOwner = this
         showSearchingDialog(StringCipher.encrypt(""), StringCipher.encrypt(""))

@@ -60,7 +60,7 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
         noteAdapter.Oo808obbzy(noteBooks[bookIndex].noteList)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
 
         noteData = intent.getSerializableExtra(StringCipher.decrypt("")) as PlanningNoteViewData
         bookIndex = intent.getIntExtra(StringCipher.decrypt(""), 0)

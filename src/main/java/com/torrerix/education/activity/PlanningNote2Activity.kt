@@ -100,7 +100,7 @@ class PlanningNote2Activity : BaseActivity<EducationActivityPlaningNote2Binding>
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         noteViewData = intent.getSerializableExtra(StringCipher.decode("")) as PlanningNoteViewData
         bookIndex = intent.getIntExtra(StringCipher.decode(""), 0)
         noteIndex = intent.getIntExtra(StringCipher.decode(""), 0)

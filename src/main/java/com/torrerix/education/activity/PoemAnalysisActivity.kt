@@ -35,7 +35,7 @@ class PoemAnalysisActivity : BaseActivity<EducationActivityPoemAnalysisBinding>(
         )
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         poemItem = intent.getSerializableExtra(StringCipher.decrypt("")) as PoemsDataItem
         bgImageUrl = intent.getStringExtra(StringCipher.decrypt("")) ?: ""
         initView()

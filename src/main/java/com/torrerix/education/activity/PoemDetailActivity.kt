@@ -23,7 +23,7 @@ class PoemDetailActivity : BaseActivity<EducationActivityPoemDetailBinding>() {
         return EducationActivityPoemDetailBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         poemItem = intent.getSerializableExtra(StringCipher.encrypt("")) as PoemsDataItem
         themeColor =
             intent.getStringExtra(StringCipher.encrypt("")) ?: StringCipher.encrypt("")

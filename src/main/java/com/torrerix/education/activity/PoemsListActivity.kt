@@ -50,7 +50,7 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         EventBusHelper.getDefault().register(this)
         columnData = intent.getSerializableExtra(StringCipher.encrypt("")) as StudyColumnViewData
         columnKey = intent.getStringExtra(StringCipher.encrypt("")) ?: ""

@@ -150,7 +150,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
         startActivity(intent)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
 // 初始化viewData
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as ReactionTrainViewData
         initView()

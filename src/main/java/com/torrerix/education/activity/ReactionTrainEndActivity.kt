@@ -355,7 +355,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
         super.onBackPressed()
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
 
         initData()

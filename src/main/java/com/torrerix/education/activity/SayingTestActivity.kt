@@ -214,7 +214,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
     }
 
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
         loadQuestion()

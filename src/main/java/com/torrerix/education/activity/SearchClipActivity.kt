@@ -14,7 +14,7 @@ class SearchClipActivity : BaseActivity<EducationFragmentSearchClipBinding>() {
 
     override fun inflateBinding() = EducationFragmentSearchClipBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         // 获取传递的questionsData
 
         questionsViewData = intent.getSerializableExtra(StringCipher.encrypt("")) as SearchQuestionsViewData

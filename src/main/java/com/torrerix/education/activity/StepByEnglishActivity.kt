@@ -160,7 +160,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
     override fun inflateBinding() =
         EducationActivityStepByEnglishBinding.inflateDefault(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         viewModel.loadData(this)

@@ -31,7 +31,7 @@ class StepMusicIconActivity : BaseActivity<EducationActivityStepMusicIconBinding
 
     override fun inflateBinding(): EducationActivityStepMusicIconBinding = EducationActivityStepMusicIconBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         ImageLoader2.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.back)

@@ -15,7 +15,7 @@ class StepMusicKnowledgeActivity : BaseActivity<EducationActivityStepMusicKnowle
 
     override fun inflateBinding(): EducationActivityStepMusicKnowledgeBinding = EducationActivityStepMusicKnowledgeBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         ImageLoader2.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.back)

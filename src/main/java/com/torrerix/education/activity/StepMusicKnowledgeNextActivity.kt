@@ -13,7 +13,7 @@ class StepMusicKnowledgeNextActivity : BaseActivity<EducationActivityMusciKnowle
 
     override fun inflateBinding(): EducationActivityMusciKnowledgeNextBinding = EducationActivityMusciKnowledgeNextBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         ImageLoader2.with(this)
             .load(StringCipher.encrypt(""))
             .into(binding.back)

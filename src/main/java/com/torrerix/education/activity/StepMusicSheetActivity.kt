@@ -26,7 +26,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
     override fun inflateBinding(): EducationActivityStepMusicSheetsBinding {
         return EducationActivityStepMusicSheetsBinding.inflate(layoutInflater)
     }
-    override fun initData() {
+    override fun onViewInflate() {
         // 获取传过来的类型
         val type = intent.getIntExtra(StringCipher.encrypt(""), -1)
         browseData = intent.getSerializableExtra(StringCipher.encrypt("")) as BaseJsonViewData

@@ -23,7 +23,7 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
         return EducationActivityStepMusicSheetImgBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.back)
         val data = intent.getSerializableExtra(StringCipher.decode(""))
         val sheetData = data as StepMusicSheetData

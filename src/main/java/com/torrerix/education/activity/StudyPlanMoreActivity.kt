@@ -116,7 +116,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         EventBus.getDefault().register(this)
         initView()
     }

@@ -17,7 +17,7 @@ class TextSearchOperateActivity : BaseActivity<EducationActivitySearchBinding>()
         return EducationActivitySearchBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         val questions = intent.getSerializableExtra(StringCipher.decode("")) as SearchQuestionsViewData
         viewModel.setQuestions(questions)
     }

@@ -48,7 +48,7 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
 
     override fun inflateBinding() = EducationActivityCountTopGeniusBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

@@ -157,7 +157,7 @@ class TopGeniusTwoGamesActivity :
         countdownTimer.cancel()
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

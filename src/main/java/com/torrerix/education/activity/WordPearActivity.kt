@@ -36,7 +36,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
     // 专门用于保存用户点击选择的两个字符
     private var selectedChars: Pair<Char?, Char?> = Pair(null, null)
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeLevelChanges()
     }

@@ -85,7 +85,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 		}
 	}
 
-	override fun initData()
+	override fun onViewInflate()
 	{
 		initView()
 		observeData()

@@ -32,7 +32,7 @@ class WrongNotesListActivity :
 
     private val adapter by lazy { WrongNotesListAdapter(viewData, emptyList(), viewModel, subjectEntity) }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }

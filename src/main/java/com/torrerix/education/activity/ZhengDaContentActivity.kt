@@ -13,7 +13,7 @@ class ZhengDaContentActivity : BaseActivity<EducationActivityZhengDaContentBindi
     override fun inflateBinding(): EducationActivityZhengDaContentBinding =
         EducationActivityZhengDaContentBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun onViewInflate() {
         val contentId = intent.getStringExtra(StringCipher.encrypt(""))?.takeIf { it.isNotBlank() }
         if(contentId == null) {
             Toast.makeText(

@@ -86,7 +86,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
                 )
             }
 
-            override fun initView() {
+            override fun onViewInflate() {
 
                 binding.retryButton.setOnClickListener {
                     if (!viewModel.isLastQuestion() && answerCorrect) {
@@ -122,7 +122,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
         return EducationActivityZhuangYuanAnswerBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }

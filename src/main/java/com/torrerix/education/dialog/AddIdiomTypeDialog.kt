@@ -21,7 +21,7 @@ class AddIdiomTypeDialog(private val context: Context, private val viewData: Idi
     override fun inflateBinding(): EducationDialogAddIdiomTypeBinding {
         return EducationDialogAddIdiomTypeBinding.inflate(LayoutInflater.from(context))
     }
-    override fun initView() {
+    override fun onViewInflate() {
         setupViews()
     }
     private fun setupViews() {

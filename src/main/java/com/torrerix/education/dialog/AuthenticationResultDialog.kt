@@ -19,7 +19,7 @@ class AuthenticationResultDialog(
     override fun inflateBinding(): EducationDialogAuthenticationResultBinding {
         return EducationDialogAuthenticationResultBinding.inflate(LayoutInflater.from(context))
     }
-    override fun initView() {
+    override fun onViewInflate() {
         with(binding){
             resultTitle.text = titleStr
             resultContent.text = contentStr

@@ -13,7 +13,7 @@ class DragIdiomDialog(context: Context,private val idiomItem: IdiomStoreData,pri
     override fun inflateBinding(): EducationDialogDragIdiomBinding {
         return EducationDialogDragIdiomBinding.inflate(LayoutInflater.from(context))
     }
-    override fun initView() {
+    override fun onViewInflate() {
         with(binding){
             tvSure.setBackgroundColor(Color.parseColor(themeColor))
             ImageLoader2.with(context.applicationContext)

@@ -15,7 +15,7 @@ class EmotionTestDialog(
         return EducationDialogEmotionTestBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         val parseColor = Color.parseColor(viewData.themeColor)
         binding.yes.setBackgroundColor(parseColor)
         binding.cancel.setTextColor(parseColor)

@@ -22,7 +22,7 @@ class ExcellenceAddDialog(
         return EducationDialogExcellenceAddBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         bindClickListeners()
         applyThemeColors()
     }

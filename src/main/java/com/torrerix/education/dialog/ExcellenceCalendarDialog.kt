@@ -31,7 +31,7 @@ class ExcellenceCalendarDialog(
     override fun inflateBinding(): EducationDialogExcellencePlanBinding =
         EducationDialogExcellencePlanBinding.inflate(LayoutInflater.from(context))
 
-    override fun initView() {
+    override fun onViewInflate() {
         observeSelectedDate()
         setupViews()
         bindData()

@@ -20,7 +20,7 @@ class GoldGeniusDialog(
     override fun inflateBinding() =
         EducationDialogGoldGeniusBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun initView() {
+    override fun onViewInflate() {
         when (code) {
             1 -> {
                 binding.finish.setVisibility(View.GONE)

@@ -11,7 +11,7 @@ class HappyEditTipDialog(
     override fun inflateBinding() =
         EducationDialogHappyEditTioBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.btn.setOnClickListener { dismiss() }
     }
 

@@ -13,7 +13,7 @@ class HappyEntryDialog(val dialogContext: Context) : BaseDialog<EducationDialogH
         return EducationDialogHappyEntryBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         ImageLoader2.with(dialogContext.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.title)

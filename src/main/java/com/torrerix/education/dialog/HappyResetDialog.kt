@@ -12,7 +12,7 @@ class HappyResetDialog(val dialogContext: Context, val click: ResetListener) :
         return EducationDialogHappyResetBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.btn.setOnClickListener {
             dismiss()
         }

@@ -11,7 +11,7 @@ class HappySaveDialog(val dialogContext: Context, val yes: () -> Unit) :
         return EducationDialogHappySaveBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.cancel.setOnClickListener {
             dismiss()
         }

@@ -16,7 +16,7 @@ class HappyScoreTo0Dialog(
         return EducationDialogHappyScoreTo0Binding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         when (code) {
             1 -> {
                 binding.container.text = StringCipher.encrypt("")

@@ -16,7 +16,7 @@ class HappyStringDialog(
         return EducationDialogHappyStringBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.edit.setText(name)
         binding.back.setOnClickListener {
             dismiss()

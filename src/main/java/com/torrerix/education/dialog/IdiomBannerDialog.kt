@@ -17,7 +17,7 @@ class IdiomBannerDialog(
         return EducationDialogIdiomBannerBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.apply {
             idiomName.setTextColor(themeColor)
             content.setTextColor(themeColor)

@@ -27,7 +27,7 @@ class IdiomDeleteDialog(
         return EducationDialogIdiomDeleteBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         storage = MmkvManager.getInstance(context)
         val appData = storage.getString(StringCipher.decrypt(""), "")
         if (appData != null && appData.isNotEmpty()) {

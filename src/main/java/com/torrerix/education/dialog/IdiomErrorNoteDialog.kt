@@ -21,7 +21,7 @@ class IdiomErrorNoteDialog(
         return EducationDialogKnowledgeParkourAnswerBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.cancel.text = StringCipher.decrypt("")
         binding.cancel.setOnClickListener {
             click.onFinish()

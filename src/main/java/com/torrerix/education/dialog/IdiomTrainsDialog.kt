@@ -17,7 +17,7 @@ class IdiomTrainsDialog(
         return EduactionDialogIdiomTrainsBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.apply {
             back.setOnClickListener {
                 this@IdiomTrainsDialog.back.invoke()

@@ -24,7 +24,7 @@ class InkIdiomDialog(
         fun onCancel()
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.firstNext.title.setTextColor(Color.parseColor(StringCipher.decrypt("")))
         binding.restart.title.setTextColor(Color.parseColor(StringCipher.decrypt("")))
         binding.secondNext.title.setTextColor(Color.parseColor(StringCipher.decrypt("")))

@@ -40,7 +40,7 @@ class InputStringDialog(
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.back.setOnClickListener { onCancelClick(it) }
         binding.container.text = text

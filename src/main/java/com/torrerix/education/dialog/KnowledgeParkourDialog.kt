@@ -105,7 +105,7 @@ class KnowledgeParkourDialog private constructor(private val context: Context,
         refreshViews()
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         refreshViews()
     }
 

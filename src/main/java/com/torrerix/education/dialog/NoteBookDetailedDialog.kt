@@ -15,7 +15,7 @@ class NoteBookDetailedDialog(val dialogContext: Context,val viewData: PlanningNo
         return EducationDialogNoteBookDetailedBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         getBinding().container.setTextColor(Color.parseColor(viewData.themeColor))
         getBinding().copy.setTextColor(Color.parseColor(viewData.themeColor))
         getBinding().delete.setTextColor(Color.parseColor(viewData.themeColor))

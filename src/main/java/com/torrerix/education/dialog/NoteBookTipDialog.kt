@@ -13,7 +13,7 @@ class NoteBookTipDialog(val dialogContext: Context, val viewData: PlanningNoteVi
         return EducationDialogNoteBookTipBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.container.text = StringCipher.decode("") + noteName + StringCipher.decode("")
         binding.cancel.setOnClickListener {

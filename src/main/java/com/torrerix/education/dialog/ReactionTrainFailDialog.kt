@@ -12,7 +12,7 @@ class ReactionTrainFailDialog(context: Context, val callback: () -> Unit) : Base
         return EducationDialogReactionTrainFailBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         ImageLoader2.with(context).load(StringCipher.decode("")).into(binding.trainImage)
         binding.trainButton.setOnClickListener {
             callback()

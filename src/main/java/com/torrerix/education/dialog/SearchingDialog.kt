@@ -16,7 +16,7 @@ class SearchingDialog(
     override fun inflateBinding(): EducationDialogSearchingBinding {
         return EducationDialogSearchingBinding.inflate(layoutInflater)
     }
-    override fun initView() {
+    override fun onViewInflate() {
         setupViews()
     }
     private fun setupViews() {

@@ -17,7 +17,7 @@ class StartAuthenticationDialog(context: Context, private val themeColor: String
         return 80
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         GlideUtils.loadImage(bgImg,binding.root)
         GlideUtils.loadImage(StringCipher.decode(""),binding.tipIcon)
         binding.contentText.setTextColor(Color.parseColor(themeColor))

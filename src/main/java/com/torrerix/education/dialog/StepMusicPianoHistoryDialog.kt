@@ -34,7 +34,7 @@ class StepMusicPianoHistoryDialog(val dialogContext: Context) :
         return EducationDialogStepMusicPianoHistoryBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         // 加载返回按钮图片
         ImageLoader2.with(dialogContext.applicationContext)
             .load(StringCipher.encrypt(""))

@@ -32,7 +32,7 @@ class StudyPlanAddDialog(
         LayoutInflater.from(context)
     )
 
-    override fun initView() {
+    override fun onViewInflate() {
         initView()
     }
 

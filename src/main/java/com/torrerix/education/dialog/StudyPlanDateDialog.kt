@@ -15,7 +15,7 @@ class StudyPlanDateDialog(
         LayoutInflater.from(context)
     )
 
-    override fun initView() {
+    override fun onViewInflate() {
         initListeners()
     }
     private fun initListeners() {

@@ -15,7 +15,7 @@ class StudyPlanStateDialog(
         layoutInflater
     )
 
-    override fun initView() {
+    override fun onViewInflate() {
         initListeners()
     }
 

@@ -18,7 +18,7 @@ class TopGeniusEndDialog(
         return EducationTopGeniusEndDialogBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         ImageLoader2.with(dialogContext.applicationContext)
             .load(StringCipher.decrypt(""))
             .into(binding.dialogImage)

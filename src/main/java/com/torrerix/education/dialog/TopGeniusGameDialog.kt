@@ -19,7 +19,7 @@ class TopGeniusGameDialog(
         return EducationDialogTopGeniusGameBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         when(flag) {
             1 -> {
                 ImageLoader2.with(dialogContext.applicationContext).load(StringCipher.decrypt(""))

@@ -80,7 +80,7 @@ class WrongNotesAddIconDialog(context: Context, private val themeData: BaseJsonV
         super.show()
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         setupViews()
     }
 

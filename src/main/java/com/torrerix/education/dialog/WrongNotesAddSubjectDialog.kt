@@ -40,7 +40,7 @@ class WrongNotesAddSubjectDialog(context: Context, private val viewData: BaseJso
         binding.addIcon.setImageResource(type.iconRes())
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.apply {
             setupClickListeners()
         }

@@ -25,7 +25,7 @@ class ZhiZhiImgDialog(val dialogContext: Context, val viewData: ZhiZhiViewData, 
         return EducationDialogZhizhiImgBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.container.setTextColor(Color.parseColor(viewData.themeColor))
         binding.confirmButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
         val adapter = ZhiZhiImgAdapter(viewData)

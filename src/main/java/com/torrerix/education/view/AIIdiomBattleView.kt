@@ -33,7 +33,7 @@ class AIIdiomBattleView(context: Context, attrs: AttributeSet? = null) :
         ImageLoader2.with(context).load(viewData.frontBtnIMGUrl).into(binding.btn)
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         binding.btn.setOnClickListener {
             //打开AIIdiomActivity并传入当前数据

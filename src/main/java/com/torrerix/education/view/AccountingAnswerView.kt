@@ -149,7 +149,7 @@ class AccountingAnswerView : JsonBaseView {
         transaction.commit()
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         setupViews()
         observeViewModel()

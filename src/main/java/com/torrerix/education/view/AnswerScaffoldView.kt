@@ -82,7 +82,7 @@ class AnswerScaffoldView: JsonBaseView {
             override fun inflateBinding() =
                 EducationDialogExamCheckoutBinding.inflate(LayoutInflater.from(context))
 
-            override fun initView() {
+            override fun onViewInflate() {
 
                 val color = Color.parseColor(viewData.themeColor)
                 binding.transitionImage.setColorFilter(color)
@@ -101,7 +101,7 @@ class AnswerScaffoldView: JsonBaseView {
         }
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         applyTheme()
         bindObservers()

@@ -47,7 +47,7 @@ class BookReaderView(context: Context, attributeSet: AttributeSet? = null) :
         id = View.generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
         loadBookFragment()
     }
 

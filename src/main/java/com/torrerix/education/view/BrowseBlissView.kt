@@ -50,7 +50,7 @@ class BrowseBlissView(context: Context, attributeSet: AttributeSet? = null) :
         id = View.generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
         loadBrowseFragment()
         reserveSlot()
     }

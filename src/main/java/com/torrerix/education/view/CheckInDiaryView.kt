@@ -54,7 +54,7 @@ class CheckInDiaryView @JvmOverloads constructor(
 
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         diaries = viewModel.loadDiaryList(context)
         checkInDoneList = viewModel.loadDiaries(context)

@@ -30,7 +30,7 @@ class CivilTestView(context: Context, attributeSet: AttributeSet? = null) : Json
         addView(binding.root)
     }
 
-    override fun initView() {
+    override fun render() {
         setListeners()
         updateCounts()
         loadBackgroundAndCards()

@@ -62,7 +62,7 @@ class CollegeQueryView : JsonBaseView {
             )
         }
 
-    override fun initView() {
+    override fun render() {
         setupViews()
     }
 

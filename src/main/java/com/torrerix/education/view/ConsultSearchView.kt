@@ -35,7 +35,7 @@ class ConsultSearchView: JsonBaseView {
 
     private var viewData: ConsultSearchViewData = ConsultSearchViewData()
     private var consultList: List<ConsultData> = listOf()
-    override fun initView() {
+    override fun render() {
         bindClickListeners()
         initData()
     }

@@ -20,7 +20,7 @@ class DailyNewIdiomView @JvmOverloads constructor(
     private lateinit var idiomData: DailyNewIdiomViewData
     private val binding = EducationViewDailyNewIdiomBinding.inflate(LayoutInflater.from(context))
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         ImageLoader2.with(context).load(idiomData.frontImgUrl).into(binding.image)
         binding.button.setOnClickListener {

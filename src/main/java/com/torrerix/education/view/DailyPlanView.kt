@@ -314,7 +314,7 @@ class DailyPlanView @JvmOverloads constructor(
     }
 
 
-    override fun initView() {
+    override fun render() {
         initListeners()
         bindPlanData()
     }

@@ -55,7 +55,7 @@ class DragIdiomView @JvmOverloads constructor(context: Context, attrs: Attribute
         animatorSet.start()
     }
 
-    override fun initView() {
+    override fun render() {
         binding.run {
             val data = dragData ?: return@run
 

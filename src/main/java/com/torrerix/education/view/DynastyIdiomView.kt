@@ -36,7 +36,7 @@ class DynastyIdiomView(context: Context, attrs: AttributeSet? = null) : JsonBase
         addView(binding.root)
         dynastyData = TextHelper.instance.loadJsonAsset(context, StringCipher.解密(""), DynastyIdiomData::class.java)
     }
-    override fun initView() {
+    override fun render() {
         setupViews()
     }
 

@@ -48,7 +48,7 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         setupViews()
         applyThemeColor()

@@ -72,7 +72,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
         cacheStore = MmkvManager.getInstance3(context)
     }
 
-    override fun initView() {
+    override fun render() {
         //订阅事件
         EventCenter.getDefault().register(this)
 

@@ -177,7 +177,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun initView() {}
+    override fun render() {}
     override fun onPause() {}
     override fun onRelease() {}
 

@@ -75,7 +75,7 @@ class EverydayLearnIdiomView @JvmOverloads constructor(
 
     }
 
-    override fun initView() {
+    override fun render() {
 
     }
 

@@ -47,7 +47,7 @@ class ExcellencePlanView:JsonBaseView {
     override fun onRelease() {
     }
 
-    override fun initView() {
+    override fun render() {
         initView()
         applyData()
     }

@@ -127,7 +127,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
 
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         setupViews()
         observeViewModel()

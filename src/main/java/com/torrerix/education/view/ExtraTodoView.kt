@@ -72,7 +72,7 @@ class ExtraTodoView : JsonBaseView {
     /**
      * 初始化视图
      */
-    override fun initView() {
+    override fun render() {
         CalendarUtil.getMonthDates(2025, 4)
         addView(binding.root)
 

@@ -79,7 +79,7 @@ class FastComputeView @JvmOverloads constructor(
     override fun onRelease() {
     }
 
-    override fun initView() {
+    override fun render() {
         initView()
         loadByType()
         applyTheme()

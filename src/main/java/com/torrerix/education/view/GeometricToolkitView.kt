@@ -79,7 +79,7 @@ class GeometricToolkitView : JsonBaseView {
     override fun onRelease() {
     }
 
-    override fun initView() {
+    override fun render() {
         bindViews()
     }
 }

@@ -42,7 +42,7 @@ class GoldGeniusMathView @JvmOverloads constructor(
         buttons.add(binding.option14)
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
     }
 

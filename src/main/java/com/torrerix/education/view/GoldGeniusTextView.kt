@@ -24,7 +24,7 @@ class GoldGeniusTextView @JvmOverloads constructor(
     private lateinit var viewData: BaseJsonViewData
     private val binding = com.torrerix.education.databinding.EducationViewGoldGeniusTextBinding.inflate(LayoutInflater.from(context))
 
-    override fun initView() {
+    override fun render() {
         this.addView(binding.root)
 
         ImageLoader2.with(this.context)

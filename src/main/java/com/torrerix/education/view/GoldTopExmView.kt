@@ -127,7 +127,7 @@ class GoldTopExmView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    override fun initView() {
+    override fun render() {
         initHttp()
     }
 

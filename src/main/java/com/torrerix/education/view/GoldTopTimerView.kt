@@ -138,7 +138,7 @@ internal class GoldTopTimerView @JvmOverloads constructor(
     override fun onPause() {
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         setupListeners()
         loadImages()

@@ -18,7 +18,7 @@ internal class GoodDeedsRecordView @JvmOverloads constructor(
     //内部的binding
     private val binding = EducationViewGoodDeedsRecordBinding.inflate(LayoutInflater.from(context))
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
     }
 

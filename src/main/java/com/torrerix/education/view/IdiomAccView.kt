@@ -65,7 +65,7 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun initView() {
+    override fun render() {
         AppEventBus.getDefault().register(this)
         initView()
     }

@@ -151,7 +151,7 @@ class IdiomAdjustView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.explainText.text = data.shuffled()[0].explain
     }
 
-    override fun initView() {
+    override fun render() {
         setupContent()
     }
 

@@ -56,7 +56,7 @@ class IdiomBannerView @JvmOverloads constructor(
         // Banner is set up in loadIdioms()
     }
 
-    override fun initView() {
+    override fun render() {
         // Load the three idiom lists
         val idiomList1 = TextHelper.instance.loadJsonAsset(
             context, StringCipher.encrypt(""), ColumnIdiom::class.java

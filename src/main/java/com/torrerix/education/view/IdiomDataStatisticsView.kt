@@ -137,7 +137,7 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
 
     }
 
-    override fun initView() {
+    override fun render() {
 
     }
 

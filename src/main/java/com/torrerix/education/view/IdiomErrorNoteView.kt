@@ -260,7 +260,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(context: Context, attrs: Attr
         context.startActivity(intent)
     }
 
-    override fun initView() {
+    override fun render() {
         AppEventBus.getDefault().register(this)
         bindData()
     }

@@ -217,7 +217,7 @@ class IdiomFindMistakesView @JvmOverloads constructor(
     /**
      * 当view初始化时回调
      */
-    override fun initView() {
+    override fun render() {
         val json = context.assets.open(StringCipher.decrypt("")).use { input ->
             input.readBytes().toString(Charsets.UTF_8)
         }

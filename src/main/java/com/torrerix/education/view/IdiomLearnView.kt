@@ -228,7 +228,7 @@ class IdiomLearnView @JvmOverloads constructor(
     override fun onPause() {
     }
 
-    override fun initView() {
+    override fun render() {
     }
 
     override fun setDataJson(dataJson: String) {

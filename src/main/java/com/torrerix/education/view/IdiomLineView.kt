@@ -245,7 +245,7 @@ class IdiomLineView @JvmOverloads constructor(
 
     }
 
-    override fun initView() {
+    override fun render() {
         setupRecyclerViews()
         viewmodel.load(context)
 

@@ -65,7 +65,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     }
 
-    override fun initView() {
+    override fun render() {
         ty1.Oo0bbzy().`o〇0〇8o〇bbzy`(this)
         kvStore = MmkvManager.getInstance3(context)
         setupListeners()

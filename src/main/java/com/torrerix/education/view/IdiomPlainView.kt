@@ -49,7 +49,7 @@ class IdiomPlainView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun initView() {
+    override fun render() {
     }
 
     override fun onResume() {

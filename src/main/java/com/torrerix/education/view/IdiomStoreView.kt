@@ -78,7 +78,7 @@ class IdiomStoreView @JvmOverloads constructor(context: Context, attributeSet: A
         }
     }
 
-    override fun initView() {
+    override fun render() {
         bindEvents()
         refreshView()
     }

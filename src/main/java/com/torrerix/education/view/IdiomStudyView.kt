@@ -97,7 +97,7 @@ class IdiomStudyView: JsonBaseView {
         val isFirstLaunch = mmkv.decodeBool(StringCipher.encrypt(""), true)
         return isFirstLaunch
     }
-    override fun initView() {
+    override fun render() {
         applyStudyData()
     }
 

@@ -66,7 +66,7 @@ class IdiomTestView @JvmOverloads constructor(
         startTimestamp = System.currentTimeMillis()
     }
 
-    override fun initView() {
+    override fun render() {
         bindClickListeners()
         refreshView()
     }

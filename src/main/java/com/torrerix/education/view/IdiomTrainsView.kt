@@ -60,7 +60,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
         addView(binding.root)
     }
 
-    override fun initView() {
+    override fun render() {
         initRecyclerView()
         //清空四节车厢的图标和文字
         clearAndLoadImages()

@@ -32,7 +32,7 @@ class InkBindBoxView @JvmOverloads constructor(
     private var viewData: InkBindBoxViewData? = null
     private var isReady = false
 
-    override fun initView() {
+    override fun render() {
         initViews()
         applyTheme()
     }

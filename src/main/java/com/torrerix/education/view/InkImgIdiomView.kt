@@ -178,6 +178,6 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initView() {
+    override fun render() {
     }
 }

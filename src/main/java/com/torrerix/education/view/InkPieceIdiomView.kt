@@ -42,7 +42,7 @@ class InkPieceIdiomView : JsonBaseView {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
-    override fun initView() {
+    override fun render() {
         initViews()
         loadImages()
     }

@@ -92,7 +92,7 @@ class KnowledgeParkourView : JsonBaseView {
         pendingResult = -1
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         initView()
     }

@@ -70,7 +70,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun initView() {
+    override fun render() {
         bindQuizData()
 
     }

@@ -55,7 +55,7 @@ class LearnPlanView : JsonBaseView {
 
     }
 
-    override fun initView() {
+    override fun render() {
         initListeners()
         renderPlan()
     }

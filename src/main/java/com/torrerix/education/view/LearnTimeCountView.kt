@@ -75,7 +75,7 @@ class LearnTimeCountView :JsonBaseView {
     override fun onPause() {
     }
 
-    override fun initView() {
+    override fun render() {
         binding.recycler.layoutManager = GridLayoutManager(context, 3)
         binding.recycler.addItemDecoration(GridSpacingItemDecoration(3, 20, 9, false))
         binding.recycler.adapter = pieChartAdapter

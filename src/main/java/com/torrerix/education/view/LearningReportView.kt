@@ -47,7 +47,7 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
         paintView()
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         initLineChart()
     }

@@ -46,7 +46,7 @@ class LessonAnsView @JvmOverloads constructor(context: Context, attr: AttributeS
     override fun onRelease() {
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root) // 将binding布局添加至view
         bindListeners()
     }

@@ -171,7 +171,7 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
         initAdapter()
     }
 
-    override fun initView() {
+    override fun render() {
         setupViews()
     }
 

@@ -48,7 +48,7 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
 
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         gridAdapter= PlanningNoteGridAdapter(viewData)
         lineAdapter= PlanningNoteLineAdapter(viewData)

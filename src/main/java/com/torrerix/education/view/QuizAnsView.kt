@@ -29,7 +29,7 @@ class QuizAnsView @JvmOverloads constructor(context: Context, attributeSet: Attr
     }
 
 
-    override fun initView() {
+    override fun render() {
         bindClickListeners()
         populateViews()
     }

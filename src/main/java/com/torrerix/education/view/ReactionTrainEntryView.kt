@@ -127,7 +127,7 @@ class ReactionTrainEntryView : JsonBaseView {
         }
     }
 
-    override fun initView() {
+    override fun render() {
         setupView()
     }
 

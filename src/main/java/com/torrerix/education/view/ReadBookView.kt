@@ -52,7 +52,7 @@ class ReadBookView : JsonBaseView {
         readBookList.filter { it.state }
     }
 
-    override fun initView() {
+    override fun render() {
         boCaiData?.apply {
             GlideUtils.load(context, binding.image, bgImgUrl)
             binding.sign.data = ChouQianBaseData(doubleImg)

@@ -46,7 +46,7 @@ class SayingTestView @JvmOverloads constructor(
         adapter.setNewData(dataList)
     }
 
-    override fun initView() {
+    override fun render() {
         initRecyclerView()
     }
 

@@ -44,7 +44,7 @@ class SearchQuestionsStyle2View @JvmOverloads constructor(context: Context, attr
         }
     }
 
-    override fun initView() {
+    override fun render() {
         bindData()
     }
 

@@ -63,7 +63,7 @@ class SearchQuestionsView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
 
-    override fun initView() {
+    override fun render() {
         bindViews()
     }
 

@@ -117,7 +117,7 @@ class SpringCloudExercisesView @JvmOverloads constructor(
         )
     }
 
-    override fun initView() {
+    override fun render() {
         initRecyclerView()
         loadExercises()
         applyTheme()

@@ -59,7 +59,7 @@ class StepByEnglishView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun initView() {
+    override fun render() {
         bindData()
     }
 

@@ -291,7 +291,7 @@ class StepMusicExmView : JsonBaseView {
         }
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         loadQuestions()
         initClickListeners()

@@ -52,7 +52,7 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onRelease() {
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         initViews()
         bindImagesAndTheme()

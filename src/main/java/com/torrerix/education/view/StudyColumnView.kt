@@ -64,7 +64,7 @@ class StudyColumnView @JvmOverloads constructor(
         restoreList(StringCipher.encrypt(""))
     }
 
-    override fun initView() {
+    override fun render() {
         EventBusProvider.getDefault().register(this)
         bindImages()
     }

@@ -247,7 +247,7 @@ class StudyColumnView2 @JvmOverloads constructor(context: Context, attrs: Attrib
         viewData = data
     }
 
-    override fun initView() {
+    override fun render() {
         EventBusHelper.getInstance().register(this)
         applyTheme()
     }

@@ -41,7 +41,7 @@ class StudyPlanView(context: Context, attrs: AttributeSet? = null) : JsonBaseVie
     override fun onPause() {
     }
 
-    override fun initView() {
+    override fun render() {
         EventDispatcher.getDefault().register(this)
         initListeners()
     }

@@ -86,7 +86,7 @@ class TitleCollectView(context: Context, attributeSet: AttributeSet?) :
         })
     }
 
-    override fun initView() {
+    override fun render() {
         initTabs()
         initListeners()
     }

@@ -39,7 +39,7 @@ class TopGeniusCountView @JvmOverloads constructor(
 
     var data = TopGeniusCountViewData()
 
-    override fun initView() {
+    override fun render() {
         initView()
         applyThemeAndImages()
     }

@@ -66,7 +66,7 @@ class TopGeniusGameView : JsonBaseView {
         binding.container.setBackgroundColor(Color.parseColor(gameData?.container))
     }
 
-    override fun initView() {
+    override fun render() {
         initViews()
         loadImages()
     }

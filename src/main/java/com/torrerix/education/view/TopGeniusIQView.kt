@@ -262,7 +262,7 @@ class TopGeniusIQView @JvmOverloads constructor(
 
     }
 
-    override fun initView() {
+    override fun render() {
         initView()
         loadImages()
     }

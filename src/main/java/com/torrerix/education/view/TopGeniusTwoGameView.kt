@@ -180,7 +180,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
 
     }
 
-    override fun initView() {
+    override fun render() {
 
         initView()
 

@@ -49,7 +49,7 @@ class WordPearView : JsonBaseView {
     private var mode: Int = 0
     private var pendingLevel: Int = -1
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         initView()
         observeLevel()

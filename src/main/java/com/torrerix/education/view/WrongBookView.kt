@@ -20,7 +20,7 @@ class WrongBookView : JsonBaseView {
         id = generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
         val bookFragment = WrongBookFragment()
         val args = Bundle()
         args.putString(StringCipher.decrypt(""), Gson().toJson(wrongBookData))

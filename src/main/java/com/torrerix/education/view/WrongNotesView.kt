@@ -143,7 +143,7 @@ class WrongNotesView : JsonBaseView {
         }
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         setupViews()
         observeViewModel()

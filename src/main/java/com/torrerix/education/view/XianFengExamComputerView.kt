@@ -166,7 +166,7 @@ class XianFengExamComputerView : JsonBaseView {
 
     }
 
-    override fun initView() {
+    override fun render() {
         this.addView(binding.root)
         initView()
     }

@@ -164,7 +164,7 @@ class XianFengExamTeacherView : JsonBaseView {
     } }
     private val adapter by adapterLazy
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         initView()
     }

@@ -106,7 +106,7 @@ class XianFengLianXiExamView : JsonBaseView {
         }
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         bindNavClicks()
         observeTabSelection()

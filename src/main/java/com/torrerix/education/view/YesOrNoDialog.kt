@@ -16,7 +16,7 @@ class YesOrNoDialog(val dialogContext: Context,
         return EducationDialogNoteBookTipBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.container.text = text
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.cancel.setOnClickListener {

@@ -66,7 +66,7 @@ class ZhengDaAnswersView : JsonBaseView {
         viewModel.mainItems.value = Gson().fromJson<List<ZhengDaMainItemData>?>(dataListJson, object : TypeToken<List<ZhengDaMainItemData>?>() {}.type)
     }
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
 
         setupRecyclerView()

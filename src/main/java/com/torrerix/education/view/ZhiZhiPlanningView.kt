@@ -52,7 +52,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(
 
     private var selectedDate: Long = 0 //选中的日期
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         applyThemeColor()
         initRecyclerViews()

@@ -45,7 +45,7 @@ class ZhuangYuanAnswerView : JsonBaseView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         initList()
         observeViewModel()

@@ -68,7 +68,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         return CommonSdkAuidoActivityAudioBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         observeReward()
         initView()
         initData()

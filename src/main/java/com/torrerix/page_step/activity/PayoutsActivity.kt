@@ -384,7 +384,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         setResult(Activity.RESULT_OK)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         stepRepository.getActionReward().observe(this, Observer {
             var addRedPacketValue = it?.data?.integral?.optionPoint ?: 0f;
             var currentMoneyValue = it?.data?.integral?.point ?: 0f;

@@ -11,7 +11,7 @@ class TestActivity: BaseActivity<StepActivityTestBinding>() {
         return StepActivityTestBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         supportFragmentManager.beginTransaction().add(binding.container.id, GameTimeFragment()).commitAllowingStateLoss()
     }
 

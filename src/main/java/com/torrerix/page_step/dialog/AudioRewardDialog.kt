@@ -18,7 +18,7 @@ class AudioRewardDialog(
 
     private lateinit var rewardAnimator: ObjectAnimator
 
-    override fun initView(){
+    override fun onViewInflate(){
         setupClickListeners()
         loadImages()
     }

@@ -15,7 +15,7 @@ class AudioTipsDialog(
     private val onReward: () -> Unit,
 ): BaseDialog<CommonSdkAudioDialogAdBinding>(context) {
 
-    override fun initView(){
+    override fun onViewInflate(){
         setupClickListeners()
         loadContent()
     }

@@ -37,7 +37,7 @@ class AutoRedPackDialog(
         return CommonSdkStepDialogAutoRedpackBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         setupViews()
         loadImages()
 

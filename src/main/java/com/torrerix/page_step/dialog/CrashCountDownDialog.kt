@@ -78,7 +78,7 @@ class CrashCountDownDialog(
      * - Interactive elements (buttons)
      * - Images, background, theme color and money text
      */
-    override fun initView() {
+    override fun onViewInflate() {
         bindClickListeners()
         bindData()
     }

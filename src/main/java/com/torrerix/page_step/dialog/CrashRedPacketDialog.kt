@@ -89,7 +89,7 @@ class CrashRedPacketDialog(context: Context, private val stepViewData: StepViewD
         return CommonSdkStepDialogCrashRedpacketBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         bindViews()
         loadImages()
         loadGenderImage()

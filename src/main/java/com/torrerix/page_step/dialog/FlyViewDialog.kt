@@ -34,7 +34,7 @@ class FlyViewDialog(
         return CommonSdkStepDialogFlyViewBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         initView()
     }
 }

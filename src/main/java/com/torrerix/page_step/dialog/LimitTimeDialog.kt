@@ -65,7 +65,7 @@ class LimitTimeDialog(
         return CommonSdkStepDialogLimitTimeBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         initView()
         loadImages()
         loadConditionalImages()

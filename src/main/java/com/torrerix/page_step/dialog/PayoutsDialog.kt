@@ -343,7 +343,7 @@ class PayoutsDialog
         return 80
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         this.viewModel.actionReward.observe(this.lifecycleOwner, object : Observer<RewardData?> {
             override fun onChanged(value: RewardData?) {
                 val point = value?.data?.integral?.point ?: 0.0f

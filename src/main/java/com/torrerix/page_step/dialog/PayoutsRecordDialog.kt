@@ -16,7 +16,7 @@ class PayoutsRecordDialog(context: Context) :
         return CommonSdkStepDialogRecordBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.closeIcon)
         ImageLoader2.with(context.applicationContext).load(StringCipher.encrypt("")).into(binding.nullIcon)
         binding.closeIcon.setOnClickListener(object : View.OnClickListener {

@@ -10,7 +10,7 @@ class ProgressBarDialog(context: Context) : BaseDialog<CommonSdkStepDialogAdLoad
         return  CommonSdkStepDialogAdLoadingBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         setupViews()
     }
 

@@ -31,7 +31,7 @@ class RedBagPickDialog(context: Context) : BaseDialog<RedBagPickDialogBinding>(c
         return RedBagPickDialogBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
 
         ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.pickTitle)
         ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.pickExi)

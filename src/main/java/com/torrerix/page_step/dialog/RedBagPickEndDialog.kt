@@ -12,7 +12,7 @@ class RedBagPickEndDialog(context: Context) : BaseDialog<RedBagPickEndDialogBind
         return RedBagPickEndDialogBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         ImageLoader2.with(context).load(StringCipher.decrypt("")).into(binding.pickEndContainer)
         binding.pickEndBtn.setOnClickListener {
             dismiss()

@@ -19,7 +19,7 @@ class RedPacketRewardDialog(
         return CommonSdkFunDialogNewRedPacketBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         bindData()
     }
 

@@ -13,7 +13,7 @@ class RulerDialog(context: Context) : BaseDialog<CommonSdkStepDialogRulerBinding
         return CommonSdkStepDialogRulerBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         ImageLoader2.with(context.getApplicationContext()).load(StringCipher.decrypt("")).into(binding.closeIcon)
         binding.closeIcon.setOnClickListener {
             dismiss()

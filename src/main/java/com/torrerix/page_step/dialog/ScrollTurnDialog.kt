@@ -53,7 +53,7 @@ class ScrollTurnDialog(
         return CommonSdkStepDialogTurnTableBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
 
         binding.turnTv.let {
             it.setCharacterLists(

@@ -262,7 +262,7 @@ class SignInDialog(
      *
      * 设置所有视图的初始状态和事件监听。
      */
-    override fun initView() {
+    override fun onViewInflate() {
         // 收集所有包含签到视图的绑定
         bindings = mutableSetOf(
             binding.first,

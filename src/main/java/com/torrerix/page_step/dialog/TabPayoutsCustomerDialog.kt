@@ -16,7 +16,7 @@ class TabPayoutsCustomerDialog(
         return CommonSdkDialogTabPayoutsCustomerBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         setupViews()
     }
 

@@ -36,7 +36,7 @@ class WheelTurnDialog(
         return CommonSdkStepDialogWheelBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         setupRecyclerView()
         loadBanner()
         loadBackground()

@@ -22,7 +22,7 @@ class DriverClassActivity : BaseActivity<TrafficActivityDriverClassBinding>(){
 
     override fun inflateBinding(): TrafficActivityDriverClassBinding = TrafficActivityDriverClassBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun onViewInflate() {
         val jumpType = intent.getStringExtra(StringCipher.encrypt(""))
         val parcelableExtra = intent.getSerializableExtra(StringCipher.encrypt(""))
         val item = parcelableExtra as? DriverLessonViewData

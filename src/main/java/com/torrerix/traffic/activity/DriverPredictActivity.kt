@@ -20,7 +20,7 @@ class DriverPredictActivity : BaseActivity<TrafficActivityGradeAnalysisBinding>(
     override fun inflateBinding(): TrafficActivityGradeAnalysisBinding =
         TrafficActivityGradeAnalysisBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 

@@ -20,7 +20,7 @@ class DriverTestActivity : BaseActivity<TrafficActivityDriverTestBinding>() {
     override fun inflateBinding(): TrafficActivityDriverTestBinding =
         TrafficActivityDriverTestBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun onViewInflate() {
         val questionType = intent.getIntExtra(StringCipher.encrypt(""), 1)
         viewModel.getQuestionsByType(questionType)
         binding.viewPager.adapter = DriverTestAdapter(this, viewModel)

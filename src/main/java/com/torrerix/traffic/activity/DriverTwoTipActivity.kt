@@ -87,7 +87,7 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
         return TrafficActivityDriverTwoTipBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         dataItem =
             intent.getSerializableExtra(StringCipher.decrypt("")) as DriverTwoDataItem
         viewData =

@@ -391,7 +391,7 @@ class DriverTypePracticeActivity :
      * 从Intent中读取数据
      * 索引有效时读取缓存的题目，否则加载题目
      */
-    override fun initData() {
+    override fun onViewInflate() {
         val intentValue =
             intent.getSerializableExtra(StringCipher.encrypt("")) ?: throw NullPointerException(StringCipher.encrypt(""))
         examData = intentValue as DriverTypeExamViewData

@@ -155,7 +155,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
         return TrafficActivityDriverTypeResultBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 }

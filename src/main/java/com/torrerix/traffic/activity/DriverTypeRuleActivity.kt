@@ -57,7 +57,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
         return TrafficActivityDriverTypeRuleBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         ruleData = intent.getSerializableExtra(StringCipher.encrypt("")) as DriverTypeRuleFetchData
         examData = intent.getSerializableExtra(StringCipher.encrypt("")) as DriverTypeExamViewData
         initView()

@@ -240,7 +240,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
         super.onDestroy()
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         intent.getSerializableExtra(StringCipher.decode("")).run {
             examData = this as DriverTypeExamViewData
         }

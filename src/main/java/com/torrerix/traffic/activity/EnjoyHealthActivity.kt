@@ -67,7 +67,7 @@ class EnjoyHealthActivity :
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

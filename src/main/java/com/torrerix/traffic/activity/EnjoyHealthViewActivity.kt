@@ -12,7 +12,7 @@ import unnamed.ViewBackgroundBinder
 class EnjoyHealthViewActivity :
     BaseActivity<com.torrerix.traffic.databinding.TrafficActivityEnjoyHealthViewBinding>() {
 
-    override fun initData() {
+    override fun onViewInflate() {
 
         val healthData = intent.getStringExtra(StringCipher.encrypt("")) ?: ""
         if (healthData.isNotBlank()) {

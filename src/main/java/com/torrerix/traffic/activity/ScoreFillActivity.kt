@@ -147,7 +147,7 @@ class ScoreFillActivity: BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() {
         binding.inputLayout.root.findViewById<TextView>(textViewIds[0]).performClick()
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         binding.backButton.setOnClickListener {
             onBackPressed()
         }

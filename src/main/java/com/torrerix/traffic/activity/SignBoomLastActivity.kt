@@ -60,7 +60,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
         showResultDialog(false)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         startCountdown()
         setupRecyclerView()
         initData()

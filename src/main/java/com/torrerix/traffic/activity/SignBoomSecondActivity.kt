@@ -68,7 +68,7 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         getBinding().button.setOnClickListener {
             onBackPressed()
         }

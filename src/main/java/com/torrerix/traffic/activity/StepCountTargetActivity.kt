@@ -24,7 +24,7 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
         return TrafficActivityStepCountTargetBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

@@ -33,7 +33,7 @@ class TouristCollectActivity : BaseActivity<TrafficActivityTouristCollectBinding
         return TrafficActivityTouristCollectBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         // 初始化界面视图
         initView()
         // 读取Intent中的数据

@@ -44,7 +44,7 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
         return TrafficActivityTouristRatingBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         // 初始化界面视图
         initView()
         // 加载数据

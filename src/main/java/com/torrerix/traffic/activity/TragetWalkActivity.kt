@@ -18,7 +18,7 @@ class TragetWalkActivity : BaseActivity<TrafficWalkTargetBinding>() {
         return TrafficWalkTargetBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         val data = intent.getSerializableExtra(StringCipher.encrypt("")) as WalkViewData?
         val targetBack =
             data?.secondBackground ?: StringCipher.encrypt(

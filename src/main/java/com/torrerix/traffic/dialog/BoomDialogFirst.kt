@@ -17,7 +17,7 @@ class BoomDialogFirst(context: Context, val happy: Boolean, val backgroundColor:
     }
 
 
-    override fun initView() {
+    override fun onViewInflate() {
 
         if( backgroundColor!=0 ){
             binding.buttonYes.setBackgroundColor(backgroundColor)

@@ -21,7 +21,7 @@ class DriverExamQuitTipDialog(
         return TrafficDialogDriverExamQuitTipBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         applyTheme()
     }
 

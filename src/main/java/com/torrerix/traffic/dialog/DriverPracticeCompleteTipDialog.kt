@@ -16,7 +16,7 @@ class DriverPracticeCompleteTipDialog(
         return TrafficDialogDriverPracticeCompleteTipBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         applyTheme()
     }
 

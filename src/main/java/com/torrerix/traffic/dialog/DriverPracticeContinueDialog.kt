@@ -24,7 +24,7 @@ class DriverPracticeContinueDialog(
         return TrafficDialogDriverPracticeContinueBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         applyTheme()
     }
 

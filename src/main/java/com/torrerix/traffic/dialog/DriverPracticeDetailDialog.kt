@@ -23,7 +23,7 @@ class DriverPracticeDetailDialog(
         DriverPracticeGridAdapter()
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         populateViews()

@@ -121,7 +121,7 @@ class EnjoyHealthDialog(
      * - 设置事件监听器
      * - 加载并显示图片资源
      */
-    override fun initView() {
+    override fun onViewInflate() {
         setupListeners()
         ImageLoader2.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().back)
         ImageLoader2.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().up)

@@ -10,7 +10,7 @@ import unnamed.StringCipher
 import unnamed.ToastHelper2
 
 class EnjoyHealthLimitDialog(context: Context, private val color: String, private val enjoyHealthLimitData: EnjoyHealthLimitData, private val callback: (EnjoyHealthLimitData) -> Unit): BaseDialog<TrafficDialogEnjoyHealthLimitBinding>(context) {
-    override fun initView() {
+    override fun onViewInflate() {
         binding.closeButton.setOnClickListener {
             dismiss()
         }

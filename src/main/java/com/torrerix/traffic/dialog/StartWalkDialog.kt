@@ -7,7 +7,7 @@ import com.torrerix.traffic.databinding.TrafficDialogStartWalkBinding
 import unnamed.ImageLoader2
 
 class StartWalkDialog(context: Context, private val callback: () -> Unit, private val url: String?): BaseDialog<TrafficDialogStartWalkBinding>(context) {
-    override fun initView() {
+    override fun onViewInflate() {
         if (!url.isNullOrBlank()) {
             ImageLoader2.with(context.applicationContext).load(url).into(binding.iconImage)
         }

@@ -16,7 +16,7 @@ class StepCountHistoryDialog(context: Context, private val color: String): BaseD
     //当前选择的日期
     private var selectedDate: Long = CalendarUtil.getDayStart(System.currentTimeMillis())
 
-    override fun initView() {
+    override fun onViewInflate() {
         bindListeners()
         setupViews()
     }

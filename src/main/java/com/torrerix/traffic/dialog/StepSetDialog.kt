@@ -25,7 +25,7 @@ class StepSetDialog(
         return TrafficDialogSetStepBinding.inflate(LayoutInflater.from(context))
     }
     
-    override fun initView() {
+    override fun onViewInflate() {
         setupViews()
     }
     

@@ -29,7 +29,7 @@ class WalkTimeDialog(
         return TrafficDialogWalkTimeBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         if (isStart){
             showStoppedState()
         } else {

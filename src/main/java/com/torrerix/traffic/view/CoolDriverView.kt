@@ -45,7 +45,7 @@ class CoolDriverView @JvmOverloads constructor(context: Context, attrs: Attribut
         driverExamData = Gson().fromJson(dataJson, DriverTypeExamViewData::class.java)
     }
 
-    override fun initView() {
+    override fun render() {
         setupListeners()
     }
 

@@ -69,7 +69,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(contex
     override fun onPause() {
     }
 
-    override fun initView() {
+    override fun render() {
         initView()
     }
 

@@ -36,7 +36,7 @@ class DriverExamView : JsonBaseView {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun initView() {
+    override fun render() {
         initView()
         initialized = true
     }

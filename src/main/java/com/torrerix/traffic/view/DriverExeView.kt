@@ -23,7 +23,7 @@ class DriverExeView : JsonBaseView {
         id = View.generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
         showFragment()
     }
 

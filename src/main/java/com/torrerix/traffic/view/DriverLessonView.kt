@@ -133,7 +133,7 @@ public class DriverLessonView @JvmOverloads constructor(
         ImageLoader2.with(this@DriverLessonView.getContext().applicationContext).load(StringCipher.encrypt("")).into(binding.skillImage)
     }
 
-    override fun initView() {
+    override fun render() {
         loadImages()
         initView()
     }

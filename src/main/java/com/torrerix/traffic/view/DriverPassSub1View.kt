@@ -16,7 +16,7 @@ class DriverPassSub1View @JvmOverloads constructor(
 ) : JsonBaseView(context, attrs) {
     private val binding = TrafficViewDriverPassSub1Binding.inflate(LayoutInflater.from(context))
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.iconImage)
         GlideUtils.loadBackground(

@@ -14,7 +14,7 @@ class DriverPassSubView @JvmOverloads constructor(
     private val binding = TrafficViewDriverPassSubBinding.inflate(LayoutInflater.from(context))
     private var data: DriverPassSubsViewData? = null
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
     }
 

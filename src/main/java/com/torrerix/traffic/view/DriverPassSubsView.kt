@@ -27,7 +27,7 @@ class DriverPassSubsView @JvmOverloads constructor(
         styleData = data
     }
 
-    override fun initView() {
+    override fun render() {
         initView()
     }
 

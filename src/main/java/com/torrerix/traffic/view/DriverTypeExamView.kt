@@ -346,7 +346,7 @@ class DriverTypeExamView @JvmOverloads constructor(
 
     }
 
-    override fun initView() {
+    override fun render() {
         bindExamData()
     }
 

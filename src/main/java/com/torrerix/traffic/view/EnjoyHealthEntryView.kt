@@ -115,7 +115,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
         SharedEventHub.monthLiveData().observe(this, ::onRefreshChanged)
     }
 
-    override fun initView() {
+    override fun render() {
         setupViews()
         bindView()
     }

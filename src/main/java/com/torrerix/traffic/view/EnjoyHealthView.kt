@@ -149,7 +149,7 @@ class EnjoyHealthView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initView() {
+    override fun render() {
         bindListeners()
         initViews()
     }

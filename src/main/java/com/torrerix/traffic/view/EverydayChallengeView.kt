@@ -86,7 +86,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
         addView(binding.root)
     }
 
-    override fun initView() {
+    override fun render() {
         initView()
         loadData();
     }

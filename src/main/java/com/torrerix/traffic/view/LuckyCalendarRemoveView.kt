@@ -109,7 +109,7 @@ class LuckyCalendarRemoveView : JsonBaseView {
     override fun onRelease() {
 
     }
-    override fun initView() {
+    override fun render() {
         initView()
     }
 

@@ -384,7 +384,7 @@ class RecordRouteView constructor(
 
     }
 
-    override fun initView() {
+    override fun render() {
 
     }
 

@@ -55,7 +55,7 @@ class SignBoomAllView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initView() {
+    override fun render() {
         startCountdown()
         setupRecyclerView()
         loadData()

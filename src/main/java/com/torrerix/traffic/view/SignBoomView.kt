@@ -68,7 +68,7 @@ class SignBoomView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    override fun initView() {
+    override fun render() {
         initClickListeners()
         setupRecyclerView()
     }

@@ -341,7 +341,7 @@ class StepCountRecordView(context: Context, attributeSet: AttributeSet?) : JsonB
     }
     val viewmodel = StepCountRecordViewmodel()
     constructor(context: Context) : this(context, null)
-    override fun initView() {
+    override fun render() {
        initViewmodel()
        initView()
        applyThemeColors()

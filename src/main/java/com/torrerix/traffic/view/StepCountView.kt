@@ -183,7 +183,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
         binding.stepCountProgress.setSweepAngle(270f)
     }
 
-    override fun initView() {
+    override fun render() {
         applyTheme()
         getStepCountData()
         initProgressAngles()

@@ -53,7 +53,7 @@ class TestScoreView : JsonBaseView {
 
 
     @SuppressLint("")
-    override fun initView() {
+    override fun render() {
         GlideUtils.loadImage(context,binding.image, StringCipher.encrypt(""))
         binding.idiomFault.setOnClickListener {
             context.startActivity(

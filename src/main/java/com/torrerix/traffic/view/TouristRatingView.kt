@@ -168,7 +168,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initView() {
+    override fun render() {
         applyBackground()
         setupRecyclerView()
         getTouristData()

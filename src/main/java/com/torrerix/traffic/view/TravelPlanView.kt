@@ -240,7 +240,7 @@ class TravelPlanView @JvmOverloads constructor(
      }
 
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         // 添加按钮跳转到添加页面
         binding.btnAdd.setOnClickListener {

@@ -177,7 +177,7 @@ var timerJob: Job? = null
          binding.layersValue.setText(hight.toString())
      }
  }
-    override fun initView() {
+    override fun render() {
         setupView()
 
     }

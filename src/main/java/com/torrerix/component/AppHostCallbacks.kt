@@ -1,0 +1,44 @@
+package com.torrerix.component
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import androidx.fragment.app.Fragment
+import com.torrerix.component.fragment.WebPageFragment
+import unnamed.HostBridge
+
+/**
+ * What the host application answers the shared layer: its version, build, web pages. No account
+ * service is part of this build, so nobody is signed in and signing in does nothing.
+ */
+class AppHostCallbacks(private val app: Application) : HostBridge.HostCallbacks {
+
+    override fun createWebFragment(url: String, delayLoad: Boolean): Fragment =
+        WebPageFragment.newInstance(url, delayLoad)
+
+    override val versionName: String
+        get() = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
+
+    override val channelName: String
+        get() = ""
+
+    override val isDebug: Boolean
+        get() = app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    override val isLoggedIn: Boolean
+        get() = false
+
+    override fun login() {
+    }
+
+    override fun logout() {
+    }
+
+    override fun pauseVideo() {
+    }
+
+    override fun resumeVideo() {
+    }
+
+    override fun init() {
+    }
+}
