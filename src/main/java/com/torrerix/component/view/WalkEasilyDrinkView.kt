@@ -63,7 +63,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         val appChannel =
             MmkvManager.getInstance(context)
                 .getString(StringCipher.encrypt(""), "") ?: ""
-        if (appChannel != AppConfig2.Channel.getChannel()) {
+        if (appChannel != AppConfig2.today()) {
             list.clear()
             drinkCount = 0
             selectedIndex = 0
@@ -112,7 +112,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         MmkvManager.getInstance(context).putString(StringCipher.encrypt(""), json)
         MmkvManager.getInstance(context).putInt(StringCipher.encrypt(""), selectedIndex)
         MmkvManager.getInstance(context)
-            .putString(StringCipher.encrypt(""), AppConfig2.Channel.getChannel())
+            .putString(StringCipher.encrypt(""), AppConfig2.today())
         viewModel.saveDrinkRecord(
             drinkCount,
             context,

@@ -71,7 +71,7 @@ class IdiomPlainView @JvmOverloads constructor(
         Log.d(StringCipher.decrypt(""), StringCipher.decrypt("") + this.phrases)
 
         binding.apply {
-            if (getLastDay() != AppConfig2.Channel.today()) {
+            if (getLastDay() != AppConfig2.today()) {
                 pickRandomItem()
                 saveState()
             } else item = getLastRandom()
@@ -123,7 +123,7 @@ class IdiomPlainView @JvmOverloads constructor(
     fun saveState() {
         val kv = MMKV.defaultMMKV()
         kv.encode(StringCipher.decrypt(""), item)
-        kv.encode(StringCipher.decrypt(""), AppConfig2.Channel.today())
+        kv.encode(StringCipher.decrypt(""), AppConfig2.today())
     }
 
     fun getLastDay(): String = MMKV.defaultMMKV()

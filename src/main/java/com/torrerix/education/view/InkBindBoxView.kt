@@ -97,7 +97,7 @@ class InkBindBoxView @JvmOverloads constructor(
 
     private fun onToggleClick() {
         val map = InkIdiomViewModel().loadFlags(context)
-        val flag = map[AppConfig2.Channel.channelId()]
+        val flag = map[AppConfig2.today()]
         // 仅当渠道标记为2时才允许切换
         if (flag != null && flag == 2) {
             if (isFlipped) {
@@ -127,7 +127,7 @@ class InkBindBoxView @JvmOverloads constructor(
 
         currentIndex = MmkvManager.getInstance3(context).getInt(StringCipher.encrypt(""), 0)
 
-        val channelId = AppConfig2.Channel.channelId()
+        val channelId = AppConfig2.today()
         val model = InkIdiomViewModel()
         val map = model.loadFlags(context)
 

@@ -109,10 +109,10 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
                     dialog.show()
                     val model = InkIdiomViewModel()
                     var result = model.loadFlags(context)
-                    if (!result.containsKey(AppConfig2.getChannel())) {
+                    if (!result.containsKey(AppConfig2.today())) {
                         model.saveFlag(context, 1)
                     }
-                    if (result[AppConfig2.getChannel()] == 0) {
+                    if (result[AppConfig2.today()] == 0) {
                         model.saveFlag(context, 3)
                     }
                 }

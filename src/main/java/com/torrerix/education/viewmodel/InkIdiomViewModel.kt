@@ -25,7 +25,7 @@ class InkIdiomViewModel : ViewModel() {
 
     fun saveFlag(context: Context, flag: Int) {
         val flags = loadFlags(context) // 先加载原有数据
-        flags[AppConfig2.getCurrentKey()] = flag // 更新当前 key 对应的flag
+        flags[AppConfig2.today()] = flag // 更新当前 key 对应的flag
         val json = Gson().toJson(flags) // 转换为JSON字符串
         MmkvManager.getInstance3(context).putString(StringCipher.encrypt(""), json) // 保存
     }

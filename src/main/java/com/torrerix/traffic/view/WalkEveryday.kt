@@ -70,7 +70,7 @@ class WalkEveryday @JvmOverloads constructor(
     // Restores today's saved target, or resets the counters when the last saved day is not today
 private fun refreshToday(){
     val day=WalkEveryDayDataManager.getAllData()
-    if (WalkEveryDayDataManager.getlastDay()!= AppConfig2.getCurrentDay()){
+    if (WalkEveryDayDataManager.getlastDay()!= AppConfig2.today()){
         step=0
         hot=0*28/100f
         times=0
@@ -81,7 +81,7 @@ private fun refreshToday(){
     }
    Log.d(StringCipher.encrypt(""),StringCipher.encrypt("")+day.toString())
    val today= day.filter {
-        it.date== AppConfig2.getCurrentDate()
+        it.date== AppConfig2.today()
    }
     if (today.isNotEmpty()) {
         step=today[0].everyDayTraget?.targetMiles ?:0
@@ -190,7 +190,7 @@ var timerJob: Job? = null
         val data=WalkEveryDayDataManager.getAllData()
         val today=Alldays(
             everyDayTraget = EveryDayTraget(times,hot.toInt(), step,step/100),
-            date = AppConfig2.getCurrentDate())
+            date = AppConfig2.today())
         val new=data.filter { it.date!=today.date }.toMutableList()
         new.add(today)
         Log.d(StringCipher.encrypt(""), StringCipher.encrypt(""))

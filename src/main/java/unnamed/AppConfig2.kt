@@ -1,0 +1,47 @@
+package unnamed
+
+import android.os.CountDownTimer
+import java.text.NumberFormat
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/** Today's key and the date texts the app shows, and the one countdown a game runs at a time. */
+object AppConfig2 {
+    private var countdown: CountDownTimer? = null
+
+    /** Today as a date text: the key under which a day's state is kept. */
+    fun today(): String = TimeUtils4.formatDateDefault(System.currentTimeMillis())
+
+    /** The date and time now, as a note shows when it was made. */
+    fun currentTime(): String = TimeUtils4.formatDateTime(System.currentTimeMillis())
+
+    fun formatDate(millis: Long): String = TimeUtils4.formatDateDefault(millis)
+
+    /** The date [days] days from today. */
+    fun endDateAfterDays(days: Int): String =
+        formatDate(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(days.toLong()))
+
+    /** A count with the locale's digit grouping. */
+    fun format(count: Int): String = NumberFormat.getIntegerInstance().format(count)
+
+    /** Year and month of the day a calendar page is showing. */
+    fun yearMonthTitle(): String {
+        val (year, month) = TimeUtils4.currentYearMonthDay()
+        return String.format(Locale.ROOT, "%d-%02d", year, month)
+    }
+
+    /** Starts the countdown of [total] ms, ticking every [interval] ms, in place of any running one. */
+    fun startTimer(total: Long, interval: Long, whenDone: () -> Unit, eachTick: (Long) -> Unit) {
+        cancelCountdown()
+        countdown = object : CountDownTimer(total, interval) {
+            override fun onTick(millisUntilFinished: Long) = eachTick(millisUntilFinished)
+
+            override fun onFinish() = whenDone()
+        }.start()
+    }
+
+    fun cancelCountdown() {
+        countdown?.cancel()
+        countdown = null
+    }
+}
