@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.text.MessageFormat;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public abstract class AbstractBitmapIndex {
 	public static final int FORMAT_VERSION = 1;

@@ -12,6 +12,7 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevSort;
+import org.eclipse.jgit.lib.BitmapIndex;
 
 public class BitmapReachabilityCheck implements ReachabilityCheck {
     public static class ReachabilityFilter extends CommitFilter {

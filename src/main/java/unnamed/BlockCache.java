@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.ref.SoftReference;
+import org.eclipse.jgit.internal.storage.file.PackFile;
 
 /** Small LRU cache of data blocks, keyed by their source and position. */
 public class BlockCache {

@@ -24,6 +24,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.Transport;
+import org.eclipse.jgit.lib.ObjectInserter;
 
 public class BundleTransport extends AbstractPackTransport {
 	/** Value handed on to the pack parser; set through {@link #setRemoteUrl}. */

@@ -13,6 +13,7 @@ import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.TransportProtocol;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.lib.Repository;
 
 public class BundleTransport extends Transport implements BundleFormat {
     public static final TransportProtocol PROTOCOL = new TransportProtocol() {

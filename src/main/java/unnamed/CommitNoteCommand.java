@@ -11,6 +11,11 @@ import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevObject;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.CommitBuilder;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.notes.NoteMap;
 
 public class CommitNoteCommand extends GitCommand<Note> {
     private String message;

@@ -8,6 +8,8 @@ import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.api.errors.CanceledException;
 import org.eclipse.jgit.lib.PersonIdent;
+import org.eclipse.jgit.lib.CommitBuilder;
+import org.eclipse.jgit.transport.CredentialsProvider;
 
 public abstract class CommitProvider {
     private static final Logger8 logger = LoggerFactory.getLogger(CommitProvider.class);

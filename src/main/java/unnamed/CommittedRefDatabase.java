@@ -14,6 +14,8 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevTag;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.RefMap;
 
 /**
  * Reference database that reads refs from a committed ref tree and passes

@@ -6,6 +6,7 @@ import java.nio.ByteBuffer;
 import java.text.MessageFormat;
 
 import org.eclipse.jgit.errors.PackInvalidException;
+import org.eclipse.jgit.internal.storage.pack.PackExt;
 
 /**
  * Reads fixed-size, block-aligned pieces of one pack file for the block cache. A negative fileSize

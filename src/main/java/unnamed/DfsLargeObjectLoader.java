@@ -8,6 +8,7 @@ import java.util.zip.InflaterInputStream;
 import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.internal.storage.dfs.DfsObjDatabase;
+import org.eclipse.jgit.lib.ObjectLoader;
 
 public final class DfsLargeObjectLoader extends ObjectLoader {
     private final long size;

@@ -13,6 +13,8 @@ import java.util.zip.Deflater;
 import org.eclipse.jgit.internal.storage.dfs.DfsObjDatabase;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.PackedObjectInfo;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
+import org.eclipse.jgit.internal.storage.pack.CachedPack;
 
 /** Parses a pack stream and stores it as a new pack in a {@link DfsObjDatabase}. */
 public class DfsPackParser

@@ -7,6 +7,7 @@ import java.util.Collections;
 
 import org.eclipse.jgit.internal.storage.dfs.DfsObjDatabase;
 import org.eclipse.jgit.lib.RefUpdate;
+import org.eclipse.jgit.lib.Repository;
 
 public abstract class DfsRepository extends Repository  {
     private final RepositoryDescription config;

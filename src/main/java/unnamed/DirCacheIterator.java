@@ -8,6 +8,10 @@ import java.util.Collections;
 import org.eclipse.jgit.dircache.DirCache;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.treewalk.AbstractTreeIterator;
+import org.eclipse.jgit.dircache.DirCacheTree;
+import org.eclipse.jgit.dircache.DirCacheEntry;
 
 /**
  * 迭代 DirCache 条目的迭代器。

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.CoreConfig;
+import org.eclipse.jgit.lib.Repository;
 
 public class ExcludesFileReader extends PropertyFileReader {
     public final Repository repository;

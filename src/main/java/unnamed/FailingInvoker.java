@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.resolver.RepositoryResolver;
+
 public final class FailingInvoker implements RepositoryResolver {
     public static final FailingInvoker INSTANCE = new FailingInvoker();
 

@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.jgit.internal.storage.file.ReflogEntryImpl;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Reads reflog entries from the file logs/(ranme).

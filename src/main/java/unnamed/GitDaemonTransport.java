@@ -20,6 +20,7 @@ import org.eclipse.jgit.transport.BasePackFetchConnection;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.TransportProtocol;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.api.Git;
 
 /**
  * Transport for the anonymous git:// daemon protocol over a plain TCP socket.

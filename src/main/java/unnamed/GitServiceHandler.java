@@ -7,6 +7,7 @@ import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.eclipse.jgit.lib.Repository;
 
 public abstract class GitServiceHandler {
     private final String serviceName;

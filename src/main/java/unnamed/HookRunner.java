@@ -9,6 +9,8 @@ import java.util.concurrent.Callable;
 
 import org.eclipse.jgit.api.errors.AbortedByHookException;
 import org.eclipse.jgit.util.ProcessResult;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.io.TeeOutputStream;
 
 /** Runs a single hook as a command. */
 public abstract class HookRunner<T> implements Callable<T> {

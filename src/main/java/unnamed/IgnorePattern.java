@@ -2,6 +2,7 @@ package unnamed;
 
 import org.eclipse.jgit.errors.InvalidPatternException;
 import org.eclipse.jgit.ignore.internal.Strings;
+import org.eclipse.jgit.api.Git;
 
 public class IgnorePattern {
 	private static final Logger3 LOG = LoggerFactory

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.zip.CRC32;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import org.eclipse.jgit.internal.storage.file.PackFile;
 
 /**
  * Pack segment whose bytes are held in an in-memory array.

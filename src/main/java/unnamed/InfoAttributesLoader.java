@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import org.eclipse.jgit.lib.Repository;
 
 public class InfoAttributesLoader extends PropertyFileReader {
     public final Repository source;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
+import org.eclipse.jgit.dircache.DirCacheEntry;
 
 public final class InterIndexDiffFilter extends TreeFilter {
     private static final int ZERO = 0;

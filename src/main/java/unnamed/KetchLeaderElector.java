@@ -10,6 +10,9 @@ import org.eclipse.jgit.internal.ketch.LogIndex;
 import org.eclipse.jgit.internal.ketch.TimeIsUncertainException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.CommitBuilder;
 
 public class KetchLeaderElector extends ElectorBase {
     private static final Logger3 LOG = LoggerFactory

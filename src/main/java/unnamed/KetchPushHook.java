@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 import org.eclipse.jgit.internal.ketch.KetchLeader;
 import org.eclipse.jgit.internal.ketch.Proposal;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.transport.ProgressSpinner;
 
 /** Bridges to a {@link KetchLeader} to decide if a push can complete. */
 public class KetchPushHook implements ReceiveListener {

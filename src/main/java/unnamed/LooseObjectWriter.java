@@ -16,6 +16,7 @@ import org.eclipse.jgit.errors.ObjectWritingException;
 import org.eclipse.jgit.internal.storage.file.FileObjectDatabase;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.PackParser;
+import org.eclipse.jgit.lib.ObjectInserter;
 
 /**
  * An ObjectInserter that writes loose objects.

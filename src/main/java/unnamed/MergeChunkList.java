@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.jgit.merge.MergeChunk;
+import org.eclipse.jgit.util.IntList;
 
 public class MergeChunkList<S extends Counter> implements Iterable<MergeChunk> {
     public static final MergeChunk.ConflictState[] CONFLICT_STATES = MergeChunk.ConflictState.values();

@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.CorruptObjectException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.treewalk.AbstractTreeIterator;
 
 /**
  * Iterator over an empty tree: it has no entries of its own and reports the

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.zip.Deflater;
+import org.eclipse.jgit.lib.Repository;
 
 public class PackConfig2 {
     // 默认的压缩级别

@@ -6,6 +6,7 @@ import java.util.Comparator;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.internal.storage.dfs.DfsObjDatabase.PackSource;
 import org.eclipse.jgit.internal.storage.reftable.ReftableWriter;
+import org.eclipse.jgit.internal.storage.pack.PackExt;
 
 /**
  * Describes one pack by name within a repository. Equality and hashing use only the name and the

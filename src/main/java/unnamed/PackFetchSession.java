@@ -23,6 +23,8 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.api.Git;
 
 /**
  * 包协商会话基类。

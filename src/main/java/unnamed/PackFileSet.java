@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
+import org.eclipse.jgit.internal.storage.file.PackFile;
 
 /**
  * A set of existing pack files, looked up by name in a repository or given directly.

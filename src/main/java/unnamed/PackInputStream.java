@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import org.eclipse.jgit.internal.storage.file.PackFile;
 
 /**
  * Read bytes from the pack file.

@@ -8,6 +8,7 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StoredObjectRepresentationNotAvailableException;
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
 import org.eclipse.jgit.internal.storage.pack.PackWriter;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public interface PackObjectSource {
 	void writePackObjects(PackWriter packWriter, ProgressMonitor monitor, Iterable<ObjectToPack> objectsToCopy) throws IOException, MissingObjectException;

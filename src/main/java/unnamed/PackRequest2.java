@@ -10,6 +10,7 @@ import java.util.Set;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.revwalk.filter.ObjectFilter;
 
 /** A fetch request carrying the wanted ids, ref names and further options. */
 public final class PackRequest2 extends FetchRequest {

@@ -4,6 +4,7 @@ import java.util.Arrays;
 
 import org.eclipse.jgit.errors.UnsupportedCredentialItem;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.transport.CredentialsProvider;
 
 /**
  * Supplies a user name and password already known by the application.

@@ -17,6 +17,8 @@ import java.util.Set;
 
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Handles the work of advertising {@link org.eclipse.jgit.lib.Ref}s to a client.

@@ -7,6 +7,8 @@ import java.util.Collection;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.internal.storage.reftable.ReftableWriter;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.internal.storage.reftable.ReftableConfig;
+import org.eclipse.jgit.api.Git;
 
 /**
  * Abstract table of Git references that are read through cursors.

@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.internal.storage.file.RefDirectory;
 
 /**
  * RefUpdate that writes loose ref files through its RefDirectory. The FileLock from tryLock is

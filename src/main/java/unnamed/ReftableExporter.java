@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.eclipse.jgit.internal.storage.reftable.ReftableWriter;
 import org.eclipse.jgit.lib.PersonIdent;
+import org.eclipse.jgit.internal.storage.reftable.ReftableConfig;
 
 public class ReftableExporter {
     private final ArrayDeque<PackInputStream2> refs = new ArrayDeque<>();

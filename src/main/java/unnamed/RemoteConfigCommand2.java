@@ -6,6 +6,8 @@ import java.net.URISyntaxException;
 import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.transport.RemoteConfig;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.api.GitCommand;
 
 /**
  * Manipulate the config file with remote.&lt;name&gt; section entries.

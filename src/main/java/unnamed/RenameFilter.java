@@ -12,6 +12,8 @@ import org.eclipse.jgit.errors.StopWalkException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
+import org.eclipse.jgit.revwalk.RenameCallback;
 
 public class RenameFilter extends CommitFilter {
     private static final int PARSED_FLAG = 1;

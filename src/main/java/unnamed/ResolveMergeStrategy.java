@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.eclipse.jgit.merge.ResolveMerger;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.merge.Merger;
 
 public class ResolveMergeStrategy extends MergeResolver {
     @Override

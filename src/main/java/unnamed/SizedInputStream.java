@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import org.eclipse.jgit.lib.ObjectLoader;
 
 /**
  * An input stream that keeps information about the number of bytes the stream

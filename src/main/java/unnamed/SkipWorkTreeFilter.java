@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
+import org.eclipse.jgit.dircache.DirCacheEntry;
 
 /**
  * Includes an entry only if it is not ignored by SKIP_WORKTREE bit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+
 /**
  * 由两个 id 组成的不可变对，构造时会复制两个 id。
  */

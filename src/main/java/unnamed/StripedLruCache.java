@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Consumer;
 import java.util.stream.LongStream;
+import org.eclipse.jgit.internal.storage.pack.PackExt;
 
 /**
  * StripedLruCache is a segmented cache using lock-striping,

@@ -11,6 +11,12 @@ import org.eclipse.jgit.api.errors.NoFilepatternException;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.internal.submodule.SubmoduleValidator;
 import org.eclipse.jgit.submodule.SubmoduleWalk;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.storage.file.FileBasedConfig;
+import org.eclipse.jgit.api.AddCommand;
+import org.eclipse.jgit.api.TransportCommand;
+import org.eclipse.jgit.lib.StoredConfig;
+import org.eclipse.jgit.api.Git;
 
 public class SubmoduleAddCommand extends TransportCommand<SubmoduleAddCommand, Repository> {
     private String submodulePath;

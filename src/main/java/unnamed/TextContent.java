@@ -8,6 +8,8 @@ import java.io.OutputStream;
 
 import org.eclipse.jgit.errors.BinaryBlobException;
 import org.eclipse.jgit.errors.LargeObjectException;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.util.IntList;
 
 /**
  * Raw text content together with a map of the offsets at which its lines start.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 public final class ThrowingInvoker implements ServiceHandler {
 
     public static final ThrowingInvoker INSTANCE = new ThrowingInvoker();

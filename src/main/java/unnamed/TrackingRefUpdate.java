@@ -3,6 +3,7 @@ package unnamed;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /** Record of a single tracking ref update. */
 public class TrackingRefUpdate {

@@ -7,6 +7,7 @@ import java.util.ServiceLoader;
 
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.transport.CredentialsProvider;
 
 public abstract class TransportProvider {
 

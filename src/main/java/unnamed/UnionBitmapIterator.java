@@ -5,6 +5,7 @@ import com.googlecode.javaewah.EWAHCompressedBitmap;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
+import com.googlecode.javaewah.CloneableIterator;
 
 /**
  * Each next() returns the union of one chunk from every live source, built in a shared word
