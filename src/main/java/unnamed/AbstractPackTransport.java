@@ -7,17 +7,18 @@ import java.util.Set;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.transport.FetchConnection;
 
 /**
  * 先调用start()，再把处理交给子类doServe的抽象连接。
  */
 public abstract class AbstractPackTransport extends RefConnection
-		implements ar1 {
+		implements FetchConnection {
 
 
 	// 先调用start()，再调用doServe；packOut未被使用
 	@Override
-	public final void writePack(gj1 pm,
+	public final void writePack(org.eclipse.jgit.lib.ProgressMonitor pm,
 								Collection<Ref> want,
 								Set<ObjectId> have,
 								OutputStream packOut
@@ -28,7 +29,7 @@ public abstract class AbstractPackTransport extends RefConnection
 
 	// 等同于packOut为null的writePack
 	@Override
-	public final void sendPack(gj1 pm, Collection<Ref> want, Set<ObjectId> have) throws TransportException {
+	public final void sendPack(org.eclipse.jgit.lib.ProgressMonitor pm, Collection<Ref> want, Set<ObjectId> have) throws TransportException {
 		writePack(pm, want, have, null);
 	}
 
@@ -40,5 +41,5 @@ public abstract class AbstractPackTransport extends RefConnection
 
 
 	// 抽象方法doServe，由子类实现。
-	public abstract void doServe(gj1 pm, Collection<Ref> want, Set<ObjectId> have) throws TransportException;
+	public abstract void doServe(org.eclipse.jgit.lib.ProgressMonitor pm, Collection<Ref> want, Set<ObjectId> have) throws TransportException;
 }

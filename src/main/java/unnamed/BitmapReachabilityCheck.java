@@ -13,9 +13,11 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevSort;
 import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public class BitmapReachabilityCheck implements ReachabilityCheck {
-    public static class ReachabilityFilter extends CommitFilter {
+    public static class ReachabilityFilter extends RevFilter {
 
         /** The bitmap index that commit bitmaps are looked up in. */
         private final BitmapIndex bitmaps;
@@ -29,7 +31,7 @@ public class BitmapReachabilityCheck implements ReachabilityCheck {
         }
 
         @Override
-        public final boolean include(CommitWalker cn, RevCommit cmit) {
+        public final boolean include(RevWalk cn, RevCommit cmit) {
             if (seen.contains(cmit)) {
                 markParentsSeen(cmit);
                 return false;
@@ -47,7 +49,7 @@ public class BitmapReachabilityCheck implements ReachabilityCheck {
         }
 
         @Override
-        public final CommitFilter clone() {
+        public final RevFilter clone() {
             throw new UnsupportedOperationException();
         }
 

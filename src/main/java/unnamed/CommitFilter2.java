@@ -1,20 +1,22 @@
 package unnamed;
 
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
-public class CommitFilter2 extends CommitFilter {
+public class CommitFilter2 extends RevFilter {
     private final BitmapStore.BitmapSet rewriter;
     public CommitFilter2(BitmapStore.BitmapSet rewriter) {
         this.rewriter = rewriter;
     }
 
     @Override
-    public final CommitFilter clone() {
+    public final RevFilter clone() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final boolean include(CommitWalker walker, RevCommit commit) {
+    public final boolean include(RevWalk walker, RevCommit commit) {
         if (!rewriter.contains(commit)) {
             final BitmapStore.BitmapEntry entry = rewriter.getIndex().get(commit);
             if (entry == null) {

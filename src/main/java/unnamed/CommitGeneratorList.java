@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
 /**
  * A commit list that can be extended on demand from a {@link CommitWalker}.
@@ -26,7 +27,7 @@ public class CommitGeneratorList<E extends RevCommit> extends
 	 * @throws IncorrectObjectTypeException if a commit is not usable
 	 * @throws IOException if the filter fails for a commit being tested.
 	 */
-	public void fillRange(final CommitFilter accepted, final VisitFlag mark,
+	public void fillRange(final RevFilter accepted, final VisitFlag mark,
 			int start, final int to) throws MissingObjectException,
 			IncorrectObjectTypeException, IOException {
 		final CommitWalker gen = mark.getFlag();
@@ -122,11 +123,11 @@ public class CommitGeneratorList<E extends RevCommit> extends
 	 * @param mark the mark to use in the commits.
 	 * @param start index to begin with.
 	 * @param to index to stop before; limited to the list size.
-	 * @see #fillRange(CommitFilter, VisitFlag, int, int)
+	 * @see #fillRange(RevFilter, VisitFlag, int, int)
 	 */
 	public void fillRangeQuietly(final VisitFlag mark, int start, final int to) {
 		try {
-			fillRange(CommitFilter.ALL, mark, start, to);
+			fillRange(RevFilter.ALL, mark, start, to);
 		} catch (IOException e) {
 			// IOException is ignored here.
 		}
@@ -236,9 +237,9 @@ public class CommitGeneratorList<E extends RevCommit> extends
 	 * @throws MissingObjectException if a commit is not usable.
 	 * @throws IncorrectObjectTypeException if a commit is not usable.
 	 * @throws IOException if the filter fails for a commit being tested.
-	 * @see #fillRange(CommitFilter, VisitFlag, int, int)
+	 * @see #fillRange(RevFilter, VisitFlag, int, int)
 	 */
-	public void fillAllWith(final CommitFilter accepted, final VisitFlag mark)
+	public void fillAllWith(final RevFilter accepted, final VisitFlag mark)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		fillRange(accepted, mark, 0, size());

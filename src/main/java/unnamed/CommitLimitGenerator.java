@@ -7,6 +7,7 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StopWalkException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
 public class CommitLimitGenerator extends RevGenerator {
 
@@ -29,7 +30,7 @@ public class CommitLimitGenerator extends RevGenerator {
 
     private final CommitQueue2 queue;
 
-    private final CommitFilter filter;
+    private final RevFilter filter;
 
     private final int baseFlags;
 
@@ -38,7 +39,7 @@ public class CommitLimitGenerator extends RevGenerator {
 
     public boolean disposeBodies;
 
-    public CommitLimitGenerator(CommitWalker w, CommitQueue2 p, CommitFilter f, int requestFlags) {
+    public CommitLimitGenerator(CommitWalker w, CommitQueue2 p, RevFilter f, int requestFlags) {
         super(w.isFirstParentOnly());
         lastReturned = MAX_TIME_COMMIT;
         skipCountdown = 6;

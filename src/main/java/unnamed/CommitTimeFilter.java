@@ -7,11 +7,13 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StopWalkException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * Filters commits by their commit time.
  */
-public abstract class CommitTimeFilter extends CommitFilter {
+public abstract class CommitTimeFilter extends RevFilter {
 	
 	/** commitTime is in SECONDS SINCE EPOCH, store it here for comparison. */
 	public final int seconds;
@@ -26,7 +28,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
      *            the end time.
      * @return a new filter for the given range.
      */
-	public static final CommitFilter between(final java.util.Date ts, final java.util.Date ts2) {
+	public static final RevFilter between(final java.util.Date ts, final java.util.Date ts2) {
         return rangeMillis(ts.getTime(), ts2.getTime());
     }
     
@@ -39,7 +41,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
      *            the cut-off time, in milliseconds since the epoch.
      * @return a new filter for a given end time.
      */
-    public static final CommitFilter untilMillis(final long ts) {
+    public static final RevFilter untilMillis(final long ts) {
         return new Until(ts);
     }
     
@@ -51,7 +53,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
      *            the cut-off time.
      * @return a new filter for a given end time.
      */
-	public static final CommitFilter until(final java.util.Date ts) {
+	public static final RevFilter until(final java.util.Date ts) {
         return untilMillis(ts.getTime());
     }
     
@@ -63,7 +65,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
      *            the cut-off time, in milliseconds since the epoch.
      * @return a new filter for a given start time.
      */
-    public static final CommitFilter sinceMillis(final long ts) {
+    public static final RevFilter sinceMillis(final long ts) {
         return new Since(ts);
     }
     
@@ -75,7 +77,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
      *            the cut-off time.
      * @return a new filter for a given start time.
      */
-	public static final CommitFilter since(final java.util.Date ts) {
+	public static final RevFilter since(final java.util.Date ts) {
         return sinceMillis(ts.getTime());
     }
     
@@ -91,7 +93,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
      * @return a new filter for the given range.
      */
 
-    public static final CommitFilter rangeMillis(final long since, final long until) {
+    public static final RevFilter rangeMillis(final long since, final long until) {
         return new Range(since, until);
     }
     /**
@@ -110,7 +112,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
 	}
 	
 	@Override
-	public CommitFilter clone() {
+	public RevFilter clone() {
 		return this;
 	}
 
@@ -129,7 +131,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
 		}
 
 		@Override
-		public boolean include(final CommitWalker walker, final RevCommit c)
+		public boolean include(final RevWalk walker, final RevCommit c)
 				throws StopWalkException, MissingObjectException, IncorrectObjectTypeException, IOException {
 			return c.getCommitTime() <= untilSeconds && c.getCommitTime() >= seconds;
 		}
@@ -147,7 +149,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
 		}
 
 		@Override
-		public boolean include(final CommitWalker walker, final RevCommit c)
+		public boolean include(final RevWalk walker, final RevCommit c)
 				throws StopWalkException, MissingObjectException, IncorrectObjectTypeException, IOException {
 			return c.getCommitTime() <= seconds;
 		}
@@ -164,7 +166,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
 		}
 
 		@Override
-		public boolean include(final CommitWalker walker, final RevCommit c)
+		public boolean include(final RevWalk walker, final RevCommit c)
 				throws StopWalkException, MissingObjectException, IncorrectObjectTypeException, IOException {
 			if (c.getCommitTime() < seconds) {
 				throw StopWalkException.INSTANCE;

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.PriorityQueue;
 
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Merges several ref inputs into one view. For a ref name found in more than one input, the entry
@@ -24,9 +25,9 @@ public class CompositeRefDatabase extends RefDatabase {
 	}
 
 	public class TargetRefIterator extends MergedRefIterator {
-		public final CommitId targetId;
+		public final AnyObjectId targetId;
 		public Ref matchedRef;
-		public TargetRefIterator(CommitId objectId) {
+		public TargetRefIterator(AnyObjectId objectId) {
 			super();
 			this.targetId = objectId;
 			this.matchedRef = null;
@@ -54,7 +55,7 @@ public class CompositeRefDatabase extends RefDatabase {
 	}
 
 	@Override
-	public RefChecker openFiltered(CommitId id) throws IOException {
+	public RefChecker openFiltered(AnyObjectId id) throws IOException {
 		MergedRefIterator recordHandle = new TargetRefIterator(id);
 		for (int i = 0; i < this.inputs.length; i++) {
 			// Index i breaks ties in favour of later inputs. An input with no matching entry is

@@ -15,6 +15,7 @@ import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.PackedObjectInfo;
 import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
 import org.eclipse.jgit.internal.storage.pack.CachedPack;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /** Parses a pack stream and stores it as a new pack in a {@link DfsObjDatabase}. */
 public class DfsPackParser
@@ -246,7 +247,7 @@ public class DfsPackParser
 	}
 
 	@Override
-	public void O〇oObbzy(long pos, CommitId base, long end)
+	public void O〇oObbzy(long pos, AnyObjectId base, long end)
 			throws IOException {
 		crc.reset();
 	}

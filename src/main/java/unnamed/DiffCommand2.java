@@ -11,6 +11,7 @@ import org.eclipse.jgit.diff.DiffAlgorithm;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public class DiffCommand2 extends GitCommand<CommandResult> {
 
@@ -28,12 +29,12 @@ public class DiffCommand2 extends GitCommand<CommandResult> {
         super(repo);
     }
 
-    public DiffCommand2 setStart(CommitId startId) {
+    public DiffCommand2 setStart(AnyObjectId startId) {
         this.startId = startId.toObjectId();
         return this;
     }
 
-    public DiffCommand2 setRange(CommitId startId, CommitId endId) throws IOException {
+    public DiffCommand2 setRange(AnyObjectId startId, AnyObjectId endId) throws IOException {
         return setCommits(startId, Collections.singleton(endId.toObjectId()));
     }
 
@@ -47,7 +48,7 @@ public class DiffCommand2 extends GitCommand<CommandResult> {
         return this;
     }
 
-    public DiffCommand2 setCommits(CommitId startId, Collection<ObjectId> commitIds) throws IOException {
+    public DiffCommand2 setCommits(AnyObjectId startId, Collection<ObjectId> commitIds) throws IOException {
         this.startId = startId.toObjectId();
         this.commitIds = new ArrayList<>(commitIds);
         return this;

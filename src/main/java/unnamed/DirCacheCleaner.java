@@ -12,16 +12,18 @@ import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.api.errors.NoFilepatternException;
 import org.eclipse.jgit.dircache.DirCache;
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.api.GitCommand;
 
 /**
  * Walks the index entries matching the added paths, deletes the matching files
  * unless {@link #setDryRun(boolean)} is set, and commits the index builder.
  */
-public class DirCacheCleaner extends e31<DirCache> {
+public class DirCacheCleaner extends GitCommand<DirCache> {
     private boolean dryRun = false;
     private Collection<String> paths = new LinkedList<>();
 
-    public DirCacheCleaner(oj1 repo) {
+    public DirCacheCleaner(Repository repo) {
         super(repo);
     }
 

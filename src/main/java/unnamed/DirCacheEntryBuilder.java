@@ -5,6 +5,9 @@ import java.text.MessageFormat;
 import java.util.Arrays;
 
 import org.eclipse.jgit.dircache.DirCache;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.treewalk.CanonicalTreeParser;
 
 public class DirCacheEntryBuilder extends a61 {
     private boolean sorted;
@@ -14,9 +17,9 @@ public class DirCacheEntryBuilder extends a61 {
         super(dc, ecnt);
     }
 
-    private void validateOrder(f61 newEntry) {
+    private void validateOrder(DirCacheEntry newEntry) {
         if (sorted && 〇O8bbzy > 0) {
-            final f61 lastEntry = 〇Ooobbzy[〇O8bbzy - 1];
+            final DirCacheEntry lastEntry = 〇Ooobbzy[〇O8bbzy - 1];
             int cr = DirCache.〇o0〇o0bbzy(lastEntry, newEntry);
             if (cr > 0) {
                 sorted = false;
@@ -34,29 +37,29 @@ public class DirCacheEntryBuilder extends a61 {
         }
     }
 
-    private static IllegalStateException entryError(f61 entry, String msg) {
+    private static IllegalStateException entryError(DirCacheEntry entry, String msg) {
         return new IllegalStateException(String.format("%s: %d %s", msg, entry.〇O8O00oo〇bbzy(), entry.O〇o8ooOo〇bbzy()));
     }
 
-    private static pu1 nextFiltered(pu1 tw, ej1 reader) throws IOException {
-        pu1 ntw = tw.〇o0〇o0bbzy(reader);
+    private static CanonicalTreeParser nextFiltered(CanonicalTreeParser tw, org.eclipse.jgit.lib.ObjectReader reader) throws IOException {
+        CanonicalTreeParser ntw = tw.〇o0〇o0bbzy(reader);
         return ntw.〇Obbzy() ? ntw.o8bbzy() : ntw;
     }
 
     // mode type bits 0xf000 equal to 040000 mark a tree
-    private static boolean isSubtree(pu1 tw) {
+    private static boolean isSubtree(CanonicalTreeParser tw) {
         return (tw.〇8〇0bbzy() & 0xf000) == 16384;
     }
 
-    private static pu1 createWalker(byte[] cache, ej1 reader, wh1 id) throws IOException {
-        return new pu1(cache, reader, id);
+    private static CanonicalTreeParser createWalker(byte[] cache, org.eclipse.jgit.lib.ObjectReader reader, AnyObjectId id) throws IOException {
+        return new CanonicalTreeParser(cache, reader, id);
     }
 
     private void sortEntries() {
         Arrays.sort(〇Ooobbzy, 0, 〇O8bbzy, DirCache.〇oObbzy);
         for (int i = 1; i < 〇O8bbzy; ++i) {
-            final f61 e1 = 〇Ooobbzy[i - 1];
-            final f61 e2 = 〇Ooobbzy[i];
+            final DirCacheEntry e1 = 〇Ooobbzy[i - 1];
+            final DirCacheEntry e2 = 〇Ooobbzy[i];
             if (DirCache.〇o0〇o0bbzy(e1, e2) == 0) {
                 final int e1Stage = e1.〇O8O00oo〇bbzy();
                 final int e2Stage = e2.〇O8O00oo〇bbzy();
@@ -70,20 +73,20 @@ public class DirCacheEntryBuilder extends a61 {
         sorted = true;
     }
 
-    private static f61 createEntry(int stage, pu1 tree) {
+    private static DirCacheEntry createEntry(int stage, CanonicalTreeParser tree) {
         final byte[] rawPath = tree.Oobbzy();
         final int pathLen = tree.O〇o8ooOo〇bbzy();
         final byte[] path = new byte[pathLen];
         System.arraycopy(rawPath, 0, path, 0, pathLen);
 
-        final f61 e = new f61(path, stage);
+        final DirCacheEntry e = new DirCacheEntry(path, stage);
         e.〇OO〇〇〇0bbzy(tree.〇8〇0bbzy());
         e.Oo8bbzy(tree.O〇0O8Oobbzy(), tree.〇O〇bbzy());
         return e;
     }
 
 
-    public void addEntry(f61 newEntry) {
+    public void addEntry(DirCacheEntry newEntry) {
         if (newEntry.O〇〇〇obbzy() == 0) {
             throw new IllegalArgumentException(MessageFormat.format(a81.〇o0〇o0bbzy().OO〇〇〇bbzy, newEntry.O〇o8ooOo〇bbzy()));
         }
@@ -93,13 +96,13 @@ public class DirCacheEntryBuilder extends a61 {
     }
 
 
-    public void addTree(byte[] rawPath, int stage, ej1 reader, wh1 tree) throws IOException {
-        pu1 treeWalk = createWalker(rawPath, reader, tree);
+    public void addTree(byte[] rawPath, int stage, org.eclipse.jgit.lib.ObjectReader reader, AnyObjectId tree) throws IOException {
+        CanonicalTreeParser treeWalk = createWalker(rawPath, reader, tree);
         while (!treeWalk.〇Obbzy()) {
             if (isSubtree(treeWalk)) {
                 treeWalk = nextFiltered(treeWalk, reader);
             } else {
-                f61 entry = createEntry(stage, treeWalk);
+                DirCacheEntry entry = createEntry(stage, treeWalk);
                 validateOrder(entry);
                 〇O8bbzy(entry);
                 treeWalk = treeWalk.o8bbzy();
@@ -110,7 +113,7 @@ public class DirCacheEntryBuilder extends a61 {
             if (isSubtree(treeWalk)) {
                 treeWalk = nextFiltered(treeWalk, reader);
             } else {
-                f61 entry = createEntry(stage, treeWalk);
+                DirCacheEntry entry = createEntry(stage, treeWalk);
                 〇O8bbzy(entry);
                 treeWalk = treeWalk.o8bbzy();
             }

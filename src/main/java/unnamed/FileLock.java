@@ -18,6 +18,7 @@ import java.time.Instant;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.internal.storage.file.FileSnapshot;
 
 /**
  * File replacement using a lock file and atomic rename.
@@ -60,7 +61,7 @@ public class FileLock {
 
 	private boolean haveLck;
 
-	private gd1 stamp;
+	private FileSnapshot stamp;
 
 	/**
 	 * Use channel for lock writes.
@@ -142,7 +143,7 @@ public class FileLock {
 
 	private void saveStamp() {
 		if (trackingEnabled) {
-			stamp = gd1.Oobbzy(lockFile);
+			stamp = FileSnapshot.Oobbzy(lockFile);
 		}
 	}
 
@@ -369,7 +370,7 @@ public class FileLock {
 	/**
 	 * @return the snapshot of the lock file taken when tracking is enabled
 	 */
-	public gd1 getStamp() {
+	public FileSnapshot getStamp() {
 		return stamp;
 	}
 
@@ -387,8 +388,8 @@ public class FileLock {
 	 *             the thread was interrupted while sleeping before an update
 	 */
 	public void keepAlive() throws InterruptedException {
-		gd1 f = gd1.Oobbzy(file);
-		gd1 l = gd1.Oobbzy(lockFile);
+		FileSnapshot f = FileSnapshot.Oobbzy(file);
+		FileSnapshot l = FileSnapshot.Oobbzy(lockFile);
 		long grace = FileBasedContext.getStoreAttributes(lockFile.toPath()).getTimestampResolution().toNanos();
 		while (f.O8〇oO8〇88bbzy(l)) {
 			TimeUnit.NANOSECONDS.sleep(grace);
@@ -398,7 +399,7 @@ public class FileLock {
 			} catch (IOException e) {
 				l.〇O8O00oo〇bbzy();
 			}
-			l = gd1.Oobbzy(lockFile);
+			l = FileSnapshot.Oobbzy(lockFile);
 		}
 	}
 

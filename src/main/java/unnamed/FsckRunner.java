@@ -15,6 +15,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.internal.storage.pack.PackExt;
 import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /** Checks the consistency of objects stored in a repository. */
 public class FsckRunner
@@ -72,12 +73,12 @@ public class FsckRunner
         // The collection is read twice, once for the task total and once for the loop, so it must
         // not change in between.
         progressMonitor.beginTask(
-                ErrorMessages.getInstance().checkingSubmodules,
+                StringStore.getInstance().checkingSubmodules,
                 objectChecker.〇O8O00oo〇bbzy().size());
         for (final SnapshotPair e : objectChecker.〇O8O00oo〇bbzy()) {
             final String gitmodulesContent;
 
-            final CommitId blobId = e.getSecond();
+            final AnyObjectId blobId = e.getSecond();
             // 3 is the blob object type
             final ObjectLoader loader = objDatabase
                     .〇〇bbzy(blobId,
@@ -123,7 +124,7 @@ public class FsckRunner
     private void checkRefs(final ProgressMonitor progressMonitor,
                            final FsckResult result) throws IOException {
         // A total of 0 gives no known task size.
-        progressMonitor.beginTask(ErrorMessages.getInstance().checkingRefs, 0);
+        progressMonitor.beginTask(StringStore.getInstance().checkingRefs, 0);
         try (final ObjectWalker walker = new ObjectWalker(repository)) {
             for (Ref ref : repository.refStore().getRefs()) {
                 final ObjectId refId = ref.O8〇oO8〇88bbzy();

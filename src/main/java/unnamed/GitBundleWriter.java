@@ -19,6 +19,7 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Creates a Git bundle (file) used for offline fetches.
@@ -107,7 +108,7 @@ public class GitBundleWriter {
 	 * @param name the ref name
 	 * @param id the id that it should point to
 	 */
-	public void putRef(final String name, final CommitId id) {
+	public void putRef(final String name, final AnyObjectId id) {
 		final boolean valid = GitRepository.isValidRefName(name)
 				|| "HEAD".equals(name); //$NON-NLS-1$
 		if (!valid) {

@@ -21,6 +21,9 @@ import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.TransportProtocol;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.FetchConnection;
+import org.eclipse.jgit.transport.PushConnection;
 
 /**
  * Transport for the anonymous git:// daemon protocol over a plain TCP socket.
@@ -57,7 +60,7 @@ public class GitDaemonTransport extends dt1 implements ur1 {
         }
 
         @Override
-        public Transport open(URIish uri, oj1 local, String r)
+        public Transport open(URIish uri, Repository local, String r)
                 throws NotSupportedException {
             return new GitDaemonTransport(local, uri);
         }
@@ -74,7 +77,7 @@ public class GitDaemonTransport extends dt1 implements ur1 {
     /**
      * Create a new transport instance.
      */
-    public GitDaemonTransport(final oj1 local, final URIish uri) {
+    public GitDaemonTransport(final Repository local, final URIish uri) {
         super(local, uri);
     }
 
@@ -83,14 +86,14 @@ public class GitDaemonTransport extends dt1 implements ur1 {
     }
 
     @Override
-    public ms1 openPush() throws TransportException {
-        final ms1 pp = new SocketPushConnection();
+    public PushConnection openPush() throws TransportException {
+        final PushConnection pp = new SocketPushConnection();
         return pp;
     }
 
     @Override
-    public ar1 openFetch() throws TransportException {
-        final ar1 vc = new SocketFetchConnection();
+    public FetchConnection openFetch() throws TransportException {
+        final FetchConnection vc = new SocketFetchConnection();
         return vc;
     }
 

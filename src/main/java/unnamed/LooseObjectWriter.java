@@ -168,7 +168,7 @@ public class LooseObjectWriter extends ObjectInserter {
 			default:
 				File objectFile = database.〇00oOOobbzy(objectId);
 				throw new ObjectWritingException(MessageFormat.format(
-						ErrorMessages.getInstance().unableToStoreObject, objectFile));
+						StringStore.getInstance().unableToStoreObject, objectFile));
 		}
 	}
 
@@ -249,7 +249,7 @@ public class LooseObjectWriter extends ObjectInserter {
 
 	private static EOFException newEofException(long remaining) {
 		return new EOFException(
-				MessageFormat.format(ErrorMessages.getInstance().unexpectedEof, remaining));
+				MessageFormat.format(StringStore.getInstance().unexpectedEof, remaining));
 	}
 
 	@Override

@@ -6,8 +6,10 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StopWalkException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
-public class MaxCountFilter extends CommitFilter {
+public class MaxCountFilter extends RevFilter {
 
     private final int limit;
 
@@ -17,7 +19,7 @@ public class MaxCountFilter extends CommitFilter {
         limit = cnt;
     }
 
-    public static CommitFilter create(int cnt) {
+    public static RevFilter create(int cnt) {
         if (cnt < 0) {
             throw new IllegalArgumentException(StringStore.getInstance().countMustBeNonNegative);
         }
@@ -25,12 +27,12 @@ public class MaxCountFilter extends CommitFilter {
     }
 
     @Override
-    public CommitFilter clone() {
+    public RevFilter clone() {
         return new MaxCountFilter(limit);
     }
 
     @Override
-    public boolean include(CommitWalker walker, RevCommit c) throws StopWalkException, MissingObjectException, IncorrectObjectTypeException, IOException {
+    public boolean include(RevWalk walker, RevCommit c) throws StopWalkException, MissingObjectException, IncorrectObjectTypeException, IOException {
         return limit <= count++;
     }
 }

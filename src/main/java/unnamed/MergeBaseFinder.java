@@ -15,6 +15,7 @@ import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.treewalk.AbstractTreeIterator;
 import org.eclipse.jgit.treewalk.CanonicalTreeParser;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
 /**
  * Base class for finding merge-bases and parsing the objects to merge.
@@ -294,7 +295,7 @@ public abstract class MergeBaseFinder {
         // reset drops starts and marks left by earlier walks, so the result depends only on a and
         // b.
         revWalk.reset();
-        revWalk.setRevFilter(CommitFilter.ALL);
+        revWalk.setRevFilter(RevFilter.ALL);
         revWalk.markStart(a);
         revWalk.markStart(b);
         // No commit at all means a and b share no base, reported as null.

@@ -5,20 +5,22 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
-public class NotRevFilter extends CommitFilter {
-   private final CommitFilter delegate;
+public class NotRevFilter extends RevFilter {
+   private final RevFilter delegate;
 
-   private NotRevFilter(CommitFilter filter) {
+   private NotRevFilter(RevFilter filter) {
       this.delegate = filter;
    }
 
-   public static CommitFilter negate(CommitFilter filter) {
+   public static RevFilter negate(RevFilter filter) {
       return new NotRevFilter(filter);
    }
 
    @Override
-   public CommitFilter clone() {
+   public RevFilter clone() {
       return new NotRevFilter(this.delegate.clone());
    }
 
@@ -28,12 +30,12 @@ public class NotRevFilter extends CommitFilter {
    }
 
    @Override
-   public CommitFilter unwrap() {
+   public RevFilter unwrap() {
       return this.delegate;
    }
 
    @Override
-   public boolean include(final CommitWalker walker, final RevCommit c) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+   public boolean include(final RevWalk walker, final RevCommit c) throws MissingObjectException, IncorrectObjectTypeException, IOException {
       return !this.delegate.include(walker, c);
    }
 

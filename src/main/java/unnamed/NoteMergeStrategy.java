@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.notes.NotesMergeConflictException;
+import org.eclipse.jgit.lib.ObjectInserter;
 
 /**
  * 定义合并 notes 的策略
@@ -29,7 +30,7 @@ public interface NoteMergeStrategy {
      * @throws IOException
      *             合并失败抛出
      */
-    Note merge(Note base, Note ours, Note theirs, ej1 reader,
-            cj1 inserter) throws NotesMergeConflictException,
+    Note merge(Note base, Note ours, Note theirs, org.eclipse.jgit.lib.ObjectReader reader,
+            ObjectInserter inserter) throws NotesMergeConflictException,
             IOException;
 }

@@ -8,6 +8,12 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.notes.NonNoteEntry;
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.notes.NotesMergeConflictException;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.notes.NoteMap;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.merge.MergeStrategy;
+import org.eclipse.jgit.merge.ThreeWayMerger;
 
 /**
  * Three-way merge of note trees.
@@ -22,22 +28,22 @@ public class NotesMerger {
 
 	private static final NoteList EMPTY_LEAF = new NoteList(0);
 
-	private final oj1 repo;
+	private final Repository repo;
 
 	/** reader to use during the walk */
-	private final ej1 reader;
+	private final org.eclipse.jgit.lib.ObjectReader reader;
 
 	/** inserter to insert new note data */
-	private final cj1 inserter;
+	private final ObjectInserter inserter;
 
 	/** strategy used to merge the non-note entries */
-	private final nk1 noteMerger;
+	private final MergeStrategy noteMerger;
 
 	private final EntryConsumer conflictLog;
 
 	private final NoteMergeStrategy strategy;
 
-	public NotesMerger(oj1 repo, NoteMergeStrategy strategy, nk1 noteMerger) {
+	public NotesMerger(Repository repo, NoteMergeStrategy strategy, MergeStrategy noteMerger) {
 		this.repo = repo;
 		this.reader = repo.ooo〇0bbzy();
 		this.inserter = repo.o0bbzy();
@@ -46,8 +52,8 @@ public class NotesMerger {
 		this.conflictLog = new EntryConsumer();
 	}
 
-	public NotesMerger(oj1 repo) {
-		this(repo, new DefaultMerger(), nk1.〇o0〇o0bbzy);
+	public NotesMerger(Repository repo) {
+		this(repo, new DefaultMerger(), MergeStrategy.〇o0〇o0bbzy);
 	}
 
 	private static NoteFilter applyNote(final NoteFilter node, Note note) {
@@ -86,7 +92,7 @@ public class NotesMerger {
 		if (n1 == null || n2 == null)
 			return false;
 
-		return wh1.isEqual(n1.getData(), n2.getData());
+		return AnyObjectId.isEqual(n1.getData(), n2.getData());
 	}
 
 	private static NoteList orEmptyLeaf(NoteList l) {
@@ -112,7 +118,7 @@ public class NotesMerger {
 		if (n1 == null || n2 == null)
 			return false;
 
-		return wh1.isEqual(n1, n2);
+		return AnyObjectId.isEqual(n1, n2);
 	}
 
 	private static NonNoteEntry entryOf(NoteFilter node) {
@@ -133,8 +139,8 @@ public class NotesMerger {
 
 		ok1 merger = noteMerger.Oo0bbzy(repo, true);
 
-		if (merger instanceof wk1)
-			((wk1) merger).Oobbzy(baseId);
+		if (merger instanceof ThreeWayMerger)
+			((ThreeWayMerger) merger).Oobbzy(baseId);
 
 		if (!merger.〇Obbzy(ourId, theirId))
 			throw new NotesMergeConflictException(base, local, remote);
@@ -273,13 +279,13 @@ public class NotesMerger {
 	 * @return the merged note map
 	 * @throws IOException
 	 */
-	public hl1 merge(hl1 baseC, hl1 ourC, hl1 theirC)
+	public NoteMap merge(NoteMap baseC, NoteMap ourC, NoteMap theirC)
 			throws IOException {
 		try {
 			NoteFilter root = mergeNodes(0, baseC.〇00oOOobbzy(),
 					ourC.〇00oOOobbzy(), theirC.〇00oOOobbzy());
 			inserter.flush();
-			return hl1.o0o8〇bbzy(root, reader);
+			return NoteMap.o0o8〇bbzy(root, reader);
 		} finally {
 			reader.close();
 			inserter.close();

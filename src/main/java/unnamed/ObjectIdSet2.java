@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public class ObjectIdSet2 {
     
@@ -11,7 +12,7 @@ public class ObjectIdSet2 {
 
     private volatile Table table = new Table(INITIAL_BITS);
 
-    public void add(CommitId id) {
+    public void add(AnyObjectId id) {
         Table cur = table;
         if (!cur.insert(id)) {
             Table next = new Table(Math.min(cur.bits + 1, MAX_BITS));
@@ -20,7 +21,7 @@ public class ObjectIdSet2 {
         }
     }
 
-    public boolean contains(CommitId id) {
+    public boolean contains(AnyObjectId id) {
         return table.contains(id);
     }
 
@@ -28,7 +29,7 @@ public class ObjectIdSet2 {
         table = new Table(INITIAL_BITS);
     }
 
-    public void clearIfContains(CommitId id) {
+    public void clearIfContains(AnyObjectId id) {
         if (contains(id)) {
             clear();
         }
@@ -50,11 +51,11 @@ public class ObjectIdSet2 {
             this.bits = bits;
         }
 
-        private int slotIndex(CommitId id) {
+        private int slotIndex(AnyObjectId id) {
             return id.hashCode() >>> shift;
         }
 
-        public boolean insert(CommitId id) {
+        public boolean insert(AnyObjectId id) {
             int slot = slotIndex(id);
             int probe = 0;
             while (probe < PROBE_LIMIT) {
@@ -66,7 +67,7 @@ public class ObjectIdSet2 {
                     // lost the race for this slot; re-read it without advancing
                     continue;
                 }
-                if (CommitId.isEqual(existing, id)) {
+                if (AnyObjectId.isEqual(existing, id)) {
                     return true;
                 }
                 if (++slot == slots.length()) {
@@ -77,14 +78,14 @@ public class ObjectIdSet2 {
             return false;
         }
 
-        public boolean contains(CommitId id) {
+        public boolean contains(AnyObjectId id) {
             int slot = slotIndex(id);
             for (int probe = 0; probe < PROBE_LIMIT; probe++) {
                 ObjectId existing = slots.get(slot);
                 if (existing == null) {
                     return false;
                 }
-                if (CommitId.isEqual(existing, id)) {
+                if (AnyObjectId.isEqual(existing, id)) {
                     return true;
                 }
                 if (++slot == slots.length()) {

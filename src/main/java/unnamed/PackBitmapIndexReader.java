@@ -64,20 +64,20 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
             if (header[i] != MAGIC_SIGNATURE[i]) {
                 final byte[] actualSignatire = new byte[MAGIC_SIGNATURE.length];
                 System.arraycopy(header, 0, actualSignatire, 0, MAGIC_SIGNATURE.length);
-                throw new IOException(MessageFormat.format(ErrorMessages.getInstance().invalidFormat,
+                throw new IOException(MessageFormat.format(StringStore.getInstance().invalidFormat,
                         Arrays.toString(MAGIC_SIGNATURE), Arrays.toString(actualSignatire)));
             }
         }
 
         int version = ByteDecoder.getUnsignedShort(header, 4);
         if (version != FORMAT_VERSION) {
-            throw new IOException(MessageFormat.format(ErrorMessages.getInstance().unsupportedVersion, version));
+            throw new IOException(MessageFormat.format(StringStore.getInstance().unsupportedVersion, version));
         }
 
         int opts = ByteDecoder.getUnsignedShort(header, 6);
         // Bit 0 of the options must be set; FORMAT_VERSION (1) serves as that mask here.
         if ((opts & FORMAT_VERSION) == 0) {
-            throw new IOException(MessageFormat.format(ErrorMessages.getInstance().invalidFormat,
+            throw new IOException(MessageFormat.format(StringStore.getInstance().invalidFormat,
                     FORMAT_VERSION, opts));
         }
 
@@ -85,7 +85,7 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
         // The count is unsigned 32-bit; a value above Integer.MAX_VALUE would turn negative in the
         // (int) loop bound.
         if (bitmapCount > Integer.MAX_VALUE) {
-            throw new IOException(ErrorMessages.getInstance().bitmapCountTooLarge);
+            throw new IOException(StringStore.getInstance().bitmapCountTooLarge);
         }
 
         packChecksum = new byte[20];
@@ -112,24 +112,24 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
 
             if (offset < 0) {
                 throw new IOException(MessageFormat.format(
-                        ErrorMessages.getInstance().negativeValue, String.valueOf(offset)));
+                        StringStore.getInstance().negativeValue, String.valueOf(offset)));
             }
 
             if (xorOffset < 0) {
                 throw new IOException(MessageFormat.format(
-                        ErrorMessages.getInstance().negativeValue, String.valueOf(xorOffset)));
+                        StringStore.getInstance().negativeValue, String.valueOf(xorOffset)));
             }
 
             if (xorOffset > MAX_BITMAP_WINDOW) {
                 throw new IOException(MessageFormat.format(
-                        ErrorMessages.getInstance().outOfRange,
+                        StringStore.getInstance().outOfRange,
                         String.valueOf(MAX_BITMAP_WINDOW), String.valueOf(xorOffset)));
             }
 
             // A base must already have been read, so entry 0 can only have distance 0.
             if (xorOffset > i) {
                 throw new IOException(MessageFormat.format(
-                        ErrorMessages.getInstance().outOfRange,
+                        StringStore.getInstance().outOfRange,
                         String.valueOf(i), String.valueOf(xorOffset)));
             }
 
@@ -142,7 +142,7 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
                 // slot 125 (entry 125), because entries 126 to 129 only wrote slots 0 to 3.
                 xorBitmap = cache[(i - xorOffset) % MAX_BITMAP_WINDOW];
                 if (xorBitmap == null) {
-                    throw new IOException(MessageFormat.format(ErrorMessages.getInstance().negativeValue,
+                    throw new IOException(MessageFormat.format(StringStore.getInstance().negativeValue,
                             String.valueOf(xorOffset)));
                 }
             }

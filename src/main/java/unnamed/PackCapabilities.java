@@ -27,7 +27,7 @@ public class PackCapabilities {
         if (head.length() > 45) {
             String capStr = head.substring(45);
             if (!capStr.startsWith(" ")) {
-                throw new PackProtocolException(ErrorMessages.getInstance().invalidPacketLine);
+                throw new PackProtocolException(StringStore.getInstance().invalidPacketLine);
             }
             capStr = capStr.substring(1);
             HashSet<String> set = new HashSet<>();

@@ -1,8 +1,10 @@
 package unnamed;
 
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
-public class PackCommitFilter extends CommitFilter {
+public class PackCommitFilter extends RevFilter {
 	private final Bitmaps.BitmapSet uninteresting;
 
 	private final Bitmaps.BitmapSet interesting;
@@ -13,7 +15,7 @@ public class PackCommitFilter extends CommitFilter {
 	}
 
 	@Override
-	public final boolean include(CommitWalker walker, RevCommit c) {
+	public final boolean include(RevWalk walker, RevCommit c) {
 		if (!uninteresting.contains(c) && !interesting.contains(c)) {
 			Bitmaps.BitmapEntry be = interesting.getBitmapIndex().getEntry(c);
 			if (be == null) {
@@ -34,7 +36,7 @@ public class PackCommitFilter extends CommitFilter {
 	}
 
 	@Override
-	public final CommitFilter clone() {
+	public final RevFilter clone() {
 		throw new UnsupportedOperationException();
 	}
 }

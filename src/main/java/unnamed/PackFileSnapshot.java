@@ -5,23 +5,25 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.internal.storage.file.FileSnapshot;
 
 /**
  * File snapshot of a pack file that also tracks the checksum stored in the
  * pack file's trailing 20 bytes.
  */
-public class PackFileSnapshot extends gd1 {
+public class PackFileSnapshot extends FileSnapshot {
 	private static final ObjectId ZERO_ID = ObjectId.zeroId();
 
 	private boolean changed;
-	private wh1 checksum;
+	private AnyObjectId checksum;
 
 	public PackFileSnapshot(File pack) {
 		super(pack);
 		this.checksum = ZERO_ID;
 	}
 
-	private wh1 readChecksum(File pack) {
+	private AnyObjectId readChecksum(File pack) {
 		try (RandomAccessFile fd = new RandomAccessFile(pack, "r")) {
 			// A file under 20 bytes makes the seek position negative, which throws and ends in
 			// ZERO_ID.
@@ -39,7 +41,7 @@ public class PackFileSnapshot extends gd1 {
 	}
 
 	public boolean checkChecksum(File pack) {
-		wh1 sum = this.checksum;
+		AnyObjectId sum = this.checksum;
 		// Until setChecksum stores an id, checksum is the ZERO_ID instance and nothing counts as
 		// changed; with a stored id, a failed read also counts as changed.
 		changed = sum != ZERO_ID && !sum.equals(readChecksum(pack));
@@ -52,7 +54,7 @@ public class PackFileSnapshot extends gd1 {
 				+ super.toString() + "]";
 	}
 
-	public void setChecksum(wh1 id) {
+	public void setChecksum(AnyObjectId id) {
 		this.checksum = id;
 	}
 

@@ -13,6 +13,7 @@ import org.eclipse.jgit.errors.UnsupportedPackIndexVersionException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdSet;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Abstract index over the entries of a pack. It answers lookups by object id and by position, and
@@ -87,12 +88,12 @@ public abstract class PackIndex
 	/**
 	 * An offset of -1 marks an absent object.
 	 */
-	public boolean hasObject(CommitId objId) {
+	public boolean hasObject(AnyObjectId objId) {
 		return findOffset(objId) != -1L;
 	}
 
 	@Override
-	public boolean contains(CommitId id) {
+	public boolean contains(AnyObjectId id) {
 		return findOffset(id) != -1L;
 	}
 
@@ -100,7 +101,7 @@ public abstract class PackIndex
 		return idxHeader;
 	}
 
-	public abstract long findOffset(CommitId id);
+	public abstract long findOffset(AnyObjectId id);
 
 	public abstract ObjectId findObjectId(long nthPosition);
 
@@ -121,7 +122,7 @@ public abstract class PackIndex
 	public abstract long getOffset64Count();
 
 	public abstract
-	long findCRC32(CommitId objId)
+	long findCRC32(AnyObjectId objId)
 			throws MissingObjectException,
 			UnsupportedOperationException;
 

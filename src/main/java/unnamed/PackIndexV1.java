@@ -11,6 +11,7 @@ import java.util.Set;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Loads the whole index into memory from the stream and groups entries into 256 buckets by the
@@ -133,7 +134,7 @@ public class PackIndexV1 extends PackIndex {
         return cell;
     }
     
-    private int findIndexInBucket(final CommitId objId, final int cell) {
+    private int findIndexInBucket(final AnyObjectId objId, final int cell) {
         final int[] bucket = objectIdsByFirstByte[cell];
         // The bucket's entry count, taken from its offset array at 4 bytes per entry.
         int high = offsetsByFirstByte[cell].length >>> 2;
@@ -157,7 +158,7 @@ public class PackIndexV1 extends PackIndex {
     }
     
     @Override
-    public long findOffset(final CommitId objId) {
+    public long findOffset(final AnyObjectId objId) {
         final int cell = objId.getFirstByte();
         final int idx = findIndexInBucket(objId, cell);
         if (idx == -1)
@@ -278,7 +279,7 @@ public class PackIndexV1 extends PackIndex {
     }
     
     @Override
-    public long findCRC32(final CommitId objId) throws MissingObjectException {
+    public long findCRC32(final AnyObjectId objId) throws MissingObjectException {
         final int cell = objId.getFirstByte();
         final int p = findIndexInBucket(objId, cell);
         // An absent id raises MissingObjectException here, where findOffset returns -1 instead.

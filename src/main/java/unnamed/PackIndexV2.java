@@ -11,6 +11,7 @@ import org.eclipse.jgit.errors.CorruptObjectException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public class PackIndexV2 extends PackIndex {
     private static final int BUFFER_SIZE = 1024;
@@ -48,7 +49,7 @@ public class PackIndexV2 extends PackIndex {
                 final long len = count * (Constants.OBJECT_ID_LENGTH + 4);
                 if (len > Integer.MAX_VALUE - 8) {
                     throw new IOException(
-                            ErrorMessages.getInstance().message);
+                            StringStore.getInstance().message);
                 }
                 bucketData[k] = new byte[(int) len];
                 StreamUtils.readStreamFully(fd, bucketData[k], 0,
@@ -82,7 +83,7 @@ public class PackIndexV2 extends PackIndex {
     }
 
     @Override
-    public long findOffset(CommitId objId) {
+    public long findOffset(AnyObjectId objId) {
         final int levelOne = objId.getFirstByte();
         final byte[] data = bucketData[levelOne];
         if (data == null)
@@ -116,7 +117,7 @@ public class PackIndexV2 extends PackIndex {
     }
 
     @Override
-    public long findCRC32(CommitId objId) {
+    public long findCRC32(AnyObjectId objId) {
         throw new UnsupportedOperationException();
     }
 

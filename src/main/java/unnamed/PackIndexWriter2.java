@@ -18,7 +18,7 @@ public class PackIndexWriter2 extends PackIndexWriter {
             if (isOffsetInRange(entry))
                 NumberBytes.putInt(buffer, 0, (int) entry.getOffset());
             else
-                throw new IOException(ErrorMessages.getInstance().packTooLargeForIndex);
+                throw new IOException(StringStore.getInstance().packTooLargeForIndex);
 
             // Each record is a 4-byte offset followed by the object id from byte 4.
             entry.copyRawTo(buffer, 4);

@@ -8,6 +8,7 @@ import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.BasePackFetchConnection;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.eclipse.jgit.lib.Repository;
 
 /** A BasePackFetchConnection for local, in-JVM connections. */
 /** 基于管道连接来拉取对象。
@@ -18,7 +19,7 @@ public class PipedPackFetchConnection<C> extends BasePackFetchConnection {
 	public PipedPackFetchConnection(BundleBase ur,
 							 final ku1<C> uploadPackFactory,
 							 final C request,
-							 final oj1 repository)
+							 final Repository repository)
 			throws TransportException {
 		super(ur);
 		final PipedInputStream toUploadPack;

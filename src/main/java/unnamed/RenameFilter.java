@@ -14,8 +14,10 @@ import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.treewalk.filter.TreeFilter;
 import org.eclipse.jgit.revwalk.RenameCallback;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
-public class RenameFilter extends CommitFilter {
+public class RenameFilter extends RevFilter {
     private static final int PARSED_FLAG = 1;
     private static final int REWRITE = 4;
 
@@ -35,7 +37,7 @@ public class RenameFilter extends CommitFilter {
     }
 
     @Override
-    public boolean include(CommitWalker reader, RevCommit commit)
+    public boolean include(RevWalk reader, RevCommit commit)
             throws StopWalkException, MissingObjectException,
             IncorrectObjectTypeException, IOException {
         final RevCommit[] pList = commit.parents;
@@ -121,7 +123,7 @@ public class RenameFilter extends CommitFilter {
     }
 
     @Override
-    public CommitFilter clone() {
+    public RevFilter clone() {
         throw new UnsupportedOperationException();
     }
 

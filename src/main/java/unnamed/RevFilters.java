@@ -6,13 +6,15 @@ import java.util.Collection;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
-public abstract class RevFilters extends CommitFilter {
+public abstract class RevFilters extends RevFilter {
     /**
      * Combine two filters so that both must match. If one of them is
      * {@code ALL}, the other one is returned as is.
      */
-    public static CommitFilter and(CommitFilter a, CommitFilter b) {
+    public static RevFilter and(RevFilter a, RevFilter b) {
         if (a == ALL)
             return b;
         if (b == ALL)
@@ -24,12 +26,12 @@ public abstract class RevFilters extends CommitFilter {
      * Combine an array of at least two filters so that all of them must
      * match. The array is copied.
      */
-    public static CommitFilter andArray(CommitFilter[] list) {
+    public static RevFilter andArray(RevFilter[] list) {
         if (list.length == 2)
             return and(list[0], list[1]);
         if (list.length < 2)
-            throw new IllegalArgumentException(ErrorMessages.getInstance().filterAtLeastTwo);
-        CommitFilter[] cpy = new CommitFilter[list.length];
+            throw new IllegalArgumentException(StringStore.getInstance().filterAtLeastTwo);
+        RevFilter[] cpy = new RevFilter[list.length];
         System.arraycopy(list, 0, cpy, 0, list.length);
         return new AndListRevFilter(cpy);
     }
@@ -37,11 +39,11 @@ public abstract class RevFilters extends CommitFilter {
     /**
      * Create a filter that includes commits only if they pass all subfilters.
      */
-    public static CommitFilter andCollection(Collection<CommitFilter> list) {
+    public static RevFilter andCollection(Collection<RevFilter> list) {
         if (list.size() < 2)
-            throw new IllegalArgumentException(ErrorMessages.getInstance().filterAtLeastTwo);
+            throw new IllegalArgumentException(StringStore.getInstance().filterAtLeastTwo);
         int cnt = list.size();
-        CommitFilter[] cpy = new CommitFilter[cnt];
+        RevFilter[] cpy = new RevFilter[cnt];
         list.toArray(cpy);
         if (cnt == 2)
             return and(cpy[0], cpy[1]);
@@ -52,13 +54,13 @@ public abstract class RevFilters extends CommitFilter {
      * Combine two filters to test both of them
      */
     public static class AndRevFilter extends RevFilters {
-        private final CommitFilter a;
+        private final RevFilter a;
 
-        private final CommitFilter b;
+        private final RevFilter b;
 
         private final boolean req;
 
-        public AndRevFilter(CommitFilter one, CommitFilter two) {
+        public AndRevFilter(RevFilter one, RevFilter two) {
             a = one;
             b = two;
             req = a.requiresCommitBody() || b.requiresCommitBody();
@@ -70,7 +72,7 @@ public abstract class RevFilters extends CommitFilter {
         }
 
         @Override
-        public boolean include(final CommitWalker walker, final RevCommit cmit)
+        public boolean include(final RevWalk walker, final RevCommit cmit)
                 throws MissingObjectException, IncorrectObjectTypeException,
                 IOException {
             return a.include(walker, cmit) && b.include(walker, cmit);
@@ -82,7 +84,7 @@ public abstract class RevFilters extends CommitFilter {
         }
 
         @Override
-        public CommitFilter clone() {
+        public RevFilter clone() {
             return new AndRevFilter(a.clone(), b.clone());
         }
     }
@@ -91,14 +93,14 @@ public abstract class RevFilters extends CommitFilter {
      * Combine several filters, all of which must match.
      */
     public static class AndListRevFilter extends RevFilters {
-        private final CommitFilter[] subfilters;
+        private final RevFilter[] subfilters;
 
         private final boolean req;
 
-        public AndListRevFilter(CommitFilter[] list) {
+        public AndListRevFilter(RevFilter[] list) {
             subfilters = list;
             boolean r = false;
-            for (CommitFilter f : list)
+            for (RevFilter f : list)
                 r |= f.requiresCommitBody();
             req = r;
         }
@@ -109,10 +111,10 @@ public abstract class RevFilters extends CommitFilter {
         }
 
         @Override
-        public boolean include(final CommitWalker walker, final RevCommit c)
+        public boolean include(final RevWalk walker, final RevCommit c)
                 throws MissingObjectException, IncorrectObjectTypeException,
                 IOException {
-            for (CommitFilter f : subfilters) {
+            for (RevFilter f : subfilters) {
                 if (!f.include(walker, c)) {
                     return false;
                 }
@@ -134,9 +136,9 @@ public abstract class RevFilters extends CommitFilter {
         }
 
         @Override
-        public CommitFilter clone() {
+        public RevFilter clone() {
             final int n = subfilters.length;
-            final CommitFilter[] s = new CommitFilter[n];
+            final RevFilter[] s = new RevFilter[n];
             for (int i = 0; i < n; i++)
                 s[i] = subfilters[i].clone();
             return new AndListRevFilter(s);

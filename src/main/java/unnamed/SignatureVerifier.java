@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.eclipse.jgit.transport.PushCertificate;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Creates and checks nonces for push certificates.
  */
 public interface SignatureVerifier {
-    PushCertificate.NonceStatus verifyNonce(String desiredNonce, String givenNonce, oj1 local, boolean nongitRepo, int expectedForwardCount);
+    PushCertificate.NonceStatus verifyNonce(String desiredNonce, String givenNonce, Repository local, boolean nongitRepo, int expectedForwardCount);
 
-    String resolveToken(oj1 local, long signaturecreated) throws IllegalStateException;
+    String resolveToken(Repository local, long signaturecreated) throws IllegalStateException;
 }

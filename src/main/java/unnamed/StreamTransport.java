@@ -7,13 +7,15 @@ import org.eclipse.jgit.errors.NotSupportedException;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.FetchConnection;
 
 public class StreamTransport extends Transport implements TransportMarker {
 
     private InputStream stream;
 
 
-    public StreamTransport(oj1 local, URIish uri, InputStream in) {
+    public StreamTransport(Repository local, URIish uri, InputStream in) {
         super(local, uri);
         this.stream = in;
     }
@@ -37,7 +39,7 @@ public class StreamTransport extends Transport implements TransportMarker {
     }
 
     @Override
-    public ar1 openFetch() throws TransportException {
+    public FetchConnection openFetch() throws TransportException {
         if (stream == null) {
             throw new TransportException(uri, StringStore.getInstance().streamAlreadyConsumed);
         }

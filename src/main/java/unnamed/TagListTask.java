@@ -8,18 +8,20 @@ import java.util.List;
 import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.api.GitCommand;
 
 /**
  * Lists the tags of a repository, sorted by name.
  */
-public class TagListTask extends e31<List<Ref>> {
+public class TagListTask extends GitCommand<List<Ref>> {
     /**
      * Constructor TagListTask.
      *
      * @param repo
      *            the repository to list the tags of
      */
-    public TagListTask(oj1 repo) {
+    public TagListTask(Repository repo) {
         super(repo);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import org.eclipse.jgit.transport.UploadPack;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.eclipse.jgit.lib.Repository;
 
 public interface UploadPackFactory<C> {
     // Refuses every request.
@@ -10,5 +11,5 @@ public interface UploadPackFactory<C> {
         throw new ServiceNotEnabledException();
     };
 
-    UploadPack createUploadPack(final C req, final oj1 db) throws ServiceNotEnabledException, ServiceNotAuthorizedException;
+    UploadPack createUploadPack(final C req, final Repository db) throws ServiceNotEnabledException, ServiceNotAuthorizedException;
 }
