@@ -16,6 +16,7 @@ import org.eclipse.jgit.errors.ObjectWritingException;
 import org.eclipse.jgit.internal.storage.file.FileObjectDatabase;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.PackParser;
+import org.eclipse.jgit.lib.ObjectInserter;
 
 /**
  * An ObjectInserter that writes loose objects.
@@ -167,7 +168,7 @@ public class LooseObjectWriter extends ObjectInserter {
 			default:
 				File objectFile = database.〇00oOOobbzy(objectId);
 				throw new ObjectWritingException(MessageFormat.format(
-						ErrorMessages.getInstance().unableToStoreObject, objectFile));
+						StringStore.getInstance().unableToStoreObject, objectFile));
 		}
 	}
 
@@ -248,7 +249,7 @@ public class LooseObjectWriter extends ObjectInserter {
 
 	private static EOFException newEofException(long remaining) {
 		return new EOFException(
-				MessageFormat.format(ErrorMessages.getInstance().unexpectedEof, remaining));
+				MessageFormat.format(StringStore.getInstance().unexpectedEof, remaining));
 	}
 
 	@Override
