@@ -6,7 +6,7 @@ import java.util.Date;
  * Holds static print helpers and instance methods that read the clock, throw a wrapped exception
  * or loop idly. No state is kept between calls.
  */
-public class TimeChecks {
+public class TimeChecks2 {
 
   /**
    * args is ignored; each printHello method prints "Hello" and a line separator to standard
