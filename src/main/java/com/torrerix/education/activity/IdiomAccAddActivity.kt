@@ -36,7 +36,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>() 
         initView()
     }
 
-    override fun getViewBinding(): EducationActivityIdiomaccAddBinding {
+    override fun inflateBinding(): EducationActivityIdiomaccAddBinding {
         return EducationActivityIdiomaccAddBinding.inflate(layoutInflater)
     }
 
@@ -57,7 +57,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>() 
             with(viewData!!) {
                 if (bgImgUrl.isNotBlank()) {
                     with(GlideUtils) {
-                        bgImgUrl.loadTopBgImage(binding.root)
+                        loadImage(bgImgUrl, binding.root)
                     }
                 } else {
                     val startColor = Color.parseColor(bgColorStart ?: StringCipher.encrypt(""))

@@ -54,23 +54,23 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
             TextHelper.loadJsonAsset(context, StringCipher.encrypt(""), ColumnIdiom::class.java))
     }
 
-    override fun onShow() {
+    override fun onResume() {
         refreshContent()
     }
 
     private fun refreshContent() {
         data?.let {
             binding.apply {
-                GlideUtils.displayImage(
+                GlideUtils.loadImage(
                     it.everydayIdiomImg,
                     idiomImage
                 )
-                GlideUtils.displayImage(it.everydayPoemImg, poemImage)
-                GlideUtils.displayImage(
+                GlideUtils.loadImage(it.everydayPoemImg, poemImage)
+                GlideUtils.loadImage(
                     StringCipher.encrypt(""),
                     idiomDoneIcon
                 )
-                GlideUtils.displayImage(
+                GlideUtils.loadImage(
                     StringCipher.encrypt(""),
                     poemDoneIcon
                 )
@@ -177,9 +177,9 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun onResume() {}
+    override fun initView() {}
     override fun onPause() {}
-    override fun onDestroy() {}
+    override fun onRelease() {}
 
     override fun setViewJson(viewJson: String) {
     }

@@ -92,7 +92,7 @@ class KnowledgeParkourView : JsonBaseView {
         pendingResult = -1
     }
 
-    override fun setupContent() {
+    override fun initView() {
         addView(binding.root)
         initView()
     }
@@ -109,7 +109,7 @@ class KnowledgeParkourView : JsonBaseView {
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
         animatorSet.cancel()
         viewModel.stop()
         handler.removeCallbacks(countdownTask) // 停止倒计时
@@ -136,17 +136,17 @@ class KnowledgeParkourView : JsonBaseView {
 
     /** 图片加载 */
     private fun initPicture() {
-        GlideUtils.loadImg(
+        GlideUtils.loadImage(
             context = context,
             imageView = binding.background,
             imageUrl = data.gameBg,
         )
-        GlideUtils.loadImg(
+        GlideUtils.loadImage(
             context = context,
             imageView = binding.background2,
             imageUrl = data.gameBg,
         )
-        GlideUtils.loadImg(
+        GlideUtils.loadImage(
             context = context,
             imageView = binding.ice1,
             imageUrl = data.obstacle
