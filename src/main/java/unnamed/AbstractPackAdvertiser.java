@@ -16,7 +16,7 @@ public abstract class AbstractPackAdvertiser implements UploadPackHook {
     }
 
     @Override
-    public void postUpload(ReceiveContext receiveContext) throws ServiceMayNotContinueException {
+    public void postUpload(ReceivePackContext receiveContext) throws ServiceMayNotContinueException {
         receiveContext.setAdvertisedRefs(getAdvertisedRefs(receiveContext.getRepository(), receiveContext.getRevObjectReader()), collectHaves(receiveContext.getRepository(), receiveContext.getRevObjectReader()));
     }
 

@@ -17,6 +17,7 @@ import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.lib.CommitBuilder;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
 
 /**
  * Builds a list of ReceiveCommands for a set of objects, optionally grouping commits under synthetic parent commits.
@@ -164,7 +165,7 @@ public class BundleCommandBuilder {
 				}
 				treeWalk.addTree(walker.parseTree(to));
 
-				treeWalk.setFilter(TreeWalkFilter.DEFAULT);
+				treeWalk.setFilter(TreeFilter.ANY_DIFF);
 				treeWalk.setRecursive(true);
 				Set<ObjectId> objectIds = new HashSet<>();
 				while (treeWalk.next()) {

@@ -87,7 +87,7 @@ public class CommitNoteCommand extends GitCommand<Note> {
 
             noteMap.set(revObject, message, odi);
             commitNote(repo, notesRef, walk, noteMap, notesCommit, odi, "Notes added by 'git notes add'"); //$NON-NLS-1$
-            return noteMap.get(revObject);
+            return noteMap.getNote(revObject);
         } catch (IOException ex) {
             throw new JGitInternalException(ex.getMessage(), ex);
         }

@@ -106,7 +106,6 @@ public abstract class CommitTimeFilter extends RevFilter {
     	seconds = (int) (ts / 1000);
     }
 
-	@Override
 	public boolean isInclusive() {
 		return false;
 	}

@@ -7,6 +7,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.transport.RefSpec;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.util.FS;
 
 /**
  * A reader of configuration options.
@@ -31,7 +33,7 @@ public interface ConfigReader2 {
      *            value to return if no value was present.
      * @return the resolved path, if defined; otherwise {@code defaultValue}.
      */
-    default Path resolvePath(ConfigReader config, final String section, final String subsection, final String name, @NonNull FileBasedContext base, final File gitDir, final Path defaultValue) {
+    default Path resolvePath(Config config, final String section, final String subsection, final String name, @NonNull FS base, final File gitDir, final Path defaultValue) {
         final String path = config.getString(section, subsection, name);
         if (path == null) {
             return defaultValue;
@@ -58,7 +60,7 @@ public interface ConfigReader2 {
      *            default value to return if no value was present.
      * @return the value, or {@code defaultValue}.
      */
-    public boolean getBoolean(ConfigReader config, String section, String subsection, String name, boolean defaultValue);
+    public boolean getBoolean(Config config, String section, String subsection, String name, boolean defaultValue);
 
     /**
      * Obtain a long integer value from the configuration.
@@ -73,7 +75,7 @@ public interface ConfigReader2 {
      *            default value to return if no value was present.
      * @return the parsed integer from the configuration, or defaultValue.
      */
-    public long getLong(ConfigReader config, String section, String subsection, String name, long defaultValue);
+    public long getLong(Config config, String section, String subsection, String name, long defaultValue);
 
     /**
      * Obtain an enum value from the configuration.
@@ -92,12 +94,12 @@ public interface ConfigReader2 {
      *            a T object.
      * @return a T object.
      */
-    public <T extends Enum<?>> T getEnum(ConfigReader config,
+    public <T extends Enum<?>> T getEnum(Config config,
             T[] values, String section, String subsection,
             String name, T defaultValue);
 
     @NonNull
-    public List<RefSpec> getRefSpecs(ConfigReader config, String section, String subsection,
+    public List<RefSpec> getRefSpecs(Config config, String section, String subsection,
             String name);
 
     /**
@@ -113,12 +115,12 @@ public interface ConfigReader2 {
      *            a int.
      * @return a int.
      */
-    public int getInt(ConfigReader config, String section, String subsection,
+    public int getInt(Config config, String section, String subsection,
             String name, int defaultValue);
 
     /**
      * Get a time value from the configuration in the given unit.
      */
-    public long getDuration(ConfigReader config, String section, String subsection,
+    public long getDuration(Config config, String section, String subsection,
             final String name, long defaultValue, TimeUnit unit);
 }

@@ -3,11 +3,12 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.ConfigInvalidException;
+import org.eclipse.jgit.lib.Config;
 
 /**
- * A {@link ConfigReader} that can be loaded and saved.
+ * A {@link Config} that can be loaded and saved.
  */
-public abstract class ConfigTask extends ConfigReader {
+public abstract class ConfigTask extends Config {
     /**
      * Reads the configuration.
      *
@@ -26,12 +27,12 @@ public abstract class ConfigTask extends ConfigReader {
     /** {@inheritDoc} */
     @Override
     public void reset() {
-        // Only delegates to ConfigReader.reset, with no state of its own to clear.
+        // Only delegates to Config.reset, with no state of its own to clear.
         super.reset();
     }
 
     /**
-     * Uses ConfigReader's no-argument constructor, so no parent config is given.
+     * Uses Config's no-argument constructor, so no parent config is given.
      */
     public ConfigTask() {
     }
@@ -41,7 +42,7 @@ public abstract class ConfigTask extends ConfigReader {
      *
      * @param config parent config
      */
-    public ConfigTask(ConfigReader config) {
+    public ConfigTask(Config config) {
         // Values not found here are looked up through the parent config.
         super(config);
     }

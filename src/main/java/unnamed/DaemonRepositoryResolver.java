@@ -11,6 +11,7 @@ import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.transport.resolver.RepositoryResolver;
+import org.eclipse.jgit.util.FS;
 
 public class DaemonRepositoryResolver<C> implements RepositoryResolver<C> {
 
@@ -95,13 +96,13 @@ public class DaemonRepositoryResolver<C> implements RepositoryResolver<C> {
 
     for (final File d : basePaths) {
       File f = new File(d, name);
-      File gitdir = CacheCleaner.cleaner.resolveFile(f, FileBasedContext.INSTANCE);
+      File gitdir = CacheCleaner.cleaner.resolveFile(f, FS.DETECTED);
       if (gitdir == null)
         continue;
       Repository gitRepository;
       try {
         gitRepository = CacheCleaner.openRepository(
-            CacheCleaner.cleaner.cacheFor(gitdir, FileBasedContext.INSTANCE),
+            CacheCleaner.cleaner.cacheFor(gitdir, FS.DETECTED),
             true);
       } catch (IOException e) {
         throw new RepositoryNotFoundException(name, e);

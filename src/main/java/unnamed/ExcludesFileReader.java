@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.FS;
 
 public class ExcludesFileReader extends PropertyFileReader {
     public final Repository repository;
@@ -14,7 +15,7 @@ public class ExcludesFileReader extends PropertyFileReader {
 
     public PropertyFileReader loadExcludes() throws IOException {
         PropertyFileReader excludes = new PropertyFileReader();
-        final FileBasedContext context = this.repository.getFileContext();
+        final FS context = this.repository.getFileContext();
         // A missing key yields null here, and then nothing is loaded.
         String path = this.repository.getConfig()
                 .get(CoreConfig.KEY).O8〇oO8〇88bbzy();

@@ -10,6 +10,9 @@ import java.text.MessageFormat;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.errors.LockFailedException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.lib.Constants;
 
 /**
  * Configuration kept in a file. It is parsed again only when the content hash changes, and a file
@@ -20,7 +23,7 @@ public class FileBackedConfig extends ConfigTask {
     private static final DebugLogger LOG = LoggerProvider.getLogger(FileBackedConfig.class);
 
     private final File file;
-    private final FileBasedContext resolver;
+    private final FS resolver;
 
     private volatile FileStamp snapshot;
     private volatile ObjectId objectId;
@@ -34,7 +37,7 @@ public class FileBackedConfig extends ConfigTask {
      * @param resolver
      *            resolves the paths of files read by this configuration
      */
-    public FileBackedConfig(final File cfgLocation, FileBasedContext resolver) {
+    public FileBackedConfig(final File cfgLocation, FS resolver) {
         this(null, cfgLocation, resolver);
     }
 
@@ -48,8 +51,8 @@ public class FileBackedConfig extends ConfigTask {
      * @param resolver
      *            resolves the paths of files read by this configuration
      */
-    public FileBackedConfig(ConfigReader base,
-                            final File cfgLocation, FileBasedContext resolver) {
+    public FileBackedConfig(Config base,
+                            final File cfgLocation, FS resolver) {
         super(base);
         this.file = cfgLocation;
         this.resolver = resolver;
@@ -62,7 +65,7 @@ public class FileBackedConfig extends ConfigTask {
      * again.
      */
     private static ObjectId computeObjectId(byte[] contents) {
-        return ObjectId.fromRaw(Utf8Encoder.newMessageDigest().digest(contents));
+        return ObjectId.fromRaw(Constants.newMessageDigest().digest(contents));
     }
 
     @Override
@@ -165,7 +168,7 @@ public class FileBackedConfig extends ConfigTask {
             bos.write(text.getBytes(StandardCharsets.UTF_8));
             out = bos.toByteArray();
         } else {
-            out = Utf8Encoder.encode(text);
+            out = Constants.encode(text);
         }
 
         // Bytes are written through the lock and replace the file only on commit. The lock is
@@ -215,7 +218,7 @@ public class FileBackedConfig extends ConfigTask {
         // Paths starting with "~/" resolve against the user home; all others resolve against this
         // file's directory.
         if (relPath.startsWith("~/")) { //$NON-NLS-1$
-            tmp = resolver.resolve(resolver.getUserHome(), relPath.substring(2));
+            tmp = resolver.resolve(resolver.userHome(), relPath.substring(2));
         } else {
             tmp = resolver.resolve(file.getParentFile(), relPath);
         }

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.internal.storage.file.FileSnapshot;
+import org.eclipse.jgit.util.FS;
 
 /**
  * File replacement using a lock file and atomic rename.
@@ -72,7 +73,7 @@ public class FileLock {
 
 	private final File lockFile;
 
-	private FileBasedContext.LockHandle lockHandle;
+	private FS.LockToken lockHandle;
 
 	/**
 	 * Create a new lock for any file.
@@ -114,13 +115,13 @@ public class FileLock {
 		jw1.〇O〇bbzy(lockFile.getParentFile(), true);
 
 		try {
-			lockHandle = FileBasedContext.INSTANCE.createLock(lockFile);
+			lockHandle = FS.DETECTED.createNewFileAtomic(lockFile);
 		} catch (IOException ioe) {
 			LOG.error(StringStore.getInstance().lockCreateFailed, lockFile, ioe);
 			throw ioe;
 		}
 
-		if (lockHandle.isAcquired()) {
+		if (lockHandle.isCreated()) {
 			haveLck = true;
 			try {
 				os = new FileOutputStream(lockFile);
@@ -143,7 +144,7 @@ public class FileLock {
 
 	private void saveStamp() {
 		if (trackingEnabled) {
-			stamp = FileSnapshot.Oobbzy(lockFile);
+			stamp = FileSnapshot.save(lockFile);
 		}
 	}
 
@@ -388,10 +389,10 @@ public class FileLock {
 	 *             the thread was interrupted while sleeping before an update
 	 */
 	public void keepAlive() throws InterruptedException {
-		FileSnapshot f = FileSnapshot.Oobbzy(file);
-		FileSnapshot l = FileSnapshot.Oobbzy(lockFile);
-		long grace = FileBasedContext.getStoreAttributes(lockFile.toPath()).getTimestampResolution().toNanos();
-		while (f.O8〇oO8〇88bbzy(l)) {
+		FileSnapshot f = FileSnapshot.save(file);
+		FileSnapshot l = FileSnapshot.save(lockFile);
+		long grace = FS.getFileStoreAttributes(lockFile.toPath()).getFsTimestampResolution().toNanos();
+		while (f.equals(l)) {
 			TimeUnit.NANOSECONDS.sleep(grace);
 			try {
 				Files.setLastModifiedTime(lockFile.toPath(),
@@ -399,7 +400,7 @@ public class FileLock {
 			} catch (IOException e) {
 				l.〇O8O00oo〇bbzy();
 			}
-			l = FileSnapshot.Oobbzy(lockFile);
+			l = FileSnapshot.save(lockFile);
 		}
 	}
 

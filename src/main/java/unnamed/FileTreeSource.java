@@ -12,6 +12,7 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.treewalk.WorkingTreeIterator;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.treewalk.AbstractTreeIterator;
+import org.eclipse.jgit.util.FS;
 
 /**
  * {@link WorkingTreeIterator} for standard working directory.
@@ -22,30 +23,30 @@ public class FileTreeSource extends WorkingTreeIterator {
      */
     public static class FileEntry extends WorkingTreeIterator.Entry {
 
-        private FileBasedContext repository;
+        private FS repository;
 
-        private FileBasedContext.FileAttributes entryInfo;
+        private FS.Attributes entryInfo;
 
         private final FileMode fileMode;
 
         /**
          * 使用已读取的文件属性创建条目。
          */
-        public FileEntry(File f, FileBasedContext fs,
-                         FileBasedContext.FileAttributes attributes, ModeResolver resolver) {
+        public FileEntry(File f, FS fs,
+                         FS.Attributes attributes, ModeResolver resolver) {
             repository = fs;
             entryInfo = attributes;
             fileMode = resolver.resolveMode(fs.resolve(f), attributes);
         }
 
-        public FileEntry(File f, FileBasedContext fs) {
+        public FileEntry(File f, FS fs) {
             this(f, fs, DefaultModeResolver.INSTANCE);
         }
 
-        public FileEntry(File f, FileBasedContext fs, ModeResolver resolver) {
+        public FileEntry(File f, FS fs, ModeResolver resolver) {
             repository = fs;
             File file = fs.resolve(f);
-            entryInfo = fs.readAttributes(file);
+            entryInfo = fs.getAttributes(file);
             fileMode = resolver.resolveMode(file, entryInfo);
         }
 
@@ -78,7 +79,7 @@ public class FileTreeSource extends WorkingTreeIterator {
         @Override
         public InputStream openInputStream() throws IOException {
             if (entryInfo.isSymbolicLink()) {
-                String s = repository.readFileAsString(getEntryFile());
+                String s = repository.readSymLink(getEntryFile());
                 return new ByteArrayInputStream(
                     s.getBytes(StandardCharsets.UTF_8));
             }
@@ -105,7 +106,7 @@ public class FileTreeSource extends WorkingTreeIterator {
          * Directories containing a .git entry are treated as nested repositories.
          */
         @Override
-        public FileMode resolveMode(File file, FileBasedContext.FileAttributes attributes) {
+        public FileMode resolveMode(File file, FS.Attributes attributes) {
             if (attributes.isSymbolicLink()) {
                 return FileMode.SYMLINK;
             } else if (attributes.isDirectory()) {
@@ -130,7 +131,7 @@ public class FileTreeSource extends WorkingTreeIterator {
         public static final SimpleModeResolver INSTANCE = new SimpleModeResolver();
 
         @Override
-        public FileMode resolveMode(File file, FileBasedContext.FileAttributes attributes) {
+        public FileMode resolveMode(File file, FS.Attributes attributes) {
             if (attributes.isSymbolicLink()) {
                 return FileMode.SYMLINK;
             } else if (attributes.isDirectory()) {
@@ -146,7 +147,7 @@ public class FileTreeSource extends WorkingTreeIterator {
      * Resolve the {@link FileMode} to use for a {@link FileEntry}
      */
     public interface ModeResolver {
-        FileMode resolveMode(File file, FileBasedContext.FileAttributes attributes);
+        FileMode resolveMode(File file, FS.Attributes attributes);
     }
 
     /**
@@ -154,7 +155,7 @@ public class FileTreeSource extends WorkingTreeIterator {
      */
     public final File directory;
 
-    public final FileBasedContext repository;
+    public final FS repository;
 
     /**
      * Resolves the FileMode to associate to a FileEntry in the WorkingTree.
@@ -183,14 +184,14 @@ public class FileTreeSource extends WorkingTreeIterator {
      *
      * @param root working directory to read from.
      */
-    public FileTreeSource(final File root, final FileBasedContext db, GitCoreConfig config) {
+    public FileTreeSource(final File root, final FS db, GitCoreConfig config) {
         this(root, db, config, DefaultModeResolver.INSTANCE);
     }
 
     /**
      * Create a new iterator to traverse the given directory.
      */
-    public FileTreeSource(File root, FileBasedContext db, GitCoreConfig config, ModeResolver resolver) {
+    public FileTreeSource(File root, FS db, GitCoreConfig config, ModeResolver resolver) {
         super(config);
         directory = root;
         repository = db;
@@ -198,14 +199,14 @@ public class FileTreeSource extends WorkingTreeIterator {
         〇〇0bbzy(getEntryFilters());
     }
 
-    public FileTreeSource(FileTreeSource p, File root, FileBasedContext db) {
+    public FileTreeSource(FileTreeSource p, File root, FS db) {
         this(p, root, db, p.modeResolver);
     }
 
     /**
      * Constructor for forming nested iterators.
      */
-    public FileTreeSource(WorkingTreeIterator p, File root, FileBasedContext db, ModeResolver resolver) {
+    public FileTreeSource(WorkingTreeIterator p, File root, FS db, ModeResolver resolver) {
         super(p);
         directory = root;
         repository = db;
@@ -228,7 +229,7 @@ public class FileTreeSource extends WorkingTreeIterator {
     @Override
     public String 〇O〇〇8O0bbzy(Entry selectedEntry) throws IOException {
         final File entryFile = getEntryFile();
-        return repository.readFileAsString(entryFile);
+        return repository.readSymLink(entryFile);
     }
 
     @Override

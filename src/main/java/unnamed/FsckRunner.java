@@ -16,6 +16,7 @@ import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.internal.storage.pack.PackExt;
 import org.eclipse.jgit.lib.ObjectLoader;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.NullProgressMonitor;
 
 /** Checks the consistency of objects stored in a repository. */
 public class FsckRunner

@@ -1,9 +1,10 @@
 package unnamed;
 
 import org.eclipse.jgit.lib.CoreConfig;
+import org.eclipse.jgit.lib.Config;
 
 public class GitCoreConfig {
-    public static final ConfigReader.ConfigFactory<GitCoreConfig> FACTORY = GitCoreConfig::new;
+    public static final Config.SectionParser<GitCoreConfig> FACTORY = GitCoreConfig::new;
 
     private final CoreConfig.EOL eol;
 
@@ -19,7 +20,7 @@ public class GitCoreConfig {
 
     private final boolean dirNoGitLinks;
 
-    private GitCoreConfig(ConfigReader cfg) {
+    private GitCoreConfig(Config cfg) {
         fileMode = cfg.getBoolean("core", "filemode",
                 true);
         autoCrlf = cfg.getEnum(
@@ -33,7 +34,7 @@ public class GitCoreConfig {
                 "symlinks", CoreConfig.SymLinks.TRUE);
         hideDotFiles = cfg.getEnum("core", null,
                 "hidedotfiles", CoreConfig.HideDotFiles.DOTGITONLY);
-        dirNoGitLinks = cfg.getSubsectionBoolean("core", null,
+        dirNoGitLinks = cfg.getBoolean("core", null,
                 "dirNoGitLinks", false);
     }
 

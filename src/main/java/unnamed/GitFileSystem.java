@@ -18,6 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.errors.CorruptObjectException;
 import org.eclipse.jgit.lib.ObjectChecker;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.util.FS;
 
 /**
  * Access to system properties, environment, time and git configuration files.
@@ -90,7 +92,7 @@ public abstract class GitFileSystem {
         FileBackedConfig ret = systemConfig.get();
         if (ret == null) {
             systemConfig.compareAndSet(null,
-                    createSystemConfig(getUserConfig(), FileBasedContext.DEFAULT));
+                    createSystemConfig(getUserConfig(), FS.DETECTED));
             ret = systemConfig.get();
         }
         loadConfig(ret);
@@ -142,7 +144,7 @@ public abstract class GitFileSystem {
         FileBackedConfig ret = globalConfig.get();
         if (ret == null) {
             ConfigTask local = getSystemConfig();
-            globalConfig.compareAndSet(null, createUserConfig(local, FileBasedContext.DEFAULT));
+            globalConfig.compareAndSet(null, createUserConfig(local, FS.DETECTED));
             ret = globalConfig.get();
         }
         loadConfig(ret);
@@ -160,7 +162,7 @@ public abstract class GitFileSystem {
     public ConfigTask getUserConfig() throws ConfigInvalidException, IOException {
         FileBackedConfig ret = userConfig.get();
         if (ret == null) {
-            userConfig.compareAndSet(null, createConfig(null, FileBasedContext.DEFAULT));
+            userConfig.compareAndSet(null, createConfig(null, FS.DETECTED));
             ret = userConfig.get();
         }
         loadConfig(ret);
@@ -174,7 +176,7 @@ public abstract class GitFileSystem {
      * @param base   resolves platform-specific paths.
      * @return a new config instance which lazily reads the underlying file on demand.
      */
-    public abstract FileBackedConfig createConfig(ConfigReader reader, FileBasedContext base);
+    public abstract FileBackedConfig createConfig(Config reader, FS base);
 
     /**
      * get the current system time.
@@ -222,7 +224,7 @@ public abstract class GitFileSystem {
      * @param base   resolves platform-specific paths.
      * @return a new config instance for the system configuration. The file may not exist.
      */
-    public abstract FileBackedConfig createSystemConfig(ConfigReader reader, FileBasedContext base);
+    public abstract FileBackedConfig createSystemConfig(Config reader, FS base);
 
     /**
      * 从默认位置加载用户配置。加载的配置不会自动加载；调用者必须调用该方法
@@ -231,12 +233,12 @@ public abstract class GitFileSystem {
      * @param base   resolves platform-specific paths.
      * @return a new config instance for the user configuration. The file may not exist.
      */
-    public abstract FileBackedConfig createUserConfig(ConfigReader reader, FileBasedContext base);
+    public abstract FileBackedConfig createUserConfig(Config reader, FS base);
 
     /**
      * 加载配置
      */
-    private void loadConfig(ConfigReader config) throws ConfigInvalidException, IOException {
+    private void loadConfig(Config config) throws ConfigInvalidException, IOException {
         if (config == null) {
             return;
         }
@@ -304,7 +306,7 @@ public abstract class GitFileSystem {
          * @param userDefaults resolves the user's home directory.
          * @return the resolved path, or null if it is not a valid path
          */
-        private Path resolveConfigHome(FileBasedContext userDefaults) {
+        private Path resolveConfigHome(FS userDefaults) {
             String xdgHome = getEnv("XDG_CONFIG_HOME");
             if (StringHelper.isEmptyOrNull(xdgHome)) {
                 File home = new File(userDefaults.userHome(), ".config"); //$NON-NLS-1$
@@ -321,7 +323,7 @@ public abstract class GitFileSystem {
         }
 
         @Override
-        public FileBackedConfig createConfig(ConfigReader reader, FileBasedContext base) {
+        public FileBackedConfig createConfig(Config reader, FS base) {
             Path configPath = resolveConfigHome(base);
             if (configPath != null) {
                 configPath = configPath.resolve("jgit").resolve("config");
@@ -355,9 +357,9 @@ public abstract class GitFileSystem {
         }
 
         @Override
-        public FileBackedConfig createSystemConfig(ConfigReader reader, FileBasedContext base) {
+        public FileBackedConfig createSystemConfig(Config reader, FS base) {
             if (StringHelper.isEmptyOrNull(getEnv("GIT_CONFIG_NOSYSTEM"))) {
-                final File stateFile = base.getSystemConfigFile();
+                final File stateFile = base.getGitSystemConfig();
                 if (stateFile != null) {
                     return new FileBackedConfig(reader, stateFile, base);
                 }
@@ -376,7 +378,7 @@ public abstract class GitFileSystem {
         }
 
         @Override
-        public FileBackedConfig createUserConfig(ConfigReader reader, FileBasedContext base) {
+        public FileBackedConfig createUserConfig(Config reader, FS base) {
             File configFile = new File(base.userHome(), ".gitconfig"); //$NON-NLS-1$
             return new FileBackedConfig(reader, configFile, base);
         }

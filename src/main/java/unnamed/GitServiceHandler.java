@@ -8,11 +8,12 @@ import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.Config;
 
 public abstract class GitServiceHandler {
     private final String serviceName;
 
-    private final ConfigReader.ConfigFactory<DaemonCheck> daemonFactory;
+    private final Config.SectionParser<DaemonCheck> daemonFactory;
 
     private boolean enabled;
 
@@ -63,7 +64,7 @@ public abstract class GitServiceHandler {
         return isAuthorized();
     }
 
-    private DaemonCheck newDaemonCheck(String name, ConfigReader config) {
+    private DaemonCheck newDaemonCheck(String name, Config config) {
         return new DaemonCheck(this, config, name);
     }
 
@@ -88,7 +89,7 @@ public abstract class GitServiceHandler {
 
         public final boolean daemonEnabled;
 
-        public DaemonCheck(GitServiceHandler handler, ConfigReader config, String daemonName) {
+        public DaemonCheck(GitServiceHandler handler, Config config, String daemonName) {
             daemonEnabled = config.getBoolean("daemon", daemonName, handler.isAuthorized());
         }
     }

@@ -11,6 +11,7 @@ import org.eclipse.jgit.api.errors.AbortedByHookException;
 import org.eclipse.jgit.util.ProcessResult;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.util.io.TeeOutputStream;
+import org.eclipse.jgit.util.FS;
 
 /** Runs a single hook as a command. */
 public abstract class HookRunner<T> implements Callable<T> {
@@ -83,11 +84,11 @@ public abstract class HookRunner<T> implements Callable<T> {
 	}
 
 	public boolean hasHook() {
-		FileBasedContext ctx = getRequest().getFileBasedContext();
+		FS ctx = getRequest().getFileBasedContext();
 
 		// Fall back to the default context when none is configured
 		if (ctx == null) {
-			ctx = FileBasedContext.DEFAULT;
+			ctx = FS.DETECTED;
 		}
 
 		return ctx.findHook(getRequest(), getHookName()) != null;
@@ -105,14 +106,14 @@ public abstract class HookRunner<T> implements Callable<T> {
 		}
 
 		final Repository repo = getRequest();
-		FileBasedContext ctx = repo.getFileBasedContext();
+		FS ctx = repo.getFileBasedContext();
 
 		// Fall back to the default context when none is configured
 		if (ctx == null) {
-			ctx = FileBasedContext.DEFAULT;
+			ctx = FS.DETECTED;
 		}
 
-		ProcessResult ret = ctx.run(repo, getHookName(), getArgs(), getOutStream(), errPs,
+		ProcessResult ret = ctx.runHookIfPresent(repo, getHookName(), getArgs(), getOutStream(), errPs,
 				getInput());
 		if (ret.isExecutedWithError())
 			throw new AbortedByHookException(new String(b.toByteArray(), StandardCharsets.UTF_8),

@@ -22,6 +22,7 @@ import org.eclipse.jgit.transport.PackedObjectInfo;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.internal.storage.file.PackFile;
 import org.eclipse.jgit.internal.storage.file.FileSnapshot;
+import org.eclipse.jgit.lib.Constants;
 
 /**
  * Receives a pack into a temporary file in the object directory, appends any objects handed to it
@@ -68,7 +69,7 @@ public class IncomingPackParser extends PackParser {
       this.objectDb = odb;
       this.objectFilter = new PackConfig2(odb.OO〇8bbzy());
       this.crc = new CRC32();
-      this.objectDigest = Utf8Encoder.newDigest();
+      this.objectDigest = Constants.newMessageDigest();
       this.indexVersion = odb.OO〇8bbzy().oo0〇OO〇O8bbzy(CoreConfig.O8〇oO8〇88bbzy).〇o0〇o0bbzy();
    }
 
@@ -122,7 +123,7 @@ public class IncomingPackParser extends PackParser {
       } else {
          // The name is the hash of every object id, copied as 20 raw bytes in list order, so the
          // same objects in the same order give the same name.
-         MessageDigest d = Utf8Encoder.newDigest();
+         MessageDigest d = Constants.newMessageDigest();
          byte[] oeBuffer = new byte[20];
 
          for (int i = 0; i < O〇o8ooOo〇bbzy(); i++) {
@@ -289,9 +290,9 @@ public class IncomingPackParser extends PackParser {
    @Override
    public void Oo〇bbzy() throws IOException {
       byte[] buf = this.〇O8bbzy();
-      MessageDigest packDigest = Utf8Encoder.newDigest();
-      MessageDigest inDigest = Utf8Encoder.newDigest();
-      MessageDigest origDigest = Utf8Encoder.newDigest();
+      MessageDigest packDigest = Constants.newMessageDigest();
+      MessageDigest inDigest = Constants.newMessageDigest();
+      MessageDigest origDigest = Constants.newMessageDigest();
       // packDigest must cover exactly the bytes received before packEnd and match the received
       // trailer. inDigest covers the bytes after packEnd and must match objectDigest. origDigest
       // covers the rewritten header plus everything else and becomes the new trailer.

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.lib.Constants;
 
 public class KeepFileWriter {
     private final File keepFile;
 
-    public KeepFileWriter(File file, FileBasedContext fileBasedContext) {
+    public KeepFileWriter(File file, FS fileBasedContext) {
         // Strips the last five characters and adds ".keep": "state.json" becomes "state.keep".
         // Names under five characters throw.
         this.keepFile = new File(file.getParentFile(), file.getName().substring(0, file.getName().length() - 5) + ".keep");
@@ -26,7 +28,7 @@ public class KeepFileWriter {
         if (!fileLock.tryLock()) {
             return false;
         }
-        fileLock.writeBytes(Utf8Encoder.encode(str));
+        fileLock.writeBytes(Constants.encode(str));
         return fileLock.commit();
     }
 

@@ -17,6 +17,7 @@ import org.eclipse.jgit.internal.storage.file.FileObjectDatabase;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.Config;
 
 /**
  * An ObjectInserter that writes loose objects.
@@ -66,7 +67,7 @@ public class LooseObjectWriter extends ObjectInserter {
 	 *            strategy.
 	 */
 	public LooseObjectWriter(FileObjectDatabase db,
-							 ConfigReader cfg) {
+							 Config cfg) {
 		database = db;
 		config = cfg.get(ConfigKey.COMPRESSION);
 	}

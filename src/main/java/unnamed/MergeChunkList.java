@@ -35,7 +35,7 @@ public class MergeChunkList<S extends Counter> implements Iterable<MergeChunk> {
                 int fsp = buffer.get(cursor++);
                 int fep = buffer.get(cursor++);
                 int sei = buffer.get(cursor++);
-                return new MergeChunk(fsp, fep, sei, s);
+                return new MergeChunk(fsp, fep, sei, s) {};
             }
 
             @Override

@@ -9,7 +9,7 @@ public abstract class NoOpProgressListener implements ProgressMonitor {
 
 
     @Override
-  public void beginWork(int totalWork) {
+  public void start(int totalWork) {
     // Do nothing
   }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Config;
 
 public class ObjectIdArrayTreeFactory extends TreeMergeStrategy {
     private final String name;
@@ -19,7 +20,7 @@ public class ObjectIdArrayTreeFactory extends TreeMergeStrategy {
     }
 
     @Override
-    public MergeBaseFinder apply(ObjectStoreWriter inserter, ConfigReader walk) {
+    public MergeBaseFinder apply(ObjectStoreWriter inserter, Config walk) {
         return new ObjectIdArrayTreeIterator(inserter, startIndex);
     }
 

@@ -10,6 +10,7 @@ import java.security.DigestOutputStream;
 import java.text.MessageFormat;
 
 import org.eclipse.jgit.internal.storage.file.PackBitmapIndexBuilder;
+import org.eclipse.jgit.lib.Constants;
 
 public class PackBitmapIndexWriter {
     private final DigestOutputStream digest;
@@ -19,7 +20,7 @@ public class PackBitmapIndexWriter {
     public PackBitmapIndexWriter(OutputStream dst) {
         OutputStream cnt = (dst instanceof BufferedOutputStream) ? dst
                 : new BufferedOutputStream(dst);
-        digest = new DigestOutputStream(cnt, Utf8Encoder.createDigest());
+        digest = new DigestOutputStream(cnt, Constants.newMessageDigest());
         output = new BigEndianDataOutput(digest);
     }
 

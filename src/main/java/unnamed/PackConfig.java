@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+
 /**
  * Caching settings for pack file access, loaded from the "core" config section.
  */
@@ -26,7 +28,7 @@ public class PackConfig {
 
     private boolean useFileCache = true;
 
-    public PackConfig loadFrom(final ConfigReader rc) {
+    public PackConfig loadFrom(final Config rc) {
         setUseStrongRefs(rc.getBoolean("core", "packedgitusestrongrefs",
                 isUseStrongRefs()));
         setOpenFiles(rc.getInt("core", null, "packedgitopenfiles",

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.zip.Deflater;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.Config;
 
 public class PackConfig2 {
     // 默认的压缩级别
@@ -378,7 +379,7 @@ public class PackConfig2 {
         this.executor = executor;
     }
 
-    public void readConfig(final ConfigReader cfg) {
+    public void readConfig(final Config cfg) {
         setMaxDeltaDepth(cfg.getInt("pack",
                 "depth", getMaxDeltaDepth()));
         setDeltaSearchWindowSize(cfg.getInt("pack",
@@ -460,7 +461,7 @@ public class PackConfig2 {
         readConfig(db.getConfig());
     }
 
-    public PackConfig2(ConfigReader reader) {
+    public PackConfig2(Config reader) {
         readConfig(reader);
     }
 

@@ -25,6 +25,7 @@ import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.transport.PackTransport;
 
 /**
  * 包协商会话基类。
@@ -62,7 +63,7 @@ public abstract class PackFetchSession extends RefConnection {
 
     public final URIish uri;
 
-    public PackFetchSession(final BundleBase b) {
+    public PackFetchSession(final PackTransport b) {
         transport = (Transport) b;
         repository = transport.OO0Obbzy;
         uri = transport.O0o8〇0〇oObbzy;

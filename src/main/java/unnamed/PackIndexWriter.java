@@ -8,6 +8,7 @@ import java.text.MessageFormat;
 import java.util.List;
 
 import org.eclipse.jgit.transport.PackedObjectInfo;
+import org.eclipse.jgit.lib.Constants;
 
 public abstract class PackIndexWriter {
 
@@ -60,7 +61,7 @@ public abstract class PackIndexWriter {
       area = dst;
     else
       area = new BufferedOutputStream(dst);
-    digestStream = new DigestOutputStream(area, Utf8Encoder.getMessageDigest());
+    digestStream = new DigestOutputStream(area, Constants.newMessageDigest());
     // Scratch space reused by every write; 4-byte integers are staged at its start.
     buf = new byte[24];
   }

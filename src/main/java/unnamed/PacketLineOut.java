@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import org.eclipse.jgit.lib.Constants;
 
 /**
  * Write packets to a git stream.
@@ -120,7 +121,7 @@ public class PacketLineOut {
      * @throws java.io.IOException if writing to the stream failed.
      */
     public void writeString(final String line) throws IOException {
-        writePacket(Utf8Encoder.encode(line));
+        writePacket(Constants.encode(line));
     }
 
     /**

@@ -6,6 +6,7 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.treewalk.filter.TreeFilter;
+import org.eclipse.jgit.lib.Constants;
 
 public class PathFilter extends TreeFilter {
 
@@ -14,7 +15,7 @@ public class PathFilter extends TreeFilter {
 
 	private PathFilter(String toMatch) {
 		path = toMatch;
-		pathBytes = Utf8Encoder.encode(toMatch);
+		pathBytes = Constants.encode(toMatch);
 	}
 
 	/**

@@ -9,6 +9,7 @@ import org.eclipse.jgit.transport.BasePackFetchConnection;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.PackTransport;
 
 /** A BasePackFetchConnection for local, in-JVM connections. */
 /** 基于管道连接来拉取对象。
@@ -16,7 +17,7 @@ import org.eclipse.jgit.lib.Repository;
 public class PipedPackFetchConnection<C> extends BasePackFetchConnection {
 	private Thread uploadThread;
 
-	public PipedPackFetchConnection(BundleBase ur,
+	public PipedPackFetchConnection(PackTransport ur,
 							 final ku1<C> uploadPackFactory,
 							 final C request,
 							 final Repository repository)

@@ -70,7 +70,7 @@ public class ProtocolConnection {
 			socket.setSoTimeout(config.getTimeout() * 1000);
 
 		final PacketLineIn pckIn = new PacketLineIn(input);
-		final String line = pckIn.OO〇8bbzy();
+		final String line = pckIn.readString();
 
 		// Extra parameters follow a double NUL separator.
 		List<String> extraParameters = null;

@@ -36,7 +36,7 @@ public class ReceiveHookChain implements ReceiveCommandListener {
 	}
 
 	@Override
-	public void onReceive(ReceiveContext3 rp, Collection<ReceiveCommand> commands) {
+	public void onReceive(ReceivePackContext rp, Collection<ReceiveCommand> commands) {
 		for (int i = 0; i < cnt; i++) {
 			hooks[i].onReceive(rp, commands);
 		}

@@ -5,7 +5,7 @@ import java.util.Collection;
 import org.eclipse.jgit.transport.ReceiveCommand;
 
 public interface ReceiveListener {
-	void onReceive(ReceiveSession receiveSession, Collection<ReceiveCommand> commands);
+	void onReceive(ReceivePackContext receiveSession, Collection<ReceiveCommand> commands);
 
 	ReceiveListener NO_OP = (s, c) -> {
 	};

@@ -9,6 +9,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevTag;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.Constants;
 
 public class RefCommand {
   private final Ref oldRef;
@@ -155,7 +156,7 @@ public class RefCommand {
   public static ObjectId computeObjectId(String target) {
     // 3 is the blob object type
     return new ObjectHasher.ObjectIdFactoryBuilder().computeId(
-        3, Utf8Encoder.encode(target));
+        3, Constants.encode(target));
   }
 
   private static boolean matchesRef(@Nullable IndexEntry entry,

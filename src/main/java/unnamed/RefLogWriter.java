@@ -15,6 +15,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.internal.storage.file.RefDirectory;
 import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Constants;
 
 /**
  * Utility for low level writing of log entries in the reflog files.
@@ -185,7 +186,7 @@ public class RefLogWriter {
             r.append('\t');
             r.append(message.replace("\r\n", " ").replace("\n", " ")); //$NON-NLS-1$ //$NON-NLS-2$
             r.append('\n');
-            return Utf8Encoder.encode(r.toString());
+            return Constants.encode(r.toString());
     }
 
     private RefLogWriter writeRefLog(String refName, byte[] encoded) throws IOException {

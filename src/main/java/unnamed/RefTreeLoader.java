@@ -13,13 +13,14 @@ import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.treewalk.AbstractTreeIterator;
 import org.eclipse.jgit.treewalk.CanonicalTreeParser;
+import org.eclipse.jgit.lib.Constants;
 
 public class RefTreeLoader {
 
 	private static final int MAX_SYMREF_LENGTH = 10240;
 
-	private static final byte[] REFS_PREFIX = Utf8Encoder.encode("refs/");
-	private static final byte[] REFS_DOTDOT_PREFIX = Utf8Encoder.encode("refs/..");
+	private static final byte[] REFS_PREFIX = Constants.encode("refs/");
+	private static final byte[] REFS_DOTDOT_PREFIX = Constants.encode("refs/..");
 
 	private RefTreeLoader() {
 	}
@@ -154,7 +155,7 @@ public class RefTreeLoader {
 				RefTree.O〇o8ooOo〇bbzy(TreeNameComparator.stripTrailingSlashes(prefix)), tree);
 		if (tw != null && tw.O800〇008Obbzy()) {
 			ObjectId id = tw.getObjectId(0);
-			return new CanonicalTreeParser(Utf8Encoder.encode(prefix), or, id);
+			return new CanonicalTreeParser(Constants.encode(prefix), or, id);
 		}
 		return null;
 	}

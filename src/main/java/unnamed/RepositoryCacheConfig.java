@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import org.eclipse.jgit.lib.Config;
 
 /**
  * Expiration settings of the repository cache, read from the {@code core}
@@ -25,7 +26,7 @@ public class RepositoryCacheConfig {
      *            the configuration to read the settings from
      * @return this instance
      */
-    public RepositoryCacheConfig load(ConfigReader cfg) {
+    public RepositoryCacheConfig load(Config cfg) {
         // The current expiration is passed as the default. A missing key therefore keeps one hour,
         // or a value set earlier.
         setExpireAfterMillis(cfg.getTimeUnit(

@@ -4,10 +4,11 @@ import org.eclipse.jgit.merge.ResolveMerger;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.merge.Merger;
+import org.eclipse.jgit.lib.Config;
 
 public class ResolveMergeStrategy extends MergeResolver {
     @Override
-    public Merger newMerger(ObjectInserter inserter, ConfigReader
+    public Merger newMerger(ObjectInserter inserter, Config
       config) {
         return new ResolveMerger(inserter, config);
     }

@@ -14,6 +14,7 @@ import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.TransportProtocol;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.PackTransport;
 
 public class TestTransportProtocol<C> extends TransportProtocol {
 
@@ -92,7 +93,7 @@ public class TestTransportProtocol<C> extends TransportProtocol {
         return new TestTransport(local, u, entry);
     }
 
-    public class TestTransport extends Transport implements BundleBase {
+    public class TestTransport extends Transport implements PackTransport {
 
         private final ConnectionEntry entry;
 

@@ -7,7 +7,7 @@ public final class ThrowingInvoker implements ServiceHandler {
     public static final ThrowingInvoker INSTANCE = new ThrowingInvoker();
 
     @Override
-    public final ReceiveContext openService(Object arg, Repository repository) {
+    public final ReceivePackContext openService(Object arg, Repository repository) {
         try {
             ServiceHandler.denyService(arg, repository);
             throw null;

@@ -8,6 +8,7 @@ import java.util.ServiceLoader;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.transport.CredentialsProvider;
+import org.eclipse.jgit.util.FS;
 
 public abstract class TransportProvider {
 
@@ -38,7 +39,7 @@ public abstract class TransportProvider {
     }
 
     public abstract ChannelSession openConnection(URIish uri,
-                                                  CredentialsProvider credentialsProvider, FileBasedContext fs, int timeout)
+                                                  CredentialsProvider credentialsProvider, FS fs, int timeout)
             throws TransportException;
 
 
