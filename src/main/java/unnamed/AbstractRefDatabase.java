@@ -23,7 +23,7 @@ public abstract class AbstractRefDatabase {
 
 	private static ObjectId resolveObjectId(Ref ref) {
 		if (ref != null) {
-			ObjectId result = ref.O8〇oO8〇88bbzy();
+			ObjectId result = ref.getObjectId();
 			if (result != null) {
 				return result;
 			}
@@ -46,11 +46,11 @@ public abstract class AbstractRefDatabase {
 		final String refName = (oldRef != null) ? oldRef.getName() : newRef.getName();
 
 		// Update or delete a symbolic ref.
-		if (oldRef != null && oldRef.〇o〇0O〇0Obbzy()) {
+		if (oldRef != null && oldRef.isSymbolic()) {
 			if (newRef != null) {
 
 				// Update a symbolic ref.
-				if (newRef.〇o〇0O〇0Obbzy()) {
+				if (newRef.isSymbolic()) {
 					return ReceiveCommand.OoO08obbzy(
 							oldRef.getTarget().getName(),
 							newRef.getTarget().getName(), refName);
@@ -69,11 +69,11 @@ public abstract class AbstractRefDatabase {
 		}
 
 		// Create a symbolic ref.
-		if (newRef != null && newRef.〇o〇0O〇0Obbzy()) {
+		if (newRef != null && newRef.isSymbolic()) {
 			if (oldRef != null) {
 
 				// Update a symbolic ref.
-				if (oldRef.〇o〇0O〇0Obbzy()) {
+				if (oldRef.isSymbolic()) {
 					return ReceiveCommand.OoO08obbzy(
 							oldRef.getTarget().getName(),
 							newRef.getTarget().getName(), refName);
@@ -147,7 +147,7 @@ public abstract class AbstractRefDatabase {
 		try {
 			RefDatabase mt = getMergedTable();
 			Ref r = mt.getRef(rev);
-			if (r != null && r.〇o〇0O〇0Obbzy()) {
+			if (r != null && r.isSymbolic()) {
 				r = mt.resolve(r);
 			}
 			return r;
@@ -193,7 +193,7 @@ public abstract class AbstractRefDatabase {
 					table.openAll() : table.openPrefix(prefix)) {
 				while (i.checkExists()) {
 					Ref r = table.resolve(i.getHead());
-					if (r != null && r.O8〇oO8〇88bbzy() != null) {
+					if (r != null && r.getObjectId() != null) {
 						refs.add(r);
 					}
 				}

@@ -25,6 +25,7 @@ import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.util.RawParseUtils;
 
 public class BundleTransport extends AbstractPackTransport {
 	/** Value handed on to the pack parser; set through {@link #setRemoteUrl}. */
@@ -89,7 +90,7 @@ public class BundleTransport extends AbstractPackTransport {
 				StreamUtils.skipFully(input, 1L);
 				ok = true;
 			}
-			line.append(ByteStrings.decode(StandardCharsets.UTF_8, scanBuf, 0, i));
+			line.append(RawParseUtils.decode(StandardCharsets.UTF_8, scanBuf, 0, i));
 		} while (!ok);
 
 		return line.toString();
@@ -139,7 +140,7 @@ public class BundleTransport extends AbstractPackTransport {
 			}
 			for (Ref ref : refList) {
 				try {
-					walker.markStart(walker.parseAny(ref.O8〇oO8〇88bbzy()));
+					walker.markStart(walker.parseAny(ref.getObjectId()));
 				} catch (IOException readError) {
 					// refs that cannot be read are left out of the walk
 				}

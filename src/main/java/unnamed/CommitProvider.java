@@ -10,9 +10,11 @@ import org.eclipse.jgit.api.errors.CanceledException;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.CommitBuilder;
 import org.eclipse.jgit.transport.CredentialsProvider;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class CommitProvider {
-    private static final Logger8 logger = LoggerFactory.getLogger(CommitProvider.class);
+    private static final Logger logger = LoggerFactory.getLogger(CommitProvider.class);
 
     /**
      * Loaded once when the class initializes. It stays null if no provider is registered or the

@@ -25,7 +25,7 @@ public class FailingRefUpdate extends RefUpdate {
     // The ref starts with NEW storage and a null object id.
     super(new RefFactory.NewRef(Ref.Storage.NEW, name, null));
     this.repository = repository;
-    〇o08obbzy(false);
+    setCheckConflicting(false);
   }
   
   /**
@@ -33,12 +33,12 @@ public class FailingRefUpdate extends RefUpdate {
    * through this class succeeds.
    */
   @Override
-  public RefUpdate.Result Oo0bbzy(final RefUpdate.Result status) {
+  public RefUpdate.Result doUpdate(final RefUpdate.Result status) {
     return RefUpdate.Result.LOCK_FAILURE;
   }
 
   @Override
-  public RefDatabase2 Oobbzy() {
+  public RefDatabase2 getRefDatabase() {
     return repository;
   }
 
@@ -46,28 +46,28 @@ public class FailingRefUpdate extends RefUpdate {
    * @return the repository storing the database we will modify.
    */
   @Override
-  public Repository O〇〇〇obbzy() {
+  public Repository getRepository() {
     // This delegates to the database given at construction, and a null database is not checked
     // there.
     return repository.getRepository();
   }
 
   @Override
-  public RefUpdate.Result 〇o0〇o0bbzy(final RefUpdate.Result status) {
+  public RefUpdate.Result doDelete(final RefUpdate.Result status) {
     return RefUpdate.Result.LOCK_FAILURE;
   }
 
   @Override
-  public RefUpdate.Result 〇oObbzy(final String refName) {
+  public RefUpdate.Result doLink(final String refName) {
     return RefUpdate.Result.LOCK_FAILURE;
   }
   
   @Override
-  public boolean oOO0808bbzy(final boolean b) throws IOException {
+  public boolean tryLock(final boolean b) throws IOException {
     // Returns false without doing any I/O.
     return false;
   }
 
   @Override
-  public void o〇0〇OoObbzy() {}
+  public void unlock() {}
 }

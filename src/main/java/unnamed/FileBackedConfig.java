@@ -13,6 +13,7 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.util.FS;
 import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * Configuration kept in a file. It is parsed again only when the content hash changes, and a file
@@ -88,10 +89,10 @@ public class FileBackedConfig extends ConfigTask {
                     if (startsWithUtf8Bom(in)) {
                         // Skip the three BOM bytes and note them so that saveConfig writes them
                         // back.
-                        decoded = ByteStrings.decode(StandardCharsets.UTF_8, in, 3, in.length);
+                        decoded = RawParseUtils.decode(StandardCharsets.UTF_8, in, 3, in.length);
                         hasUtf8Bom = true;
                     } else {
-                        decoded = ByteStrings.decodeDefault(in);
+                        decoded = RawParseUtils.decode(in);
                     }
                     parseText(decoded);
                     objectId = newId;

@@ -20,6 +20,8 @@ import java.util.concurrent.TimeUnit;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.internal.storage.file.FileSnapshot;
 import org.eclipse.jgit.util.FS;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * File replacement using a lock file and atomic rename.
@@ -29,7 +31,7 @@ import org.eclipse.jgit.util.FS;
  * original.
  */
 public class FileLock {
-	private final static Logger8 LOG = xa2.〇〇bbzy(FileLock.class);
+	private final static Logger LOG = LoggerFactory.getLogger(FileLock.class);
 
 	/** Filter that hides files whose name ends with .lock. */
 	public final static FilenameFilter LOCK_FILTER = (dir, name) -> !name.endsWith(".lock");

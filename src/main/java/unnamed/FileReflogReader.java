@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.eclipse.jgit.internal.storage.file.ReflogEntryImpl;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * Reads reflog entries from the file logs/(ranme).
@@ -40,10 +41,10 @@ public class FileReflogReader implements RecordReader {
             return null;
         }
 
-        int eol = ByteStrings.lastIndexOf(log, log.length);
+        int eol = RawParseUtils.prevLF(log, log.length);
         int rec = -1;
         while (eol >= 0) {
-            eol = ByteStrings.lastIndexOf(log, eol);
+            eol = RawParseUtils.prevLF(log, eol);
             rec++;
             if (i == rec)
                 return new ReflogEntryImpl(log, eol >= 0 ? eol + 2 : 0);
@@ -62,10 +63,10 @@ public class FileReflogReader implements RecordReader {
             return Collections.emptyList();
         }
 
-        int lastEol = ByteStrings.lastIndexOf(log, log.length);
+        int lastEol = RawParseUtils.prevLF(log, log.length);
         List<RefUpdateInfo> ret = new ArrayList<>();
         while (lastEol >= 0 && max-- > 0) {
-            lastEol = ByteStrings.lastIndexOf(log, lastEol);
+            lastEol = RawParseUtils.prevLF(log, lastEol);
             ret.add(new ReflogEntryImpl(log, lastEol >= 0 ? lastEol + 2 : 0));
         }
         return ret;

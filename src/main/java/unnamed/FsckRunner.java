@@ -128,7 +128,7 @@ public class FsckRunner
         progressMonitor.beginTask(StringStore.getInstance().checkingRefs, 0);
         try (final ObjectWalker walker = new ObjectWalker(repository)) {
             for (Ref ref : repository.refStore().getRefs()) {
-                final ObjectId refId = ref.O8〇oO8〇88bbzy();
+                final ObjectId refId = ref.getObjectId();
                 // References without an object id are skipped and are not reported.
                 if (refId == null)
                     continue;
@@ -136,9 +136,9 @@ public class FsckRunner
                     final RevObject refObject = walker.parseAny(refId);
 
                     // branches must point at commits (object type 1)
-                    if (ref.Oo0bbzy().getName().startsWith("refs/heads/")
+                    if (ref.getLeaf().getName().startsWith("refs/heads/")
                             && refObject.getType() != 1)
-                        result.getMessages().add(ref.Oo0bbzy().getName());
+                        result.getMessages().add(ref.getLeaf().getName());
 
                     walker.markStart(refObject);
                 }

@@ -11,6 +11,7 @@ import java.time.Instant;
 
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.util.GitDateParser;
+import org.eclipse.jgit.util.FileUtils;
 
 /**
  * Guards gc.log with a lock file; a log newer than the expiry makes tryLock refuse.

@@ -144,11 +144,11 @@ public class GitBundleWriter {
 	}
 
 	public void addRef(Ref r) {
-		this.putRef(r.getName(), r.O8〇oO8〇88bbzy());
-		if (r.〇o0〇o0bbzy() != null) {
-			this.haveIds.add(r.〇o0〇o0bbzy());
-		} else if (r.O8〇oO8〇88bbzy() != null && r.getName().startsWith("refs/heads/")) {//$NON-NLS-1$
-			this.haveIds.add(r.O8〇oO8〇88bbzy());
+		this.putRef(r.getName(), r.getObjectId());
+		if (r.getPeeledObjectId() != null) {
+			this.haveIds.add(r.getPeeledObjectId());
+		} else if (r.getObjectId() != null && r.getName().startsWith("refs/heads/")) {//$NON-NLS-1$
+			this.haveIds.add(r.getObjectId());
 		}
 	}
 

@@ -20,6 +20,8 @@ import org.eclipse.jgit.errors.CorruptObjectException;
 import org.eclipse.jgit.lib.ObjectChecker;
 import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.util.FS;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 
 /**
  * Access to system properties, environment, time and git configuration files.

@@ -15,27 +15,27 @@ public class GitStatusSummary {
     public GitStatusSummary(IndexDiff diff) {
         this.diff = diff;
 
-        this.anyChange = !(diff.Oo0bbzy().isEmpty()
-                && diff.〇o〇0O〇0Obbzy().isEmpty()
-                && diff.O〇o8ooOo〇bbzy().isEmpty()
-                && diff.O〇80Oo0Obbzy().isEmpty()
-                && diff.Oobbzy().isEmpty()
-                && diff.〇〇bbzy().isEmpty());
+        this.anyChange = !(diff.getAdded().isEmpty()
+                && diff.getModified().isEmpty()
+                && diff.getConflicting().isEmpty()
+                && diff.getMissing().isEmpty()
+                && diff.getRemoved().isEmpty()
+                && diff.getUntracked().isEmpty());
 
         this.clean = !anyChange
-                && diff.O〇〇〇obbzy().isEmpty();
+                && diff.getIgnoredNotInIndex().isEmpty();
     }
 
     public Set<String> getAdded() {
-        return Collections.unmodifiableSet(diff.Oo0bbzy());
+        return Collections.unmodifiableSet(diff.getAdded());
     }
 
     public Set<String> getChanged() {
-        return Collections.unmodifiableSet(diff.〇8〇0bbzy());
+        return Collections.unmodifiableSet(diff.getChanged());
     }
 
     public Set<String> getMissing() {
-        return Collections.unmodifiableSet(diff.O〇80Oo0Obbzy());
+        return Collections.unmodifiableSet(diff.getMissing());
     }
 
     public boolean isClean() {
@@ -47,41 +47,41 @@ public class GitStatusSummary {
     }
 
     public Set<String> getIgnored() {
-        return Collections.unmodifiableSet(diff.O〇〇〇obbzy());
+        return Collections.unmodifiableSet(diff.getIgnoredNotInIndex());
     }
 
     public Set<String> getUntracked() {
-        return Collections.unmodifiableSet(diff.〇〇bbzy());
+        return Collections.unmodifiableSet(diff.getUntracked());
     }
 
     public Set<String> getRemoved() {
-        return Collections.unmodifiableSet(diff.Oobbzy());
+        return Collections.unmodifiableSet(diff.getRemoved());
     }
 
     public Set<String> getModified() {
-        return Collections.unmodifiableSet(diff.〇o〇0O〇0Obbzy());
+        return Collections.unmodifiableSet(diff.getModified());
     }
 
     public Map<String, IndexDiff.StageState> getConflictingStages() {
-        return Collections.unmodifiableMap(diff.〇00oOOobbzy());
+        return Collections.unmodifiableMap(diff.getConflictingStageStates());
     }
 
     public Set<String> getUntrackedFolders() {
-        return Collections.unmodifiableSet(diff.OO〇8bbzy());
+        return Collections.unmodifiableSet(diff.getUntrackedFolders());
     }
 
     public Set<String> getConflicting() {
-        return Collections.unmodifiableSet(diff.O〇o8ooOo〇bbzy());
+        return Collections.unmodifiableSet(diff.getConflicting());
     }
 
     public Set<String> getAllChanges() {
         Set<String> all = new HashSet<>();
-        all.addAll(diff.Oo0bbzy());
-        all.addAll(diff.〇o〇0O〇0Obbzy());
-        all.addAll(diff.O〇o8ooOo〇bbzy());
-        all.addAll(diff.O〇80Oo0Obbzy());
-        all.addAll(diff.Oobbzy());
-        all.addAll(diff.〇〇bbzy());
+        all.addAll(diff.getAdded());
+        all.addAll(diff.getModified());
+        all.addAll(diff.getConflicting());
+        all.addAll(diff.getMissing());
+        all.addAll(diff.getRemoved());
+        all.addAll(diff.getUntracked());
         return all;
     }
 }

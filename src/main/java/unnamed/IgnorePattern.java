@@ -3,9 +3,11 @@ package unnamed;
 import org.eclipse.jgit.errors.InvalidPatternException;
 import org.eclipse.jgit.ignore.internal.Strings;
 import org.eclipse.jgit.api.Git;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class IgnorePattern {
-	private static final Logger3 LOG = LoggerFactory
+	private static final Logger LOG = LoggerFactory
 			.getLogger(IgnorePattern.class);
 
 	public static final char SEPARATOR = '/';

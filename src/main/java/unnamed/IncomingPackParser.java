@@ -23,6 +23,7 @@ import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.internal.storage.file.PackFile;
 import org.eclipse.jgit.internal.storage.file.FileSnapshot;
 import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.FileUtils;
 
 /**
  * Receives a pack into a temporary file in the object directory, appends any objects handed to it

@@ -15,6 +15,8 @@ import javax.management.ObjectName;
 
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.errors.ConfigInvalidException;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 
 /**
  * JMX registrar.

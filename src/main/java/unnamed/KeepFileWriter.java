@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import org.eclipse.jgit.util.FS;
 import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.FileUtils;
 
 public class KeepFileWriter {
     private final File keepFile;

@@ -13,9 +13,11 @@ import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.lib.CommitBuilder;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class KetchLeaderElector extends ElectorBase {
-    private static final Logger3 LOG = LoggerFactory
+    private static final Logger LOG = LoggerFactory
             .getLogger(KetchLeaderElector.class);
 
     private long electionTerm;

@@ -8,10 +8,12 @@ import org.eclipse.jgit.internal.ketch.KetchLeader;
 import org.eclipse.jgit.internal.ketch.Proposal;
 import org.eclipse.jgit.transport.ReceiveCommand;
 import org.eclipse.jgit.transport.ProgressSpinner;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /** Bridges to a {@link KetchLeader} to decide if a push can complete. */
 public class KetchPushHook implements ReceiveListener {
-	private static final Logger8
+	private static final Logger
 			log = LoggerFactory.getLogger(KetchPushHook.class);
 
 	/**

@@ -50,7 +50,7 @@ public class LooseObjectReader {
             in.mark(20);
             byte[] hdr = new byte[64];
 
-            StreamUtils.readStreamFully(in, hdr, 0, 2);
+            StreamUtils.readFully(in, hdr, 0, 2);
 
             if (isZlibHeader(hdr)) {
                 // Standard loose object.
@@ -99,7 +99,7 @@ public class LooseObjectReader {
             in.mark(20);
             byte[] hdr = new byte[64];
 
-            StreamUtils.readStreamFully(in, hdr, 0, 2);
+            StreamUtils.readFully(in, hdr, 0, 2);
             if (isZlibHeader(hdr)) {
                 // Standard loose object.
                 in.reset();
@@ -141,7 +141,7 @@ public class LooseObjectReader {
                 if (have > 0) {
                     System.arraycopy(hdr, ptr.value, data, 0, have);
                 }
-                StreamUtils.readStreamFully(decompressor, data, have, data.length - have);
+                StreamUtils.readFully(decompressor, data, have, data.length - have);
                 // Checks that the stream ends exactly after size bytes. Extra output or trailing
                 // input marks the object corrupt.
                 drainInflater(in, inflater, id, hdr);
@@ -189,7 +189,7 @@ public class LooseObjectReader {
             Inflater inflater = objectReader.getInflater();
             InflaterInputStream decompressor = openInflater(in, inflater);
             byte[] data = new byte[(int) size];
-            StreamUtils.readStreamFully(decompressor, data, 0, data.length);
+            StreamUtils.readFully(decompressor, data, 0, data.length);
             drainInflater(in, inflater, id, hdr);
 
             return new ObjectLoader.ByteArrayLoader(type, data);
@@ -365,7 +365,7 @@ public class LooseObjectReader {
             try {
                 byte[] hdr = new byte[64];
                 fin.mark(20);
-                StreamUtils.readStreamFully(fin, hdr, 0, 2);
+                StreamUtils.readFully(fin, hdr, 0, 2);
 
                 if (isZlibHeader(hdr)) {
                     fin.reset();

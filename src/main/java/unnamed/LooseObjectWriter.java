@@ -18,6 +18,7 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.util.FileUtils;
 
 /**
  * An ObjectInserter that writes loose objects.

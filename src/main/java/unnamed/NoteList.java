@@ -75,11 +75,11 @@ public class NoteList extends NoteFilter {
             note.copyTo(path, 0);
 
             while (nonNote != null
-                    && nonNote.pathCompare(path, mode, len, EntryMode.REGULAR_FILE) < 0) {
+                    && nonNote.pathCompare(path, mode, len, FileMode.REGULAR_FILE) < 0) {
                 nonNote.format(fmt);
                 nonNote = nonNote.next;
             }
-            fmt.addEntryRange(path, mode, len, EntryMode.REGULAR_FILE, note.getData());
+            fmt.addEntryRange(path, mode, len, FileMode.REGULAR_FILE, note.getData());
         }
 
         while (nonNote != null) {
@@ -90,7 +90,7 @@ public class NoteList extends NoteFilter {
     }
 
     private int computeTreeSize(int len) {
-        int size = this.size * TreeWriter.entryLength(EntryMode.REGULAR_FILE, len);
+        int size = this.size * TreeWriter.entryLength(FileMode.REGULAR_FILE, len);
         NonNoteEntry non = noteEntry;
         while (non != null) {
             size += non.treeEntrySize();

@@ -16,6 +16,7 @@ import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.lib.ObjectLoader;
 import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.lib.AsyncObjectLoaderQueue;
 
 /**
  * Base reader for object ids. Subclasses supply newReader, close, getAllObjectIds, getCandidates
@@ -143,9 +144,9 @@ public abstract class ObjectReader implements AutoCloseable {
     * The iterator is taken immediately. current stays null until next() returns true, so open()
     * called before that passes null to open2.
     */
-   public <T extends ObjectId> ObjectIdCursor<T> openCursor(final Iterable<T> objects, boolean reportId) {
+   public <T extends ObjectId> AsyncObjectLoaderQueue<T> openCursor(final Iterable<T> objects, boolean reportId) {
       final Iterator<T> iterator = objects.iterator();
-      return new ObjectIdCursor<T>() {
+      return new AsyncObjectLoaderQueue<T>() {
          private T current;
 
          public ObjectId getObjectId() {
@@ -282,7 +283,7 @@ public abstract class ObjectReader implements AutoCloseable {
          return this.getDelegate().getAllObjectIds();
       }
 
-      public <T extends ObjectId> ObjectIdCursor<T> openCursor(Iterable<T> objects, boolean reportId) {
+      public <T extends ObjectId> AsyncObjectLoaderQueue<T> openCursor(Iterable<T> objects, boolean reportId) {
          return this.getDelegate().openCursor(objects, reportId);
       }
 

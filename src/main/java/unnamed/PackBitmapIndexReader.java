@@ -11,6 +11,7 @@ import java.util.Arrays;
 import org.eclipse.jgit.internal.storage.file.BasePackBitmapIndex;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdOwnerMap;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Reads a pack bitmap index: four per-type bitmaps, then one stored bitmap per entry, each
@@ -58,7 +59,7 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
         // count, 20-byte pack checksum (4+2+2+4+20 = 32).
         final byte[] header = new byte[32];
 
-        StreamUtils.readStreamFully(fd, header, 0, header.length);
+        StreamUtils.readFully(fd, header, 0, header.length);
 
         for (int i = 0; i < MAGIC_SIGNATURE.length; i++) {
             if (header[i] != MAGIC_SIGNATURE[i]) {
@@ -103,7 +104,7 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
         for (int i = 0; i < (int) bitmapCount; i++) {
             // Each entry reuses the header buffer for 6 bytes: a 4-byte offset, the XOR distance,
             // then flags. The entry's bitmap follows.
-            StreamUtils.readStreamFully(fd, header, 0, 6);
+            StreamUtils.readFully(fd, header, 0, 6);
             final int offset = ByteDecoder.getInt(header, 0);
             final byte xorOffset = header[4];
             final byte flags = header[5];
@@ -229,7 +230,7 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
     /** {@inheritDoc} */
 
     @Override
-    public int findPosition(ObjectKey objectId) {
+    public int findPosition(AnyObjectId objectId) {
         // -1 means the object is not in this pack and is returned as is.
         long offset = packIndex.findOffset(objectId);
         if (offset == -1) {

@@ -157,11 +157,11 @@ public abstract class PackFetchSession extends RefConnection {
                                                                 refName,
                                                                 refName));
 
-                if (prior.〇o0〇o0bbzy() != null)
+                if (prior.getPeeledObjectId() != null)
                     throw protocolError(refName + "^{}"); //$NON-NLS-1$
 
                 final Ref peeled = new IdRef.PeeledTagRef(Ref.Storage.NETWORK, refName,
-                        prior.O8〇oO8〇88bbzy(), id);
+                        prior.getObjectId(), id);
                 avail.put(refName, peeled);
             } else {
                 final Ref prior = avail

@@ -50,7 +50,7 @@ public abstract class PackIndex
 		// Exactly 8 bytes are consumed. When the signature is present, the version is read at
 		// offset 4.
 		final byte[] hdr = new byte[8];
-		StreamUtils.readStreamFully(in, hdr, 0, 8);
+		StreamUtils.readFully(in, hdr, 0, 8);
 		if (hasIndexSignature(hdr)) {
 			final int version = NumberBytes.getInt(hdr, 4);
 			// Only version 2 is accepted; any other signed version throws.

@@ -39,7 +39,7 @@ public class PackIndexV1 extends PackIndex {
         // 256 four-byte cumulative counts: fanout[i] is the number of objects whose first id byte
         // is at most i.
         final byte[] fanoutRaw = new byte[4 * FANOUT_SIZE];
-        StreamUtils.readStreamFully(fd, fanoutRaw, 0, fanoutRaw.length);
+        StreamUtils.readFully(fd, fanoutRaw, 0, fanoutRaw.length);
         fanout = new long[FANOUT_SIZE];
         for (int k = 0; k < fanout.length; k++)
             fanout[k] = NumberBytes.getUnsignedInt(fanoutRaw, k * 4);
@@ -72,7 +72,7 @@ public class PackIndexV1 extends PackIndex {
                 // Each 20-byte id becomes five ints, so entry k starts at int index 5*k.
                 final int count = raw.length >>> 2; // 4-byte integer
                 final int[] idx = new int[count];
-                StreamUtils.readStreamFully(fd, raw, 0, raw.length);
+                StreamUtils.readFully(fd, raw, 0, raw.length);
                 for (int k = 0; k < idx.length; k++)
                     idx[k] = NumberBytes.getInt(raw, k << 2);
                 
@@ -86,12 +86,12 @@ public class PackIndexV1 extends PackIndex {
         // The stream holds all ids, then all CRCs, then all offsets, then the large offsets. These
         // loops must read them in that order.
         for (int i = 0; i < FANOUT_SIZE; i++)
-            StreamUtils.readStreamFully(fd, crcsByFirstByte[i], 0, crcsByFirstByte[i].length);
+            StreamUtils.readFully(fd, crcsByFirstByte[i], 0, crcsByFirstByte[i].length);
         
         int nLargeOffsets = 0;
         for (int i = 0; i < FANOUT_SIZE; i++) {
             final byte[] ofs = offsetsByFirstByte[i];
-            StreamUtils.readStreamFully(fd, ofs, 0, ofs.length);
+            StreamUtils.readFully(fd, ofs, 0, ofs.length);
             // Counts flagged entries to learn how many 8-byte large offsets follow.
             for (int j = 0; j < ofs.length; j += 4)
                 if ((ofs[j] & 0x80) != 0)
@@ -100,13 +100,13 @@ public class PackIndexV1 extends PackIndex {
         
         if (nLargeOffsets > 0) {
             largeOffsetTable = new byte[8 * nLargeOffsets];
-            StreamUtils.readStreamFully(fd, largeOffsetTable, 0, largeOffsetTable.length);
+            StreamUtils.readFully(fd, largeOffsetTable, 0, largeOffsetTable.length);
         } else
             largeOffsetTable = EMPTY_BYTES;
         
         // trailing 20 bytes of the index
         idxHeader = new byte[20];
-        StreamUtils.readStreamFully(fd, idxHeader, 0, idxHeader.length);
+        StreamUtils.readFully(fd, idxHeader, 0, idxHeader.length);
     }
     
     private long readOffset(final int cell, final int index) {

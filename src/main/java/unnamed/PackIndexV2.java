@@ -28,7 +28,7 @@ public class PackIndexV2 extends PackIndex {
             IOException {
         final byte[] firstBuffer = new byte[BUFFER_SIZE];
         System.arraycopy(lastCommit, 0, firstBuffer, 0, lastCommit.length);
-        StreamUtils.readStreamFully(fd,
+        StreamUtils.readFully(fd,
                 firstBuffer, lastCommit.length,
                 BUFFER_SIZE - lastCommit.length);
 
@@ -52,14 +52,14 @@ public class PackIndexV2 extends PackIndex {
                             StringStore.getInstance().message);
                 }
                 bucketData[k] = new byte[(int) len];
-                StreamUtils.readStreamFully(fd, bucketData[k], 0,
+                StreamUtils.readFully(fd, bucketData[k], 0,
                         bucketData[k].length);
             }
         }
         totalCount = fanout[255];
 
         idxHeader = new byte[20];
-        StreamUtils.readStreamFully(fd, idxHeader, 0, idxHeader.length);
+        StreamUtils.readFully(fd, idxHeader, 0, idxHeader.length);
     }
 
     private int positionInBucket(long i, int levelOneIdx) {

@@ -21,6 +21,7 @@ import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
 import org.eclipse.jgit.internal.storage.pack.PackWriter;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Reads objects through the given database. Each instance keeps one pooled inflater, a lazily
@@ -165,7 +166,7 @@ public final class PackObjectReader extends StoreReader implements
 	 * different exceptions.
 	 */
 	@Override
-	public ObjectHandle open2(ObjectKey objectId, int typeHint)
+	public ObjectHandle open2(AnyObjectId objectId, int typeHint)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		ObjectHandle ldr = database.openObject(this, objectId);
@@ -192,7 +193,7 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	@Override
-	public long getObjectSize(ObjectKey objectId, int typeHint)
+	public long getObjectSize(AnyObjectId objectId, int typeHint)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		// A negative size marks the object as missing.
@@ -283,12 +284,12 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	@Override
-	public boolean exists(ObjectKey id) throws IOException {
+	public boolean exists(AnyObjectId id) throws IOException {
 		return database.has(id);
 	}
 
 	@Override
-	public LocalObjectToPack findObjectToPack(ObjectKey id, int type) {
+	public LocalObjectToPack findObjectToPack(AnyObjectId id, int type) {
 		return new LocalObjectToPack(id, type);
 	}
 

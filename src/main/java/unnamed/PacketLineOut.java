@@ -4,13 +4,16 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import org.eclipse.jgit.lib.Constants;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * Write packets to a git stream.
  */
 public class PacketLineOut {
 
-    private static final Logger8 LOG = LoggerFactory.getLogger(PacketLineOut.class);
+    private static final Logger LOG = LoggerFactory.getLogger(PacketLineOut.class);
 
     private static final byte[] HEX_DIGITS = {
             '0', '1', '2', '3', '4', '5', '6', '7', '8', '9',
@@ -156,7 +159,7 @@ public class PacketLineOut {
         out.write(line, off, length);
         if (LOG.isDebugEnabled()) {
             LOG.debug("git> "
-                    + ByteStrings.decode(StandardCharsets.UTF_8, line, off, length));
+                    + RawParseUtils.decode(StandardCharsets.UTF_8, line, off, length));
         }
     }
 }

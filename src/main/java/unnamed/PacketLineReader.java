@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 import org.eclipse.jgit.errors.PackProtocolException;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.PacketLineIn;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * Unpacks side-band multiplexed data read from an {@link InputStream}.
@@ -87,8 +88,8 @@ public class PacketLineReader extends InputStream {
 
     private String readString(int length) throws IOException {
         byte[] bytes = new byte[length];
-        StreamUtils.readStreamFully(input, bytes, 0, length);
-        return ByteStrings.decode(StandardCharsets.UTF_8, bytes, 0, length);
+        StreamUtils.readFully(input, bytes, 0, length);
+        return RawParseUtils.decode(StandardCharsets.UTF_8, bytes, 0, length);
     }
 
     private void handleLine(String line) throws IOException {

@@ -203,7 +203,7 @@ public abstract class RefAdvertiser2 {
 	 */
 	public Set<ObjectId> advertiseRefs(Collection<Ref> refs) throws IOException {
 		for (Ref r : RefNameComparator.sortByName(refs)) {
-			AnyObjectId objectId = r.O8〇oO8〇88bbzy();
+			AnyObjectId objectId = r.getObjectId();
 			if (objectId == null) {
 				// Null Ref and Symbolic this method does not know what to
 				// advertise for it, it has no associated ObjectId.
@@ -216,8 +216,8 @@ public abstract class RefAdvertiser2 {
 						: "";
 				String peeledValue = "";
 				if (sendPeeled) {
-					r = r.〇oObbzy() ? r : peeler == null ? r : peeler.getRefDatabase().peel(r);
-					AnyObjectId peeledId = r.〇o0〇o0bbzy();
+					r = r.isPeeled() ? r : peeler == null ? r : peeler.getRefDatabase().peel(r);
+					AnyObjectId peeledId = r.getPeeledObjectId();
 
 					if (peeledId != null) {
 						peeledValue = " peeled:" + peeledId.getName();
@@ -234,15 +234,15 @@ public abstract class RefAdvertiser2 {
 			} else {
 				advertiseObject(objectId, r.getName());
 				if (sendPeeled) {
-					if (!r.〇oObbzy()) {
+					if (!r.isPeeled()) {
 						if (peeler == null) {
 							continue;
 						}
 						r = peeler.getRefDatabase().peel(r);
 					}
 
-					if (r.〇o0〇o0bbzy() != null) {
-						advertiseObject(r.〇o0〇o0bbzy(), r.getName() + "^{}");
+					if (r.getPeeledObjectId() != null) {
+						advertiseObject(r.getPeeledObjectId(), r.getName() + "^{}");
 					}
 				}
 			}

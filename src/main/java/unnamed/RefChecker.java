@@ -9,7 +9,7 @@ public abstract class RefChecker implements AutoCloseable {
 
     public boolean isUnborn() {
         Ref head = this.getHead();
-        return head.getStorage() == Ref.Storage.NEW && head.O8〇oO8〇88bbzy() == null;
+        return head.getStorage() == Ref.Storage.NEW && head.getObjectId() == null;
     }
 
     @Override

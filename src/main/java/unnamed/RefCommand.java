@@ -31,7 +31,7 @@ public class RefCommand {
       throw new IllegalArgumentException();
     }
     // A new ref must pass at least one of these two checks.
-    if (newRef != null && !newRef.〇oObbzy() && !newRef.〇o〇0O〇0Obbzy()) {
+    if (newRef != null && !newRef.isPeeled() && !newRef.isSymbolic()) {
       throw new IllegalArgumentException();
     }
     // Both sides must name the same ref; a pair with different names is rejected.
@@ -167,7 +167,7 @@ public class RefCommand {
     if (ref == null) {
       return false;
     }
-    if (ref.〇o〇0O〇0Obbzy()) {
+    if (ref.isSymbolic()) {
       String refName = ref.getTarget().getName();
       // 40960 == 0120000, the symbolic link mode
       return entry.getRawMode() == 40960
@@ -175,17 +175,17 @@ public class RefCommand {
     }
     // 57344 == 0160000, the gitlink mode
     return entry.getRawMode() == 57344
-        && entry.getObjectId().equals(ref.O8〇oO8〇88bbzy());
+        && entry.getObjectId().equals(ref.getObjectId());
   }
 
   private static void appendRefName(StringBuilder builder, Ref ref,
       String noRef) {
     if (ref == null) {
       builder.append(noRef);
-    } else if (ref.〇o〇0O〇0Obbzy()) {
+    } else if (ref.isSymbolic()) {
       builder.append(ref.getTarget().getName());
     } else {
-      GitObjectId objId = ref.O8〇oO8〇88bbzy();
+      GitObjectId objId = ref.getObjectId();
       // A ref with a null id appends nothing, leaving two adjacent spaces in toString.
       if (objId != null) {
         builder.append(objId.name());

@@ -9,6 +9,7 @@ import org.eclipse.jgit.internal.storage.reftable.ReftableWriter;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.internal.storage.reftable.ReftableConfig;
 import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Abstract table of Git references that are read through cursors.
@@ -52,7 +53,7 @@ public abstract class RefDatabase {
 		}
 	}
 
-	public boolean hasId(ObjectKey id) throws IOException {
+	public boolean hasId(AnyObjectId id) throws IOException {
 		try (RefChecker c = openById(id)) {
 			return c.checkExists();
 		}
@@ -99,7 +100,7 @@ public abstract class RefDatabase {
 
 	public abstract RefChecker openPrefix(String prefix) throws IOException;
 
-	public abstract RefChecker openById(ObjectKey id) throws IOException;
+	public abstract RefChecker openById(AnyObjectId id) throws IOException;
 
 	public void setLenient(boolean lenient) {
 		this.lenient = lenient;

@@ -133,7 +133,7 @@ public abstract class RefDatabase2 {
     public Set<Ref> getRefsByObjectId(ObjectId id) throws IOException {
         List<Ref> availableRefs = getAllRefs();
         Set<Ref> iter = availableRefs.stream()
-                .filter(ref -> id.equals(ref.O8〇oO8〇88bbzy()) || id.equals(ref.〇o0〇o0bbzy()))
+                .filter(ref -> id.equals(ref.getObjectId()) || id.equals(ref.getPeeledObjectId()))
                 .collect(Collectors.toSet());
         return iter;
     }

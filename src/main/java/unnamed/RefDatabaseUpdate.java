@@ -22,18 +22,18 @@ public class RefDatabaseUpdate extends RefUpdate {
     public RefDatabaseUpdate(CommittedRefDatabase refDatabase, Ref ref) {
         super(ref);
         this.refDatabase = refDatabase;
-        〇o08obbzy(false);
+        setCheckConflicting(false);
     }
 
     /**
-     * oOO0808bbzy must have run first, since refLock, updater and currentRef are set only there.
-     * After o〇0〇OoObbzy, updater is null again. The change is applied as one command from
+     * tryLock must have run first, since refLock, updater and currentRef are set only there.
+     * After unlock, updater is null again. The change is applied as one command from
      * currentRef to newRef, and newRef may be null.
      */
     private RefUpdate.Result executeUpdate(@Nullable Ref newRef, RefUpdate.Result fntype) throws IOException {
         RefCommand command = new RefCommand(currentRef, newRef);
-        updater.setIdent(o0o8〇bbzy());
-        updater.setMessage(O〇o8ooOo〇bbzy(), o〇0〇8o〇bbzy());
+        updater.setIdent(getRefLogIdent());
+        updater.setMessage(getRefLogMessage(), isRefLogIncludingResult());
         updater.applyCommands(refLock, Collections.singletonList(command));
         return mapReceiveResult(command.getResult(), fntype);
     }
@@ -130,37 +130,37 @@ public class RefDatabaseUpdate extends RefUpdate {
     }
 
     @Override
-    public RefUpdate.Result Oo0bbzy(RefUpdate.Result fntype) throws IOException {
-        Ref newRef = createPeelableRef(〇〇bbzy(), 〇00oOOobbzy());
+    public RefUpdate.Result doUpdate(RefUpdate.Result fntype) throws IOException {
+        Ref newRef = createPeelableRef(getName(), getNewObjectId());
         return executeUpdate(newRef, fntype);
     }
 
     @Override
-    public RefDatabase2 Oobbzy() {
+    public RefDatabase2 getRefDatabase() {
         return refDatabase;
     }
 
     @Override
-    public GitRepository O〇〇〇obbzy() {
+    public GitRepository getRepository() {
         return refDatabase.getRepository();
     }
 
     @Override
-    public boolean oOO0808bbzy(boolean requireChange) throws IOException {
-        refLock = new RevObjectReader(O〇〇〇obbzy());
+    public boolean tryLock(boolean requireChange) throws IOException {
+        refLock = new RevObjectReader(getRepository());
         updater = new RefTreeUpdater(refDatabase);
         updater.loadCurrentRef(refLock);
-        currentRef = updater.findRef(refLock.getObjectReader(), 〇〇bbzy());
-        if (currentRef != null && currentRef.O8〇oO8〇88bbzy() != null) {
-            O〇oObbzy(currentRef.O8〇oO8〇88bbzy());
-        } else if (currentRef == null && 〇o〇0O〇0Obbzy() != null) {
-            O〇oObbzy(ObjectId.zeroId());
+        currentRef = updater.findRef(refLock.getObjectReader(), getName());
+        if (currentRef != null && currentRef.getObjectId() != null) {
+            setOldObjectId(currentRef.getObjectId());
+        } else if (currentRef == null && getExpectedOldObjectId() != null) {
+            setOldObjectId(ObjectId.zeroId());
         }
         return true;
     }
 
     @Override
-    public void o〇0〇OoObbzy() {
+    public void unlock() {
         updater = null;
         if (refLock != null) {
             refLock.close();
@@ -169,17 +169,17 @@ public class RefDatabaseUpdate extends RefUpdate {
     }
 
     @Override
-    public RefUpdate.Result 〇o0〇o0bbzy(RefUpdate.Result fntype) throws IOException {
+    public RefUpdate.Result doDelete(RefUpdate.Result fntype) throws IOException {
         return executeUpdate(null, fntype);
     }
 
     @Override
-    public RefUpdate.Result 〇oObbzy(String target) throws IOException {
+    public RefUpdate.Result doLink(String target) throws IOException {
         AbstractRef.UnpeeledRef dst = new AbstractRef.UnpeeledRef(Ref.Storage.NEW, target, null);
-        Ref newRef = new SymbolicLinkRef(〇〇bbzy(), dst);
-        // The success result is NEW only when the ref from O〇80Oo0Obbzy() has NEW storage;
+        Ref newRef = new SymbolicLinkRef(getName(), dst);
+        // The success result is NEW only when the ref from getRef() has NEW storage;
         // otherwise it is FORCED.
-        RefUpdate.Result fntype = O〇80Oo0Obbzy().〇O8bbzy() == Ref.Storage.NEW ?
+        RefUpdate.Result fntype = getRef().getStorage() == Ref.Storage.NEW ?
                 RefUpdate.Result.NEW : RefUpdate.Result.FORCED;
         return executeUpdate(newRef, fntype);
     }

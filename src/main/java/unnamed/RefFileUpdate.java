@@ -123,7 +123,7 @@ public class RefFileUpdate extends RefUpdate {
             }
             // The reflog entry is written before the lock is committed. If the commit below fails,
             // LOCK_FAILURE is returned after the entry is already logged.
-            this.refDb.log(〇oO00Obbzy(), this, logName, this.deref);
+            this.refDb.log(isForceRefLog(), this, logName, this.deref);
         }
         if (!this.lock.commit()) {
             return Result.LOCK_FAILURE;
@@ -195,7 +195,7 @@ public class RefFileUpdate extends RefUpdate {
         // Symbolic ref file content, for example "ref: refs/heads/main" followed by a newline.
         this.lock.writeBytes(TextBytes.fromString("ref: " + target + '\n'));
         if (logName != null) {
-            this.refDb.log(〇oO00Obbzy(), this, logName, false);
+            this.refDb.log(isForceRefLog(), this, logName, false);
         }
         if (!this.lock.commit()) {
             return Result.LOCK_FAILURE;

@@ -16,6 +16,7 @@ import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.internal.storage.file.RefDirectory;
 import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.FileUtils;
 
 /**
  * Utility for low level writing of log entries in the reflog files.
@@ -169,7 +170,7 @@ public class RefLogWriter {
 
         if (force && ref.isSymbolic()) {
             writeRefLog(ref.getName(), rec);
-            writeRefLog(ref.Oo0bbzy().getName(), rec);
+            writeRefLog(ref.getLeaf().getName(), rec);
         } else
             writeRefLog(ref.getName(), rec);
         return this;

@@ -14,6 +14,7 @@ import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.treewalk.AbstractTreeIterator;
 import org.eclipse.jgit.treewalk.CanonicalTreeParser;
 import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.RawParseUtils;
 
 public class RefTreeLoader {
 
@@ -174,10 +175,10 @@ public class RefTreeLoader {
 		int pathLen = cursor.getEntryPathLength();
 		int nameLen = peeled ? pathLen - 2 : pathLen;
 		int p = 0;
-		if (ByteStrings.matchLength(buf, 0, REFS_DOTDOT_PREFIX) > 0) {
+		if (RawParseUtils.match(buf, 0, REFS_DOTDOT_PREFIX) > 0) {
 			p += 7;
 		}
-		return ByteStrings.decodeRange(buf, p, nameLen);
+		return RawParseUtils.decode(buf, p, nameLen);
 	}
 
 	private static Ref readEntry(ObjectReader or, int mode,
@@ -192,7 +193,7 @@ public class RefTreeLoader {
 		// 0120000: symlink entry, the blob holds the symbolic ref target
 		if (mode == 40960) {
 			ObjectId oid = cursor.getEntryObjectId();
-			String symref = ByteStrings.decode(
+			String symref = RawParseUtils.decode(
 					or.open2(oid, 3).getCachedBytes(MAX_SYMREF_LENGTH));
 			Ref dst = new AbstractRef.UnpeeledRef(Ref.Storage.NEW, symref, null);
 			String name = readRefName(cursor, false);

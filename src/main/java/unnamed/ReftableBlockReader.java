@@ -13,6 +13,7 @@ import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.util.RawParseUtils;
 
 public class ReftableBlockReader {
 	private long readEnd;
@@ -35,7 +36,7 @@ public class ReftableBlockReader {
 			throw new IllegalStateException();
 		}
 
-		String s = ByteStrings.decode(
+		String s = RawParseUtils.decode(
 			StandardCharsets.UTF_8, data, position, position + count);
 		position += count;
 		return s;
@@ -234,7 +235,7 @@ public class ReftableBlockReader {
 		if (blockType == 'g') {
 			len -= 9;
 		}
-		return ByteStrings.decode(StandardCharsets.UTF_8, nameBuf, 0, len);
+		return RawParseUtils.decode(StandardCharsets.UTF_8, nameBuf, 0, len);
 	}
 
 	public long getReadEnd() {
@@ -382,7 +383,7 @@ public class ReftableBlockReader {
 	public Ref readRef(long loadPosition) throws IOException {
 		long updateIndex = loadPosition + readBlockValue();
 		int header = headerVarint & 7;
-		String name = ByteStrings.decode(StandardCharsets.UTF_8, nameBuf, 0, recordLength);
+		String name = RawParseUtils.decode(StandardCharsets.UTF_8, nameBuf, 0, recordLength);
 		if (header == 0) {
 			// deletion
 			return newRef(name, updateIndex);

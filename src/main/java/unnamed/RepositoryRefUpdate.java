@@ -14,13 +14,13 @@ public final class RepositoryRefUpdate extends RefUpdate {
 	private final RefStore refDatabase;
 
 	/**
-	 * Non-null only while 〇8o00〇bbzy runs; its finally block clears it. Oo0bbzy dereferences it,
+	 * Non-null only while update runs; its finally block clears it. doUpdate dereferences it,
 	 * so it may only be called inside that window.
 	 */
 	private CommitWalker revWalk;
 
 	/**
-	 * Set by oOO0808bbzy. The write, remove and symbolic paths all read it and assume that method
+	 * Set by tryLock. The write, remove and symbolic paths all read it and assume that method
 	 * ran first.
 	 */
 	private Ref targetRef;
@@ -39,88 +39,88 @@ public final class RepositoryRefUpdate extends RefUpdate {
 	}
 
 	@Override
-	public Result Oo0bbzy(final Result status) throws IOException {
-		final RevObject obj = revWalk.parseAny(〇00oOOobbzy());
+	public Result doUpdate(final Result status) throws IOException {
+		final RevObject obj = revWalk.parseAny(getNewObjectId());
 		final RefFactory newRef;
 
 		// A tag is stored together with the object it peels to, so later readers get the peeled id
 		// without walking the tag again.
 		if (obj instanceof RevTag) {
 			newRef = new RefFactory.PeeledTagRef(Ref.Storage.PACKED,
-					targetRef.getName(), 〇00oOOobbzy(), revWalk.peel(obj).copy());
+					targetRef.getName(), getNewObjectId(), revWalk.peel(obj).copy());
 		} else {
 			newRef = new RefFactory.ObjectRefChange(
-					Ref.Storage.PACKED, targetRef.getName(), 〇00oOOobbzy());
+					Ref.Storage.PACKED, targetRef.getName(), getNewObjectId());
 		}
 
 		// The new ref is published only if compareAndPut succeeds. A concurrent change leaves the
 		// store untouched and yields LOCK_FAILURE.
-		if (Oobbzy().compareAndPut(targetRef, newRef)) {
-			Oobbzy().put(newRef);
+		if (getRefDatabase().compareAndPut(targetRef, newRef)) {
+			getRefDatabase().put(newRef);
 			return status;
 		}
 		return Result.LOCK_FAILURE;
 	}
 
 	@Override
-	public boolean oOO0808bbzy(final boolean deref) throws IOException {
-		targetRef = O〇80Oo0Obbzy();
+	public boolean tryLock(final boolean deref) throws IOException {
+		targetRef = getRef();
 		if (deref)
-			targetRef = targetRef.Oo0bbzy();
+			targetRef = targetRef.getLeaf();
 
 		// A symbolic reference has no old object id
-		if (targetRef.〇o〇0O〇0Obbzy())
-			O〇oObbzy(null);
+		if (targetRef.isSymbolic())
+			setOldObjectId(null);
 		else
-			O〇oObbzy(targetRef.O8〇oO8〇88bbzy());
+			setOldObjectId(targetRef.getObjectId());
 		return true;
 	}
 
 	@Override
-	public void o〇0〇OoObbzy() {
+	public void unlock() {
 	}
 
 	@Override
-	public DfsRepository O〇〇〇obbzy() {
+	public DfsRepository getRepository() {
 		return refDatabase.getRepository();
 	}
 
 	@Override
-	public RefStore Oobbzy() {
+	public RefStore getRefDatabase() {
 		return refDatabase;
 	}
 
 	@Override
-	public Result 〇8o00〇bbzy(final CommitWalker walk) throws IOException {
+	public Result update(final CommitWalker walk) throws IOException {
 		try {
 			revWalk = walk;
-			return super.〇8o00〇bbzy(walk);
+			return super.update(walk);
 		} finally {
 			revWalk = null;
 		}
 	}
 
 	@Override
-	public Result 〇o0〇o0bbzy(final Result status) throws IOException {
+	public Result doDelete(final Result status) throws IOException {
 		// LOCK_FAILURE when the remove fails; the name entry is dropped only after a successful
 		// remove.
-		if (Oobbzy().remove(targetRef)) {
-			Oobbzy().removeByName(targetRef.getName());
+		if (getRefDatabase().remove(targetRef)) {
+			getRefDatabase().removeByName(targetRef.getName());
 			return status;
 		}
 		return Result.LOCK_FAILURE;
 	}
 
 	@Override
-	public Result 〇oObbzy(final String target) throws IOException {
+	public Result doLink(final String target) throws IOException {
 		final Ref.Storage newStorage = Ref.Storage.NEW;
 		final SymbolicRef result = new SymbolicRef(
 				targetRef.getName(),
 				new RefFactory.NewRef(newStorage, target, null));
-		if (Oobbzy().compareAndPut(targetRef, result)) {
-			Oobbzy().put(result);
+		if (getRefDatabase().compareAndPut(targetRef, result)) {
+			getRefDatabase().put(result);
 			// NEW when the old ref's storage was NEW, otherwise FORCED.
-			return targetRef.〇O8bbzy() == newStorage ? Result.NEW
+			return targetRef.getStorage() == newStorage ? Result.NEW
 					: Result.FORCED;
 		}
 		return Result.LOCK_FAILURE;

@@ -4,8 +4,9 @@ import java.io.IOException;
 
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevObject;
+import org.eclipse.jgit.lib.AsyncOperation;
 
-public interface RevObjectIterator extends ObjectIdProvider {
+public interface RevObjectIterator extends AsyncOperation {
     /**
      * Returns the next object.
      *

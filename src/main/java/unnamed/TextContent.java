@@ -10,6 +10,7 @@ import org.eclipse.jgit.errors.BinaryBlobException;
 import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.lib.ObjectLoader;
 import org.eclipse.jgit.util.IntList;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * Raw text content together with a map of the offsets at which its lines start.
@@ -36,7 +37,7 @@ public class TextContent extends Counter {
 	 * @param raw input data to view as text.
 	 */
 	public TextContent(byte[] raw) {
-		this(raw, ByteStrings.computeLineMap(raw, 0, raw.length));
+		this(raw, RawParseUtils.lineMap(raw, 0, raw.length));
 	}
 
 	/**
@@ -161,9 +162,9 @@ public class TextContent extends Counter {
 				throw new LargeObjectException.OutOfMemory(e);
 			}
 			System.arraycopy(first8k, 0, resultBuffer, 0, MAX_DETECT_LENGTH);
-			StreamUtils.readStreamFully(in, resultBuffer, MAX_DETECT_LENGTH,
+			StreamUtils.readFully(in, resultBuffer, MAX_DETECT_LENGTH,
 					(int) (size - MAX_DETECT_LENGTH));
-			return new TextContent(resultBuffer, ByteStrings.computeLineMapFromRange(resultBuffer, 0, (int) size));
+			return new TextContent(resultBuffer, RawParseUtils.lineMapOrBinary(resultBuffer, 0, (int) size));
 		}
 	}
 
@@ -283,7 +284,7 @@ public class TextContent extends Counter {
 	 * @return the region decoded as a string.
 	 */
 	public String decodeRange(int begin, int end) {
-		return ByteStrings.decode(data, begin, end);
+		return RawParseUtils.decode(data, begin, end);
 	}
 
 	/**

@@ -31,7 +31,7 @@ public class TreeWriter {
 		this(8192);
 	}
 
-	private boolean tryAppendInline(byte[] bytes, int offset, int length, EntryMode mode) {
+	private boolean tryAppendInline(byte[] bytes, int offset, int length, FileMode mode) {
 		byte[] buf = buffer;
 		if (buf == null || buf.length < count + entryLength(mode,
 				length))
@@ -46,7 +46,7 @@ public class TreeWriter {
 		return true;
 	}
 
-	private void appendToOverflow(byte[] bytes, int offset, int length, EntryMode mode) throws IOException {
+	private void appendToOverflow(byte[] bytes, int offset, int length, FileMode mode) throws IOException {
 		if (buffer != null) {
 			overflow = new ByteBuffers.BoundedByteStream(
 					Integer.MAX_VALUE);
@@ -66,7 +66,7 @@ public class TreeWriter {
 	 * @param nameLen length of the file name, in UTF-8 bytes.
 	 * @return total number of bytes required to store this entry.
 	 */
-	public static int entryLength(EntryMode mode, int nameLen) {
+	public static int entryLength(FileMode mode, int nameLen) {
 		return mode.getOctalLength() + nameLen + 20
 				+ 2 /* separating space and terminating NUL */;
 	}
@@ -95,7 +95,7 @@ public class TreeWriter {
 	 * @param fileLazily {@code true} to accept an empty name.
 	 */
 	public void addEntry(byte[] bytes, int offset, int length,
-			EntryMode mode, AbstractObjectId id, boolean fileLazily) {
+			FileMode mode, AbstractObjectId id, boolean fileLazily) {
 		if (length == 0 && !fileLazily)
 			throw new IllegalArgumentException(StringStore.getInstance().message);
 		if (tryAppendInline(bytes, offset, length, mode)) {
@@ -135,7 +135,7 @@ public class TreeWriter {
 	 * @param id the commit.
 	 */
 	public void addCommit(String name, RevCommit id) {
-		addEntryByName(name, EntryMode.SOCKET, id);
+		addEntryByName(name, FileMode.SOCKET, id);
 	}
 
 	/**
@@ -157,7 +157,7 @@ public class TreeWriter {
 	 * @param mode mode of the entry
 	 * @param id ID (SHA-1) of the entry
 	 */
-	public void addEntryBytes(byte[] bytes, EntryMode mode, AbstractObjectId id) {
+	public void addEntryBytes(byte[] bytes, FileMode mode, AbstractObjectId id) {
 		addEntryRange(bytes, 0, bytes.length, mode, id);
 	}
 
@@ -186,7 +186,7 @@ public class TreeWriter {
 			}
 		}
 		for (; !parser.eof(); parser.next()) {
-			EntryMode mode = parser.getEntryMode();
+			FileMode mode = parser.getEntryMode();
 			builder.append(mode);
 			builder.append(' ');
 			builder.append(GitEncoding.typeString(mode.getObjectType()));
@@ -215,7 +215,7 @@ public class TreeWriter {
 	 * @param idOffset offset of the SHA-1 within {@code id}.
 	 */
 	public void addRawEntry(byte[] bytes, int offset, int length,
-			EntryMode mode, byte[] id, int idOffset) {
+			FileMode mode, byte[] id, int idOffset) {
 		if (tryAppendInline(bytes, offset, length, mode)) {
 			System.arraycopy(id, idOffset, buffer, count,
 					20);
@@ -237,7 +237,7 @@ public class TreeWriter {
 	 * @param id identity of the blob.
 	 */
 	public void addBlob(String name, RevBlob id) {
-		addEntryByName(name, EntryMode.REGULAR_FILE, id);
+		addEntryByName(name, FileMode.REGULAR_FILE, id);
 	}
 
 	/**
@@ -247,7 +247,7 @@ public class TreeWriter {
 	 * @param id identity of the subtree.
 	 */
 	public void addTree(String name, RevTree id) {
-		addEntryByName(name, EntryMode.DIRECTORY, id);
+		addEntryByName(name, FileMode.DIRECTORY, id);
 	}
 
 	/**
@@ -260,7 +260,7 @@ public class TreeWriter {
 	 * @param id ID (SHA-1) of the entry.
 	 */
 	public void addEntryRange(byte[] bytes, int offset, int length,
-			EntryMode mode, AbstractObjectId id) {
+			FileMode mode, AbstractObjectId id) {
 		addEntry(bytes, offset, length, mode, id, false);
 	}
 
@@ -286,7 +286,7 @@ public class TreeWriter {
 	 * @param mode mode of the entry.
 	 * @param id identity of the object.
 	 */
-	public void addEntryByName(String name, EntryMode mode, AbstractObjectId id) {
+	public void addEntryByName(String name, FileMode mode, AbstractObjectId id) {
 		addEntryBytes(GitEncoding.encode(name), mode, id);
 	}
 }
