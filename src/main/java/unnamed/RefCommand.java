@@ -9,6 +9,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevTag;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.Constants;
 
 public class RefCommand {
   private final Ref oldRef;
@@ -30,7 +31,7 @@ public class RefCommand {
       throw new IllegalArgumentException();
     }
     // A new ref must pass at least one of these two checks.
-    if (newRef != null && !newRef.〇oObbzy() && !newRef.〇o〇0O〇0Obbzy()) {
+    if (newRef != null && !newRef.isPeeled() && !newRef.isSymbolic()) {
       throw new IllegalArgumentException();
     }
     // Both sides must name the same ref; a pair with different names is rejected.
@@ -155,7 +156,7 @@ public class RefCommand {
   public static ObjectId computeObjectId(String target) {
     // 3 is the blob object type
     return new ObjectHasher.ObjectIdFactoryBuilder().computeId(
-        3, Utf8Encoder.encode(target));
+        3, Constants.encode(target));
   }
 
   private static boolean matchesRef(@Nullable IndexEntry entry,
@@ -166,7 +167,7 @@ public class RefCommand {
     if (ref == null) {
       return false;
     }
-    if (ref.〇o〇0O〇0Obbzy()) {
+    if (ref.isSymbolic()) {
       String refName = ref.getTarget().getName();
       // 40960 == 0120000, the symbolic link mode
       return entry.getRawMode() == 40960
@@ -174,17 +175,17 @@ public class RefCommand {
     }
     // 57344 == 0160000, the gitlink mode
     return entry.getRawMode() == 57344
-        && entry.getObjectId().equals(ref.O8〇oO8〇88bbzy());
+        && entry.getObjectId().equals(ref.getObjectId());
   }
 
   private static void appendRefName(StringBuilder builder, Ref ref,
       String noRef) {
     if (ref == null) {
       builder.append(noRef);
-    } else if (ref.〇o〇0O〇0Obbzy()) {
+    } else if (ref.isSymbolic()) {
       builder.append(ref.getTarget().getName());
     } else {
-      GitObjectId objId = ref.O8〇oO8〇88bbzy();
+      GitObjectId objId = ref.getObjectId();
       // A ref with a null id appends nothing, leaving two adjacent spaces in toString.
       if (objId != null) {
         builder.append(objId.name());
