@@ -3,6 +3,11 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.util.List;
 
@@ -22,7 +27,7 @@ public interface ChunkSource extends MediaSource {
          * @return The created {@link ChunkSource}.
          */
         ChunkSource createChunkSource(
-                DataSource2 loader,
+                DataSource loader,
                 TrackSelection trackSelection,
                 Timeline timeline,
                 int periodIndex,

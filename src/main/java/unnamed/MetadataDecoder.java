@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 /**
  * Decodes metadata.
@@ -15,5 +16,5 @@ public interface MetadataDecoder {
    * @param inputBuffer The input buffer to decode.
    * @return The decoded metadata object, or null.
    */
-  @Nullable Metadata decode(MetadataInput inputBuffer);
+  @Nullable Metadata decode(MetadataInputBuffer inputBuffer);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 public final class NoOpCacheListener implements CacheEventListener {
     @Override
@@ -14,17 +15,17 @@ public final class NoOpCacheListener implements CacheEventListener {
     }
 
     @Override
-    public void onSpanRemoved(Cache cache, CachedSpan span) {
+    public void onSpanRemoved(Cache cache, CacheSpan span) {
 
     }
 
     @Override
-    public void onSpanAdded(Cache cache, CachedSpan span) {
+    public void onSpanAdded(Cache cache, CacheSpan span) {
 
     }
 
     @Override
-    public void onSpanTouched(Cache cache, CachedSpan oldSpan, CachedSpan newSpan) {
+    public void onSpanTouched(Cache cache, CacheSpan oldSpan, CacheSpan newSpan) {
 
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.annotation.VisibleForTesting;
 
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ForwardingTimeline;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** {@link Timeline} for a media source with a single period of media. */
 @VisibleForTesting(otherwise = VisibleForTesting.PACKAGE_PRIVATE)
@@ -18,8 +21,8 @@ public final class SinglePeriodAdTimeline extends ForwardingTimeline {
     super(contentTimeline);
     // One ad playback state describes the whole timeline, so exactly one period and one window are
     // required.
-    Preconditions.checkState(contentTimeline.getPeriodCount() == 1);
-    Preconditions.checkState(contentTimeline.getWindowCount() == 1);
+    Assertions.checkState(contentTimeline.getPeriodCount() == 1);
+    Assertions.checkState(contentTimeline.getWindowCount() == 1);
     this.adPlaybackState = adPlaybackState;
   }
 
@@ -30,7 +33,7 @@ public final class SinglePeriodAdTimeline extends ForwardingTimeline {
     long durationUs = period.durationUs;
     // Unset duration: fall back to the ad playback state's value.
     if (durationUs == -9223372036854775807L) {
-      durationUs = adPlaybackState.ooO00〇O00bbzy;
+      durationUs = adPlaybackState.contentDurationUs;
     }
     // Rebuilds the period with the same ids, window and position, attaching the ad state to every
     // lookup.

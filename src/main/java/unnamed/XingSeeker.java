@@ -2,6 +2,14 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * MPEG audio header and Xing frame based seeker.
  */
@@ -31,8 +39,8 @@ public final class XingSeeker implements Seeker {
     public static XingSeeker create(
             long inputLength,
             long position,
-            MpegAudioHeaderUtil.Header mpegAudioHeader,
-            ByteReader xingFrame) {
+            MpegAudioUtil.Header mpegAudioHeader,
+            ParsableByteArray xingFrame) {
         int samplesPerFrame = mpegAudioHeader.samplesPerFrame;
         int sampleRate = mpegAudioHeader.sampleRate;
         int flags = xingFrame.readInt();
@@ -57,7 +65,7 @@ public final class XingSeeker implements Seeker {
         }
         // A mismatch is only logged. The header's dataSize is still used for every position.
         if (inputLength != -1L && inputLength != position + dataSize) {
-            Log2.warn(TAG, "XING data size mismatch: " + inputLength + ", " + (position + dataSize));
+            Log.w(TAG, "XING data size mismatch: " + inputLength + ", " + (position + dataSize));
         }
         return new XingSeeker(
                 position, mpegAudioHeader.frameSize, durationUs, dataSize, tableOfContents);
@@ -105,7 +113,7 @@ public final class XingSeeker implements Seeker {
         if (!isSeekable() || positionOffset <= xingFrameSize) {
             return 0;
         }
-        long[] tableOfContents = ArrayUtil.copyOf(this.tableOfContents);
+        long[] tableOfContents = Assertions.checkStateNotNull(this.tableOfContents);
         // Scales the offset to table units from 0 to 256. For example, offset 5,000 of dataSize
         // 10,000 gives 128.0.
         double scaledPosition = (positionOffset * 256.0) / dataSize;
@@ -131,7 +139,7 @@ public final class XingSeeker implements Seeker {
             // Without a table, the only seek point is time 0, just after the Xing frame.
             return new SeekMap.SeekPoints(new SeekPoint(0, dataStartPosition + xingFrameSize));
         }
-        timeUs = Util.clamp(timeUs, 0, durationUs);
+        timeUs = Util.constrainValue(timeUs, 0, durationUs);
 
         double percent = (timeUs * 100.0) / durationUs;
         double offsetPercent = 0;
@@ -141,7 +149,7 @@ public final class XingSeeker implements Seeker {
             offsetPercent = 256;
         } else {
             int index = (int) percent;
-            long[] tableOfContents = ArrayUtil.copyOf(this.tableOfContents);
+            long[] tableOfContents = Assertions.checkStateNotNull(this.tableOfContents);
             double b1 = tableOfContents[index];
             double b2 = index == 99 ? 256 : tableOfContents[index + 1];
             // Linearly interpolate between the two closest values in tableOfContents
@@ -152,7 +160,7 @@ public final class XingSeeker implements Seeker {
         // keeps the target past the Xing frame and inside the data.
         long positionOffset = Math.round((1d / 256) * offsetPercent * dataSize);
         return new SeekMap.SeekPoints(
-                new SeekPoint(timeUs, dataStartPosition + Util.clamp(positionOffset, xingFrameSize, dataSize - 1)));
+                new SeekPoint(timeUs, dataStartPosition + Util.constrainValue(positionOffset, xingFrameSize, dataSize - 1)));
     }
 
     @Override
