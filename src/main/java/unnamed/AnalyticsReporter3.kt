@@ -9,7 +9,7 @@ object AnalyticsReporter3 {
         val properties = JSONObject().apply {
             put(StringCipher.encrypt(""), activity)
         }
-        EventSender.trackEvent(eventName, properties)
+        SensorsTracker.trackEvent(eventName, properties)
     }
 
     fun registerSuperProperties2(json: JSONObject) {
@@ -17,7 +17,7 @@ object AnalyticsReporter3 {
     }
 
     fun reportEvent(json: JSONObject) {
-        EventSender.trackEvent(StringCipher.encrypt(""), json)
+        SensorsTracker.trackEvent(StringCipher.encrypt(""), json)
     }
 
     fun reportPageTitle(title: String) {
@@ -25,7 +25,7 @@ object AnalyticsReporter3 {
         val properties = JSONObject().apply {
             put(StringCipher.encrypt(""), title)
         }
-        EventSender.trackEvent(eventName, properties)
+        SensorsTracker.trackEvent(eventName, properties)
     }
 
     fun reportPush(
@@ -45,7 +45,7 @@ object AnalyticsReporter3 {
             push_time?.let { put(StringCipher.encrypt(""), it) }
             open_time?.let { put(StringCipher.encrypt(""), it) }
         }
-        EventSender.trackEvent(eventName, properties)
+        SensorsTracker.trackEvent(eventName, properties)
     }
 
     fun reportActivityStatus(activity_status: String) {
@@ -53,6 +53,6 @@ object AnalyticsReporter3 {
         val properties = JSONObject().apply {
             put(StringCipher.encrypt(""), activity_status)
         }
-        EventSender.trackEvent(eventName, properties)
+        SensorsTracker.trackEvent(eventName, properties)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.Assert;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;

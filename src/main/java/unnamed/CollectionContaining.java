@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.core.IsEqual;
+
 import java.util.ArrayList;
 import java.util.List;
 

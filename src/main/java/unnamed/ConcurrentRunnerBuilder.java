@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.runners.model.RunnerBuilder;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.runners.model.FrameworkMethod;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;

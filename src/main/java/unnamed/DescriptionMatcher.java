@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+
 /**
  * Base class for matchers that have descriptions
  */

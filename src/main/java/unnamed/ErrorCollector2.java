@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.rules.Verifier;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;

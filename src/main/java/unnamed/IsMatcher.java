@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.core.IsEqual;
+import org.hamcrest.core.IsInstanceOf;
+import org.hamcrest.Matcher;
+
 import org.hamcrest.Factory;
 
 /**

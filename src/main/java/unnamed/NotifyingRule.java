@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.Rule;
+import org.junit.runners.model.Statement;
+
 import org.junit.internal.AssumptionViolatedException;
 
 /**

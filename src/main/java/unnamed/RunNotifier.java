@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.runner.notification.SynchronizedRunListener;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

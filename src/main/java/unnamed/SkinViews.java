@@ -11,32 +11,38 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.R;
-import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.skin.IQMUISkinApplyListener;
+import com.qmuiteam.qmui.skin.IQMUISkinHandlerDecoration;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder;
+import com.qmuiteam.qmui.skin.SkinWriter;
+import com.qmuiteam.qmui.skin.defaultAttr.IQMUISkinDefaultAttrProvider;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 public class SkinViews {
 
     /**
      * One shared instance, used by every applyWithDefault call on any view.
      */
-    public static SkinSet defaultSkin = SkinSet.createDefault();
+    public static QMUISkinValueBuilder defaultSkin = QMUISkinValueBuilder.acquire();
 
     /**
      * 应用默认皮肤值
      */
     @MainThread
-    public static void applyWithDefault(@NonNull View view, SkinSetter skinSetter) {
+    public static void applyWithDefault(@NonNull View view, SkinWriter skinSetter) {
         // The setter receives defaultSkin before its value is read and tagged, and apply() runs
         // only after the view has been refreshed.
-        skinSetter.set(defaultSkin);
-        setSkinValue(view, defaultSkin.getValue());
-        defaultSkin.apply();
+        skinSetter.write(defaultSkin);
+        setSkinValue(view, defaultSkin.build());
+        defaultSkin.clear();
     }
 
     /**
      * 通用方式设置皮肤
      */
-    public static void applySkin(@NonNull View view, SkinSet skinSet) {
-        setSkinValue(view, skinSet.getValue());
+    public static void applySkin(@NonNull View view, QMUISkinValueBuilder skinSet) {
+        setSkinValue(view, skinSet.build());
     }
 
     /**
@@ -56,12 +62,9 @@ public class SkinViews {
     /**
      * 按 RecyclerView 当前的皮肤应用
      */
-    public static void applyRecyclerViewSkin(@NonNull RecyclerView recyclerView, RecyclerSkinApplier applier) {
-        QMUISkinManager.u3007Obbzy skinInfo = QMUISkinManager.〇8〇0bbzy(recyclerView);
+    public static void applyRecyclerViewSkin(@NonNull RecyclerView recyclerView, IQMUISkinHandlerDecoration applier) {
         // If the RecyclerView has no skin info, nothing is applied.
-        if (null != skinInfo) {
-            QMUISkinManager.〇O8O00oo〇bbzy(skinInfo.O8〇oO8〇88bbzy, recyclerView.getContext()).o8o0bbzy(recyclerView, applier, skinInfo.〇Ooobbzy);
-        }
+        QMUISkinHelper.refreshRVItemDecoration(recyclerView, applier);
     }
 
     /**
@@ -77,20 +80,10 @@ public class SkinViews {
     public static void syncSkinFrom(@NonNull View targetView, @NonNull View reference) {
         // Does nothing when the reference has no skin info or when the target's info already
         // equals it.
-        QMUISkinManager.u3007Obbzy referenceInfo = QMUISkinManager.〇8〇0bbzy(reference);
-        // 无信息
-        if (referenceInfo == null) {
-            return;
-        }
-        // 目标已皮肤最新
-        if (referenceInfo.equals(QMUISkinManager.〇8〇0bbzy(targetView))) {
-            return;
-        }
-        // 通用皮肤管理器
-        QMUISkinManager.〇O8O00oo〇bbzy(referenceInfo.O8〇oO8〇88bbzy, targetView.getContext()).OO〇8bbzy(targetView, referenceInfo.〇Ooobbzy);
+        QMUISkinHelper.syncViewSkin(targetView, reference);
     }
 
-    public static void setDefaultAttrProvider(@NonNull View target, DefaultAttrProvider provider) {
+    public static void setDefaultAttrProvider(@NonNull View target, IQMUISkinDefaultAttrProvider provider) {
         target.setTag(R.id.qmui_skin_default_attr_provider, provider);
     }
 
@@ -98,47 +91,31 @@ public class SkinViews {
      * 刷新皮肤
      */
     public static void refreshSkin(@NonNull View view) {
-        // 取view的皮肤信息
-        QMUISkinManager.u3007Obbzy skinInfo = QMUISkinManager.〇8〇0bbzy(view);
-        // 皮肤管理器 - 应用到View上
-        if (null != skinInfo) {
-            QMUISkinManager.〇O8O00oo〇bbzy(skinInfo.O8〇oO8〇88bbzy, view.getContext())
-                    .o〇0〇8o〇bbzy(view, skinInfo.〇Ooobbzy);
-        }
+        // 取view的皮肤信息, 皮肤管理器 - 应用到View上
+        QMUISkinHelper.refreshViewSkin(view);
     }
 
     /**
      * 获取当前的皮肤索引
      */
     public static int getSkinIndex(@NonNull View view) {
-        QMUISkinManager.u3007Obbzy skinInfo = QMUISkinManager.〇8〇0bbzy(view);
-        if (skinInfo != null) {
-            return skinInfo.〇Ooobbzy;
-        } else {
-            // -1 means the view has no skin info.
-            return -1;
-        }
+        // -1 means the view has no skin info.
+        return QMUISkinHelper.getCurrentSkinIndex(view);
     }
 
     /**
      * 获取 View 当前皮肤对应的 Theme, 无皮肤时取 Context 的 Theme
      */
     public static Resources.Theme getSkinTheme(@NonNull View view) {
-        QMUISkinManager.u3007Obbzy skinInfo = QMUISkinManager.〇8〇0bbzy(view);
-        // 存在, 且索引不为负
-        if (skinInfo != null && skinInfo.〇Ooobbzy >= 0) {
-            return QMUISkinManager.〇O8O00oo〇bbzy(skinInfo.O8〇oO8〇88bbzy, view.getContext())
-                    .O〇〇〇obbzy(skinInfo.〇Ooobbzy); // 获取指定的主题
-        } else {
-            return view.getContext().getTheme();
-        }
+        // 存在, 且索引不为负: 获取指定的主题
+        return QMUISkinHelper.getSkinTheme(view);
     }
 
     @Nullable
     public static Drawable resolveDrawable(@NonNull View view, int attr) {
         // Resolved against the view's skin theme, so the result follows its current skin and falls
         // back to the Context theme when there is none.
-        return ColorResolver.resolveDrawable(
+        return QMUIResHelper.getAttrDrawable(
                 view.getContext(),
                 getSkinTheme(view),
                 attr
@@ -146,7 +123,7 @@ public class SkinViews {
     }
 
     public static ColorStateList resolveColorStateList(@NonNull View view, int attr) {
-        return ColorResolver.resolveColorStateList(
+        return QMUIResHelper.getAttrColorStateList(
                 view.getContext(),
                 getSkinTheme(view),
                 attr
@@ -158,18 +135,18 @@ public class SkinViews {
      */
     public static int resolveColor(@NonNull View view, int attr) {
         // Unlike the two methods above, no Context is passed; only the theme is used.
-        return ColorResolver.resolveColor(getSkinTheme(view), attr);
+        return QMUIResHelper.getAttrColor(getSkinTheme(view), attr);
     }
 
     /**
      * 获取 View 上设置的皮肤监听器
      */
     @Nullable
-    public static SkinApplyListener getSkinApplyListener(@NonNull View view) {
+    public static IQMUISkinApplyListener getSkinApplyListener(@NonNull View view) {
         Object listener = view.getTag(R.id.qmui_skin_apply_listener);
         // Any other tag type, or no tag at all, yields null.
-        if (listener instanceof SkinApplyListener) {
-            return ((SkinApplyListener) listener);
+        if (listener instanceof IQMUISkinApplyListener) {
+            return ((IQMUISkinApplyListener) listener);
         }
         return null;
     }
@@ -177,7 +154,7 @@ public class SkinViews {
     /**
      * View 设置皮肤监听器
      */
-    public static void setSkinApplyListener(@NonNull View target, @Nullable SkinApplyListener listener) {
+    public static void setSkinApplyListener(@NonNull View target, @Nullable IQMUISkinApplyListener listener) {
         // Passing null clears the listener.
         target.setTag(R.id.qmui_skin_apply_listener, listener);
     }

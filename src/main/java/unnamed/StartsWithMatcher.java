@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.core.SubstringMatcher;
+
 import org.hamcrest.Factory;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+
 public abstract class TypedMatcher<T> extends BaseMatcher<T> {
 
   private static final MethodLookup MATCHES_SAFELY_LOOKUP =

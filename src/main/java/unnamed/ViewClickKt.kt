@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import android.view.View
 import com.qmuiteam.qmui.R
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 fun View.resetSkin() {
@@ -12,18 +13,18 @@ fun View.resetSkin() {
 /**
  * 构建皮肤值并应用到 View，increment 为 true 时以当前 skin tag 为基础
  */
-fun View.updateSkin(increment: Boolean = false, block: (SkinSet) -> Unit) {
-    val skinSet = SkinSet.obtain().also {
+fun View.updateSkin(increment: Boolean = false, block: (QMUISkinValueBuilder) -> Unit) {
+    val skinSet = QMUISkinValueBuilder.acquire().also {
         if (increment) {
             val skinValue = getTag(R.id.qmui_skin_value)
             if (skinValue is String) {
-                it.setValue(skinValue)
+                skinValue.split("|").map { kv -> kv.split(":") }.filter { kv -> kv.size == 2 }.forEach { kv -> it.custom(kv[0], kv[1]) }
             }
         }
     }
     block(skinSet)
     SkinViews.applySkin(this, skinSet)
-    skinSet.recycle()
+    skinSet.release()
 }
 
 fun throttleClickListener(wait: Long = 200L, block: (View) -> Unit) = View.OnClickListener {
@@ -53,7 +54,7 @@ fun debounceClickListener(wait: Long = 200L, block: (View) -> Unit) = View.OnCli
         action = ViewBlockRunnable(it, block)
         it.setTag(key, action)
     } else {
-        action.setBlock(block)
+        action.block = block
     }
     it.removeCallbacks(action)
     it.postDelayed(action, wait)
