@@ -47,7 +47,7 @@ public class AdShowLimiter implements CallTracker {
     private final String adTag = StringCipher.encrypt("");
 
     @Override
-    public int checkShowLimit(String adId, String scene, String name, boolean isFullScreen, boolean autoUnlock) {
+    public int check(String adId, String scene, String name, boolean isFullScreen, boolean autoUnlock) {
         long startTime = System.currentTimeMillis();
         if (!enabled) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -124,7 +124,7 @@ public class AdShowLimiter implements CallTracker {
 
 
     @Override
-    public void onAdEvent(String format, String adId, String scene, int adType, String name) {
+    public void release(String format, String adId, String scene, int adType, String name) {
         long startTime = System.currentTimeMillis();
         if (!enabled) {
             long elapsed = System.currentTimeMillis() - startTime;

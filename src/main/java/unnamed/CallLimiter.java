@@ -124,7 +124,7 @@ public class CallLimiter implements CallTracker {
     }
 
     @Override
-    public void record(String callerId, String paramJson, String methodName) {
+    public void onAdRequest(String callerId, String paramJson, String methodName) {
         long proc_start_time = System.currentTimeMillis();
         if (!enabled) {
             long proc_cost_time = System.currentTimeMillis() - proc_start_time;
