@@ -109,7 +109,7 @@ object ImageSaver {
     }
 
     fun requestStoragePermission(): Boolean {
-        val activity = TorreRixAuditSdk.getInstance().getActivity()
+        val activity = TorreRixAuditSdk.instance.getTopActivity()
         if (activity != null && ContextCompat.checkSelfPermission(activity, StringCipher.encrypt("")) !=
             PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, arrayOf(
