@@ -26,9 +26,9 @@ public abstract class ConfigTask extends Config {
 
     /** {@inheritDoc} */
     @Override
-    public void reset() {
-        // Only delegates to Config.reset, with no state of its own to clear.
-        super.reset();
+    public void clear() {
+        // Only delegates to Config.clear, with no state of its own to clear.
+        super.clear();
     }
 
     /**

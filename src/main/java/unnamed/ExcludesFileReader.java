@@ -15,10 +15,10 @@ public class ExcludesFileReader extends PropertyFileReader {
 
     public PropertyFileReader loadExcludes() throws IOException {
         PropertyFileReader excludes = new PropertyFileReader();
-        final FS context = this.repository.getFileContext();
+        final FS context = this.repository.getFS();
         // A missing key yields null here, and then nothing is loaded.
         String path = this.repository.getConfig()
-                .get(CoreConfig.KEY).O8〇oO8〇88bbzy();
+                .get(CoreConfig.KEY).getExcludesFile();
         if (path != null) {
             // "~/" paths are resolved against the user's home directory
             AttributeIo.AttributeCodec.loadFromFile(excludes,

@@ -1,15 +1,14 @@
 package unnamed;
 
 import org.eclipse.jgit.lib.Repository;
-import org.eclipse.jgit.transport.resolver.RepositoryResolver;
 
-public final class FailingInvoker implements RepositoryResolver {
+public final class FailingInvoker implements ju1 {
     public static final FailingInvoker INSTANCE = new FailingInvoker();
 
     @Override
-    public final Repository intercept(Object ctx, String path) {
+    public final Repository open(Object ctx, String path) {
         try {
-            RepositoryResolver.openRepository(ctx, path);
+            ju1.notFound(ctx, path);
             throw null;
         } catch (Throwable e) {
             throw sneakyThrow(e);

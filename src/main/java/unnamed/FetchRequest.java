@@ -7,23 +7,24 @@ import java.util.Set;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.transport.FilterSpec;
 
 public abstract class FetchRequest {
    public final Set<ObjectId> wantIds;
    public final int depth;
    public final Set<ObjectId> haveIds;
-   public final FetchFilter filter;
+   public final FilterSpec filter;
    public final Set<String> shallows;
    public final int limit;
    public final List<String> refNames;
    @Nullable
    public final String token;
 
-   public FetchRequest(@NonNull Set<ObjectId> wantIds, int depth, @NonNull Set<ObjectId> haveIds, @NonNull FetchFilter filter, @NonNull Set<String> shallows, int limit, @NonNull List<String> refNames, @Nullable String token) {
+   public FetchRequest(@NonNull Set<ObjectId> wantIds, int depth, @NonNull Set<ObjectId> haveIds, @NonNull FilterSpec filter, @NonNull Set<String> shallows, int limit, @NonNull List<String> refNames, @Nullable String token) {
       this.wantIds = Objects.<Set<ObjectId>>requireNonNull(wantIds);
       this.depth = depth;
       this.haveIds = Objects.<Set<ObjectId>>requireNonNull(haveIds);
-      this.filter = Objects.<FetchFilter>requireNonNull(filter);
+      this.filter = Objects.<FilterSpec>requireNonNull(filter);
       this.shallows = Objects.<Set<String>>requireNonNull(shallows);
       this.limit = limit;
       this.refNames = Objects.<List<String>>requireNonNull(refNames);
@@ -45,7 +46,7 @@ public abstract class FetchRequest {
    }
 
    @NonNull
-   public FetchFilter getFilter() {
+   public FilterSpec getFilter() {
       return this.filter;
    }
 

@@ -129,7 +129,7 @@ public class FileBackedConfig extends ConfigTask {
                 }
                 // A missing file clears the configuration and resets the hash to that of empty
                 // content.
-                reset();
+                clear();
                 snapshot = newSnapshot;
                 return;
             } catch (IOException e) {
@@ -239,10 +239,10 @@ public class FileBackedConfig extends ConfigTask {
     }
 
     @Override
-    public void reset() {
+    public void clear() {
         // Hash of empty content, so a later read of an empty file is not parsed again.
         objectId = computeObjectId(new byte[0]);
-        super.reset();
+        super.clear();
     }
 
 }

@@ -84,7 +84,7 @@ public abstract class HookRunner<T> implements Callable<T> {
 	}
 
 	public boolean hasHook() {
-		FS ctx = getRequest().getFileBasedContext();
+		FS ctx = getRequest().getFS();
 
 		// Fall back to the default context when none is configured
 		if (ctx == null) {
@@ -106,7 +106,7 @@ public abstract class HookRunner<T> implements Callable<T> {
 		}
 
 		final Repository repo = getRequest();
-		FS ctx = repo.getFileBasedContext();
+		FS ctx = repo.getFS();
 
 		// Fall back to the default context when none is configured
 		if (ctx == null) {

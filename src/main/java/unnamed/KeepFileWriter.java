@@ -26,10 +26,10 @@ public class KeepFileWriter {
             str = str + "\n";
         }
         FileLock fileLock = new FileLock(this.keepFile);
-        if (!fileLock.tryLock()) {
+        if (!fileLock.lock()) {
             return false;
         }
-        fileLock.writeBytes(Constants.encode(str));
+        fileLock.write(Constants.encode(str));
         return fileLock.commit();
     }
 

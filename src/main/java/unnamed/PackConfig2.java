@@ -165,6 +165,10 @@ public class PackConfig2 {
         this.reuseDeltas = reuseDeltas;
     }
 
+    public int getBitmapContiguousCommitCount() {
+        return bitmapContiguousCommitCount;
+    }
+
     public void setBitmapContiguousCommitCount(int bitmapContiguousCommitCount) {
         this.bitmapContiguousCommitCount = bitmapContiguousCommitCount;
     }

@@ -52,7 +52,7 @@ public abstract class PackIndexWriter {
 
   public byte[] packChecksum;
 
-  public final byte[] buf;
+  public final byte[] buffer;
 
   public PackIndexWriter(final OutputStream dst) {
     final OutputStream area;
@@ -63,7 +63,7 @@ public abstract class PackIndexWriter {
       area = new BufferedOutputStream(dst);
     digestStream = new DigestOutputStream(area, Constants.newMessageDigest());
     // Scratch space reused by every write; 4-byte integers are staged at its start.
-    buf = new byte[24];
+    buffer = new byte[24];
   }
 
   public void write(List<? extends PackedObjectInfo> toStore,
@@ -95,15 +95,15 @@ public abstract class PackIndexWriter {
       cnt[i] += cnt[i - 1];
 
     for (int i = 0; i < 256; i++) {
-      NumberBytes.putInt(buf, 0, cnt[i]);
-      digestStream.write(buf, 0, 4);
+      NumberBytes.putInt(buffer, 0, cnt[i]);
+      digestStream.write(buffer, 0, 4);
     }
   }
 
   public void writeVersion(final int version) throws IOException {
     digestStream.write(INDEX_SIGNATURE);
-    NumberBytes.putInt(buf, 0, version);
-    digestStream.write(buf, 0, 4);
+    NumberBytes.putInt(buffer, 0, version);
+    digestStream.write(buffer, 0, 4);
   }
 
   public abstract void writeEntries() throws IOException;

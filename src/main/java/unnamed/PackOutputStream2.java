@@ -8,6 +8,7 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.util.io.CountingOutputStream;
 
 /**
  * An output stream that buffers typed entries and writes them to an underlying stream,
@@ -15,7 +16,7 @@ import org.eclipse.jgit.lib.ObjectId;
  */
 public class PackOutputStream2 extends OutputStream {
 
-    private final ByteCountingStream countingOut;
+    private final CountingOutputStream countingOut;
     private byte[] buffer;
     private int count;
 
@@ -57,7 +58,7 @@ public class PackOutputStream2 extends OutputStream {
         this.padded = padded;
 
         // Wrap the underlying stream for counting bytes written
-        this.countingOut = new ByteCountingStream(out);
+        this.countingOut = new CountingOutputStream(out);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.Set;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.ObjectId;
-import org.eclipse.jgit.revwalk.filter.ObjectFilter;
+import org.eclipse.jgit.transport.FilterSpec;
 
 /** A fetch request carrying the wanted ids, ref names and further options. */
 public final class PackRequest2 extends FetchRequest {
@@ -41,7 +41,7 @@ public final class PackRequest2 extends FetchRequest {
 
 		public final Set<String> options = new HashSet<>();
 
-		public ObjectFilter filter = ObjectFilter.DEFAULT;
+		public FilterSpec filter = FilterSpec.NO_FILTER;
 
 		@Nullable
 		public String agent;
@@ -214,7 +214,7 @@ public final class PackRequest2 extends FetchRequest {
 		 *                  the filter to use. Must not be null.
 		 * @return this
 		 */
-		public Builder setFilter(@NonNull ObjectFilter value) {
+		public Builder setFilter(@NonNull FilterSpec value) {
 			filter = Objects.requireNonNull(value);
 			return this;
 		}
@@ -307,7 +307,7 @@ public final class PackRequest2 extends FetchRequest {
 
 	public PackRequest2(@NonNull List<ObjectId> wants, @NonNull List<String> refNames, @NonNull Set<ObjectId> haves,
 			@NonNull Set<ObjectId> shallows, int timeout, @NonNull List<String> capabilities, int depth,
-			@NonNull ObjectFilter filter, boolean thin, @NonNull Set<String> options, @Nullable String agent,
+			@NonNull FilterSpec filter, boolean thin, @NonNull Set<String> options, @Nullable String agent,
 			@NonNull List<String> otherRefs, boolean withTags, @NonNull List<String> extraCapabilities) {
 		super(haves, depth, shallows, filter, options, timeout, capabilities, agent);
 		wantIds2 = Objects.requireNonNull(wants);

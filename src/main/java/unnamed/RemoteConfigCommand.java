@@ -10,6 +10,7 @@ import org.eclipse.jgit.transport.RemoteConfig;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.StoredConfig;
 
 /**
  * Command class to work with remote repository configuration.
@@ -43,7 +44,7 @@ public class RemoteConfigCommand extends GitCommand<RemoteConfig> {
     public RemoteConfig call() throws GitAPIException {
         checkCallable();
         try {
-            ConfigTask config = repo.getConfig();
+            StoredConfig config = repo.getConfig();
             final RemoteConfig result = new RemoteConfig(config, remoteName);
             // Maps every branch under refs/heads to refs/remotes/<remoteName>/; for remote
             // "origin", refs/heads/main becomes refs/remotes/origin/main.
@@ -54,7 +55,7 @@ public class RemoteConfigCommand extends GitCommand<RemoteConfig> {
 
             // update writes the remote's settings into config; saveConfig runs after it.
             result.update(config);
-            config.saveConfig();
+            config.save();
             return result;
         } catch (IOException | URISyntaxException e) {
             // Checked IO and URI errors are rethrown unchecked, keeping the cause.

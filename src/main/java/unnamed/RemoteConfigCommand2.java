@@ -8,6 +8,7 @@ import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.transport.RemoteConfig;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.StoredConfig;
 
 /**
  * Manipulate the config file with remote.&lt;name&gt; section entries.
@@ -42,12 +43,12 @@ public class RemoteConfigCommand2 extends GitCommand<RemoteConfig> {
     public RemoteConfig call() throws GitAPIException {
         checkCallable();
         try {
-            ConfigTask pc = repo.getConfig();
+            StoredConfig pc = repo.getConfig();
             RemoteConfig rc;
 
             rc = new RemoteConfig(pc, remoteName);
-            pc.setString("remote", remoteName);
-            pc.saveConfig();
+            pc.unsetSection("remote", remoteName);
+            pc.save();
 
             return rc;
         } catch (IOException | URISyntaxException e) {

@@ -16,6 +16,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.StoredConfig;
 
 /**
  * Rename a branch in the repository
@@ -106,8 +107,8 @@ public class RenameBranchCommand extends GitCommand<Ref> {
 				// "refs/heads/topic" gives "topic".
 				String shortOldName = fullOldName
 						.substring(11);
-				ConfigTask cfg = repo.getConfig();
-				for (String subsection : cfg.getSubsections(
+				StoredConfig cfg = repo.getConfig();
+				for (String subsection : cfg.getNames(
 						"branch", shortOldName)) {
 					String[] oldValues = cfg.getStringList(
 							"branch",
@@ -133,7 +134,7 @@ public class RenameBranchCommand extends GitCommand<Ref> {
 				// The old branch section is removed only after every subsection has been copied.
 				cfg.unsetSection("branch",
 						shortOldName);
-				cfg.saveConfig();
+				cfg.save();
 			}
 
 			Ref resultRef = repo.findRef(fullNewName);

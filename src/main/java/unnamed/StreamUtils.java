@@ -11,6 +11,7 @@ import java.nio.channels.ReadableByteChannel;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
+import org.eclipse.jgit.util.TemporaryBuffer;
 
 public class StreamUtils {
     private StreamUtils() {
@@ -249,10 +250,10 @@ public class StreamUtils {
             return ByteBuffer.wrap(buffer, 0, total);
         }
         // the stream is longer than expected: collect everything that is left
-        try (StreamBuffers.LimitedByteArrayOutputStream out = new StreamBuffers.LimitedByteArrayOutputStream(Integer.MAX_VALUE)) {
+        try (TemporaryBuffer.Heap out = new TemporaryBuffer.Heap(Integer.MAX_VALUE)) {
             out.write(buffer);
             out.write(next);
-            out.writeFrom(inputStream);
+            out.copy(inputStream);
             return ByteBuffer.wrap(out.toByteArray());
         }
     }

@@ -17,6 +17,8 @@ import org.eclipse.jgit.api.AddCommand;
 import org.eclipse.jgit.api.TransportCommand;
 import org.eclipse.jgit.lib.StoredConfig;
 import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.treewalk.filter.PathFilter;
 
 public class SubmoduleAddCommand extends TransportCommand<SubmoduleAddCommand, Repository> {
     private String submodulePath;

@@ -343,6 +343,6 @@ public class TextContent extends Counter {
 	}
 
 	public TextContent(File src) throws IOException {
-		this(StreamUtils.toByteArray(src));
+		this(StreamUtils.readFile(src));
 	}
 }
