@@ -14,6 +14,8 @@ import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.TransportProtocol;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.PushConnection;
+import org.eclipse.jgit.transport.FetchConnection;
 
 public class BundleTransport extends Transport implements BundleFormat {
     public static final TransportProtocol PROTOCOL = new TransportProtocol() {
@@ -37,7 +39,7 @@ public class BundleTransport extends Transport implements BundleFormat {
 
         @Override
         public String getName() {
-            return LocaleRegistry.getInstance().bundleProtocolName;
+            return StringStore.getInstance().bundleProtocolName;
         }
 
         @Override
@@ -69,17 +71,17 @@ public class BundleTransport extends Transport implements BundleFormat {
     }
 
     @Override
-    public PushChannel openPush() throws NotSupportedException {
-        throw new NotSupportedException(LocaleRegistry.getInstance().pushNotSupported);
+    public PushConnection openPush() throws NotSupportedException {
+        throw new NotSupportedException(StringStore.getInstance().pushNotSupported);
     }
 
     @Override
-    public FetchChannel openFetch() throws NotSupportedException, TransportException {
+    public FetchConnection openFetch() throws NotSupportedException, TransportException {
         FileInputStream in;
         try {
             in = new FileInputStream(this.bundleFile);
         } catch (FileNotFoundException e) {
-            TransportException notFound = new TransportException(this.uri, LocaleRegistry.getInstance().notFound);
+            TransportException notFound = new TransportException(this.uri, StringStore.getInstance().notFound);
             notFound.initCause(e);
             throw notFound;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.googlecode.javaewah.EWAHCompressedBitmap;
+import com.googlecode.javaewah.IntIterator;
 
 /**
  * A set of ints backed by an EWAH bitmap. Bits read through contains are unfolded lazily into a
@@ -14,7 +15,7 @@ public final class CompressedIntSet {
 
   private final EWAHCompressedBitmap bitmap;
 
-  private IntIterator2 iterator;
+  private IntIterator iterator;
 
   private int lastValue = -1;
 
@@ -58,7 +59,7 @@ public final class CompressedIntSet {
     if (isSetInWords(i)) {
       return true;
     } else if (i > lastValue && i < sizeInBits) {
-      IntIterator2 it = iterator;
+      IntIterator it = iterator;
       if (it == null) {
         iterator = bitmap.intIterator();
         if (!iterator.hasNext()) {

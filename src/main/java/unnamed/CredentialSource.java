@@ -22,23 +22,23 @@ public abstract class CredentialSource {
     /**
      * @return true if any of the passed items have a null value
      */
-    public static boolean containsNull(SensitiveValue... list) {
-        for (SensitiveValue i : list)
+    public static boolean containsNull(CredentialItem... list) {
+        for (CredentialItem i : list)
             if (i == null)
                 return true;
         return false;
     }
 
-    public abstract boolean supports(SensitiveValue... items);
+    public abstract boolean supports(CredentialItem... items);
 
     public abstract boolean isInteractive();
 
-    public abstract boolean checkItems(URIish uri, SensitiveValue... list) throws UnsupportedCredentialItem;
+    public abstract boolean checkItems(URIish uri, CredentialItem... list) throws UnsupportedCredentialItem;
 
     public void reset(URIish uri) {
     }
 
-    public boolean supportsAll(URIish uri, List<SensitiveValue> items) throws UnsupportedCredentialItem {
-        return checkItems(uri, items.toArray(new SensitiveValue[0]));
+    public boolean supportsAll(URIish uri, List<CredentialItem> items) throws UnsupportedCredentialItem {
+        return checkItems(uri, items.toArray(new CredentialItem[0]));
     }
 }

@@ -5,6 +5,7 @@ import java.util.zip.CRC32;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 import org.eclipse.jgit.internal.storage.file.PackFile;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
 
 /**
  * Pack segment whose bytes are held in an in-memory array.
@@ -27,7 +28,7 @@ public final class InflatedBlock extends PackSegment {
 	}
 
 	@Override
-	public void writeTo(final PackOutputStream3 out, final long pos, final int cnt)
+	public void writeTo(final PackOutputStream out, final long pos, final int cnt)
 			throws IOException {
 		// pos is absolute in the pack; subtracting start gives the array index. With start 1000
 		// and pos 1010, writing begins at index 10. cnt is not clamped to the array.

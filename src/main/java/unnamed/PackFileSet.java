@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
 import org.eclipse.jgit.internal.storage.file.PackFile;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
 
 /**
  * A set of existing pack files, looked up by name in a repository or given directly.
@@ -83,7 +84,7 @@ public class PackFileSet extends PackWriteStrategy {
         return result;
     }
 
-    public void writePacks(PackOutputStream3 out, PackObjectReader reader) throws IOException {
+    public void writePacks(PackOutputStream out, PackObjectReader reader) throws IOException {
         PackFile[] packs = getPacks();
         for (PackFile pack : packs) {
             pack.writeTo(out, reader);

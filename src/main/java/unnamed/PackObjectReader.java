@@ -22,6 +22,7 @@ import org.eclipse.jgit.internal.storage.pack.PackWriter;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
 
 /**
  * Reads objects through the given database. Each instance keeps one pooled inflater, a lazily
@@ -244,7 +245,7 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	public void writeRange(PackHandle file, long position,
-			PackOutputStream3 out) throws IOException {
+			PackOutputStream out) throws IOException {
 		// Copies bytes from offset 12 up to 20 bytes before the given end.
 		long start = 12L;
 		// For position 1032 this is 1000 bytes, copied from offset 12 up to 1012.
@@ -263,7 +264,7 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	@Override
-	public void addObjects(PackOutputStream3 nbuf,
+	public void addObjects(PackOutputStream nbuf,
 						   List<ObjectToPack> list) throws IOException {
 		for (ObjectToPack otp : list) {
 			nbuf.writeObject(otp);
@@ -294,7 +295,7 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	@Override
-	public void copyStoredObject(PackOutputStream3 out, ObjectToPack obj,
+	public void copyStoredObject(PackOutputStream out, ObjectToPack obj,
 								 boolean validate) throws IOException,
 			StoredObjectRepresentationNotAvailableException {
 		// obj must be a LocalObjectToPack, as built by findObjectToPack; any other type fails the
@@ -309,7 +310,7 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	@Override
-	public void selectRepresentation(PackOutputStream3 out,
+	public void selectRepresentation(PackOutputStream out,
 			PackWriteStrategy strategy) throws IOException {
 		final PackFileSet lotp = (PackFileSet) strategy;
 		lotp.writePacks(out, this);

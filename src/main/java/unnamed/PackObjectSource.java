@@ -9,17 +9,18 @@ import org.eclipse.jgit.errors.StoredObjectRepresentationNotAvailableException;
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
 import org.eclipse.jgit.internal.storage.pack.PackWriter;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
 
 public interface PackObjectSource {
 	void writePackObjects(PackWriter packWriter, ProgressMonitor monitor, Iterable<ObjectToPack> objectsToCopy) throws IOException, MissingObjectException;
 
-	void addObjects(PackOutputStream3 packWriter, List<ObjectToPack> objectsToCopy) throws IOException;
+	void addObjects(PackOutputStream packWriter, List<ObjectToPack> objectsToCopy) throws IOException;
 
 	Collection<PackWriteStrategy> findReusableObjects(Bitmaps.BitmapSet object) throws IOException;
 
-	void copyStoredObject(PackOutputStream3 s, ObjectToPack chosen, boolean validate) throws IOException, StoredObjectRepresentationNotAvailableException;
+	void copyStoredObject(PackOutputStream s, ObjectToPack chosen, boolean validate) throws IOException, StoredObjectRepresentationNotAvailableException;
 
 	ObjectToPack findObjectToPack(AnyObjectId object, int type);
 
-	void selectRepresentation(PackOutputStream3 out, PackWriteStrategy representation) throws IOException;
+	void selectRepresentation(PackOutputStream out, PackWriteStrategy representation) throws IOException;
 }

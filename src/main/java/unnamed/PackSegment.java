@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 import org.eclipse.jgit.internal.storage.file.PackFile;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
 
 public abstract class PackSegment {
 
@@ -32,7 +33,7 @@ public abstract class PackSegment {
     return (int) (end - start);
   }
 
-  public abstract void writeTo(PackOutputStream3 out, long pos, int cnt)
+  public abstract void writeTo(PackOutputStream out, long pos, int cnt)
       throws IOException;
 
 

@@ -9,8 +9,9 @@ import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.transport.FetchConnection;
+import org.eclipse.jgit.transport.PushConnection;
 
-public class StreamTransport extends Transport implements TransportMarker {
+public class StreamTransport extends Transport implements BundleFormat {
 
     private InputStream stream;
 
@@ -21,7 +22,7 @@ public class StreamTransport extends Transport implements TransportMarker {
     }
 
     @Override
-    public PushChannel openPush() throws NotSupportedException {
+    public PushConnection openPush() throws NotSupportedException {
         throw new NotSupportedException(StringStore.getInstance().pushNotSupported);
     }
 
@@ -44,7 +45,7 @@ public class StreamTransport extends Transport implements TransportMarker {
             throw new TransportException(uri, StringStore.getInstance().streamAlreadyConsumed);
         }
         try {
-            return new StreamFetchChannel(this, stream);
+            return new BundleFetchChannel(this, stream);
         } finally {
             stream = null;
         }

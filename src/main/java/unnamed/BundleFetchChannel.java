@@ -27,7 +27,7 @@ import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.util.RawParseUtils;
 
-public class BundleTransport extends AbstractPackTransport {
+public class BundleFetchChannel extends AbstractPackTransport {
 	/** Value handed on to the pack parser; set through {@link #setRemoteUrl}. */
 	private String uri;
 
@@ -42,7 +42,7 @@ public class BundleTransport extends AbstractPackTransport {
 
 	private final Transport transport;
 
-	public BundleTransport(Transport transport, InputStream is)
+	public BundleFetchChannel(Transport transport, InputStream is)
 			throws TransportException {
 		this.transport = transport;
 		input = new BufferedInputStream(is);
