@@ -65,12 +65,12 @@ extends TreeFilter {
         }
 
         @Override
-        public int match(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
-            int n = this.left.match(treeWalk);
+        public int matchFilter(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+            int n = this.left.matchFilter(treeWalk);
             if (n == 1) {
                 return 1;
             }
-            int n2 = this.right.match(treeWalk);
+            int n2 = this.right.matchFilter(treeWalk);
             if (n2 == 1) {
                 return 1;
             }
@@ -82,7 +82,7 @@ extends TreeFilter {
 
         @Override
         public boolean include(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
-            return this.match(treeWalk) <= 0;
+            return this.matchFilter(treeWalk) <= 0;
         }
 
         @Override
@@ -122,10 +122,10 @@ extends TreeFilter {
         }
 
         @Override
-        public int match(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+        public int matchFilter(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
             int n = 0;
             for (TreeFilter treeFilter : this.filters) {
-                int n2 = treeFilter.match(treeWalk);
+                int n2 = treeFilter.matchFilter(treeWalk);
                 if (n2 == 1) {
                     return 1;
                 }
@@ -137,7 +137,7 @@ extends TreeFilter {
 
         @Override
         public boolean include(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
-            return this.match(treeWalk) <= 0;
+            return this.matchFilter(treeWalk) <= 0;
         }
 
         @Override

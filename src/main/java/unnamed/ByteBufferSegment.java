@@ -18,7 +18,7 @@ public final class ByteBufferSegment extends PackSegment {
 	}
 
 	@Override
-	public void copyTo(PackOutputStream out, long position, int count)
+	public void writeTo(PackOutputStream out, long position, int count)
 			throws IOException {
 		ByteBuffer view = buffer.slice();
 		((Buffer) view).position((int) (position - start));

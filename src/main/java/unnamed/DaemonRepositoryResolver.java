@@ -12,6 +12,7 @@ import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.transport.resolver.RepositoryResolver;
 import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.lib.RepositoryCache;
 
 public class DaemonRepositoryResolver<C> implements RepositoryResolver<C> {
 
@@ -90,19 +91,19 @@ public class DaemonRepositoryResolver<C> implements RepositoryResolver<C> {
 
     Repository db = repositories.get(withGitSuffix(name));
     if (db != null) {
-      db.acquire();
+      db.incrementOpen();
       return db;
     }
 
     for (final File d : basePaths) {
       File f = new File(d, name);
-      File gitdir = CacheCleaner.cleaner.resolveFile(f, FS.DETECTED);
+      File gitdir = RepositoryCache.FileKey.resolve(f, FS.DETECTED);
       if (gitdir == null)
         continue;
       Repository gitRepository;
       try {
-        gitRepository = CacheCleaner.openRepository(
-            CacheCleaner.cleaner.cacheFor(gitdir, FS.DETECTED),
+        gitRepository = RepositoryCache.open(
+            RepositoryCache.FileKey.exact(gitdir, FS.DETECTED),
             true);
       } catch (IOException e) {
         throw new RepositoryNotFoundException(name, e);

@@ -11,7 +11,7 @@ public final class InterIndexDiffFilter extends TreeFilter {
 
     @Override
     public boolean include(TreeWalk walk) {
-        int cnt = walk.〇o0bbzy();
+        int cnt = walk.getTreeCount();
 
         // A single tree has nothing to compare against
         if (cnt == 1) {
@@ -26,11 +26,11 @@ public final class InterIndexDiffFilter extends TreeFilter {
                 DirCacheEntry entry0 = indexIt0.getDirCacheEntry();
                 DirCacheEntry entry = indexIt.getDirCacheEntry();
                 if (entry0 != null && entry != null) {
-                    if (entry0.o〇0〇8o〇bbzy() != entry.o〇0〇8o〇bbzy()) {
+                    if (entry0.isAssumeValid() != entry.isAssumeValid()) {
                         return true;
                     }
 
-                    if (entry0.o〇0〇8o〇bbzy()) {
+                    if (entry0.isAssumeValid()) {
                         return false;
                     }
                 }

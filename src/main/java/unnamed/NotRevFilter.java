@@ -29,7 +29,6 @@ public class NotRevFilter extends RevFilter {
       return "NOT " + this.delegate.toString();
    }
 
-   @Override
    public RevFilter unwrap() {
       return this.delegate;
    }

@@ -37,10 +37,10 @@ public class PathFilter extends TreeFilter {
 
 	@Override
 	public boolean include(final TreeWalk walker) throws MissingObjectException, IncorrectObjectTypeException, IOException {
-		if (walker.O800〇008Obbzy()) {
+		if (walker.isSubtree()) {
 			return true;
 		}
-		return walker.〇o〇bbzy(pathBytes, pathBytes.length);
+		return walker.isPathSuffix(pathBytes, pathBytes.length);
 	}
 
 	@Override

@@ -120,7 +120,7 @@ public class RefList<T extends Ref> implements Iterable<Ref> {
   public static <T extends Ref> Collector<T, ?, RefList<T>> toRefList(
       @Nullable BinaryOperator<T> mergeFunction) {
     return Collector.of(
-        RefListBuilder::new,
+        RefListBuilder<T>::new,
         RefListBuilder::add,
         (l, r) -> {
           RefListBuilder<T> res = new RefListBuilder<>();

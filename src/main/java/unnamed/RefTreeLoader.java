@@ -154,7 +154,7 @@ public class RefTreeLoader {
 
 		TreeWalk tw = TreeWalk.forPath(or,
 				RefTree.O〇o8ooOo〇bbzy(TreeNameComparator.stripTrailingSlashes(prefix)), tree);
-		if (tw != null && tw.O800〇008Obbzy()) {
+		if (tw != null && tw.isSubtree()) {
 			ObjectId id = tw.getObjectId(0);
 			return new CanonicalTreeParser(Constants.encode(prefix), or, id);
 		}

@@ -20,7 +20,7 @@ public class SkipWorkTreeFilter extends TreeFilter {
 
 	@Override
 	public boolean include(final TreeWalk walker) {
-		final DirCacheIterator dc = walker.O8〇bbzy(treeIndex,
+		final DirCacheIterator dc = walker.getTree(treeIndex,
 				DirCacheIterator.class);
 		if (dc == null)
 			return true;

@@ -27,11 +27,11 @@ public class TagListTask extends GitCommand<List<Ref>> {
 
     @Override
     public List<Ref> call() throws GitAPIException {
-        ensureRepositoryOpen();
+        checkCallable();
         List<Ref> tags = new ArrayList<>();
-        try (CommitWalker cw = new CommitWalker(repository)) {
-            for (Ref ref : repository.refStore()
-                    .refsWithPrefix("refs/tags/")) {
+        try (CommitWalker cw = new CommitWalker(repo)) {
+            for (Ref ref : repo.getRefDatabase()
+                    .getRefsByPrefix("refs/tags/")) {
                 tags.add(ref);
             }
         } catch (IOException ioe) {
@@ -41,7 +41,7 @@ public class TagListTask extends GitCommand<List<Ref>> {
         // Sort the tags list by tag name
         Collections.sort(tags, (ref1, ref2) -> ref1.getName().compareTo(ref2.getName()));
 
-        releaseRepository(false);
+        setCallable(false);
         return tags;
     }
 }
