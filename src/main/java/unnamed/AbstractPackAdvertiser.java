@@ -8,6 +8,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.UploadPack;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public abstract class AbstractPackAdvertiser implements UploadPackHook {
     @Override
@@ -20,9 +21,9 @@ public abstract class AbstractPackAdvertiser implements UploadPackHook {
         receiveContext.setAdvertisedRefs(getAdvertisedRefs(receiveContext.getRepository(), receiveContext.getRevObjectReader()), collectHaves(receiveContext.getRepository(), receiveContext.getRevObjectReader()));
     }
 
-    public Set<ObjectId> collectHaves(Repository repository, RevObjectReader revObjectReader) throws ServiceMayNotContinueException {
+    public Set<ObjectId> collectHaves(Repository repository, RevWalk revObjectReader) throws ServiceMayNotContinueException {
         return null;
     }
 
-    public abstract Map<String, Ref> getAdvertisedRefs(Repository repository, RevObjectReader revObjectReader) throws ServiceMayNotContinueException;
+    public abstract Map<String, Ref> getAdvertisedRefs(Repository repository, RevWalk revObjectReader) throws ServiceMayNotContinueException;
 }

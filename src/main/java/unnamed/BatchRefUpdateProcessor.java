@@ -20,15 +20,17 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevTag;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.ObjectIdRef;
 
 public abstract class BatchRefUpdateProcessor extends BatchRefUpdateBase {
 	
-	private final GitRepository serverIdent;
+	private final Repository serverIdent;
 
 	private final Lock lock;
 	private final AbstractRefDatabase refDatabase;
 
-	public BatchRefUpdateProcessor(RefDatabase2 refdb, AbstractRefDatabase refDatabase, Lock lock, GitRepository repository) {
+	public BatchRefUpdateProcessor(RefDatabase2 refdb, AbstractRefDatabase refDatabase, Lock lock, Repository repository) {
 		super(refdb);
         this.refDatabase =refDatabase;
         this.lock = lock;
@@ -66,9 +68,9 @@ public abstract class BatchRefUpdateProcessor extends BatchRefUpdateBase {
 			ObjectId recentId = commandStore.getNewId();
 			String target = commandStore.getNewSymref();
 			if (BaseObjectId.isEqual(ObjectId.zeroId(), recentId) && target == null) {
-				newRefs.add(new RefFactory.NewRef(Ref.Storage.NEW, name, null));
+				newRefs.add(new ObjectIdRef.Unpeeled(Ref.Storage.NEW, name, null));
 			} else if (target != null) {
-				RefFactory.NewRef nodes = new RefFactory.NewRef(Ref.Storage.NEW, target, null);
+				ObjectIdRef.Unpeeled nodes = new ObjectIdRef.Unpeeled(Ref.Storage.NEW, target, null);
 				SymbolicLinkRef symbolicRef = new SymbolicLinkRef(name, nodes);
 				newRefs.add(symbolicRef);
 			} else {
@@ -78,9 +80,9 @@ public abstract class BatchRefUpdateProcessor extends BatchRefUpdateBase {
 					peeled = walker.peel(object);
 				}
 				if (peeled != null) {
-					newRefs.add(new RefFactory.PeeledTagRef(Ref.Storage.PACKED, name, recentId, peeled.copy()));
+					newRefs.add(new ObjectIdRef.PeeledTag(Ref.Storage.PACKED, name, recentId, peeled.copy()));
 				} else {
-					newRefs.add(new RefFactory.ObjectRefChange(Ref.Storage.PACKED, name, recentId));
+					newRefs.add(new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, name, recentId));
 				}
 			}
 		}
@@ -278,7 +280,7 @@ public abstract class BatchRefUpdateProcessor extends BatchRefUpdateBase {
 	}
 
 	@Override
-	public void execute(CommitWalker walker, ProgressTracker monitor, List<String> option) {
+	public void execute(CommitWalker walker, org.eclipse.jgit.lib.ProgressMonitor monitor, List<String> option) {
 		List<ReceiveCommand> commands = getNotAttemptedCommands();
 		if (commands.isEmpty()) {
 			return;

@@ -26,6 +26,7 @@ import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.lib.ObjectIdRef;
 
 public class BundleFetchChannel extends AbstractPackTransport {
 	/** Value handed on to the pack parser; set through {@link #setRemoteUrl}. */
@@ -188,7 +189,7 @@ public class BundleFetchChannel extends AbstractPackTransport {
 			} else {
 				String name = line.substring(41, line.length());
 				ObjectId id = ObjectId.fromString(line.substring(0, 40));
-				Ref prior = avail.put(name, new RefFactory.NewRef(Ref.Storage.NETWORK, name, id));
+				Ref prior = avail.put(name, new ObjectIdRef.Unpeeled(Ref.Storage.NETWORK, name, id));
 				if (prior != null) throw protocolError(name);
 			}
 		}

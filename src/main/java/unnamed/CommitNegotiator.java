@@ -15,6 +15,7 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public class CommitNegotiator implements PreReceiveHook {
 
@@ -48,7 +49,7 @@ public class CommitNegotiator implements PreReceiveHook {
 	/**
 	 * Any failure to parse a commit is rethrown as an unchecked RuntimeException.
 	 */
-	private static List<RevCommit> parseCommits(RevCommit[] revCommits, RevObjectReader loader) {
+	private static List<RevCommit> parseCommits(RevCommit[] revCommits, RevWalk loader) {
 		return Arrays.stream(revCommits).map(head -> {
 			try {
 				return loader.parseCommit(head);
@@ -59,7 +60,7 @@ public class CommitNegotiator implements PreReceiveHook {
 	}
 
 	private static Set<ObjectId> findMissingCommits(Set<ObjectId> missing, Set<ObjectId> provided,
-			RevObjectReader loader) throws MissingObjectException, IOException {
+			RevWalk loader) throws MissingObjectException, IOException {
 		final Set<ObjectId> matches = new HashSet<>();
 		// walk the ancestry of each missing commit and collect the provided ids reached
 		for (ObjectId objectId : missing) {

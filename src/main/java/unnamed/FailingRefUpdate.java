@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.ObjectIdRef;
 
 /**
  * Specialized implementation of a {@link RefUpdate} for RefDatabase -> LockFailure
@@ -23,7 +24,7 @@ public class FailingRefUpdate extends RefUpdate {
    */
   public FailingRefUpdate(final CommittedRefDatabase repository,  String name) {
     // The ref starts with NEW storage and a null object id.
-    super(new RefFactory.NewRef(Ref.Storage.NEW, name, null));
+    super(new ObjectIdRef.Unpeeled(Ref.Storage.NEW, name, null));
     this.repository = repository;
     setCheckConflicting(false);
   }

@@ -175,10 +175,10 @@ public class FileBackedConfig extends ConfigTask {
         // Bytes are written through the lock and replace the file only on commit. The lock is
         // released in finally whether or not the commit succeeds.
         final FileLock lock = new FileLock(getFile());
-        if (lock.tryLock()) {
+        if (lock.lock()) {
             try {
                 lock.setTrackingEnabled(true);
-                lock.writeBytes(out);
+                lock.write(out);
                 if (!lock.commit())
                     throw new IOException(MessageFormat.format(
                             StringStore.getInstance()

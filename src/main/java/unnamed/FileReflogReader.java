@@ -34,7 +34,7 @@ public class FileReflogReader implements RecordReader {
             throw new IllegalArgumentException();
         byte[] log;
         try {
-            log = StreamUtils.toByteArray(logFile);
+            log = StreamUtils.readFile(logFile);
         } catch (FileNotFoundException e) {
             if (logFile.exists())
                 throw e;
@@ -56,7 +56,7 @@ public class FileReflogReader implements RecordReader {
     public List<RefUpdateInfo> readRecords(int max) throws IOException {
         byte[] log;
         try {
-            log = StreamUtils.toByteArray(logFile);
+            log = StreamUtils.readFile(logFile);
         } catch (FileNotFoundException e) {
             if (logFile.exists())
                 throw e;

@@ -70,7 +70,7 @@ public class GcLog {
 		if (message.length() > 0) {
 			hasContent = true;
 		}
-		lockFile.writeBytes(message.getBytes(StandardCharsets.UTF_8));
+		lockFile.write(message.getBytes(StandardCharsets.UTF_8));
 	}
 
 	public boolean commit() {
@@ -87,7 +87,7 @@ public class GcLog {
 
 	public boolean tryLock() {
 		try {
-			if (!lockFile.tryLock()) {
+			if (!lockFile.lock()) {
 				return false;
 			}
 			// The age check runs only while the lock is held; the lock is released again when the

@@ -20,6 +20,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Creates a Git bundle (file) used for offline fetches.
@@ -29,7 +30,7 @@ public class GitBundleWriter {
 	/**
 	 * The repository to read from.
 	 */
-	private final GitRepository repository;
+	private final Repository repository;
 	private final ObjectDataReader objectReader;
 
 	private final Map<String, ObjectId> wantedRefs;
@@ -45,7 +46,7 @@ public class GitBundleWriter {
 	 * Create a bundle for the specified repository.
 	 * @param repository the repo to read.
 	 */
-	public GitBundleWriter(final GitRepository repository) {
+	public GitBundleWriter(final Repository repository) {
 		this.repository = repository;
 		this.objectReader = null;
 
@@ -109,7 +110,7 @@ public class GitBundleWriter {
 	 * @param id the id that it should point to
 	 */
 	public void putRef(final String name, final AnyObjectId id) {
-		final boolean valid = GitRepository.isValidRefName(name)
+		final boolean valid = Repository.isValidRefName(name)
 				|| "HEAD".equals(name); //$NON-NLS-1$
 		if (!valid) {
 			throw new IllegalArgumentException(
@@ -159,7 +160,7 @@ public class GitBundleWriter {
 	 * @param output the stream to write to.
 	 * @throws IOException if writing fails
 	 */
-	public void writeBundle(final ProgressTracker pm, final OutputStream output)
+	public void writeBundle(final org.eclipse.jgit.lib.ProgressMonitor pm, final OutputStream output)
 			throws IOException {
 		try (PackWriter packWriter = this.createPackWriter()) {
 			packWriter.〇〇0〇88bbzy(this.filter);

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Repository;
 
 public class ObjectIdArrayTreeFactory extends TreeMergeStrategy {
     private final String name;
@@ -25,12 +26,12 @@ public class ObjectIdArrayTreeFactory extends TreeMergeStrategy {
     }
 
     @Override
-    public MergeBaseFinder resolve(RepositoryHandle repo) {
+    public MergeBaseFinder resolve(Repository repo) {
         return new ObjectIdArrayTreeIterator(repo, startIndex);
     }
 
     @Override
-    public MergeBaseFinder merge(RepositoryHandle repo, boolean isCached) {
+    public MergeBaseFinder merge(Repository repo, boolean isCached) {
         return new ObjectIdArrayTreeIterator(repo, startIndex);
     }
 
@@ -42,7 +43,7 @@ public class ObjectIdArrayTreeFactory extends TreeMergeStrategy {
             return index < treeIds.length;
         }
 
-        public ObjectIdArrayTreeIterator(RepositoryHandle repo, int i) {
+        public ObjectIdArrayTreeIterator(Repository repo, int i) {
             super(repo);
             this.index = i;
         }

@@ -119,7 +119,7 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	@Override
-	public void writePackObjects(PackWriter writer, ProgressTracker monitor,
+	public void writePackObjects(PackWriter writer, org.eclipse.jgit.lib.ProgressMonitor monitor,
 			Iterable<ObjectToPack> objects) throws IOException,
 			MissingObjectException {
 		for (ObjectToPack otp : objects) {

@@ -7,14 +7,15 @@ import java.util.Set;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.Repository;
 
 public interface PreReceiveHook {
     void validate(ReceiveContext receiveContext,
                   Set<ObjectId> canRestorePacks,
-                  ProgressTracker progressTracker) throws IOException;
+                  org.eclipse.jgit.lib.ProgressMonitor progressTracker) throws IOException;
 
     class ReceiveContext {
-        private RepositoryHandle repository;
+        private Repository repository;
         private PackParser packParser;
         private boolean dryRun;
         private CommitWalker session;
@@ -32,7 +33,7 @@ public interface PreReceiveHook {
             session = commitWalker;
         }
 
-        public RepositoryHandle getRepository() {
+        public Repository getRepository() {
             return repository;
         }
 
@@ -56,7 +57,7 @@ public interface PreReceiveHook {
             this.packParser = packParser;
         }
 
-        public void setRepository(RepositoryHandle repository) {
+        public void setRepository(Repository repository) {
             this.repository = repository;
         }
     }

@@ -10,6 +10,7 @@ import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevTag;
 import org.eclipse.jgit.transport.ReceiveCommand;
 import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.ObjectIdRef;
 
 public class RefCommand {
   private final Ref oldRef;
@@ -62,7 +63,7 @@ public class RefCommand {
     // Checked before the zero id, so a non-null symref yields an alias even for a zero id.
     if (symref != null) {
       return new AliasRef(refName,
-          new RefFactory.NewRef(Ref.Storage.NETWORK, symref, id));
+          new ObjectIdRef.Unpeeled(Ref.Storage.NETWORK, symref, id));
     }
     if (ObjectId.zeroId().equals(id)) {
       return null;
@@ -73,17 +74,17 @@ public class RefCommand {
       if (obj instanceof RevTag) {
         // Tags keep the object they peel to as well as the tag id.
         GitObjectId peeledObj = rw.peel(obj);
-        return new RefFactory.PeeledTagRef(Ref.Storage.NETWORK, refName, id,
+        return new ObjectIdRef.PeeledTag(Ref.Storage.NETWORK, refName, id,
             peeledObj.copy());
       }
-      return new RefFactory.ObjectRefChange(Ref.Storage.NETWORK, refName, id);
+      return new ObjectIdRef.PeeledNonTag(Ref.Storage.NETWORK, refName, id);
     } catch (MissingObjectException e) {
       // The receive-command constructor passes false for the old side and true for the new, so
       // only a missing new object fails construction.
       if (mustExist) {
         throw e;
       }
-      return new RefFactory.NewRef(Ref.Storage.NETWORK, refName, id);
+      return new ObjectIdRef.Unpeeled(Ref.Storage.NETWORK, refName, id);
     }
   }
 

@@ -11,11 +11,13 @@ import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevTag;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public class RefDatabaseUpdate extends RefUpdate {
     private static volatile int[] ordinalMapCache;
     private final CommittedRefDatabase refDatabase;
-    private RevObjectReader refLock;
+    private RevWalk refLock;
     private RefTreeUpdater updater;
     private Ref currentRef;
 
@@ -141,13 +143,13 @@ public class RefDatabaseUpdate extends RefUpdate {
     }
 
     @Override
-    public GitRepository getRepository() {
+    public Repository getRepository() {
         return refDatabase.getRepository();
     }
 
     @Override
     public boolean tryLock(boolean requireChange) throws IOException {
-        refLock = new RevObjectReader(getRepository());
+        refLock = new RevWalk(getRepository());
         updater = new RefTreeUpdater(refDatabase);
         updater.loadCurrentRef(refLock);
         currentRef = updater.findRef(refLock.getObjectReader(), getName());

@@ -151,7 +151,7 @@ public class RefFileUpdate extends RefUpdate {
         }
         String name = ref.getName();
         this.lock = new FileLock(this.refDb.newLock(name));
-        boolean locked = this.lock.tryLock();
+        boolean locked = this.lock.lock();
         if (locked) {
             // The old id is read again under the lock so it matches what the update will replace.
             // A ref that does not exist gives a null old id.

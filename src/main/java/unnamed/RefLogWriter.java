@@ -17,6 +17,7 @@ import org.eclipse.jgit.internal.storage.file.RefDirectory;
 import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.util.FileUtils;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Utility for low level writing of log entries in the reflog files.
@@ -49,7 +50,7 @@ public class RefLogWriter {
      */
     private boolean shouldLogRef(String refName) {
         CoreConfig.LogRefUpdates setting;
-        GitRepository repo = repository.getRepository();
+        Repository repo = repository.getRepository();
 
         if (repo.isBare()) {
             setting = CoreConfig.LogRefUpdates.FALSE;

@@ -14,6 +14,7 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.lib.ObjectIdRef;
 
 public class ReftableBlockReader {
 	private long readEnd;
@@ -388,11 +389,11 @@ public class ReftableBlockReader {
 			// deletion
 			return newRef(name, updateIndex);
 		} else if (header == 1) { // ref
-			return new RefFactory.ObjectRefChange(Ref.Storage.PACKED, name, readObjectId(), updateIndex);
+			return new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, name, readObjectId(), updateIndex);
 		} else if (header == 2) { // peeled
 			ObjectId id1 = readObjectId();
 			ObjectId id2 = readObjectId();
-			return new RefFactory.PeeledTagRef(Ref.Storage.PACKED, name, id1, id2, updateIndex);
+			return new ObjectIdRef.PeeledTag(Ref.Storage.PACKED, name, id1, id2, updateIndex);
 		} else if (header == 3) { // symbolic
 			String target = readString();
 			return new SymbolicRef(name, newRef(target, updateIndex), updateIndex);
@@ -466,7 +467,7 @@ public class ReftableBlockReader {
 	}
 
 	private static Ref newRef(String refName, long updateIndex) {
-		return new RefFactory.NewRef(Ref.Storage.NEW, refName, null, updateIndex);
+		return new ObjectIdRef.Unpeeled(Ref.Storage.NEW, refName, null, updateIndex);
 	}
 
 	private void initEmpty() {

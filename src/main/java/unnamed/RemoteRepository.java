@@ -15,14 +15,14 @@ public abstract class RemoteRepository {
 
     public Map<String, Ref> refs = Collections.emptyMap();
 
-    public final SortedMap<String, ft1> branches = new TreeMap<String, ft1>();
+    public final SortedMap<String, org.eclipse.jgit.transport.TrackingRefUpdate> branches = new TreeMap<String, org.eclipse.jgit.transport.TrackingRefUpdate>();
 
     public StringBuilder messages;
 
     public String name;
 
-    public void addBranch(ft1 u) {
-        branches.put(u.〇O8bbzy(), u);
+    public void addBranch(org.eclipse.jgit.transport.TrackingRefUpdate u) {
+        branches.put(u.getLocalName(), u);
     }
 
     public String getName() {
@@ -50,7 +50,7 @@ public abstract class RemoteRepository {
         }
     }
 
-    public ft1 getBranch(String destName) {
+    public org.eclipse.jgit.transport.TrackingRefUpdate getBranch(String destName) {
         return branches.get(destName);
     }
 
@@ -62,7 +62,7 @@ public abstract class RemoteRepository {
         return messages != null ? messages.toString() : "";
     }
 
-    public Collection<ft1> getBranches() {
+    public Collection<org.eclipse.jgit.transport.TrackingRefUpdate> getBranches() {
         return Collections.unmodifiableCollection(branches.values());
     }
 

@@ -6,6 +6,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevTag;
+import org.eclipse.jgit.lib.ObjectIdRef;
 
 /**
  * RefUpdate backed by a RefStore.
@@ -46,10 +47,10 @@ public final class RepositoryRefUpdate extends RefUpdate {
 		// A tag is stored together with the object it peels to, so later readers get the peeled id
 		// without walking the tag again.
 		if (obj instanceof RevTag) {
-			newRef = new RefFactory.PeeledTagRef(Ref.Storage.PACKED,
+			newRef = new ObjectIdRef.PeeledTag(Ref.Storage.PACKED,
 					targetRef.getName(), getNewObjectId(), revWalk.peel(obj).copy());
 		} else {
-			newRef = new RefFactory.ObjectRefChange(
+			newRef = new ObjectIdRef.PeeledNonTag(
 					Ref.Storage.PACKED, targetRef.getName(), getNewObjectId());
 		}
 
@@ -116,7 +117,7 @@ public final class RepositoryRefUpdate extends RefUpdate {
 		final Ref.Storage newStorage = Ref.Storage.NEW;
 		final SymbolicRef result = new SymbolicRef(
 				targetRef.getName(),
-				new RefFactory.NewRef(newStorage, target, null));
+				new ObjectIdRef.Unpeeled(newStorage, target, null));
 		if (getRefDatabase().compareAndPut(targetRef, result)) {
 			getRefDatabase().put(result);
 			// NEW when the old ref's storage was NEW, otherwise FORCED.
