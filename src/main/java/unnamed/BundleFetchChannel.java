@@ -26,8 +26,9 @@ import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.lib.ObjectIdRef;
 
-public class BundleTransport extends AbstractPackTransport {
+public class BundleFetchChannel extends AbstractPackTransport {
 	/** Value handed on to the pack parser; set through {@link #setRemoteUrl}. */
 	private String uri;
 
@@ -42,7 +43,7 @@ public class BundleTransport extends AbstractPackTransport {
 
 	private final Transport transport;
 
-	public BundleTransport(Transport transport, InputStream is)
+	public BundleFetchChannel(Transport transport, InputStream is)
 			throws TransportException {
 		this.transport = transport;
 		input = new BufferedInputStream(is);
@@ -188,7 +189,7 @@ public class BundleTransport extends AbstractPackTransport {
 			} else {
 				String name = line.substring(41, line.length());
 				ObjectId id = ObjectId.fromString(line.substring(0, 40));
-				Ref prior = avail.put(name, new RefFactory.NewRef(Ref.Storage.NETWORK, name, id));
+				Ref prior = avail.put(name, new ObjectIdRef.Unpeeled(Ref.Storage.NETWORK, name, id));
 				if (prior != null) throw protocolError(name);
 			}
 		}
