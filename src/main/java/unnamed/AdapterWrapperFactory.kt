@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 interface AdapterWrapperFactory {
 
-    fun create(baseQuickAdapter: BaseQuickAdapter<*, *>): AdapterWrapper {
-        return AdapterWrapper(baseQuickAdapter)
+    fun create(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreHelper {
+        return LoadMoreHelper(baseQuickAdapter)
     }
 
 }

@@ -44,7 +44,8 @@ public final class ConnectionResultCreator implements android.os.Parcelable.Crea
         }
         // Fails if reading ended anywhere other than the object's declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new ConnectionResult(resultCode, errorCode, resolution, message);
+        // Field 1 is the parcel version, which the public constructor sets itself.
+        return new ConnectionResult(errorCode, resolution, message);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.LoadMoreListenerImp
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
-open class LoadMoreHelper(baseQuickAdapter: BaseQuickAdapter<*, *>) : LoadMoreTarget {
-    private var loadMoreListener: LoadMoreListener? = null
+open class LoadMoreHelper(baseQuickAdapter: BaseQuickAdapter<*, *>) : LoadMoreListenerImp {
+    private var loadMoreListener: OnLoadMoreListener? = null
     private val adapter = baseQuickAdapter
 
     /**
@@ -48,7 +50,7 @@ open class LoadMoreHelper(baseQuickAdapter: BaseQuickAdapter<*, *>) : LoadMoreTa
     /**
      * 设置回调监听
      */
-    override fun setLoadMoreListener(loadMoreListener: LoadMoreListener?) {
+    override fun setOnLoadMoreListener(loadMoreListener: OnLoadMoreListener?) {
         this.loadMoreListener = loadMoreListener
     }
 

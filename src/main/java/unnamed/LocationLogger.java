@@ -1,8 +1,9 @@
 package unnamed;
 
+import org.slf4j.Logger;
 import org.slf4j.Marker;
 
-public interface LocationLogger extends Logger8 {
+public interface LocationLogger extends Logger {
 
     /**
      * Interface fields are implicitly public static final, shared by implementors.

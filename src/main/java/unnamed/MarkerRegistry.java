@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
 import org.slf4j.Marker;
-import org.slf4j.helpers.BasicMarker;
+import org.slf4j.MarkerFactory;
 
 public class MarkerRegistry implements MarkerLookup {
 
@@ -15,7 +15,7 @@ public class MarkerRegistry implements MarkerLookup {
         if (name == null) throw new IllegalArgumentException("Marker name cannot be null");
         Marker marker = markers.get(name);
         if (marker == null) {
-            marker = new BasicMarker(name);
+            marker = MarkerFactory.getDetachedMarker(name);
             Marker existing = markers.putIfAbsent(name, marker);
             if (existing != null) {
                 return existing;
@@ -26,7 +26,7 @@ public class MarkerRegistry implements MarkerLookup {
 
     @Override
     public Marker createMarker(String name) {
-        return new BasicMarker(name);
+        return MarkerFactory.getDetachedMarker(name);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.slf4j.Logger;
+
 /**
  * It has a single method, so it can be given as a lambda.
  */
 public interface NamedLookup
 {
-	Logger8 findByName(String name);
+	Logger findByName(String name);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.slf4j.Logger;
 import org.slf4j.helpers.NOPLogger;
 
 /**
@@ -7,7 +8,7 @@ import org.slf4j.helpers.NOPLogger;
  */
 public class NopLoggerProvider implements NamedLookup {
     @Override
-    public Logger3 findByName(String name) {
+    public Logger findByName(String name) {
         return NOPLogger.NOP_LOGGER;
     }
 }

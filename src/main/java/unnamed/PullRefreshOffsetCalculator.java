@@ -2,9 +2,9 @@ package unnamed;
 
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 
-public class PullRefreshOffsetCalculator implements QMUIPullRefreshLayout.Oo0bbzy {
+public class PullRefreshOffsetCalculator implements QMUIPullRefreshLayout.RefreshOffsetCalculator {
     @Override
-    public int O8〇oO8〇88bbzy(int currentFingerY, int currentPullY, int oldPullY, int newPullY, int durationMs, int animatingTo) {
+    public int calculateRefreshOffset(int currentFingerY, int currentPullY, int oldPullY, int newPullY, int durationMs, int animatingTo) {
         if (newPullY < oldPullY) {
             return newPullY - oldPullY;
         }

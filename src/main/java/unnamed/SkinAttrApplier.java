@@ -6,19 +6,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.skin.handler.IQMUISkinRuleHandler;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * 颜色类型对应的应用器，相对 {@link SkinAttrHandler} 额外封装了颜色类型的解析操作
+ * 颜色类型对应的应用器，相对 {@link IQMUISkinRuleHandler} 额外封装了颜色类型的解析操作
  *
  */
-public abstract class SkinAttrApplier implements SkinAttrHandler {
+public abstract class SkinAttrApplier implements IQMUISkinRuleHandler {
 
     @Override
-    public final void apply(@NotNull QMUISkinManager skinManager, @NotNull View view,
+    public final void handle(@NotNull QMUISkinManager skinManager, @NotNull View view,
                             @NotNull Resources.Theme theme, @NotNull String attrName, int attrValueRes) {
-        applyAttr(view, attrName, ColorResolver.resolve(theme, attrValueRes));
+        applyAttr(view, attrName, QMUIResHelper.getAttrColor(theme, attrValueRes));
     }
 
     /**

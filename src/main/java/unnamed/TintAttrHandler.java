@@ -29,7 +29,7 @@ public class TintAttrHandler extends BaseSkinAttrHandler {
         } else if (view instanceof CompoundButton) {
             CompoundButtonCompat.setButtonTintList(((CompoundButton) view), csl);
         } else {
-            SkinHelper.warnUnsupported(view, skinName);
+            SkinViews.logUnsupported(view, skinName);
         }
     }
 }

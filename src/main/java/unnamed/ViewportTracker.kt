@@ -16,7 +16,7 @@ abstract class ViewportTracker {
      */
     fun updateViewport() {
         if (height == -1 || width == -1) {
-            GLES20.glGetIntegerv(GL_VIEWPORT.toUInt().toInt(), viewport, 0)
+            GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, viewport, 0)
             // viewport holds x, y, width, height
             setSize(viewport[2], viewport[3])
         }

@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.skin.QMUISkinManager;
 /**
  * Applies a skin to a target; attrs may be null.
  */
-public interface SkinApplier {
+public interface SkinApplier2 {
     void applySkin(@NonNull QMUISkinManager skinManager, int pos, @NonNull Resources.Theme theme,
                           @Nullable SimpleArrayMap<String, Integer> attrs);
 }
