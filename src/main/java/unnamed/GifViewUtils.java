@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.R;
 
 /**
@@ -108,18 +109,18 @@ public final class GifViewUtils {
     }
 
     /**
-     * Sets loop count value to given {@link GifDrawable2} object.
+     * Sets loop count value to given {@link GifDrawable} object.
      * Other types of drawables are ignored.
      *
      * @param loopCount loop count to set
-     * @param drawable {@link GifDrawable2} or other type of {@link Drawable}
-     * @see GifDrawable2#setLoopCount(int)
+     * @param drawable {@link GifDrawable} or other type of {@link Drawable}
+     * @see GifDrawable#setLoopCount(int)
      */
     public static void setLoopCount(int loopCount, Drawable drawable) {
         // instanceof is false for null, so a view with no drawable or background is passed over
         // silently.
-        if (drawable instanceof GifDrawable2) {
-            ((GifDrawable2) drawable).setLoopCount(loopCount);
+        if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).setLoopCount(loopCount);
         }
     }
 
@@ -182,7 +183,7 @@ public final class GifViewUtils {
     }
 
     /**
-     * Tries to create {@link GifDrawable2} based on given {@link Uri}
+     * Tries to create {@link GifDrawable} based on given {@link Uri}
      * and assign it to given {@link ImageView}
      *
      * @param gifImageView ImageView
@@ -194,7 +195,7 @@ public final class GifViewUtils {
             try {
                 // A failed decode is swallowed and only reported through the false return; the
                 // view keeps its previous drawable.
-                gifImageView.setImageDrawable(new GifDrawable2(gifImageView.getContext().getContentResolver(), uri));
+                gifImageView.setImageDrawable(new GifDrawable(gifImageView.getContext().getContentResolver(), uri));
                 return true;
             } catch (IOException ignored) {
             }
@@ -203,7 +204,7 @@ public final class GifViewUtils {
     }
 
     /**
-     * Tries to create {@link GifDrawable2} based on given resource id and assign it to correct field of given {@link ImageView}
+     * Tries to create {@link GifDrawable} based on given resource id and assign it to correct field of given {@link ImageView}
      *
      * @param gifImageView ImageView
      * @param setAsForeground true to set as src, false to set as background
@@ -220,7 +221,7 @@ public final class GifViewUtils {
                 if (!RESOURCE_TYPES.contains(res.getResourceTypeName(resId))) {
                     return false;
                 }
-                final GifDrawable2 gifDrawable = new GifDrawable2(res, resId);
+                final GifDrawable gifDrawable = new GifDrawable(res, resId);
                 if (setAsForeground) {
                     gifImageView.setImageDrawable(gifDrawable);
                 } else {

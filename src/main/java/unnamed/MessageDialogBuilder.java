@@ -12,6 +12,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 /**
  * 带提示文字的对话框，通过 {@link #setMessage(CharSequence)}, {@link #setMessageRes(int)} 或
@@ -24,7 +25,7 @@ public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder
 
     public MessageDialogBuilder(Context context) {
         super(context);
-        〇o8OOoO0bbzy(1,
+        setActionDivider(1,
                 R.attr.qmui_skin_support_dialog_action_divider_color, 0, 0);
     }
 
@@ -34,19 +35,19 @@ public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder
     }
 
     public MessageDialogBuilder setMessageRes(int strResId) {
-        this.message = Oobbzy().getResources().getString(strResId);
+        this.message = getBaseContext().getResources().getString(strResId);
         return this;
     }
 
     @Nullable
     @Override
-    public View 〇8〇0bbzy(final QMUIDialog dialog, QMUIDialogView rootView,
+    protected View onCreateContent(final QMUIDialog dialog, QMUIDialogView rootView,
             Context context) {
         if (message != null && message.length() > 0) {
             TextView textView = new QMUISpanTouchFixTextView(context);
             final int contentStyleAttr = R.attr.qmui_dialog_message_content_style;
-            ColorResolver.applyStyle(textView, contentStyleAttr);
-            if (!O〇o8ooOo〇bbzy()) {
+            QMUIResHelper.assignTextViewWithAttr(textView, contentStyleAttr);
+            if (!hasTitle()) {
                 TypedArray typedArray = context.obtainStyledAttributes(null,
                         R.styleable.QMUIDialogMessageTvCustomDef, contentStyleAttr, 0);
                 int count = typedArray.getIndexCount();
@@ -62,16 +63,16 @@ public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder
                 typedArray.recycle();
             }
             textView.setText(message);
-            return 〇o0bbzy(textView);
+            return wrapWithScroll(textView);
         }
         return null;
     }
 
     @Nullable
     @Override
-    public View O〇0O8Oobbzy(QMUIDialog dialog, QMUIDialogView rootView,
+    protected View onCreateTitle(QMUIDialog dialog, QMUIDialogView rootView,
             Context context) {
-        View view = super.O〇0O8Oobbzy(dialog, rootView, context);
+        View view = super.onCreateTitle(dialog, rootView, context);
         if (view != null && (message == null || message.length() == 0)) {
             TypedArray typedArray = context.obtainStyledAttributes(null,
                     R.styleable.QMUIDialogTitleTvCustomDef,
@@ -90,8 +91,8 @@ public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder
     }
 
     @Override
-    public QMUIDialog oo0〇OO〇O8bbzy(int positiveTextResId) {
-        〇o08obbzy(1);
-        return super.oo0〇OO〇O8bbzy(positiveTextResId);
+    public QMUIDialog create(int positiveTextResId) {
+        setActionContainerOrientation(1);
+        return super.create(positiveTextResId);
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A simple logging helper that checks the level against its own tag,
@@ -216,10 +217,10 @@ public final class TagLogger {
      */
     @KeepForSdk
     public TagLogger(@RecentlyNonNull String tag, @Nullable String messagePrefix) {
-        Checks.checkNotNull(tag, "log tag cannot be null");
+        Preconditions.checkNotNull(tag, "log tag cannot be null");
         // Log.isLoggable rejects tags longer than 23 characters on older Android releases, so the
         // length is checked when the logger is built.
-        Checks.checkArgument(tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
+        Preconditions.checkArgument(tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
         this.tag = tag;
         // An empty prefix is stored as null, so prefixMessage and formatMessage return messages
         // unchanged.
