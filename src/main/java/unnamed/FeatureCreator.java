@@ -10,34 +10,34 @@ public final class FeatureCreator implements Parcelable.Creator {
      @Override
      public final Object createFromParcel(final Parcel parcel) {
           // Fields are read in any order until dataPosition reaches end.
-          final int end = SafeParcelReader.OO880bbzy(parcel);
+          final int end = SafeParcelReader.validateObjectHeader(parcel);
           // Defaults apply when a field is absent: longValue -1, intValue 0, name null.
           long longValue = -1L;
           String name = null;
           int intValue = 0;
           while (parcel.dataPosition() < end) {
-               final int header = SafeParcelReader.〇o〇bbzy(parcel);
-               final int fieldId = SafeParcelReader.Oo8bbzy(header);
+               final int header = SafeParcelReader.readHeader(parcel);
+               final int fieldId = SafeParcelReader.getFieldId(header);
                // Field id 1 is name, 2 is intValue and 3 is longValue. Any other id is passed to
-               // o〇88bbzy with its header.
+               // skipUnknownField with its header.
                if (fieldId != 1) {
                     if (fieldId != 2) {
                          if (fieldId != 3) {
-                              SafeParcelReader.o〇88bbzy(parcel, header);
+                              SafeParcelReader.skipUnknownField(parcel, header);
                          }
                          else {
-                              longValue = SafeParcelReader.〇obbzy(parcel, header);
+                              longValue = SafeParcelReader.readLong(parcel, header);
                          }
                     }
                     else {
-                         intValue = SafeParcelReader.O8O〇bbzy(parcel, header);
+                         intValue = SafeParcelReader.readInt(parcel, header);
                     }
                }
                else {
-                    name = SafeParcelReader.O〇oObbzy(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                }
           }
-          SafeParcelReader.〇8o00〇bbzy(parcel, end);
+          SafeParcelReader.ensureAtEnd(parcel, end);
           return new Feature(name, intValue, longValue);
      }
      
