@@ -7,6 +7,7 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.UploadPack;
+import org.eclipse.jgit.lib.Repository;
 
 public abstract class AbstractPackAdvertiser implements UploadPackHook {
     @Override
@@ -15,7 +16,7 @@ public abstract class AbstractPackAdvertiser implements UploadPackHook {
     }
 
     @Override
-    public void postUpload(ReceiveContext receiveContext) throws ServiceMayNotContinueException {
+    public void postUpload(ReceivePackContext receiveContext) throws ServiceMayNotContinueException {
         receiveContext.setAdvertisedRefs(getAdvertisedRefs(receiveContext.getRepository(), receiveContext.getRevObjectReader()), collectHaves(receiveContext.getRepository(), receiveContext.getRevObjectReader()));
     }
 

@@ -18,6 +18,10 @@ import java.time.Instant;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.internal.storage.file.FileSnapshot;
+import org.eclipse.jgit.util.FS;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * File replacement using a lock file and atomic rename.
@@ -27,7 +31,7 @@ import org.eclipse.jgit.lib.ObjectId;
  * original.
  */
 public class FileLock {
-	private final static Logger8 LOG = xa2.〇〇bbzy(FileLock.class);
+	private final static Logger LOG = LoggerFactory.getLogger(FileLock.class);
 
 	/** Filter that hides files whose name ends with .lock. */
 	public final static FilenameFilter LOCK_FILTER = (dir, name) -> !name.endsWith(".lock");
@@ -60,7 +64,7 @@ public class FileLock {
 
 	private boolean haveLck;
 
-	private gd1 stamp;
+	private FileSnapshot stamp;
 
 	/**
 	 * Use channel for lock writes.
@@ -71,7 +75,7 @@ public class FileLock {
 
 	private final File lockFile;
 
-	private FileBasedContext.LockHandle lockHandle;
+	private FS.LockToken lockHandle;
 
 	/**
 	 * Create a new lock for any file.
@@ -113,13 +117,13 @@ public class FileLock {
 		jw1.〇O〇bbzy(lockFile.getParentFile(), true);
 
 		try {
-			lockHandle = FileBasedContext.INSTANCE.createLock(lockFile);
+			lockHandle = FS.DETECTED.createNewFileAtomic(lockFile);
 		} catch (IOException ioe) {
 			LOG.error(StringStore.getInstance().lockCreateFailed, lockFile, ioe);
 			throw ioe;
 		}
 
-		if (lockHandle.isAcquired()) {
+		if (lockHandle.isCreated()) {
 			haveLck = true;
 			try {
 				os = new FileOutputStream(lockFile);
@@ -142,7 +146,7 @@ public class FileLock {
 
 	private void saveStamp() {
 		if (trackingEnabled) {
-			stamp = gd1.Oobbzy(lockFile);
+			stamp = FileSnapshot.save(lockFile);
 		}
 	}
 
@@ -369,7 +373,7 @@ public class FileLock {
 	/**
 	 * @return the snapshot of the lock file taken when tracking is enabled
 	 */
-	public gd1 getStamp() {
+	public FileSnapshot getStamp() {
 		return stamp;
 	}
 
@@ -387,10 +391,10 @@ public class FileLock {
 	 *             the thread was interrupted while sleeping before an update
 	 */
 	public void keepAlive() throws InterruptedException {
-		gd1 f = gd1.Oobbzy(file);
-		gd1 l = gd1.Oobbzy(lockFile);
-		long grace = FileBasedContext.getStoreAttributes(lockFile.toPath()).getTimestampResolution().toNanos();
-		while (f.O8〇oO8〇88bbzy(l)) {
+		FileSnapshot f = FileSnapshot.save(file);
+		FileSnapshot l = FileSnapshot.save(lockFile);
+		long grace = FS.getFileStoreAttributes(lockFile.toPath()).getFsTimestampResolution().toNanos();
+		while (f.equals(l)) {
 			TimeUnit.NANOSECONDS.sleep(grace);
 			try {
 				Files.setLastModifiedTime(lockFile.toPath(),
@@ -398,7 +402,7 @@ public class FileLock {
 			} catch (IOException e) {
 				l.〇O8O00oo〇bbzy();
 			}
-			l = gd1.Oobbzy(lockFile);
+			l = FileSnapshot.save(lockFile);
 		}
 	}
 

@@ -18,6 +18,8 @@ import org.eclipse.jgit.internal.storage.pack.PackWriter;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Creates a Git bundle (file) used for offline fetches.
@@ -106,7 +108,7 @@ public class GitBundleWriter {
 	 * @param name the ref name
 	 * @param id the id that it should point to
 	 */
-	public void putRef(final String name, final CommitId id) {
+	public void putRef(final String name, final AnyObjectId id) {
 		final boolean valid = GitRepository.isValidRefName(name)
 				|| "HEAD".equals(name); //$NON-NLS-1$
 		if (!valid) {
@@ -142,11 +144,11 @@ public class GitBundleWriter {
 	}
 
 	public void addRef(Ref r) {
-		this.putRef(r.getName(), r.O8〇oO8〇88bbzy());
-		if (r.〇o0〇o0bbzy() != null) {
-			this.haveIds.add(r.〇o0〇o0bbzy());
-		} else if (r.O8〇oO8〇88bbzy() != null && r.getName().startsWith("refs/heads/")) {//$NON-NLS-1$
-			this.haveIds.add(r.O8〇oO8〇88bbzy());
+		this.putRef(r.getName(), r.getObjectId());
+		if (r.getPeeledObjectId() != null) {
+			this.haveIds.add(r.getPeeledObjectId());
+		} else if (r.getObjectId() != null && r.getName().startsWith("refs/heads/")) {//$NON-NLS-1$
+			this.haveIds.add(r.getObjectId());
 		}
 	}
 

@@ -16,6 +16,9 @@ import org.eclipse.jgit.errors.ObjectWritingException;
 import org.eclipse.jgit.internal.storage.file.FileObjectDatabase;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.PackParser;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.util.FileUtils;
 
 /**
  * An ObjectInserter that writes loose objects.
@@ -65,7 +68,7 @@ public class LooseObjectWriter extends ObjectInserter {
 	 *            strategy.
 	 */
 	public LooseObjectWriter(FileObjectDatabase db,
-							 ConfigReader cfg) {
+							 Config cfg) {
 		database = db;
 		config = cfg.get(ConfigKey.COMPRESSION);
 	}
@@ -167,7 +170,7 @@ public class LooseObjectWriter extends ObjectInserter {
 			default:
 				File objectFile = database.〇00oOOobbzy(objectId);
 				throw new ObjectWritingException(MessageFormat.format(
-						ErrorMessages.getInstance().unableToStoreObject, objectFile));
+						StringStore.getInstance().unableToStoreObject, objectFile));
 		}
 	}
 
@@ -248,7 +251,7 @@ public class LooseObjectWriter extends ObjectInserter {
 
 	private static EOFException newEofException(long remaining) {
 		return new EOFException(
-				MessageFormat.format(ErrorMessages.getInstance().unexpectedEof, remaining));
+				MessageFormat.format(StringStore.getInstance().unexpectedEof, remaining));
 	}
 
 	@Override

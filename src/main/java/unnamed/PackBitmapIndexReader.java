@@ -11,6 +11,7 @@ import java.util.Arrays;
 import org.eclipse.jgit.internal.storage.file.BasePackBitmapIndex;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdOwnerMap;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Reads a pack bitmap index: four per-type bitmaps, then one stored bitmap per entry, each
@@ -58,26 +59,26 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
         // count, 20-byte pack checksum (4+2+2+4+20 = 32).
         final byte[] header = new byte[32];
 
-        StreamUtils.readStreamFully(fd, header, 0, header.length);
+        StreamUtils.readFully(fd, header, 0, header.length);
 
         for (int i = 0; i < MAGIC_SIGNATURE.length; i++) {
             if (header[i] != MAGIC_SIGNATURE[i]) {
                 final byte[] actualSignatire = new byte[MAGIC_SIGNATURE.length];
                 System.arraycopy(header, 0, actualSignatire, 0, MAGIC_SIGNATURE.length);
-                throw new IOException(MessageFormat.format(ErrorMessages.getInstance().invalidFormat,
+                throw new IOException(MessageFormat.format(StringStore.getInstance().invalidFormat,
                         Arrays.toString(MAGIC_SIGNATURE), Arrays.toString(actualSignatire)));
             }
         }
 
         int version = ByteDecoder.getUnsignedShort(header, 4);
         if (version != FORMAT_VERSION) {
-            throw new IOException(MessageFormat.format(ErrorMessages.getInstance().unsupportedVersion, version));
+            throw new IOException(MessageFormat.format(StringStore.getInstance().unsupportedVersion, version));
         }
 
         int opts = ByteDecoder.getUnsignedShort(header, 6);
         // Bit 0 of the options must be set; FORMAT_VERSION (1) serves as that mask here.
         if ((opts & FORMAT_VERSION) == 0) {
-            throw new IOException(MessageFormat.format(ErrorMessages.getInstance().invalidFormat,
+            throw new IOException(MessageFormat.format(StringStore.getInstance().invalidFormat,
                     FORMAT_VERSION, opts));
         }
 
@@ -85,7 +86,7 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
         // The count is unsigned 32-bit; a value above Integer.MAX_VALUE would turn negative in the
         // (int) loop bound.
         if (bitmapCount > Integer.MAX_VALUE) {
-            throw new IOException(ErrorMessages.getInstance().bitmapCountTooLarge);
+            throw new IOException(StringStore.getInstance().bitmapCountTooLarge);
         }
 
         packChecksum = new byte[20];
@@ -103,7 +104,7 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
         for (int i = 0; i < (int) bitmapCount; i++) {
             // Each entry reuses the header buffer for 6 bytes: a 4-byte offset, the XOR distance,
             // then flags. The entry's bitmap follows.
-            StreamUtils.readStreamFully(fd, header, 0, 6);
+            StreamUtils.readFully(fd, header, 0, 6);
             final int offset = ByteDecoder.getInt(header, 0);
             final byte xorOffset = header[4];
             final byte flags = header[5];
@@ -112,24 +113,24 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
 
             if (offset < 0) {
                 throw new IOException(MessageFormat.format(
-                        ErrorMessages.getInstance().negativeValue, String.valueOf(offset)));
+                        StringStore.getInstance().negativeValue, String.valueOf(offset)));
             }
 
             if (xorOffset < 0) {
                 throw new IOException(MessageFormat.format(
-                        ErrorMessages.getInstance().negativeValue, String.valueOf(xorOffset)));
+                        StringStore.getInstance().negativeValue, String.valueOf(xorOffset)));
             }
 
             if (xorOffset > MAX_BITMAP_WINDOW) {
                 throw new IOException(MessageFormat.format(
-                        ErrorMessages.getInstance().outOfRange,
+                        StringStore.getInstance().outOfRange,
                         String.valueOf(MAX_BITMAP_WINDOW), String.valueOf(xorOffset)));
             }
 
             // A base must already have been read, so entry 0 can only have distance 0.
             if (xorOffset > i) {
                 throw new IOException(MessageFormat.format(
-                        ErrorMessages.getInstance().outOfRange,
+                        StringStore.getInstance().outOfRange,
                         String.valueOf(i), String.valueOf(xorOffset)));
             }
 
@@ -142,7 +143,7 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
                 // slot 125 (entry 125), because entries 126 to 129 only wrote slots 0 to 3.
                 xorBitmap = cache[(i - xorOffset) % MAX_BITMAP_WINDOW];
                 if (xorBitmap == null) {
-                    throw new IOException(MessageFormat.format(ErrorMessages.getInstance().negativeValue,
+                    throw new IOException(MessageFormat.format(StringStore.getInstance().negativeValue,
                             String.valueOf(xorOffset)));
                 }
             }
@@ -229,7 +230,7 @@ public class PackBitmapIndexReader extends BasePackBitmapIndex {
     /** {@inheritDoc} */
 
     @Override
-    public int findPosition(ObjectKey objectId) {
+    public int findPosition(AnyObjectId objectId) {
         // -1 means the object is not in this pack and is returned as is.
         long offset = packIndex.findOffset(objectId);
         if (offset == -1) {

@@ -8,16 +8,16 @@ import com.torrerix.education.databinding.EducationActivityGuestsSeatedBinding
 import unnamed.StringCipher
 
 class GuestsSeatedActivity: BaseActivity<EducationActivityGuestsSeatedBinding>() {
-    override fun createBinding() = EducationActivityGuestsSeatedBinding.inflate(layoutInflater)
+    override fun inflateBinding() = EducationActivityGuestsSeatedBinding.inflate(layoutInflater)
     private lateinit var viewData: BaseJsonViewData
-    override fun initPage() {
+    override fun initData() {
         binding.backIcon.setOnClickListener {
             finish()
         }
         val viewData = intent.getSerializableExtra(StringCipher.decode("")) ?: throw NullPointerException(StringCipher.decode(""))
         this.viewData = viewData as BaseJsonViewData
         val index = intent.getIntExtra(StringCipher.decode(""),0)
-        GlideUtils.loadInto(this.viewData.bgImgUrl,binding.root)
+        GlideUtils.loadImage(this.viewData.bgImgUrl,binding.root)
 
         binding.guestButton.setOnClickListener {
             val intent = Intent(this, GuestsSeatedGuestActivity::class.java)

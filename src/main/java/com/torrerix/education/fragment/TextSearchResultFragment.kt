@@ -25,8 +25,8 @@ class TextSearchResultFragment:BaseFragment<EducationFragmentTextSearchResultBin
     private var questionsData: SearchQuestionsViewData? = null
     private var searchingDialog:SearchingDialog? = null
 
-    override fun createBinding() = EducationFragmentTextSearchResultBinding.inflate(layoutInflater)
-    override fun initView() {
+    override fun inflateBinding() = EducationFragmentTextSearchResultBinding.inflate(layoutInflater)
+    override fun onViewInflate() {
         binding.viewModel = searchViewModel
         binding.lifecycleOwner = this
         searchViewModel.questions.observe(this){
@@ -35,7 +35,7 @@ class TextSearchResultFragment:BaseFragment<EducationFragmentTextSearchResultBin
             if (it != null) {
                 //更改背景
                 if (it.bgImgUrl.isNullOrBlank().not()) {
-                    GlideUtils.setImageView(it.bgImgUrl!!,binding.rootLayout)
+                    GlideUtils.loadImage(it.bgImgUrl!!,binding.rootLayout)
                 }
                 else{
                     val color1 = Color.parseColor(it.bgColorStart ?: StringCipher.decrypt(""))

@@ -154,7 +154,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
                 .load(StringCipher.encrypt(""))
                 .into(topGeniusExe)
 
-            GlideUtils.displayImageToView(data.bgImgUrl, root)
+            GlideUtils.loadImage(data.bgImgUrl, root)
 
             val themeColor = Color.parseColor(data.themeColor)
             topGeniusTimer.setTextColor(themeColor)
@@ -180,7 +180,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
 
     }
 
-    override fun onCreate() {
+    override fun initView() {
 
         initView()
 
@@ -196,7 +196,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
         timer.cancel()
 
