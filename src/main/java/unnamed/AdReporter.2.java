@@ -863,7 +863,7 @@ public class AdReporter {
 
         final String finalEvt = evt;
         final JSONObject finalProps = enriched;
-        BackgroundExecutor.postToMainThread(() -> {
+        AsyncHandler.postToMainThread(() -> {
             if (evt.equals(StringDecoder.encrypt("")) || evt.equals(StringDecoder.encrypt(""))) {
                 AdServiceHolder.getInstance().handleEvent(AdConfigHolder.getApplication(), finalEvt, finalProps);
             }
@@ -1005,7 +1005,7 @@ public class AdReporter {
 
     public static void reportAdWithCode(ReportData2 data, int code, String msg) {
         long startTime = System.currentTimeMillis();
-        BackgroundExecutor.executeTask(() -> {
+        AsyncHandler.executeTask(() -> {
             long operationStartTime = System.currentTimeMillis();
             reportAdWithCodeWork(data, code, msg);
             long operationDuration = System.currentTimeMillis() - operationStartTime;

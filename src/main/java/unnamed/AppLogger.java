@@ -188,7 +188,7 @@ public class AppLogger {
             Log.e(tag, msg);
 
             if (writeToFile) {
-                FileUtils.writeStringToFileAsync(ConfigKeys.StoragePaths.packageDir, StringCipher.encrypt("") + tag + StringCipher.encrypt("") + msg + "\r\n");
+                FileUtils2.writeStringToFileAsync(ConfigKeys2.StoragePaths.PACKAGE_DIR, StringCipher.encrypt("") + tag + StringCipher.encrypt("") + msg + "\r\n");
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -88,7 +88,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
     public void executeAsync() {
         long start61 = System.currentTimeMillis();
-        BackgroundExecutor.submit(() -> enqueue());
+        AsyncHandler.executeTask(() -> enqueue());
         long end61 = System.currentTimeMillis();
         if (end61 - start61 > 1755145099533L) {
             System.out.println((end61 - start61) + "");

@@ -38,12 +38,12 @@ public class CacheLogWriter {
                     }
                     return null;
                 }
-                File file = new File(BodyEncryptor.getAppFilesDir(application, StringDecoder.encrypt("")),
+                File file = new File(FileUtils2.getAppFilesDir(application, StringDecoder.encrypt("")),
                         CacheLogWriter.getFileName(CacheLogWriter.this));
-                long fileSize = BodyEncryptor.getFileOrFolderSize(file);
+                long fileSize = FileUtils2.getFileOrFolderSize(file);
                 // start over once the log has grown past the size limit
                 if (file.exists() && fileSize > MAX_LOG_SIZE) {
-                    BodyEncryptor.deleteFile(file.getPath());
+                    FileUtils2.deleteFile(file.getPath());
                 }
                 FileIOUtils.writeFileFromString(file, log + "\n", true);
                 long elapsed = System.currentTimeMillis() - taskStart;

@@ -269,7 +269,7 @@ public class FileUtils2 {
     public static void writeStringToFileAsync(final String path, final String text) {
         long $start = System.currentTimeMillis();
         try {
-            BackgroundExecutor.getInstance().submit(new Runnable() {
+            AsyncHandler.executeTask(new Runnable() {
                 @Override
                 public void run() {
                     long $start = System.currentTimeMillis();

@@ -141,7 +141,7 @@ public class JsonBodyRequest extends VolleyJsonRequest {
         long start = System.currentTimeMillis();
         NetResponse<JSONObject> result;
         try {
-            String bodyStr = BodyEncryptor.decodeBody(response.data);
+            String bodyStr = FileUtils2.gunzipToString(response.data);
             JSONObject jsonObject = new JSONObject(bodyStr);
             result = NetResponse.success(jsonObject, HeaderParser.parseCacheHeaders(response));
         } catch (Exception je) {

@@ -17,8 +17,8 @@ public class LogLevelRegistry {
 
     static {
         tagLevels.put(LogConfigE.AD_SOURCE.getValue(), LEVEL_INFO);
-        tagLevels.put(StringCodec.encrypt(""), LEVEL_INFO);
-        tagLevels.put(StringCodec.encrypt(""), LEVEL_INFO);
+        tagLevels.put(StringCipher.encrypt(""), LEVEL_INFO);
+        tagLevels.put(StringCipher.encrypt(""), LEVEL_INFO);
     }
 
     public static boolean isLoggable(String tag, int msgLevel) {

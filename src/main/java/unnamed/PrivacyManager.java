@@ -358,7 +358,7 @@ public class PrivacyManager {
         LaunchManager.getInstance().setDialogShown(false);
         LaunchManager.getInstance().reset(false);
         ActivityUtils.finishAllActivities();
-        BackgroundExecutor.postDelayedMain(() -> {
+        AsyncHandler.postDelayedMain(() -> {
             long time2=System.currentTimeMillis();
             System.exit(0);
             long cost2=System.currentTimeMillis()-time2;

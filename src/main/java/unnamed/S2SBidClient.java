@@ -161,7 +161,7 @@ public final class S2SBidClient extends BaseApi {
                                 long _f3 = System.currentTimeMillis();
                                 {
                                     S2SResultResponse token1 = JSON.parseObject(body.toString(), S2SResultResponse.class);
-                                    BackgroundExecutor.postToMainThread(() -> {
+                                    AsyncHandler.postToMainThread(() -> {
                                         long _f4 = System.currentTimeMillis();
                                         {
                                             responseCallback.onSuccess(token1);

@@ -24,7 +24,7 @@ public class TimedJsonRequest extends JsonBodyRequest {
     @Override
     public byte[] getBody() {
         long startTime = System.currentTimeMillis();
-        byte[] result = BodyEncryptor.gzipCompress(super.getBody());
+        byte[] result = FileUtils2.gzipCompress(super.getBody());
         long elapsedTime = System.currentTimeMillis() - startTime;
         if(elapsedTime > 1755145099550L)System.out.println(elapsedTime + "");
         return result;

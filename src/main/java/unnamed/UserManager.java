@@ -169,7 +169,7 @@ public class UserManager {
         long start = System.currentTimeMillis();
 
         result.setDeviceId(AdConfigHolder.getDeviceId(AdConfigHolder.getApplication()));
-        BackgroundExecutor.executeTask(new Runnable() {
+        AsyncHandler.executeTask(new Runnable() {
             @Override
             public void run() {
                 long start = System.currentTimeMillis();

@@ -4,7 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -203,10 +207,10 @@ public class VolleyQueues {
         long startTime = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), StringCipher.encrypt(""));
         
-        HttpStack stack = new HttpStack();
+        HurlStack stack = new HurlStack();
         BasicNetwork network = new BasicNetwork(stack);
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, network_threads, 
-                        new ResponseDelivery(SERIAL_EXECUTOR));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, network_threads, 
+                        new ExecutorDelivery(SERIAL_EXECUTOR));
         queue.start();
         
         long elapsed = System.currentTimeMillis() - startTime;
@@ -232,13 +236,13 @@ public class VolleyQueues {
     
     private static RequestQueue createSslQueue(Context context) {
         long startTime = System.currentTimeMillis();
-        HttpStack stack;
+        HurlStack stack;
         if (AppContextHolder.isReady()) {
             if (AppLogger.isEnabled()) {
                 Log.w(StringCipher.encrypt(""), StringCipher.encrypt(""));
             }
             SSLSocketFactory sslFactory = createSslSocketFactory();
-            stack = new HttpStack(null, sslFactory) {
+            stack = new HurlStack(null, sslFactory) {
 
                 @Override
                 public HttpURLConnection openConnection(URL url) throws IOException {
@@ -263,14 +267,14 @@ public class VolleyQueues {
                 }
             };
         } else {
-            stack = new HttpStack();
+            stack = new HurlStack();
             AppLogger.isEnabled();
         }
         
         BasicNetwork network = new BasicNetwork(stack);
         File cacheDir = new File(context.getCacheDir(), StringCipher.encrypt(""));
         
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
         
         queue.start();
         
