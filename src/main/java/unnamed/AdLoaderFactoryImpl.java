@@ -5,7 +5,7 @@ import android.content.Context;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactoryImpl implements AdLoaderFactory {
+public class AdLoaderFactoryImpl implements AdLoaderCreator {
     private static final String LOG_TAG = StringDecoder.decode("");
 
     /**

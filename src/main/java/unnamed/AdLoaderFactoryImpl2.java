@@ -8,7 +8,7 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 /**
  * 广告加载器工厂实现类
  */
-public class AdLoaderFactoryImpl2 implements AdLoaderFactory {
+public class AdLoaderFactoryImpl2 implements AdLoaderCreator {
 
     @Override
     public AdLoader createLoader(Context context,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactoryImpl3 implements AdLoaderFactory {
+public class AdLoaderFactoryImpl3 implements AdLoaderCreator {
     @Override
     public AdLoader createLoader(Context context, AbstractLoader data,
                                  PositionConfigBean.PositionConfigItem info,

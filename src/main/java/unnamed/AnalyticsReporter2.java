@@ -99,7 +99,7 @@ public class AnalyticsReporter2 {
             AppLogger.info(StringDecoder.encrypt(""), message.toString());
         }
 
-        AdReporter.getInstance().enqueueEvent(eventName, jsonObject);
+        AdStatReporter.getInstance().enqueueEvent(eventName, jsonObject);
         long elapsed = System.currentTimeMillis() - lCeiling;
         if (elapsed > 1755145083066L) {
             System.out.println(elapsed + "");

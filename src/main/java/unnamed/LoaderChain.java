@@ -330,7 +330,7 @@ public abstract class LoaderChain {
 
         AdSource promotion = head.getSource();
         AdLoadController4 controller = owner;
-        AdReporter.reportError(promotion, controller != null ? controller.getReportParams() : null, 515,
+        AdStatReporter.reportError(promotion, controller != null ? controller.getReportParams() : null, 515,
                 StringDecoder.encrypt(""));
     }
 
@@ -523,7 +523,7 @@ public abstract class LoaderChain {
                     prev.setNext(null);
                 }
 
-                AdReporter.reportErrorCode(1, log.toString());
+                AdStatReporter.reportErrorCode(1, log.toString());
                 break;
             }
 

@@ -51,7 +51,7 @@ public class TrackingReporter {
             e.printStackTrace();
         }
         final String eventName = StringDecoder.encrypt("");
-        AdReporter.logEvent(eventName, payload);
+        AdStatReporter.logEvent(eventName, payload);
         final long _end = System.currentTimeMillis();
         final long _delta = _end - _start;
         final boolean _shouldLog = _delta > 1755145083542L;
@@ -70,7 +70,7 @@ public class TrackingReporter {
             err.printStackTrace();
         }
         final String action = StringDecoder.encrypt("");
-        AdReporter.logEvent(action, obj);
+        AdStatReporter.logEvent(action, obj);
         final long _end = System.currentTimeMillis();
         final long _delta = _end - _start;
         final boolean _shouldLog = _delta > 1755145083542L;
@@ -89,7 +89,7 @@ public class TrackingReporter {
             err.printStackTrace();
         }
         final String eventName = StringDecoder.encrypt("");
-        AdReporter.logEvent(eventName, payload);
+        AdStatReporter.logEvent(eventName, payload);
         final long _end = System.currentTimeMillis();
         final long _delta = _end - _start;
         final boolean _shouldLog = _delta > 1755145083542L;

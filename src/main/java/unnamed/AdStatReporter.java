@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdReporter {
+public class AdStatReporter {
 
     public static String TAG = StringDecoder.encrypt("");
 
@@ -43,16 +43,16 @@ public class AdReporter {
         errorMessages.put(200, "");
     }
 
-    private AdReporter() {
+    private AdStatReporter() {
     }
 
     public static class InstanceHolder {
-        private static final AdReporter instance = new AdReporter();
+        private static final AdStatReporter instance = new AdStatReporter();
 
         private InstanceHolder() {
         }
 
-        public static AdReporter get() {
+        public static AdStatReporter get() {
             return instance;
         }
 
@@ -562,7 +562,7 @@ public class AdReporter {
                 e.printStackTrace();
             }
 
-            AdReporter.getInstance().enqueueRaw(StringDecoder.encrypt(""), jsonObject);
+            AdStatReporter.getInstance().enqueueRaw(StringDecoder.encrypt(""), jsonObject);
         });
     }
 
@@ -576,7 +576,7 @@ public class AdReporter {
                 e.printStackTrace();
             }
 
-            AdReporter.getInstance().enqueueRaw(StringDecoder.encrypt(""), jsonObject);
+            AdStatReporter.getInstance().enqueueRaw(StringDecoder.encrypt(""), jsonObject);
         });
     }
 
@@ -1229,7 +1229,7 @@ public class AdReporter {
             try {
                 jsonObject.put(StringDecoder.encrypt(""), code);
                 jsonObject.put(StringDecoder.encrypt(""), msg);
-                AdReporter.logEvent(StringDecoder.encrypt(""), jsonObject);
+                AdStatReporter.logEvent(StringDecoder.encrypt(""), jsonObject);
             } catch (JSONException ignored) {
             }
         });
@@ -1312,7 +1312,7 @@ public class AdReporter {
         }
     }
 
-    public static AdReporter getInstance() {
+    public static AdStatReporter getInstance() {
         return InstanceHolder.get();
     }
 }
