@@ -24,7 +24,7 @@ class CustomImgWidgetProvider :BaseWidgetProvider() {
                 val list = styleList
                 if (!list.isNullOrEmpty()) {
                     var img = ""
-                    if (LingDongPrefs.instance.pageSize % 2 == 0 && (canChange() || list.size <= 0)) {
+                    if (LingDongWidgetModule.instance.widgetRecord().classNames().size % 2 == 0 && (canChange() || list.size <= 0)) {
                         if (list.size > 1) {
                             widget.style = list[1].styleName ?: StringDecoder.decode("")
                             img = list[1].largeSizeStyleIcon.toString()
@@ -38,10 +38,10 @@ class CustomImgWidgetProvider :BaseWidgetProvider() {
                         .asBitmap()
                         .load(img)
                         .override(
-                            DimensionUtils.instance.dpToPx(
+                            DimensionUtils.dpToPx(
                                 context,
                                 57
-                            ), DimensionUtils.instance.dpToPx(context, 84)
+                            ), DimensionUtils.dpToPx(context, 84)
                         )
                         .into(object : ImageTarget<Bitmap>() {
                             override fun onResourceReady(

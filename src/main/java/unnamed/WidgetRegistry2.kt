@@ -70,7 +70,7 @@ object WidgetRegistry2 {
             factory,
             name ?: ""
         )
-        factory.attach(widget)
+        factory.bindWidget(widget)
         return widget
     }
 

@@ -21,7 +21,7 @@ interface WidgetUpdater {
      * @param action 动作标识
      * @return PendingIntent实例
      */
-    fun createActionIntent(context: Context, action: String?): PendingIntent
+    fun createPendingIntent(context: Context, action: String?): PendingIntent
 
     /**
      * 绑定小部件数据

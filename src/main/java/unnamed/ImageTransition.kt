@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ImageTransition<R> = com.bumptech.glide.request.transition.Transition<R>
