@@ -439,7 +439,7 @@ object LingDongPrefs {
     fun getWidgetCount(): Int {
         return MmkvManager.getInstance3(LingDongSdk.Companion.getApplication()).getInt(
             StringCipher.encrypt(""),
-            LingDongWidgetModule.Companion.getInstance().getWidgetConfig().getWidgetList().size
+            LingDongWidgetModule.instance.widgetConfig().widgetNames().size
         )
     }
 

@@ -8,6 +8,8 @@ class LingDongNotifiedModule private constructor() {
         val instance: LingDongNotifiedModule by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LingDongNotifiedModule() }
     }
 
+    val notifiedStore = LingDongNotifiedStore()
+
     /** The activity that a tap on the module's notification opens. */
     fun notifiedActivityClass(): Class<*> = requireNotNull(LingDongSdk.getDefaultTargetClass())
 }

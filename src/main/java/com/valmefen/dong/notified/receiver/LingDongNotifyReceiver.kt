@@ -20,7 +20,7 @@ class LingDongNotifyReceiver : BroadcastReceiver() {
         Log.e(StringCipher.encrypt(""), StringCipher.encrypt("") + intent?.action)
         when (intent?.action) {
             StringCipher.encrypt("") -> {
-                if (DateTimeUtil.isSameDay(LingDongPrefs.checkTime)) {
+                if (DateTimeUtil.isSameDay(LingDongPrefs.getCheckTime())) {
                     Log.e(StringCipher.encrypt(""), StringCipher.encrypt(""))
                     return
                 }
@@ -28,9 +28,9 @@ class LingDongNotifyReceiver : BroadcastReceiver() {
                     LingDongSdk.config.notifyInfo(),
                     fromReceiver = true
                 )
-                LingDongPrefs.lastShown = System.currentTimeMillis()
+                LingDongPrefs.setLastShown(System.currentTimeMillis())
                 Log.e(StringCipher.encrypt(""), StringCipher.encrypt(""))
-                EventLogger.logCheck(StringCipher.encrypt(""), "")
+                EventLogger.logDetailed(StringCipher.encrypt(""), "")
             }
 
             StringCipher.encrypt("") -> {
