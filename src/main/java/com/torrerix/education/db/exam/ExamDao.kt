@@ -47,7 +47,7 @@ interface ExamDao {
         action: ExamAction,
         question: String,
         answers: List<String>,
-        options: List<Pair<String, String>>): Boolean {
+        options: List<Pair<String, String?>>): Boolean {
         if(countExam(type, action, question) == 1L){
             deleteExam(type, action, question)
             return false

@@ -1,0 +1,13 @@
+package com.torrerix.education.data
+
+import java.io.Serializable
+
+data class Exam(
+    val title: String,
+    val examType: ExamType,
+    val examAction: ExamAction,
+    val questions: List<ExamQuestion>,
+    val canTip: Boolean = false,
+    val canStar: Boolean = false,
+    val shuffle: Boolean = false
+) : Serializable

@@ -1,0 +1,6 @@
+package com.torrerix.education.data
+
+data class ReportData(
+    val question: String,
+    val date: Long
+)
