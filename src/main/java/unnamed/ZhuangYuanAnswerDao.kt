@@ -25,10 +25,10 @@ interface ZhuangYuanAnswerDao {
     suspend fun deleteByLabel(label: String)
 
     @Query("SELECT * FROM zhuang_yuan_answer")
-    fun getAll(): LiveData<List<ZhuangYuanAnswerTable?>?>
+    fun getAll(): LiveData<List<ZhuangYuanAnswerTable>>
 
     @Query("SELECT * FROM zhuang_yuan_answer")
-    suspend fun loadAllAnswers(): List<ZhuangYuanAnswerTable?>?
+    suspend fun loadAllAnswers(): List<ZhuangYuanAnswerTable>
 
     @Update
     suspend fun updateAnswer(data: ZhuangYuanAnswerTable)

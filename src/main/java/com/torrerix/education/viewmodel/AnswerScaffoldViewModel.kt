@@ -86,7 +86,7 @@ class AnswerScaffoldViewModel : BaseViewModel() {
 
     fun submitExam(exam: Exam): ExamResult {
         val answers = mutableAnswers.value ?: emptyMap()
-        return ExamResult(exam = exam.copy(questions = mutableQuestions.value ?: emptyList()), result = answers)
+        return ExamResult(exam = exam.copy(questions = mutableQuestions.value ?: emptyList()), answers = answers)
     }
 
     fun reset() {

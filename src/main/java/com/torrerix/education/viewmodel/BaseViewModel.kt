@@ -148,7 +148,7 @@ abstract class BaseViewModel : ViewModel() {
                     loadState.block()
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    loadState.failed(e)
+                    failed(e)
                 }
             } finally {
                 complete()

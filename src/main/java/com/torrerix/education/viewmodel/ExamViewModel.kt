@@ -52,15 +52,15 @@ class ExamViewModel(
 
     /** 创建exam与exam-note表行记录 */
     private fun recordStatistics(exam: Exam, answers: Map<Int, List<String>>) {
-        launch(StringCipher.encrypt("")) {
-            onStart()
+        launchTracked(StringCipher.encrypt("")) {
+            onLoading()
             val questions = _questions.value ?: emptyList()
             // 计算每个考试
             val data = answers.map { (index, answer) ->
                 val current = questions[index]
                 ExamTableData.build(
                     type = exam.examType,
-                    action = if (hasSameElements(answer, current.answers)) ExamAction.Note else ExamAction.Wrong,
+                    action = if (answer.hasSameElements(current.answers)) ExamAction.Note else ExamAction.Wrong,
                     question = current.question,
                     answers = current.answers,
                     options = current.options,
@@ -91,7 +91,7 @@ class ExamViewModel(
                     title = it.title
                 )
             })
-            onFinish()
+            onSuccess()
         }
     }
 
@@ -164,23 +164,23 @@ class ExamViewModel(
 
     /** 切换收藏状态（在exam表中） */
     fun toggleStar(type: ExamType, action: ExamAction, question: ExamQuestion) {
-        launch(StringCipher.encrypt("")) {
-            onStart()
+        launchTracked(StringCipher.encrypt("")) {
+            onLoading()
             val isStar = dao.addExamIfAbsent(
                 type, action, question.question, question.answers, question.options
             )
             _starred.setValueSuspend(isStar)
-            onFinish()
+            onSuccess()
         }
     }
 
     /** 检查指定题目是否已收藏 */
     fun checkStarred(type: ExamType, action: ExamAction, question: String) {
-        launch(StringCipher.encrypt("")) {
-            onStart()
+        launchTracked(StringCipher.encrypt("")) {
+            onLoading()
             val isFavorited = dao.countExam(type, action, question) >= 1L
             _starred.setValueSuspend(isFavorited)
-            onFinish()
+            onSuccess()
         }
     }
 

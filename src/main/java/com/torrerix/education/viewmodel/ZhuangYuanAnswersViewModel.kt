@@ -58,10 +58,10 @@ class ZhuangYuanAnswersViewModel(
                     val record = records.firstOrNull { it.question == q.question }
                     record == null || !record.correct
                 }.takeIf { it >= 0 }
-                setValueSuspend(questions, qs)
+                questions.setValueSuspend(qs)
                 val index = start ?: 0
-                setValueSuspend(currentIndex, index)
-                setValueSuspend(currentQuestion, qs[index])
+                currentIndex.setValueSuspend(index)
+                currentQuestion.setValueSuspend(qs[index])
             }
         }
     }, { })
