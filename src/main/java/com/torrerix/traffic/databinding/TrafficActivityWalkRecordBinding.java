@@ -25,25 +25,25 @@ public final class TrafficActivityWalkRecordBinding implements ViewBinding {
   public final ImageView bg;
 
   @NonNull
-  public final ImageView walkBack;
+  public final ImageView backButton;
 
   @NonNull
   public final QMUIConstraintLayout walkChangeDate;
 
   @NonNull
-  public final TextView walkDate;
+  public final TextView dateText;
 
   @NonNull
-  public final ImageView walkLast;
+  public final ImageView lastButton;
 
   @NonNull
-  public final ImageView walkNext;
+  public final ImageView nextButton;
 
   @NonNull
-  public final ImageView walkNull;
+  public final ImageView emptyView;
 
   @NonNull
-  public final RecyclerView walkRecycler;
+  public final RecyclerView recordList;
 
   private TrafficActivityWalkRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView bg, @NonNull ImageView walkBack,
@@ -52,13 +52,13 @@ public final class TrafficActivityWalkRecordBinding implements ViewBinding {
       @NonNull RecyclerView walkRecycler) {
     this.rootView = rootView;
     this.bg = bg;
-    this.walkBack = walkBack;
+    this.backButton = walkBack;
     this.walkChangeDate = walkChangeDate;
-    this.walkDate = walkDate;
-    this.walkLast = walkLast;
-    this.walkNext = walkNext;
-    this.walkNull = walkNull;
-    this.walkRecycler = walkRecycler;
+    this.dateText = walkDate;
+    this.lastButton = walkLast;
+    this.nextButton = walkNext;
+    this.emptyView = walkNull;
+    this.recordList = walkRecycler;
   }
 
   @Override

@@ -22,19 +22,19 @@ public final class TrafficDialogDriverExamQuitTipBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundCircleView civSure;
+  public final RoundCircleView sureCircle;
 
   @NonNull
-  public final RoundTextView continueAnswer;
+  public final RoundTextView continueButton;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TextView sure;
+  public final TextView sureText;
 
   @NonNull
-  public final TextView tip;
+  public final TextView tipText;
 
   @NonNull
   public final TextView title;
@@ -44,11 +44,11 @@ public final class TrafficDialogDriverExamQuitTipBinding implements ViewBinding 
       @NonNull ImageView ivClose, @NonNull TextView sure, @NonNull TextView tip,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.civSure = civSure;
-    this.continueAnswer = continueAnswer;
-    this.ivClose = ivClose;
-    this.sure = sure;
-    this.tip = tip;
+    this.sureCircle = civSure;
+    this.continueButton = continueAnswer;
+    this.closeButton = ivClose;
+    this.sureText = sure;
+    this.tipText = tip;
     this.title = title;
   }
 

@@ -21,10 +21,10 @@ public final class TrafficDialogDriverPracticeCompleteTipBinding implements View
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final RoundTextView sure;
+  public final RoundTextView sureButton;
 
   @NonNull
   public final TextView tip;
@@ -36,8 +36,8 @@ public final class TrafficDialogDriverPracticeCompleteTipBinding implements View
       @NonNull ImageView ivClose, @NonNull RoundTextView sure, @NonNull TextView tip,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.ivClose = ivClose;
-    this.sure = sure;
+    this.closeButton = ivClose;
+    this.sureButton = sure;
     this.tip = tip;
     this.title = title;
   }

@@ -22,19 +22,19 @@ public final class TrafficDialogDriverPracticeContinueBinding implements ViewBin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView cancel;
+  public final TextView cancelText;
 
   @NonNull
-  public final RoundCircleView civCancel;
+  public final RoundCircleView cancelCircle;
 
   @NonNull
-  public final RoundTextView continueAnswer;
+  public final RoundTextView continueButton;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TextView tip;
+  public final TextView tipText;
 
   @NonNull
   public final TextView title;
@@ -44,11 +44,11 @@ public final class TrafficDialogDriverPracticeContinueBinding implements ViewBin
       @NonNull RoundTextView continueAnswer, @NonNull ImageView ivClose, @NonNull TextView tip,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.cancel = cancel;
-    this.civCancel = civCancel;
-    this.continueAnswer = continueAnswer;
-    this.ivClose = ivClose;
-    this.tip = tip;
+    this.cancelText = cancel;
+    this.cancelCircle = civCancel;
+    this.continueButton = continueAnswer;
+    this.closeButton = ivClose;
+    this.tipText = tip;
     this.title = title;
   }
 

@@ -22,13 +22,13 @@ public final class TrafficDialogSetStepBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView stepDialogClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final EditText stepDialogEdit;
+  public final EditText editText;
 
   @NonNull
-  public final RoundTextView stepDialogSave;
+  public final RoundTextView saveButton;
 
   @NonNull
   public final TextView stepDialogTitle;
@@ -37,9 +37,9 @@ public final class TrafficDialogSetStepBinding implements ViewBinding {
       @NonNull ImageView stepDialogClose, @NonNull EditText stepDialogEdit,
       @NonNull RoundTextView stepDialogSave, @NonNull TextView stepDialogTitle) {
     this.rootView = rootView;
-    this.stepDialogClose = stepDialogClose;
-    this.stepDialogEdit = stepDialogEdit;
-    this.stepDialogSave = stepDialogSave;
+    this.closeButton = stepDialogClose;
+    this.editText = stepDialogEdit;
+    this.saveButton = stepDialogSave;
     this.stepDialogTitle = stepDialogTitle;
   }
 

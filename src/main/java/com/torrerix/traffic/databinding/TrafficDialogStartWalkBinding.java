@@ -20,21 +20,21 @@ public final class TrafficDialogStartWalkBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView dialogStartClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final ImageView dialogStartIv;
+  public final ImageView iconImage;
 
   @NonNull
-  public final RoundTextView dialogStartStart;
+  public final RoundTextView startButton;
 
   private TrafficDialogStartWalkBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView dialogStartClose, @NonNull ImageView dialogStartIv,
       @NonNull RoundTextView dialogStartStart) {
     this.rootView = rootView;
-    this.dialogStartClose = dialogStartClose;
-    this.dialogStartIv = dialogStartIv;
-    this.dialogStartStart = dialogStartStart;
+    this.closeButton = dialogStartClose;
+    this.iconImage = dialogStartIv;
+    this.startButton = dialogStartStart;
   }
 
   @Override

@@ -23,19 +23,19 @@ public final class TrafficDialogStepCountRecordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView back;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView bg;
+  public final TextView bgText;
 
   @NonNull
   public final RoundConstraintLayout boLayout;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TextView date;
+  public final TextView dateText;
 
   @NonNull
   public final StepCountDateView dateView;
@@ -50,7 +50,7 @@ public final class TrafficDialogStepCountRecordBinding implements ViewBinding {
   public final RoundConstraintLayout topLayout;
 
   @NonNull
-  public final ImageView up;
+  public final ImageView upButton;
 
   private TrafficDialogStepCountRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView back, @NonNull TextView bg,
@@ -58,16 +58,16 @@ public final class TrafficDialogStepCountRecordBinding implements ViewBinding {
       @NonNull StepCountDateView dateView, @NonNull StepCountGridProgressView gridView,
       @NonNull TextView title, @NonNull RoundConstraintLayout topLayout, @NonNull ImageView up) {
     this.rootView = rootView;
-    this.back = back;
-    this.bg = bg;
+    this.backButton = back;
+    this.bgText = bg;
     this.boLayout = boLayout;
-    this.close = close;
-    this.date = date;
+    this.closeButton = close;
+    this.dateText = date;
     this.dateView = dateView;
     this.gridView = gridView;
     this.title = title;
     this.topLayout = topLayout;
-    this.up = up;
+    this.upButton = up;
   }
 
   @Override

@@ -25,25 +25,25 @@ public final class TrafficDialogWalkTimeBinding implements ViewBinding {
   public final View dialogWalkBorder;
 
   @NonNull
-  public final ImageView dialogWalkClose;
+  public final ImageView closeButton;
 
   @NonNull
-  public final RoundImageView dialogWalkIv;
+  public final RoundImageView iconImage;
 
   @NonNull
-  public final RoundTextView dialogWalkSave;
+  public final RoundTextView saveButton;
 
   @NonNull
-  public final TextView dialogWalkStop;
+  public final TextView stopText;
 
   @NonNull
-  public final RoundTextView itemWalkCalorie;
+  public final RoundTextView calorieText;
 
   @NonNull
-  public final RoundTextView itemWalkTime;
+  public final RoundTextView timeText;
 
   @NonNull
-  public final RoundTextView itemWalkTotalHeight;
+  public final RoundTextView totalHeightText;
 
   private TrafficDialogWalkTimeBinding(@NonNull ConstraintLayout rootView,
       @NonNull View dialogWalkBorder, @NonNull ImageView dialogWalkClose,
@@ -52,13 +52,13 @@ public final class TrafficDialogWalkTimeBinding implements ViewBinding {
       @NonNull RoundTextView itemWalkTime, @NonNull RoundTextView itemWalkTotalHeight) {
     this.rootView = rootView;
     this.dialogWalkBorder = dialogWalkBorder;
-    this.dialogWalkClose = dialogWalkClose;
-    this.dialogWalkIv = dialogWalkIv;
-    this.dialogWalkSave = dialogWalkSave;
-    this.dialogWalkStop = dialogWalkStop;
-    this.itemWalkCalorie = itemWalkCalorie;
-    this.itemWalkTime = itemWalkTime;
-    this.itemWalkTotalHeight = itemWalkTotalHeight;
+    this.closeButton = dialogWalkClose;
+    this.iconImage = dialogWalkIv;
+    this.saveButton = dialogWalkSave;
+    this.stopText = dialogWalkStop;
+    this.calorieText = itemWalkCalorie;
+    this.timeText = itemWalkTime;
+    this.totalHeightText = itemWalkTotalHeight;
   }
 
   @Override

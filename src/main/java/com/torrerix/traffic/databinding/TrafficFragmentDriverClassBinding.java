@@ -21,10 +21,10 @@ public final class TrafficFragmentDriverClassBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView choose100;
+  public final ImageView choose100Image;
 
   @NonNull
-  public final View choose100Btn;
+  public final View choose100Button;
 
   @NonNull
   public final TextView choose100Text;
@@ -33,31 +33,31 @@ public final class TrafficFragmentDriverClassBinding implements ViewBinding {
   public final LinearLayout linearLayout2;
 
   @NonNull
-  public final ImageView order;
+  public final ImageView orderImage;
 
   @NonNull
-  public final View orderBtn;
+  public final View orderButton;
 
   @NonNull
-  public final ImageView skill;
+  public final ImageView skillImage;
 
   @NonNull
-  public final View skillBtn;
+  public final View skillButton;
 
   @NonNull
-  public final TextView sub1;
+  public final TextView sub1Text;
 
   @NonNull
-  public final TextView sub4;
+  public final TextView sub4Text;
 
   @NonNull
   public final TextView textView;
 
   @NonNull
-  public final ImageView wrongQue;
+  public final ImageView wrongQueImage;
 
   @NonNull
-  public final View wrongQueBtn;
+  public final View wrongQueButton;
 
   private TrafficFragmentDriverClassBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView choose100, @NonNull View choose100Btn,
@@ -66,19 +66,19 @@ public final class TrafficFragmentDriverClassBinding implements ViewBinding {
       @NonNull View skillBtn, @NonNull TextView sub1, @NonNull TextView sub4,
       @NonNull TextView textView, @NonNull ImageView wrongQue, @NonNull View wrongQueBtn) {
     this.rootView = rootView;
-    this.choose100 = choose100;
-    this.choose100Btn = choose100Btn;
+    this.choose100Image = choose100;
+    this.choose100Button = choose100Btn;
     this.choose100Text = choose100Text;
     this.linearLayout2 = linearLayout2;
-    this.order = order;
-    this.orderBtn = orderBtn;
-    this.skill = skill;
-    this.skillBtn = skillBtn;
-    this.sub1 = sub1;
-    this.sub4 = sub4;
+    this.orderImage = order;
+    this.orderButton = orderBtn;
+    this.skillImage = skill;
+    this.skillButton = skillBtn;
+    this.sub1Text = sub1;
+    this.sub4Text = sub4;
     this.textView = textView;
-    this.wrongQue = wrongQue;
-    this.wrongQueBtn = wrongQueBtn;
+    this.wrongQueImage = wrongQue;
+    this.wrongQueButton = wrongQueBtn;
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class TrafficFragmentDriverClassWrongPageBinding implements ViewBin
   public final RecyclerView optionList;
 
   @NonNull
-  public final TextView question;
+  public final TextView questionText;
 
   private TrafficFragmentDriverClassWrongPageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout12, @NonNull RecyclerView optionList,
@@ -34,7 +34,7 @@ public final class TrafficFragmentDriverClassWrongPageBinding implements ViewBin
     this.rootView = rootView;
     this.constraintLayout12 = constraintLayout12;
     this.optionList = optionList;
-    this.question = question;
+    this.questionText = question;
   }
 
   @Override

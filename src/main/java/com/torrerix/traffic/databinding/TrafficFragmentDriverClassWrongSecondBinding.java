@@ -21,22 +21,22 @@ public final class TrafficFragmentDriverClassWrongSecondBinding implements ViewB
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView back;
+  public final ImageView backButton;
 
   @NonNull
   public final ConstraintLayout constraintLayout13;
 
   @NonNull
-  public final ImageView delete;
+  public final ImageView deleteButton;
 
   @NonNull
-  public final ImageView last;
+  public final ImageView lastButton;
 
   @NonNull
-  public final ImageView next;
+  public final ImageView nextButton;
 
   @NonNull
-  public final TextView type;
+  public final TextView typeText;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -46,12 +46,12 @@ public final class TrafficFragmentDriverClassWrongSecondBinding implements ViewB
       @NonNull ImageView delete, @NonNull ImageView last, @NonNull ImageView next,
       @NonNull TextView type, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.back = back;
+    this.backButton = back;
     this.constraintLayout13 = constraintLayout13;
-    this.delete = delete;
-    this.last = last;
-    this.next = next;
-    this.type = type;
+    this.deleteButton = delete;
+    this.lastButton = last;
+    this.nextButton = next;
+    this.typeText = type;
     this.viewPager = viewPager;
   }
 

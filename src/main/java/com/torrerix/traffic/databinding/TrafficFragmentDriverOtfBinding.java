@@ -19,16 +19,16 @@ public final class TrafficFragmentDriverOtfBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView iv1;
+  public final RoundImageView firstImage;
 
   @NonNull
-  public final RoundImageView iv2;
+  public final RoundImageView secondImage;
 
   private TrafficFragmentDriverOtfBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundImageView iv1, @NonNull RoundImageView iv2) {
     this.rootView = rootView;
-    this.iv1 = iv1;
-    this.iv2 = iv2;
+    this.firstImage = iv1;
+    this.secondImage = iv2;
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class TrafficSignBoomAllViewBinding implements ViewBinding {
   public final TextView textView58;
 
   @NonNull
-  public final TextView time;
+  public final TextView countdownView;
 
   private TrafficSignBoomAllViewBinding(@NonNull RoundConstraintLayout rootView,
       @NonNull ImageView imageView23, @NonNull RecyclerView recyclerView,
@@ -39,7 +39,7 @@ public final class TrafficSignBoomAllViewBinding implements ViewBinding {
     this.imageView23 = imageView23;
     this.recyclerView = recyclerView;
     this.textView58 = textView58;
-    this.time = time;
+    this.countdownView = time;
   }
 
   @Override

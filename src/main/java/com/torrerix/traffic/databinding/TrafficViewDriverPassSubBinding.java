@@ -19,21 +19,21 @@ public final class TrafficViewDriverPassSubBinding implements ViewBinding {
   private final RoundLinearLayout rootView;
 
   @NonNull
-  public final DriverPassSubsView sub2;
+  public final DriverPassSubsView sub2View;
 
   @NonNull
-  public final DriverPassSubsView sub3;
+  public final DriverPassSubsView sub3View;
 
   @NonNull
-  public final DriverPassSubsView sub4;
+  public final DriverPassSubsView sub4View;
 
   private TrafficViewDriverPassSubBinding(@NonNull RoundLinearLayout rootView,
       @NonNull DriverPassSubsView sub2, @NonNull DriverPassSubsView sub3,
       @NonNull DriverPassSubsView sub4) {
     this.rootView = rootView;
-    this.sub2 = sub2;
-    this.sub3 = sub3;
-    this.sub4 = sub4;
+    this.sub2View = sub2;
+    this.sub3View = sub3;
+    this.sub4View = sub4;
   }
 
   @Override

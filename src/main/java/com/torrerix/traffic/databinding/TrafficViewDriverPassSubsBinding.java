@@ -23,25 +23,25 @@ public final class TrafficViewDriverPassSubsBinding implements ViewBinding {
   private final RoundLinearLayout rootView;
 
   @NonNull
-  public final RoundEditText driverPassSubScore;
+  public final RoundEditText scoreInput;
 
   @NonNull
   public final RoundLinearLayout driverPassSubsContainer;
 
   @NonNull
-  public final ImageView driverPassSubsIcon;
+  public final ImageView icon;
 
   @NonNull
-  public final RoundCircleView driverPassSubsNopassButton;
+  public final RoundCircleView nopassButton;
 
   @NonNull
-  public final TextView driverPassSubsNopasstext;
+  public final TextView nopassText;
 
   @NonNull
-  public final RoundCircleView driverPassSubsPassButton;
+  public final RoundCircleView passButton;
 
   @NonNull
-  public final TextView driverPassSubsPasstext;
+  public final TextView passText;
 
   @NonNull
   public final TextView driverPassSubsScore;
@@ -50,7 +50,7 @@ public final class TrafficViewDriverPassSubsBinding implements ViewBinding {
   public final TextView driverPassSubsText;
 
   @NonNull
-  public final RoundTextView driverPassSubsTimePicker;
+  public final RoundTextView timePicker;
 
   @NonNull
   public final TextView textView68;
@@ -63,16 +63,16 @@ public final class TrafficViewDriverPassSubsBinding implements ViewBinding {
       @NonNull TextView driverPassSubsScore, @NonNull TextView driverPassSubsText,
       @NonNull RoundTextView driverPassSubsTimePicker, @NonNull TextView textView68) {
     this.rootView = rootView;
-    this.driverPassSubScore = driverPassSubScore;
+    this.scoreInput = driverPassSubScore;
     this.driverPassSubsContainer = driverPassSubsContainer;
-    this.driverPassSubsIcon = driverPassSubsIcon;
-    this.driverPassSubsNopassButton = driverPassSubsNopassButton;
-    this.driverPassSubsNopasstext = driverPassSubsNopasstext;
-    this.driverPassSubsPassButton = driverPassSubsPassButton;
-    this.driverPassSubsPasstext = driverPassSubsPasstext;
+    this.icon = driverPassSubsIcon;
+    this.nopassButton = driverPassSubsNopassButton;
+    this.nopassText = driverPassSubsNopasstext;
+    this.passButton = driverPassSubsPassButton;
+    this.passText = driverPassSubsPasstext;
     this.driverPassSubsScore = driverPassSubsScore;
     this.driverPassSubsText = driverPassSubsText;
-    this.driverPassSubsTimePicker = driverPassSubsTimePicker;
+    this.timePicker = driverPassSubsTimePicker;
     this.textView68 = textView68;
   }
 

@@ -21,25 +21,25 @@ public final class TrafficViewDriverTypeExamBinding implements ViewBinding {
   private final RoundConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView ivOrderExamFour;
+  public final RoundImageView orderExamFourImage;
 
   @NonNull
-  public final RoundImageView ivOrderExamOne;
+  public final RoundImageView orderExamOneImage;
 
   @NonNull
-  public final RoundImageView ivRandomExamFour;
+  public final RoundImageView randomExamFourImage;
 
   @NonNull
-  public final RoundImageView ivRandomExamOne;
+  public final RoundImageView randomExamOneImage;
 
   @NonNull
-  public final RoundImageView ivSimulateExamFour;
+  public final RoundImageView simulateExamFourImage;
 
   @NonNull
-  public final RoundImageView ivSimulateExamOne;
+  public final RoundImageView simulateExamOneImage;
 
   @NonNull
-  public final RecyclerView ruleRv;
+  public final RecyclerView ruleList;
 
   @NonNull
   public final TextView tvSubjectFour;
@@ -57,13 +57,13 @@ public final class TrafficViewDriverTypeExamBinding implements ViewBinding {
       @NonNull RecyclerView ruleRv, @NonNull TextView tvSubjectFour, @NonNull TextView tvSubjectOne,
       @NonNull View viewMiddle) {
     this.rootView = rootView;
-    this.ivOrderExamFour = ivOrderExamFour;
-    this.ivOrderExamOne = ivOrderExamOne;
-    this.ivRandomExamFour = ivRandomExamFour;
-    this.ivRandomExamOne = ivRandomExamOne;
-    this.ivSimulateExamFour = ivSimulateExamFour;
-    this.ivSimulateExamOne = ivSimulateExamOne;
-    this.ruleRv = ruleRv;
+    this.orderExamFourImage = ivOrderExamFour;
+    this.orderExamOneImage = ivOrderExamOne;
+    this.randomExamFourImage = ivRandomExamFour;
+    this.randomExamOneImage = ivRandomExamOne;
+    this.simulateExamFourImage = ivSimulateExamFour;
+    this.simulateExamOneImage = ivSimulateExamOne;
+    this.ruleList = ruleRv;
     this.tvSubjectFour = tvSubjectFour;
     this.tvSubjectOne = tvSubjectOne;
     this.viewMiddle = viewMiddle;

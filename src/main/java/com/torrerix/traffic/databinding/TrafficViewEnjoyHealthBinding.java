@@ -29,7 +29,7 @@ public final class TrafficViewEnjoyHealthBinding implements ViewBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final EnjoyHealthProgressView cProgress;
+  public final EnjoyHealthProgressView cProgressView;
 
   @NonNull
   public final RoundConstraintLayout consumeTopLayout;
@@ -41,13 +41,13 @@ public final class TrafficViewEnjoyHealthBinding implements ViewBinding {
   public final TextView consumeTotal;
 
   @NonNull
-  public final RoundTextView date;
+  public final RoundTextView dateView;
 
   @NonNull
   public final EnjoyHealthProgressView fatProgress;
 
   @NonNull
-  public final Group group;
+  public final Group emptyView;
 
   @NonNull
   public final TextView jia1;
@@ -65,10 +65,10 @@ public final class TrafficViewEnjoyHealthBinding implements ViewBinding {
   public final RoundConstraintLayout lunchFood;
 
   @NonNull
-  public final ImageView lunchIcon;
+  public final ImageView headerImage;
 
   @NonNull
-  public final EnjoyHealthRecordView lunchLayout;
+  public final EnjoyHealthRecordView lunchList;
 
   @NonNull
   public final TextView lunchTv;
@@ -77,10 +77,10 @@ public final class TrafficViewEnjoyHealthBinding implements ViewBinding {
   public final RoundConstraintLayout morningFood;
 
   @NonNull
-  public final ImageView morningIcon;
+  public final ImageView bgImage;
 
   @NonNull
-  public final EnjoyHealthRecordView morningLayout;
+  public final EnjoyHealthRecordView morningList;
 
   @NonNull
   public final TextView morningTv;
@@ -89,16 +89,16 @@ public final class TrafficViewEnjoyHealthBinding implements ViewBinding {
   public final RoundConstraintLayout nightFood;
 
   @NonNull
-  public final ImageView nightIcon;
+  public final ImageView panelImage;
 
   @NonNull
-  public final EnjoyHealthRecordView nightLayout;
+  public final EnjoyHealthRecordView nightList;
 
   @NonNull
   public final TextView nightTv;
 
   @NonNull
-  public final ImageView nullIv;
+  public final ImageView decorImage;
 
   @NonNull
   public final TextView nullTv;
@@ -128,30 +128,30 @@ public final class TrafficViewEnjoyHealthBinding implements ViewBinding {
       @NonNull EnjoyHealthProgressView proteinProgress, @NonNull ImageView upIcon) {
     this.rootView = rootView;
     this.backIcon = backIcon;
-    this.cProgress = cProgress;
+    this.cProgressView = cProgress;
     this.consumeTopLayout = consumeTopLayout;
     this.consumeTopTv = consumeTopTv;
     this.consumeTotal = consumeTotal;
-    this.date = date;
+    this.dateView = date;
     this.fatProgress = fatProgress;
-    this.group = group;
+    this.emptyView = group;
     this.jia1 = jia1;
     this.jia2 = jia2;
     this.jia3 = jia3;
     this.limitToday = limitToday;
     this.lunchFood = lunchFood;
-    this.lunchIcon = lunchIcon;
-    this.lunchLayout = lunchLayout;
+    this.headerImage = lunchIcon;
+    this.lunchList = lunchLayout;
     this.lunchTv = lunchTv;
     this.morningFood = morningFood;
-    this.morningIcon = morningIcon;
-    this.morningLayout = morningLayout;
+    this.bgImage = morningIcon;
+    this.morningList = morningLayout;
     this.morningTv = morningTv;
     this.nightFood = nightFood;
-    this.nightIcon = nightIcon;
-    this.nightLayout = nightLayout;
+    this.panelImage = nightIcon;
+    this.nightList = nightLayout;
     this.nightTv = nightTv;
-    this.nullIv = nullIv;
+    this.decorImage = nullIv;
     this.nullTv = nullTv;
     this.progress = progress;
     this.proteinProgress = proteinProgress;

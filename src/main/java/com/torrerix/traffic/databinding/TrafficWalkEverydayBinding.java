@@ -58,19 +58,19 @@ public final class TrafficWalkEverydayBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RoundTextView roundTextView1;
+  public final RoundTextView roundTextOne;
 
   @NonNull
-  public final RoundTextView roundTextView2;
+  public final RoundTextView roundTextTwo;
 
   @NonNull
-  public final RoundTextView roundTextView3;
+  public final RoundTextView roundTextThree;
 
   @NonNull
-  public final RoundTextView roundTextView4;
+  public final RoundTextView roundTextFour;
 
   @NonNull
-  public final RoundTextView roundTextView5;
+  public final RoundTextView roundTextFive;
 
   @NonNull
   public final ConstraintLayout row1;
@@ -85,16 +85,16 @@ public final class TrafficWalkEverydayBinding implements ViewBinding {
   public final TextView themeYear;
 
   @NonNull
-  public final TextView tvCalorieValue;
+  public final TextView calorieValue;
 
   @NonNull
-  public final TextView tvDistanceValue;
+  public final TextView distanceValue;
 
   @NonNull
-  public final TextView tvLayersValue;
+  public final TextView layersValue;
 
   @NonNull
-  public final TextView tvTimeValue;
+  public final TextView timeValue;
 
   private TrafficWalkEverydayBinding(@NonNull RoundConstraintLayout rootView,
       @NonNull RoundConstraintLayout background, @NonNull ConstraintLayout cons2,
@@ -120,19 +120,19 @@ public final class TrafficWalkEverydayBinding implements ViewBinding {
     this.linearLayout16 = linearLayout16;
     this.mumu = mumu;
     this.recyclerView = recyclerView;
-    this.roundTextView1 = roundTextView1;
-    this.roundTextView2 = roundTextView2;
-    this.roundTextView3 = roundTextView3;
-    this.roundTextView4 = roundTextView4;
-    this.roundTextView5 = roundTextView5;
+    this.roundTextOne = roundTextView1;
+    this.roundTextTwo = roundTextView2;
+    this.roundTextThree = roundTextView3;
+    this.roundTextFour = roundTextView4;
+    this.roundTextFive = roundTextView5;
     this.row1 = row1;
     this.row2 = row2;
     this.textView54 = textView54;
     this.themeYear = themeYear;
-    this.tvCalorieValue = tvCalorieValue;
-    this.tvDistanceValue = tvDistanceValue;
-    this.tvLayersValue = tvLayersValue;
-    this.tvTimeValue = tvTimeValue;
+    this.calorieValue = tvCalorieValue;
+    this.distanceValue = tvDistanceValue;
+    this.layersValue = tvLayersValue;
+    this.timeValue = tvTimeValue;
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class TrafficWalkEverydaylayoutBinding implements ViewBinding {
   public final RoundConstraintLayout bbgg;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout container;
 
   @NonNull
   public final ImageView image;
@@ -45,34 +45,34 @@ public final class TrafficWalkEverydaylayoutBinding implements ViewBinding {
   public final ImageView ivTime;
 
   @NonNull
-  public final ConstraintLayout permission;
+  public final ConstraintLayout permissionLayout;
 
   @NonNull
   public final WalkRoundView roundCircle;
 
   @NonNull
-  public final RoundTextView start;
+  public final RoundTextView startButton;
 
   @NonNull
   public final TextView statement;
 
   @NonNull
-  public final RoundTextView target;
+  public final RoundTextView targetButton;
 
   @NonNull
-  public final TextView text;
+  public final TextView textView;
 
   @NonNull
-  public final TextView tvCalorieValue;
+  public final TextView calorieValue;
 
   @NonNull
-  public final TextView tvDistanceValue;
+  public final TextView distanceValue;
 
   @NonNull
-  public final TextView tvLayersValue;
+  public final TextView layersValue;
 
   @NonNull
-  public final TextView tvTimeValue;
+  public final TextView timeValue;
 
   private TrafficWalkEverydaylayoutBinding(@NonNull FrameLayout rootView,
       @NonNull RoundConstraintLayout bbgg, @NonNull FrameLayout frame, @NonNull ImageView image,
@@ -84,22 +84,22 @@ public final class TrafficWalkEverydaylayoutBinding implements ViewBinding {
       @NonNull TextView tvLayersValue, @NonNull TextView tvTimeValue) {
     this.rootView = rootView;
     this.bbgg = bbgg;
-    this.frame = frame;
+    this.container = frame;
     this.image = image;
     this.ivCalorie = ivCalorie;
     this.ivDistance = ivDistance;
     this.ivLayers = ivLayers;
     this.ivTime = ivTime;
-    this.permission = permission;
+    this.permissionLayout = permission;
     this.roundCircle = roundCircle;
-    this.start = start;
+    this.startButton = start;
     this.statement = statement;
-    this.target = target;
-    this.text = text;
-    this.tvCalorieValue = tvCalorieValue;
-    this.tvDistanceValue = tvDistanceValue;
-    this.tvLayersValue = tvLayersValue;
-    this.tvTimeValue = tvTimeValue;
+    this.targetButton = target;
+    this.textView = text;
+    this.calorieValue = tvCalorieValue;
+    this.distanceValue = tvDistanceValue;
+    this.layersValue = tvLayersValue;
+    this.timeValue = tvTimeValue;
   }
 
   @Override

@@ -111,7 +111,7 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
 
     override fun inflateBinding(): TrafficFragmentDriverLessonBinding {
         FileReadUtils.init(requireContext().applicationContext)
-        DatabaseProvider.context = requireContext().applicationContext
+        DatabaseProvider.setContext(requireContext().applicationContext)
         AppInitializer.attatchBaseContext(requireContext().applicationContext)
         return TrafficFragmentDriverLessonBinding.inflate(LayoutInflater.from(requireContext()))
     }

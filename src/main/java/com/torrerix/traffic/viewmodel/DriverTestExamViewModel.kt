@@ -41,9 +41,9 @@ class DriverTestExamViewModel : ViewModel() {
                 if (position == index && item.answer == option) {
                     answerFlash.value = true
                     answerFlash.value = false
-                    item.copy(selectedAnswer = option, isAnswered = 1)
+                    item.copy(myAnswer = option, firstResult = 1)
                 } else if (position == index && item.answer != option) {
-                    item.copy(selectedAnswer = option, isAnswered = 2)
+                    item.copy(myAnswer = option, firstResult = 2)
                 } else {
                     item
                 }
@@ -87,11 +87,11 @@ class DriverTestExamViewModel : ViewModel() {
                     .collect { it ->
                         if (type1 == 1) {
                             questions.value = it.shuffled().subList(0, 100).map { item ->
-                                item.copy(selectedAnswer = 0, isAnswered = 0)
+                                item.copy(myAnswer = 0, firstResult = 0)
                             }
                         } else {
                             questions.value = it.shuffled().subList(0, 50).map { item ->
-                                item.copy(selectedAnswer = 0, isAnswered = 0)
+                                item.copy(myAnswer = 0, firstResult = 0)
                             }
                         }
                         Log.d(StringCipher.encrypt(""), StringCipher.encrypt("") + questions.value)

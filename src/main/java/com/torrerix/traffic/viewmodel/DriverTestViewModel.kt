@@ -48,11 +48,11 @@ class DriverTestViewModel : ViewModel() {
             mutableSubject.collect {
                 mutableStats.value = ExamStats(
                     times = (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).value.size,
-                    pass = (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).value.count { it.score >= 90 },
+                    pass = (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).value.count { it.count >= 90 },
                     average = (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).let {
                         var sum = 0
                         (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).value.forEach {
-                            sum += it.score
+                            sum += it.count
                         }
                         sum / (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).value.size.coerceAtLeast(1)
                     }
@@ -65,7 +65,7 @@ class DriverTestViewModel : ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 DatabaseProvider.driverTestDao.getAllDriverTest().collect {
-                    it.groupBy { it.sub }.forEach { (sub, tests) ->
+                    it.groupBy { it.examType }.forEach { (sub, tests) ->
                         when (sub) {
                             1 -> mutableLevel1Tests.value = tests
                             2 -> mutableLevel2Tests.value = tests
@@ -77,11 +77,11 @@ class DriverTestViewModel : ViewModel() {
                     )
                     mutableStats.value = ExamStats(
                         times = (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).value.size,
-                        pass = (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).value.count { it.score >= 90 },
+                        pass = (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).value.count { it.count >= 90 },
                         average = (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).let {
                             var sum = 0
                             (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).value.forEach {
-                                sum += it.score
+                                sum += it.count
                             }
                             sum / (if (subject.value == 1) mutableLevel1Tests else mutableLevel2Tests).value.size.coerceAtLeast(1)
                         }
