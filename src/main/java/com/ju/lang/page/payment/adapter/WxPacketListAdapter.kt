@@ -19,7 +19,7 @@ class WxPacketListAdapter
     override fun convert(holder: PacketViewHolder, item: TorreRixWxPacket) {
         holder.nickName.text = StringCipher.decode("")
         holder.packetText.text = StringCipher.decode("")
-        if (item.receive) {
+        if (item.isReceive) {
             holder.packetIcon.setImageResource(R.mipmap.jl_ic_wx_packet_open)
             holder.background.alpha = 0.6f
             holder.packetIcon.alpha = 0.6f

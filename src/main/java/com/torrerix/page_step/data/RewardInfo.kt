@@ -1,0 +1,3 @@
+package com.torrerix.page_step.data
+
+data class RewardInfo(val integral: Integral? = null)
