@@ -47,7 +47,7 @@ class WheelTurnDialog(
             1,2->{
             }
             3->{
-                GlideUtils.setBackground(StringCipher.decrypt(""),binding.layout)
+                GlideUtils.loadImage(StringCipher.decrypt(""),binding.layout)
                 items = mutableListOf(
                     StringCipher.decrypt(""),
                     StringCipher.decrypt(""),
@@ -65,8 +65,8 @@ class WheelTurnDialog(
     }
 
     private fun loadBanner() {
-        GlideUtils.setBackground(StringCipher.decrypt(""),binding.layout)
-        ImageLoader2.getInstance(context.applicationContext)
+        GlideUtils.loadImage(StringCipher.decrypt(""),binding.layout)
+        ImageLoader2.with(context.applicationContext)
             .load(StringCipher.decrypt(""))
             .into(binding.close)
     }

@@ -35,9 +35,9 @@ public class DriverLessonView @JvmOverloads constructor(
     private var lessonData: DriverLessonViewData? = null
 
     private fun initView() {
-        FileReadUtils.setAssetsDir(this@DriverLessonView.getContext().applicationContext)
+        FileReadUtils.init(this@DriverLessonView.getContext().applicationContext)
         DatabaseProvider.setContext(this@DriverLessonView.getContext().applicationContext)
-        AppInitializer.initialize(this@DriverLessonView.getContext().applicationContext)
+        AppInitializer.init(this@DriverLessonView.getContext().applicationContext)
         addView(binding.root)
         // 根据 lessonData 动态加载图片和设置主题色
         lessonData?.let { data ->
