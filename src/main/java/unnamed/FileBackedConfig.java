@@ -14,6 +14,10 @@ import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.util.FS;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.util.RawParseUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.eclipse.jgit.internal.storage.file.FileSnapshot;
+import org.eclipse.jgit.util.FileUtils;
 
 /**
  * Configuration kept in a file. It is parsed again only when the content hash changes, and a file
@@ -21,12 +25,12 @@ import org.eclipse.jgit.util.RawParseUtils;
  */
 public class FileBackedConfig extends ConfigTask {
 
-    private static final DebugLogger LOG = LoggerProvider.getLogger(FileBackedConfig.class);
+    private static final Logger LOG = LoggerFactory.getLogger(FileBackedConfig.class);
 
     private final File file;
     private final FS resolver;
 
-    private volatile FileStamp snapshot;
+    private volatile FileSnapshot snapshot;
     private volatile ObjectId objectId;
     private boolean hasUtf8Bom;
 
@@ -57,7 +61,7 @@ public class FileBackedConfig extends ConfigTask {
         super(base);
         this.file = cfgLocation;
         this.resolver = resolver;
-        this.snapshot = FileStamp.INITIAL;
+        this.snapshot = FileSnapshot.DIRTY;
         this.objectId = ObjectId.zeroId();
     }
 
@@ -78,15 +82,15 @@ public class FileBackedConfig extends ConfigTask {
         // Each pass takes the stamp before reading. A write that lands during the read then leaves
         // the stored stamp older than the file.
         for (;;) {
-            FileStamp oldSnapshot = snapshot;
-            final FileStamp newSnapshot = FileStamp.of(getFile());
+            FileSnapshot oldSnapshot = snapshot;
+            final FileSnapshot newSnapshot = FileSnapshot.save(getFile());
             try {
-                final byte[] in = StreamUtils.readBytes(getFile());
+                final byte[] in = StreamUtils.readFile(getFile());
                 ObjectId newId = computeObjectId(in);
                 // Parse only when the bytes differ from the content last parsed or saved.
                 if (!objectId.equals(newId)) {
                     String decoded;
-                    if (startsWithUtf8Bom(in)) {
+                    if (isUtf8(in)) {
                         // Skip the three BOM bytes and note them so that saveConfig writes them
                         // back.
                         decoded = RawParseUtils.decode(StandardCharsets.UTF_8, in, 3, in.length);
@@ -94,11 +98,11 @@ public class FileBackedConfig extends ConfigTask {
                     } else {
                         decoded = RawParseUtils.decode(in);
                     }
-                    parseText(decoded);
+                    fromText(decoded);
                     objectId = newId;
-                } else if (oldSnapshot.matches(newSnapshot)) {
+                } else if (oldSnapshot.equals(newSnapshot)) {
                     // Same content
-                    oldSnapshot.updateFrom(newSnapshot);
+                    oldSnapshot.setClean(newSnapshot);
                     return;
                 }
                 // Reached when the content was just parsed, or when the content is unchanged but
@@ -135,7 +139,7 @@ public class FileBackedConfig extends ConfigTask {
             } catch (IOException e) {
                 // Retryable I/O errors get up to 5 immediate retries with no delay. Other errors
                 // are wrapped with the file name.
-                if (FileHelpers.isRetryable(e) && retries < 5) {
+                if (FileUtils.isStaleFileHandleInCausalChain(e) && retries < 5) {
                     if (LOG.isDebugEnabled()) {
                         LOG.debug(MessageFormat.format(StringStore.getInstance().retryingAfterIoError, Integer.valueOf(retries)), e);
                     }
@@ -190,7 +194,7 @@ public class FileBackedConfig extends ConfigTask {
             // saved bytes as unchanged.
             snapshot = lock.getStamp();
             objectId = computeObjectId(out);
-            当前重置();
+            fireConfigChangedEvent();
         } else {
             throw new LockFailedException(getFile());
         }
@@ -205,16 +209,16 @@ public class FileBackedConfig extends ConfigTask {
      * @return the result of checking the stored snapshot against the backing file
      */
     public boolean isUpToDate() {
-        return snapshot.isUnmodified(getFile());
+        return !snapshot.isModified(getFile());
     }
 
     @Override
-    public boolean isInMemory() {
+    public boolean notifyUponTransientChanges() {
         return false;
     }
 
     @Override
-    public byte[] readFile(String relPath) throws ConfigInvalidException {
+    public byte[] readIncludedConfig(String relPath) throws ConfigInvalidException {
         File tmp;
         // Paths starting with "~/" resolve against the user home; all others resolve against this
         // file's directory.
@@ -229,7 +233,7 @@ public class FileBackedConfig extends ConfigTask {
             return null;
         }
         try {
-            return StreamUtils.readBytes(tmp);
+            return StreamUtils.readFile(tmp);
         } catch (IOException e) {
             throw new ConfigInvalidException(MessageFormat.format(
                             StringStore.getInstance()

@@ -22,6 +22,7 @@ import org.eclipse.jgit.internal.storage.file.FileSnapshot;
 import org.eclipse.jgit.util.FS;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.eclipse.jgit.util.FileUtils;
 
 /**
  * File replacement using a lock file and atomic rename.
@@ -47,7 +48,7 @@ public class FileLock {
 	public static boolean tryDeleteLock(File file) {
 		File lockfile = getLockFile(file);
 		try {
-			jw1.〇o〇0O〇0Obbzy(lockfile, 6);
+			FileUtils.delete(lockfile, 6);
 		} catch (IOException e) {
 			// Ignored; the result is checked below.
 		}
@@ -114,7 +115,7 @@ public class FileLock {
 	 *             does not hold the lock.
 	 */
 	public boolean lock() throws IOException {
-		jw1.〇O〇bbzy(lockFile.getParentFile(), true);
+		FileUtils.mkdirs(lockFile.getParentFile(), true);
 
 		try {
 			lockHandle = FS.DETECTED.createNewFileAtomic(lockFile);
@@ -168,7 +169,7 @@ public class FileLock {
 
 	/** @return the modification time recorded in the stamp. */
 	public Instant getLastModified() {
-		return stamp.OO〇8bbzy();
+		return stamp.lastModifiedInstant();
 	}
 
 	/**
@@ -332,7 +333,7 @@ public class FileLock {
 
 		saveStamp();
 		try {
-			jw1.〇0oo0〇obbzy(lockFile, file, StandardCopyOption.ATOMIC_MOVE);
+			FileUtils.rename(lockFile, file, StandardCopyOption.ATOMIC_MOVE);
 			haveLck = false;
 			releaseHandle();
 			return true;
@@ -360,7 +361,7 @@ public class FileLock {
 		if (haveLck) {
 			haveLck = false;
 			try {
-				jw1.〇o〇0O〇0Obbzy(lockFile, 2);
+				FileUtils.delete(lockFile, 2);
 			} catch (IOException e) {
 				LOG.error(MessageFormat.format(
 						StringStore.getInstance().unlockFailed, lockFile), e);
@@ -380,7 +381,7 @@ public class FileLock {
 	/** @return the age of the lock file. */
 	@Deprecated
 	public long getAge() {
-		return stamp.〇00oOOobbzy();
+		return stamp.lastModified();
 	}
 
 	/**
@@ -400,7 +401,7 @@ public class FileLock {
 				Files.setLastModifiedTime(lockFile.toPath(),
 						FileTime.from(Instant.now()));
 			} catch (IOException e) {
-				l.〇O8O00oo〇bbzy();
+				l.waitUntilNotRacy();
 			}
 			l = FileSnapshot.save(lockFile);
 		}
