@@ -22,6 +22,9 @@ import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.util.FS;
 import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
+import org.eclipse.jgit.util.time.MonotonicClock;
+import org.eclipse.jgit.util.time.MonotonicSystemClock;
+import org.eclipse.jgit.util.StringUtils;
 
 /**
  * Access to system properties, environment, time and git configuration files.
@@ -157,8 +160,8 @@ public abstract class GitFileSystem {
         objectChecker.checkPath(s);
     }
 
-    public ConfigProvider newCacheEntry() {
-        return new MonotonicClockProvider();
+    public MonotonicClock newCacheEntry() {
+        return new MonotonicSystemClock();
     }
 
     public ConfigTask getUserConfig() throws ConfigInvalidException, IOException {
@@ -310,7 +313,7 @@ public abstract class GitFileSystem {
          */
         private Path resolveConfigHome(FS userDefaults) {
             String xdgHome = getEnv("XDG_CONFIG_HOME");
-            if (StringHelper.isEmptyOrNull(xdgHome)) {
+            if (StringUtils.isEmptyOrNull(xdgHome)) {
                 File home = new File(userDefaults.userHome(), ".config"); //$NON-NLS-1$
                 xdgHome = home.getAbsolutePath();
             }
@@ -360,7 +363,7 @@ public abstract class GitFileSystem {
 
         @Override
         public FileBackedConfig createSystemConfig(Config reader, FS base) {
-            if (StringHelper.isEmptyOrNull(getEnv("GIT_CONFIG_NOSYSTEM"))) {
+            if (StringUtils.isEmptyOrNull(getEnv("GIT_CONFIG_NOSYSTEM"))) {
                 final File stateFile = base.getGitSystemConfig();
                 if (stateFile != null) {
                     return new FileBackedConfig(reader, stateFile, base);
