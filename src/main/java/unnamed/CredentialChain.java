@@ -12,9 +12,9 @@ import org.eclipse.jgit.transport.URIish;
  * true when one is found which supports and has all the required
  * credential entries
  */
-public class CredentialChain extends CredentialsSource {
+public class CredentialChain extends CredentialSource {
 
-	private List<CredentialsSource> providers;
+	private List<CredentialSource> providers;
 
 	/**
 	 * Create a CredentialChain
@@ -22,14 +22,14 @@ public class CredentialChain extends CredentialsSource {
 	 * @param p
 	 *            Credentials sources to be used
 	 */
-	public CredentialChain(CredentialsSource... p) {
+	public CredentialChain(CredentialSource... p) {
 		providers = new ArrayList<>(Arrays.asList(p));
 	}
 
 	/** {@inheritDoc} */
 	@Override
 	public boolean isInteractive() {
-		for (CredentialsSource p : providers) {
+		for (CredentialSource p : providers) {
 			if (p.isInteractive()) {
 				return true;
 			}
@@ -39,8 +39,8 @@ public class CredentialChain extends CredentialsSource {
 
 	/** {@inheritDoc} */
 	@Override
-	public boolean supports(CredentialEntry... items) {
-		for (CredentialsSource p : providers) {
+	public boolean supports(CredentialItem... items) {
+		for (CredentialSource p : providers) {
 			if (p.supports(items)) {
 				return true;
 			}
@@ -49,12 +49,12 @@ public class CredentialChain extends CredentialsSource {
 	}
 
 	@Override
-	public boolean checkItems(URIish uri, CredentialEntry... items)
+	public boolean checkItems(URIish uri, CredentialItem... items)
 			throws UnsupportedCredentialItem {
-		for (CredentialsSource provider : providers) {
+		for (CredentialSource provider : providers) {
 			if (provider.supports(items)) {
 				if (provider.checkItems(uri, items)) {
-					if (!CredentialsSource.containsNull(items)) {
+					if (!CredentialSource.containsNull(items)) {
 						return true;
 					}
 				} else if (provider.isInteractive()) {

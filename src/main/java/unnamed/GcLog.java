@@ -12,6 +12,8 @@ import java.time.Instant;
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.util.GitDateParser;
 import org.eclipse.jgit.util.FileUtils;
+import org.eclipse.jgit.internal.storage.file.FileRepository;
+import org.eclipse.jgit.util.SystemReader;
 
 /**
  * Guards gc.log with a lock file; a log newer than the expiry makes tryLock refuse.
@@ -21,7 +23,7 @@ public class GcLog {
 
 	private Instant expiry;
 
-	private final AttributeIo repo;
+	private final FileRepository repo;
 
 	private final File logFile;
 
@@ -29,7 +31,7 @@ public class GcLog {
 
 	private boolean hasContent = false;
 
-	public GcLog(AttributeIo repo) {
+	public GcLog(FileRepository repo) {
 		this.repo = repo;
 		this.logFile = new File(repo.getDirectory(), "gc.log"); //$NON-NLS-1$
 		this.lockFile = new FileLock(logFile);
@@ -60,7 +62,7 @@ public class GcLog {
 			// A malformed gc.logExpiry value throws ParseException here, which isLogRecent
 			// rethrows unchecked.
 			expiry = GitDateParser.parse(expireAgeString, null,
-					SystemDefaults.getInstance().getLocale()).toInstant();
+					SystemReader.getInstance().getLocale()).toInstant();
 		}
 		return expiry;
 	}

@@ -12,7 +12,7 @@ public class InfoAttributesLoader extends PropertyFileReader {
 
     public PropertyFileReader loadAttributes() throws IOException {
         PropertyFileReader store = new PropertyFileReader();
-        AttributeIo.Loader.readInto(store, this.source.getFileResolver().resolve(this.source.getDirectory(), "info/attributes"));
+        AttributeIo.AttributeCodec.loadFromFile(store, this.source.getFS().resolve(this.source.getDirectory(), "info/attributes"));
         if (store.getEntries().isEmpty()) {
             return null;
         }
