@@ -16,6 +16,10 @@ import org.eclipse.jgit.treewalk.AbstractTreeIterator;
 import org.eclipse.jgit.treewalk.CanonicalTreeParser;
 import org.eclipse.jgit.api.GitCommand;
 import org.eclipse.jgit.diff.DiffFormatter;
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.lib.NullProgressMonitor;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.util.io.NullOutputStream;
 
 public class DiffCommand extends GitCommand<List<DiffEntry>> {
   private AbstractTreeIterator baseTree;

@@ -148,21 +148,21 @@ public class TrackingRefUpdate {
 		}
 
 		@Override
-		public void O8bbzy(final Result s, final String m) {
+		public void setResult(final Result s, final String m) {
 			storeResult(TrackingRefUpdate.this, mapResult(s));
-			super.O8bbzy(s, m);
+			super.setResult(s, m);
 		}
 
 		@Override
-		public void O〇bbzy(final Result s) {
+		public void setResult(final Result s) {
 			storeResult(TrackingRefUpdate.this, mapResult(s));
-			super.O〇bbzy(s);
+			super.setResult(s);
 		}
 
 		@Override
-		public void 〇80obbzy(final RefUpdate.Result s) {
+		public void setResult(final RefUpdate.Result s) {
 			storeResult(TrackingRefUpdate.this, s);
-			super.〇80obbzy(s);
+			super.setResult(s);
 		}
 
 		public boolean isForced() {
@@ -182,7 +182,7 @@ public class TrackingRefUpdate {
 			case OK:
 				if (AnyObjectId.isEqual(oldId, newId))
 					return RefUpdate.Result.NO_CHANGE;
-				switch (O〇〇〇obbzy()) {
+				switch (getType()) {
 				case CREATE:
 					return RefUpdate.Result.NEW;
 				case UPDATE:
