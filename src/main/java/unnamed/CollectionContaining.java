@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
+import org.hamcrest.Matcher;
+import org.hamcrest.TypeSafeDiagnosingMatcher;
+import org.hamcrest.core.AllOf;
 import org.hamcrest.core.IsEqual;
 
 import java.util.ArrayList;
@@ -11,21 +16,21 @@ import org.hamcrest.Factory;
  * Tests if any element of {@code Iterable<E>} satisfies the given matcher.
  *
  */
-public class CollectionContaining<T> extends SafeDiagnosingMatcher<Iterable<? super T>> {
+public class CollectionContaining<T> extends TypeSafeDiagnosingMatcher<Iterable<? super T>> {
 
-    private final ResultListener<? super T> matcher;
+    private final Matcher<? super T> matcher;
 
-    public CollectionContaining(ResultListener<? super T> matcher) {
+    public CollectionContaining(Matcher<? super T> matcher) {
         this.matcher = matcher;
     }
 
     @Override
-    public void describeTo(Description2 description) {
+    public void describeTo(Description description) {
         description.appendText("a collection containing ").appendDescriptionOf(matcher);
     }
 
     @Override
-    public boolean matchesSafely(Iterable<?  super T> collection, Description2 mismatchDescription) {
+    public boolean matchesSafely(Iterable<?  super T> collection, Description mismatchDescription) {
         boolean isPastFirst = false;
 
         for (Object item : collection) {
@@ -44,30 +49,30 @@ public class CollectionContaining<T> extends SafeDiagnosingMatcher<Iterable<? su
     }
 
     @Factory
-    public static <T> ResultListener<Iterable<? super T>> containing(ResultListener<? super T> itemMatcher) {
+    public static <T> Matcher<Iterable<? super T>> containing(Matcher<? super T> itemMatcher) {
         return new CollectionContaining<T>(itemMatcher);
     }
 
     @Factory
-    public static <T>  ResultListener<Iterable<T>> hasValues(@SuppressWarnings("unchecked") T... items) {
-        List<ResultListener<Iterable<? super T>>> all = new ArrayList<>(items.length);
+    public static <T>  Matcher<Iterable<T>> hasValues(@SuppressWarnings("unchecked") T... items) {
+        List<Matcher<Iterable<? super T>>> all = new ArrayList<>(items.length);
         for (T item : items) {
-            all.add((ResultListener<Iterable<? super T>>) (ResultListener<?>) CollectionContaining.hasValue(item));
+            all.add((Matcher<Iterable<? super T>>) (Matcher<?>) CollectionContaining.hasValue(item));
         }
-        return (ResultListener<Iterable<T>>)(ResultListener<?>) AllOfMatcher.allOf(all);
+        return (Matcher<Iterable<T>>)(Matcher<?>) AllOf.allOf((List) all);
     }
 
     @Factory
-    public static <T> ResultListener<Iterable<? super T>> hasValue(T value) {
+    public static <T> Matcher<Iterable<? super T>> hasValue(T value) {
         return new CollectionContaining<T>(IsEqual.equalTo(value));
     }
 
     @Factory
-    public static <T> ResultListener<Iterable<T>> hasMatchers(@SuppressWarnings("unchecked") ResultListener<? super T>... itemMatchers) {
-        List<ResultListener<Iterable<? super T>>> all = new ArrayList<>(itemMatchers.length);
-        for (ResultListener<? super T> itemMatcher : itemMatchers) {
-            all.add((ResultListener<Iterable<? super T>>) (ResultListener<?>) new CollectionContaining<T>(itemMatcher));
+    public static <T> Matcher<Iterable<T>> hasMatchers(@SuppressWarnings("unchecked") Matcher<? super T>... itemMatchers) {
+        List<Matcher<Iterable<? super T>>> all = new ArrayList<>(itemMatchers.length);
+        for (Matcher<? super T> itemMatcher : itemMatchers) {
+            all.add((Matcher<Iterable<? super T>>) (Matcher<?>) new CollectionContaining<T>(itemMatcher));
         }
-        return  (ResultListener<Iterable<T>>)(ResultListener<?>) AllOfMatcher.allOf(all);
+        return  (Matcher<Iterable<T>>)(Matcher<?>) AllOf.allOf((List) all);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 /**
  * A mixin interface for anything that can describe itself to a
  * Description.
@@ -9,5 +11,5 @@ public interface Describable {
      * Generate a description of this object.
      * @param description The Description to be used.
      */
-    public void describeTo(Description2 description);
+    public void describeTo(Description description);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 import org.hamcrest.BaseMatcher;
 
 /**
@@ -18,7 +20,7 @@ public abstract class DescriptionMatcher<T> extends BaseMatcher<T> {
 
     /** {@inheritDoc} */
     @Override
-    public final void describeTo(Description2 description) {
+    public final void describeTo(Description description) {
         description.appendText(this.description);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Matcher;
+import org.junit.Assert;
 import org.junit.rules.Verifier;
 
 import java.util.ArrayList;
@@ -37,15 +39,15 @@ public class ErrorCollector2 extends Verifier {
         return result;
     }
 
-    public <T> void checkThat(final T value, final ResultListener<T> matcher) {
+    public <T> void checkThat(final T value, final Matcher<T> matcher) {
         checkThatWithReason("", value, matcher);
     }
 
-    public <T> void checkThatWithReason(final String reason, final T value, final ResultListener<T> matcher) {
+    public <T> void checkThatWithReason(final String reason, final T value, final Matcher<T> matcher) {
         runCollecting(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                Assertions.assertThat(reason, value, matcher);
+                Assert.assertThat(reason, value, matcher);
                 return value;
             }
         });

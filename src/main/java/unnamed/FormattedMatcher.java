@@ -1,6 +1,9 @@
 package unnamed;
 
-import java.util.regex.Matcher;
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+
 import java.util.regex.Pattern;
 
 import org.hamcrest.Factory;
@@ -10,15 +13,15 @@ import org.hamcrest.Factory;
  * “arguments”数组中的元素，该元素以值的形式追加到描述中。
  *
  */
-public class FormattedMatcher<T> extends sz1<T>
+public class FormattedMatcher<T> extends BaseMatcher<T>
 {
     private static final Pattern PLACEHOLDER_PATTERN = Pattern.compile ("%([0-9]+)");
 
-    private final ResultListener<T> delegate;
+    private final Matcher<T> delegate;
     private final String template;
     private final Object[] arguments;
 
-    public FormattedMatcher (String template, ResultListener<T> delegate, Object[] arguments)
+    public FormattedMatcher (String template, Matcher<T> delegate, Object[] arguments)
     {
         this.template = template;
         this.delegate = delegate;
@@ -26,25 +29,25 @@ public class FormattedMatcher<T> extends sz1<T>
     }
 
     @Factory
-    public static <T> ResultListener<T> format (String template, ResultListener<T> delegate, Object... arguments)
+    public static <T> Matcher<T> format (String template, Matcher<T> delegate, Object... arguments)
     {
         return new FormattedMatcher<T> (template, delegate, arguments);
     }
 
     @Override
-    public void describeTo (Description2 description)
+    public void describeTo (Description description)
     {
-        Matcher m = PLACEHOLDER_PATTERN.matcher (template);
+        java.util.regex.Matcher m = PLACEHOLDER_PATTERN.matcher (template);
         int offset = 0;
         while (m.find ())
         {
-            description.addText (template.substring (offset, m.start ()));
-            description.addValue (arguments[Integer.parseInt (m.group (1))]);
+            description.appendText (template.substring (offset, m.start ()));
+            description.appendValue (arguments[Integer.parseInt (m.group (1))]);
             offset = m.end ();
         }
         if (offset < template.length ())
         {
-            description.addText (template.substring (offset));
+            description.appendText (template.substring (offset));
         }
     }
 
@@ -55,7 +58,7 @@ public class FormattedMatcher<T> extends sz1<T>
     }
 
     @Override
-    public void describeMismatch (Object item, Description2 mismatchDescription)
+    public void describeMismatch (Object item, Description mismatchDescription)
     {
         delegate.describeMismatch (item, mismatchDescription);
     }

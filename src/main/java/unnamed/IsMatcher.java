@@ -3,6 +3,7 @@ package unnamed;
 import org.hamcrest.BaseMatcher;
 import org.hamcrest.core.IsEqual;
 import org.hamcrest.core.IsInstanceOf;
+import org.hamcrest.Description;
 import org.hamcrest.Matcher;
 
 import org.hamcrest.Factory;

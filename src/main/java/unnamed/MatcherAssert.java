@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 public class MatcherAssert {
     public static <T> void assertThat(T actual, ResultListener<? super T> matcher) {
         // The empty reason means the failure message starts with the "Expected:" line.
@@ -18,7 +20,7 @@ public class MatcherAssert {
      */
     public static <T> void assertThatWithReason(String reason, T actual, ResultListener<? super T> matcher) {
         if (!matcher.accept(actual)) {
-            Description2 description = new TextDescription();
+            Description description = new TextDescription();
             description.appendText(reason).appendText("\nExpected: ").appendDescriptionOf(matcher).appendText("\n     but: ");
             matcher.dispatch(actual, description);
             throw new AssertionError(description.toString());

@@ -1,7 +1,7 @@
 package unnamed;
 
 import org.junit.runners.model.FrameworkMethod;
-import org.junit.Rule;
+import org.junit.rules.MethodRule;
 import org.junit.runners.model.Statement;
 
 import org.junit.internal.AssumptionViolatedException;
@@ -11,7 +11,7 @@ import org.junit.internal.AssumptionViolatedException;
  * to hooks that subclasses may override.
  */
 @Deprecated
-public class NotifyingRule implements Rule {
+public class NotifyingRule implements MethodRule {
     /**
      * {@inheritDoc}
      */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 public class ObjectMatcher<T> implements Describable {
     private T expected;
 
     @Override
-    public void describeTo(Description2 description) {
+    public void describeTo(Description description) {
         description.appendValue(expected);
     }
 

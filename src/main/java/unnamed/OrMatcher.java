@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -147,7 +149,7 @@ public class OrMatcher<T> extends CompositeMatcher<T> {
     }
 
     @Override
-    public void describeTo(final Description2 description) {
+    public void describeTo(final Description description) {
         describeComposite(description, "or");
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 public interface ResultListener<T> extends Describable {
     /**
      * Deprecated, but as an abstract method every implementor must still define it.
@@ -9,5 +11,5 @@ public interface ResultListener<T> extends Describable {
 
     boolean accept(Object obj);
 
-    void dispatch(Object obj, Description2 rd);
+    void dispatch(Object obj, Description rd);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.hamcrest.core.SubstringMatcher;
 
 import org.hamcrest.Factory;
+import org.hamcrest.Matcher;
 
 /**
  * Tests if a String starts with a substring
@@ -22,17 +23,17 @@ public class StartsWithMatcher extends SubstringMatcher {
 	 * @return the created matcher
 	 */
 	@Factory
-	public static ResultListener<String> startingWith(String substring) {
+	public static Matcher<String> startingWith(String substring) {
 		return new StartsWithMatcher(substring);
 	}
 
 	@Override
-	public boolean matchesSafely(String item) {
+	public boolean evalSubstringOf(String item) {
 		return item.startsWith(substring);
 	}
 
 	@Override
-	public String getDescription() {
+	public String relationship() {
 		return "starting with";
 	}
 

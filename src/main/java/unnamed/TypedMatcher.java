@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 import org.hamcrest.BaseMatcher;
+import org.hamcrest.internal.ReflectiveTypeFinder;
 
 public abstract class TypedMatcher<T> extends BaseMatcher<T> {
 
-  private static final MethodLookup MATCHES_SAFELY_LOOKUP =
-      new MethodLookup("matchesSafely", 1, 0);
+  private static final ReflectiveTypeFinder MATCHES_SAFELY_LOOKUP =
+      new ReflectiveTypeFinder("matchesSafely", 1, 0);
 
   private final Class<?> expectedType;
 
@@ -17,8 +20,8 @@ public abstract class TypedMatcher<T> extends BaseMatcher<T> {
     this.expectedType = expectedType;
   }
 
-  public TypedMatcher(MethodLookup methodLookup) {
-    this.expectedType = methodLookup.matches(getClass());
+  public TypedMatcher(ReflectiveTypeFinder methodLookup) {
+    this.expectedType = methodLookup.findExpectedType(getClass());
   }
 
   public abstract boolean matchesSafely(T item);
@@ -34,15 +37,15 @@ public abstract class TypedMatcher<T> extends BaseMatcher<T> {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final void describeMismatch(Object item, Description2 mismatchDescription) {
+  public final void describeMismatch(Object item, Description mismatchDescription) {
     if (item == null) {
       super.describeMismatch(item, mismatchDescription);
     } else if (!(expectedType.isInstance(item))) {
-      mismatchDescription.describeMismatch("was a ")
-          .describeMismatch(item.getClass().getName())
-          .describeMismatch(" (")
-          .matches(item)
-          .describeMismatch(")");
+      mismatchDescription.appendText("was a ")
+          .appendText(item.getClass().getName())
+          .appendText(" (")
+          .appendValue(item)
+          .appendText(")");
     } else {
       describeMismatchSafely((T) item, mismatchDescription);
     }
@@ -51,7 +54,7 @@ public abstract class TypedMatcher<T> extends BaseMatcher<T> {
   /**
    * The default adds nothing beyond the base mismatch text. Override it for a specific message.
    */
-  public void describeMismatchSafely(T item, Description2 mismatchDescription) {
+  public void describeMismatchSafely(T item, Description mismatchDescription) {
     super.describeMismatch(item, mismatchDescription);
   }
 }
