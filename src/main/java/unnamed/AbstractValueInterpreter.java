@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.Type;
+
 import java.util.List;
 
 import org.objectweb.asm.tree.analysis.AnalyzerException;
+import org.objectweb.asm.tree.analysis.Frame;
 
 /**
  * Base for interpreters that map instructions to abstract values of type V. Every factory method
@@ -16,7 +20,7 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
     public final int valueSize;
 
 
-    public abstract V newValue(final Type2 value);
+    public abstract V newValue(final Type value);
 
     /**
      * The argument is ignored and the type passed on is null, so newValue must accept null.
@@ -29,18 +33,18 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
      * Only the type is passed on; the try-catch info and the frame are ignored unless a subclass
      * overrides this.
      */
-    public V newEmptyValue(TryCatchInfo mt, Frame<V> frame, Type2 type2) {
+    public V newEmptyValue(TryCatchInfo mt, Frame<V> frame, Type type2) {
         return newValue(type2);
     }
 
     /**
      * Only the third argument reaches newValue; the boolean and the int are dropped.
      */
-    public V newArgumentValue(boolean arg, int arg1, Type2 arg2) {
+    public V newArgumentValue(boolean arg, int arg1, Type arg2) {
         return newValue(arg2);
     }
 
-    public V newTypeValue(Type2 type) {
+    public V newTypeValue(Type type) {
         return newValue(type);
     }
 
@@ -55,7 +59,7 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
      * @param instructionNode the instruction.
      * @return the resulting value.
      */
-    public abstract V newOperation(final InstructionNode instructionNode) throws AnalyzerException;
+    public abstract V newOperation(final AbstractInsnNode instructionNode) throws AnalyzerException;
 
     /**
      * Interprets an instruction that copies a value.
@@ -63,7 +67,7 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
      * @param value the value that is copied.
      * @return the resulting value.
      */
-    public abstract V copyOperation(final InstructionNode instructionNode, final V value)
+    public abstract V copyOperation(final AbstractInsnNode instructionNode, final V value)
             throws AnalyzerException;
 
     /**
@@ -72,7 +76,7 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
      * @param value   the operation's operand.
      * @return the resulting value.
      */
-    public abstract V unaryOperation(final InstructionNode instructionNode, final V value)
+    public abstract V unaryOperation(final AbstractInsnNode instructionNode, final V value)
             throws AnalyzerException;
 
     /**
@@ -82,7 +86,7 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
      * @param value2  the second operand of the instruction.
      * @return the resulting value.
      */
-    public abstract V binaryOperation(final InstructionNode instructionNode, final V value1, final V value2)
+    public abstract V binaryOperation(final AbstractInsnNode instructionNode, final V value1, final V value2)
             throws AnalyzerException;
 
     /**
@@ -93,7 +97,7 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
      * @param value3  the third operand of the instruction.
      * @return the resulting value.
      */
-    public abstract V ternaryOperation(final InstructionNode instructionNode, final V value1, final V value2, final V value3)
+    public abstract V ternaryOperation(final AbstractInsnNode instructionNode, final V value1, final V value2, final V value3)
             throws AnalyzerException;
 
     /**
@@ -103,7 +107,7 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
      * @param values     the operands of the instruction.
      * @return the resulting value.
      */
-    public abstract V naryOperation(final InstructionNode instructionNode, final List<? extends V> values)
+    public abstract V naryOperation(final AbstractInsnNode instructionNode, final List<? extends V> values)
             throws AnalyzerException;
 
     /**
@@ -113,7 +117,7 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
      * @param value            the value returned by the instruction.
      * @param expectedType2  the expected return value.
      */
-    public abstract void returnOperation(final InstructionNode insn, final V value, final V expectedType2)
+    public abstract void returnOperation(final AbstractInsnNode insn, final V value, final V expectedType2)
             throws AnalyzerException;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.Type;
+
 import java.util.List;
 
 import org.objectweb.asm.tree.analysis.AnalyzerException;

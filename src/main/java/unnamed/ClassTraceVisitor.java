@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.TypePath;
+
 import java.io.PrintWriter;
 
 /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import org.objectweb.asm.Handle;
+import org.objectweb.asm.Type;
+
+import org.objectweb.asm.ConstantDynamic;
+import org.objectweb.asm.signature.SignatureReader;
+import org.objectweb.asm.signature.SignatureWriter;
+
 /**
  * Rewrites type, method and signature descriptors through overridable name hooks. Every hook
  * defaults to the identity, so a subclass that overrides nothing yields equivalent descriptors.
@@ -7,7 +14,7 @@ package unnamed;
 public abstract class DescriptorRemapper {
 
     public String mapDescriptor(String descriptor) {
-        return remapType(Type2.getType(descriptor)).getDescriptor();
+        return remapType(Type.getType(descriptor)).getDescriptor();
     }
 
     public String mapMethodDescriptor(String methodDescriptor) {
@@ -19,11 +26,11 @@ public abstract class DescriptorRemapper {
         StringBuilder stringBuilder = new StringBuilder("(");
         // Each argument is remapped on its own, e.g. "(La/B;I)V" keeps "I" and passes "La/B;"
         // through mapClassName.
-        for (Type2 argumentType : Type2.getArgumentTypes(methodDescriptor)) {
+        for (Type argumentType : Type.getArgumentTypes(methodDescriptor)) {
             stringBuilder.append(remapType(argumentType).getDescriptor());
         }
-        Type2 结果 = Type2.getReturnType(methodDescriptor);
-        if (结果 == Type2.VOID_TYPE) {
+        Type 结果 = Type.getReturnType(methodDescriptor);
+        if (结果 == Type.VOID_TYPE) {
             stringBuilder.append(")V");
         } else {
             stringBuilder.append(')').append(remapType(结果).getDescriptor());
@@ -31,7 +38,7 @@ public abstract class DescriptorRemapper {
         return stringBuilder.toString();
     }
 
-    private Type2 remapType(Type2 type2) {
+    private Type remapType(Type type2) {
         switch (type2.getSort()) {
             case 9: // array
                 StringBuilder stringBuilder = new StringBuilder();
@@ -40,13 +47,13 @@ public abstract class DescriptorRemapper {
                 for (int i = 0; i < type2.getDimensions(); ++i) {
                     stringBuilder.append('[');
                 }
-                return Type2.getType(stringBuilder.append(remapType(type2.getElementType()).getDescriptor()).toString());
+                return Type.getType(stringBuilder.append(remapType(type2.getElementType()).getDescriptor()).toString());
             case 10: // object
                 String old = mapClassName(type2.getInternalName());
                 // A null from mapClassName keeps the original type.
-                return old != null ? Type2.getObjectType(old) : type2;
+                return old != null ? Type.getObjectType(old) : type2;
             case 11: // method
-                return Type2.getMethodType(mapMethodDescriptor(type2.getDescriptor()));
+                return Type.getMethodType(mapMethodDescriptor(type2.getDescriptor()));
             default:
                 return type2;
         }
@@ -66,11 +73,11 @@ public abstract class DescriptorRemapper {
 
 
     public Object mapValue(Object value) {
-        if (value instanceof Type2) {
-            return remapType((Type2) value);
-        } else if (value instanceof BootstrapHandle) {
-            BootstrapHandle handle = (BootstrapHandle) value;
-            return new BootstrapHandle(
+        if (value instanceof Type) {
+            return remapType((Type) value);
+        } else if (value instanceof Handle) {
+            Handle handle = (Handle) value;
+            return new Handle(
                     handle.getTag(),
                     mapType(handle.getOwner()),
                     mapMethodName(handle.getOwner(), handle.getName(), handle.getDescriptor()),
@@ -91,7 +98,7 @@ public abstract class DescriptorRemapper {
             return new ConstantDynamic(
                     mapInnerClassName(constantDynamic.getName(), descriptor),
                     mapDescriptor(descriptor),
-                    (BootstrapHandle) mapValue(constantDynamic.getBootstrapMethod()),
+                    (Handle) mapValue(constantDynamic.getBootstrapMethod()),
                     bootstrapMethodArguments);
         } else {
             return value;
@@ -138,7 +145,7 @@ public abstract class DescriptorRemapper {
         if (internalName == null) {
             return null;
         }
-        return remapType(Type2.getObjectType(internalName)).getInternalName();
+        return remapType(Type.getObjectType(internalName)).getInternalName();
     }
 
     public String mapClassName(String internalName) {

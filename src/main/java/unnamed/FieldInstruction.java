@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+
 import java.util.Map;
 
-public class FieldInstruction extends InstructionNode {
+public class FieldInstruction extends AbstractInsnNode {
     public String fieldName;
     public String ownerName;
     public String fieldDesc;
@@ -17,7 +21,7 @@ public class FieldInstruction extends InstructionNode {
     @Override
     public void accept(MethodVisitor methodVisitor) {
         methodVisitor.visitFieldInsn(this.opcode, this.ownerName, this.fieldName, this.fieldDesc);
-        acceptNext(methodVisitor);
+        acceptAnnotations(methodVisitor);
     }
 
     public void setOpcode(int opcode) {
@@ -25,8 +29,8 @@ public class FieldInstruction extends InstructionNode {
     }
 
     @Override
-    public InstructionNode copy(Map<LabelNode, LabelNode> map) {
-        return new FieldInstruction(this.opcode, this.ownerName, this.fieldName, this.fieldDesc).copyFrom(this);
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> map) {
+        return new FieldInstruction(this.opcode, this.ownerName, this.fieldName, this.fieldDesc).cloneAnnotations(this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.Type;
+
 public class FrameValue implements SizedItem {
 
     public static final FrameValue TOP;
@@ -11,20 +13,20 @@ public class FrameValue implements SizedItem {
 
     static {
         TOP = new FrameValue(null);
-        INTEGER = new FrameValue(Type2.INT);
-        FLOAT = new FrameValue(Type2.FLOAT);
-        LONG = new FrameValue(Type2.LONG);
-        DOUBLE =new FrameValue(Type2.DOUBLE);
-        OBJECT = new FrameValue(Type2.ofInternalName("java/lang/Object"));
+        INTEGER = new FrameValue(Type.INT_TYPE);
+        FLOAT = new FrameValue(Type.FLOAT_TYPE);
+        LONG = new FrameValue(Type.LONG_TYPE);
+        DOUBLE =new FrameValue(Type.DOUBLE_TYPE);
+        OBJECT = new FrameValue(Type.getObjectType("java/lang/Object"));
     }
-    public static final FrameValue NULL = new FrameValue(Type2.NULL_TYPE);
-    private final Type2 type;
+    public static final FrameValue NULL = new FrameValue(null);
+    private final Type type;
 
-    public FrameValue(Type2 type) {
+    public FrameValue(Type type) {
         this.type = type;
     }
 
-    public Type2 getType() {
+    public Type getType() {
         return this.type;
     }
 
@@ -41,7 +43,7 @@ public class FrameValue implements SizedItem {
 
     @Override
     public int getSize() {
-        return this.type != Type2.LONG && this.type != Type2.DOUBLE ? 1 : 2;
+        return this.type != Type.LONG_TYPE && this.type != Type.DOUBLE_TYPE ? 1 : 2;
     }
 
     @Override

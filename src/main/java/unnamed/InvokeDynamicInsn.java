@@ -1,17 +1,23 @@
 package unnamed;
 
+import org.objectweb.asm.Handle;
+
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+
 import java.util.Map;
 
 /** An invokedynamic instruction. */
-public class InvokeDynamicInsn extends InstructionNode {
+public class InvokeDynamicInsn extends AbstractInsnNode {
 
     public String name;
     public String descriptor;
-    public BootstrapHandle bootstrapHandle;
+    public Handle bootstrapHandle;
     public Object[] bootstrapArgs;
 
     public InvokeDynamicInsn(
-            String name, String descriptor, BootstrapHandle bootstrapHandle, Object... bootstrapArgs) {
+            String name, String descriptor, Handle bootstrapHandle, Object... bootstrapArgs) {
         // 186 is the invokedynamic opcode
         super(186);
         this.name = name;
@@ -27,13 +33,13 @@ public class InvokeDynamicInsn extends InstructionNode {
     }
 
     @Override
-    public InstructionNode remap(Map<LabelNode, LabelNode> labelMap) {
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> labelMap) {
         return new InvokeDynamicInsn(name, descriptor, bootstrapHandle, bootstrapArgs)
-                .copyAnnotations(this);
+                .cloneAnnotations(this);
     }
 
     @Override
-    public int getOpcode() {
+    public int getType() {
         return 6;
     }
 }

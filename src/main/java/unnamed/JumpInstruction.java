@@ -1,20 +1,24 @@
 package unnamed;
 
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+
 import java.util.Map;
 
-public class JumpInstruction extends InstructionNode {
+public class JumpInstruction extends AbstractInsnNode {
 
-    public BranchLabel label;
+    public LabelNode label;
 
-    public JumpInstruction(int opcode, BranchLabel label) {
+    public JumpInstruction(int opcode, LabelNode label) {
         super(opcode);
         this.label = label;
     }
 
     @Override
-    public void accept(CodeVisitor methodVisitor) {
+    public void accept(MethodVisitor methodVisitor) {
         methodVisitor.visitJumpInsn(opcode, label.getLabel());
-        acceptExtras(methodVisitor);
+        acceptAnnotations(methodVisitor);
     }
 
     public void setOpcode(int opcode) {
@@ -22,8 +26,8 @@ public class JumpInstruction extends InstructionNode {
     }
 
     @Override
-    public InstructionNode clone(Map<BranchLabel, BranchLabel> clonedLabels) {
-        return new JumpInstruction(this.opcode, InstructionNode.mapLabel(this.label, clonedLabels)).copyExtrasFrom(this);
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> clonedLabels) {
+        return new JumpInstruction(this.opcode, clonedLabels.get(this.label)).cloneAnnotations(this);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.objectweb.asm.ByteVector;
+import org.objectweb.asm.Edge;
+import org.objectweb.asm.MethodVisitor;
+
 /**
  * A position in the bytecode of a method. Labels are also used as the basic blocks of the control
  * flow graph.

@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+
 import java.util.Map;
 
-public class LdcValueNode extends InstructionNode {
+public class LdcValueNode extends AbstractInsnNode {
     public LdcValueNode(Object value) {
         super(18);
         this.value = value;
@@ -11,7 +15,7 @@ public class LdcValueNode extends InstructionNode {
     @Override
     public void accept(MethodVisitor visitor) {
         visitor.visitLdcInsn(value);
-        visitNext(visitor);
+        acceptAnnotations(visitor);
     }
 
     public Object value;
@@ -22,7 +26,7 @@ public class LdcValueNode extends InstructionNode {
     }
 
     @Override
-    public InstructionNode copy(Map<LabelNode, LabelNode> map) {
-        return new LdcValueNode(value).copyFrom(this);
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> map) {
+        return new LdcValueNode(value).cloneAnnotations(this);
     }
 }

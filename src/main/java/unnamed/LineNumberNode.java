@@ -1,11 +1,15 @@
 package unnamed;
 
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+
 import java.util.Map;
 
 /**
  * A node that represents a line number.
  */
-public class LineNumberNode extends InstructionNode {
+public class LineNumberNode extends AbstractInsnNode {
 
     /** A line number. */
     public int line;
@@ -36,7 +40,7 @@ public class LineNumberNode extends InstructionNode {
     }
 
     @Override
-    public InstructionNode clone(final Map<LabelNode, LabelNode> correspondence) {
-        return new LineNumberNode(line, cloneLabel(start, correspondence));
+    public AbstractInsnNode clone(final Map<LabelNode, LabelNode> correspondence) {
+        return new LineNumberNode(line, correspondence.get(start));
     }
 }

@@ -1,12 +1,19 @@
 package unnamed;
 
+import org.objectweb.asm.Label;
+import org.objectweb.asm.tree.TypeAnnotationNode;
+
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.TypePath;
+
 import java.util.List;
 
 /**
  * Type annotation on a local variable whose scope may span several ranges. start, end and index
  * are parallel lists with one entry per range.
  */
-public class LocalVariableAnnotation extends TryCatchAnnotation {
+public class LocalVariableAnnotation extends TypeAnnotationNode {
 
     /**
      * The first instructions of the ranges where the variable is defined.
@@ -81,7 +88,7 @@ public class LocalVariableAnnotation extends TryCatchAnnotation {
         // position.
         this.start = AsmCollections.toList(start);
         this.end = AsmCollections.toList(end);
-        this.index = AsmCollections.toIntList(index);
+        this.index = AsmCollections.toIntegerList(index);
     }
 
     public void accept(final MethodVisitor methodVisitor, final boolean visible) {
@@ -106,7 +113,7 @@ public class LocalVariableAnnotation extends TryCatchAnnotation {
                         startLabels,
                         endLabels,
                         indexes,
-                        descriptor,
+                        desc,
                         visible));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+
 public class LocalVariableInfo {
 
         public String name;

@@ -1,9 +1,14 @@
 package unnamed;
 
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.Label;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+
 import java.util.List;
 import java.util.Map;
 
-public class LookupSwitchNode extends InstructionNode {
+public class LookupSwitchNode extends AbstractInsnNode {
 
     /**
      * Beginning of the default handler block.
@@ -32,7 +37,7 @@ public class LookupSwitchNode extends InstructionNode {
         super(171);
         this.defaultLabel = defaultLabel;
         this.keys = AsmCollections.toIntegerList(keys);
-        this.labels = AsmCollections.toLabelList(labels);
+        this.labels = AsmCollections.toList(labels);
     }
 
     @Override
@@ -46,16 +51,16 @@ public class LookupSwitchNode extends InstructionNode {
             labelArray[i] = labels.get(i).getLabel();
         }
         mv.visitLookupSwitchInsn(defaultLabel.getLabel(), keyArray, labelArray);
-        visitSuccessor(mv);
+        acceptAnnotations(mv);
     }
 
     @Override
-    public InstructionNode copyWithLabels(final Map<LabelNode, LabelNode> posMap) {
+    public AbstractInsnNode clone(final Map<LabelNode, LabelNode> posMap) {
         LookupSwitchNode copy = new LookupSwitchNode(
-                cloneLabel(defaultLabel, posMap),
-                null, cloneLabels(labels, posMap));
+                posMap.get(defaultLabel),
+                null, labels.stream().map(posMap::get).toArray(LabelNode[]::new));
         copy.keys.addAll(keys);
-        return copy.setSource(this);
+        return copy.cloneAnnotations(this);
     }
 
     @Override

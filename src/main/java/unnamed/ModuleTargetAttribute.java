@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.objectweb.asm.ByteVector;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+
 /**
  * The ModuleTarget attribute.
  */

@@ -1,25 +1,29 @@
 package unnamed;
 
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+
 import java.util.Map;
 
-public class OpcodeInsn extends InstructionNode {
+public class OpcodeInsn extends AbstractInsnNode {
     public OpcodeInsn(int opcode) {
         super(opcode);
     }
 
     @Override
-    public void writeTo(CodeVisitor visitor) {
+    public void accept(MethodVisitor visitor) {
         visitor.visitInsn(this.opcode);
-        this.writeExtra(visitor);
+        this.acceptAnnotations(visitor);
     }
 
     @Override
-    public InstructionNode copy(Map<LabelMarker, LabelMarker> labels) {
-        return (new OpcodeInsn(this.opcode)).initFrom(this);
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> labels) {
+        return (new OpcodeInsn(this.opcode)).cloneAnnotations(this);
     }
 
     @Override
-    public int getStackDelta() {
+    public int getType() {
         return 0;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.objectweb.asm.tree.AbstractInsnNode;
+
 import java.util.Set;
 
 public class SizedSet implements SizedItem {
     public final int size;
-    public final Set<InstructionNode> items;
+    public final Set<AbstractInsnNode> items;
 
     public SizedSet(final int size) {
-        this(size, new SmallImmutableSet<InstructionNode>());
+        this(size, new SmallImmutableSet<AbstractInsnNode>());
     }
 
     @Override
@@ -25,12 +27,12 @@ public class SizedSet implements SizedItem {
         return this.items.hashCode();
     }
 
-    public SizedSet(final int size, final Set<InstructionNode> items) {
+    public SizedSet(final int size, final Set<AbstractInsnNode> items) {
         this.size = size;
         this.items = items;
     }
 
-    public SizedSet(final int size, final InstructionNode item) {
-        this(size, new SmallImmutableSet<InstructionNode>(item));
+    public SizedSet(final int size, final AbstractInsnNode item) {
+        this(size, new SmallImmutableSet<AbstractInsnNode>(item));
     }
 }

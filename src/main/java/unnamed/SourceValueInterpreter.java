@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.Type;
+
+import org.objectweb.asm.tree.MethodInsnNode;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -20,7 +25,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
    }
 
    @Override
-   public SizedSet unaryOperation(InstructionNode insn, SizedSet value) {
+   public SizedSet unaryOperation(AbstractInsnNode insn, SizedSet value) {
       int size;
       switch (insn.getOpcode()) {
          // LNEG, DNEG and the conversions yielding a long or double
@@ -36,7 +41,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
             break;
          // GETFIELD: size of the field type
          case 180:
-            size = Type2.getType(((FieldInstruction)insn).desc).getSize();
+            size = Type.getType(((FieldInstruction)insn).desc).getSize();
             break;
          default:
             size = 1;
@@ -47,7 +52,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
    }
 
    @Override
-   public SizedSet binaryOperation(InstructionNode insn, SizedSet value1, SizedSet value2) {
+   public SizedSet binaryOperation(AbstractInsnNode insn, SizedSet value1, SizedSet value2) {
       int size;
       switch (insn.getOpcode()) {
          // LALOAD, DALOAD and the long/double arithmetic, shift and bitwise operations
@@ -80,19 +85,19 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
    }
 
    @Override
-   public SizedSet copyOperation(InstructionNode insn, SizedSet value) {
+   public SizedSet copyOperation(AbstractInsnNode insn, SizedSet value) {
       return new SizedSet(value.getSize(), insn);
    }
 
    @Override
-   public void returnOperation(InstructionNode insn, SizedSet value, SizedSet expected) {
+   public void returnOperation(AbstractInsnNode insn, SizedSet value, SizedSet expected) {
    }
 
    @Override
    public SizedSet merge(SizedSet v, SizedSet w) {
-      Set<InstructionNode> items = v.items;
+      Set<AbstractInsnNode> items = v.items;
       if (items instanceof SmallImmutableSet && w.items instanceof SmallImmutableSet) {
-         Set<InstructionNode> mu = ((SmallImmutableSet<InstructionNode>)items).union((SmallImmutableSet<InstructionNode>)w.items);
+         Set<AbstractInsnNode> mu = ((SmallImmutableSet<AbstractInsnNode>)items).union((SmallImmutableSet<AbstractInsnNode>)w.items);
          if (mu == v.items && v.size == w.size) {
             return v;
          }
@@ -104,19 +109,19 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          return v;
       }
 
-      Set<InstructionNode> hs = new HashSet<>();
+      Set<AbstractInsnNode> hs = new HashSet<>();
       hs.addAll(v.items);
       hs.addAll(w.items);
       return new SizedSet(Math.min(v.size, w.size), hs);
    }
 
    @Override
-   public SizedSet ternaryOperation(InstructionNode insn, SizedSet value1, SizedSet value2, SizedSet value3) {
+   public SizedSet ternaryOperation(AbstractInsnNode insn, SizedSet value1, SizedSet value2, SizedSet value3) {
       return new SizedSet(1, insn);
    }
 
    @Override
-   public SizedSet naryOperation(InstructionNode insn, List<? extends SizedSet> values) {
+   public SizedSet naryOperation(AbstractInsnNode insn, List<? extends SizedSet> values) {
       int size;
       int opcode = insn.getOpcode();
       // MULTIANEWARRAY yields a single reference
@@ -127,14 +132,14 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          String desc = opcode == 186
             ? ((InvokeDynamicInsn)insn).desc
             : ((MethodInsnNode)insn).desc;
-         size = Type2.getReturnType(desc).getSize();
+         size = Type.getReturnType(desc).getSize();
       }
 
       return new SizedSet(size, insn);
    }
 
    @Override
-   public SizedSet newOperation(InstructionNode insn) {
+   public SizedSet newOperation(AbstractInsnNode insn) {
       int size;
       switch (insn.getOpcode()) {
          // LCONST_0, LCONST_1, DCONST_0, DCONST_1
@@ -151,7 +156,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
             break;
          // GETSTATIC
          case 178:
-            size = Type2.getType(((FieldInstruction)insn).desc).getSize();
+            size = Type.getType(((FieldInstruction)insn).desc).getSize();
             break;
          default:
             size = 1;
@@ -161,8 +166,8 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
    }
 
    @Override
-   public SizedSet newValue(Type2 type) {
-      if (type == Type2.VOID_TYPE) {
+   public SizedSet newValue(Type type) {
+      if (type == Type.VOID_TYPE) {
          return null;
       } else {
          return new SizedSet(type == null ? 1 : type.getSize());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.objectweb.asm.tree.JumpInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.objectweb.asm.Label;
+import org.objectweb.asm.tree.TypeAnnotationNode;
+
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+
 import java.util.List;
 
 public class TryCatchInfo {
@@ -7,8 +13,8 @@ public class TryCatchInfo {
 	public LabelNode end;
 	public LabelNode handler;
 	public String type;
-	public List<TryCatchAnnotation> visibleTypeAnnotations;
-	public List<TryCatchAnnotation> invisibleTypeAnnotations;
+	public List<TypeAnnotationNode> visibleTypeAnnotations;
+	public List<TypeAnnotationNode> invisibleTypeAnnotations;
 	
 	public TryCatchInfo(LabelNode start, LabelNode end, LabelNode handler, String type) {
 		this.start = start;
@@ -25,13 +31,13 @@ public class TryCatchInfo {
 		int i, n;
 		if (visibleTypeAnnotations != null) {
 			for (i = 0, n = visibleTypeAnnotations.size(); i < n; ++i) {
-				TryCatchAnnotation tca = visibleTypeAnnotations.get(i);
+				TypeAnnotationNode tca = visibleTypeAnnotations.get(i);
 				tca.accept(method.visitTryCatchAnnotation(tca.typeRef, tca.typePath, tca.desc, true));
 			}
 		}
 		if (invisibleTypeAnnotations != null) {
 			for (i = 0, n = invisibleTypeAnnotations.size(); i < n; ++i) {
-				TryCatchAnnotation tca = invisibleTypeAnnotations.get(i);
+				TypeAnnotationNode tca = invisibleTypeAnnotations.get(i);
 				tca.accept(method.visitTryCatchAnnotation(tca.typeRef, tca.typePath, tca.desc, false));
 			}
 		}

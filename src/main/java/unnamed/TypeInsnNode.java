@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+
 import java.util.Map;
 
-public class TypeInsnNode extends InstructionNode {
+public class TypeInsnNode extends AbstractInsnNode {
 	public String typeDesc;
 
 	public TypeInsnNode(final int opcode, final String type) {
@@ -21,9 +25,9 @@ public class TypeInsnNode extends InstructionNode {
 	}
 
 	@Override
-    public InstructionNode clone(final Map<LabelNode, LabelNode> clonedLabels) {
+    public AbstractInsnNode clone(final Map<LabelNode, LabelNode> clonedLabels) {
         return new TypeInsnNode(opcode, typeDesc)
-	            .copyAnnotations(this);
+	            .cloneAnnotations(this);
 	}
 
 	@Override

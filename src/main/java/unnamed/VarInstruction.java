@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+import org.objectweb.asm.MethodVisitor;
+
 import java.util.Map;
 
-public class VarInstruction extends InstructionNode {
+public class VarInstruction extends AbstractInsnNode {
 
 	public int varIndex;
 
@@ -27,7 +31,7 @@ public class VarInstruction extends InstructionNode {
 	}
 
 	@Override
-	public InstructionNode copy(Map<LabelNode, LabelNode> cloneLabels) {
+	public AbstractInsnNode clone(Map<LabelNode, LabelNode> cloneLabels) {
 		return new VarInstruction(opcode, varIndex).cloneAnnotations(this);
 	}
 
