@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClassFileConstants implements ClassFileSpec {
+import org.objectweb.asm.Opcodes;
+
+public final class ClassFileConstants implements Opcodes {
 
     public static final int VALUE_201 = 0xC9;
 

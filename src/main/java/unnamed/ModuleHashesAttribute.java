@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.objectweb.asm.Attribute;
 import org.objectweb.asm.ByteVector;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Label;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ModuleHashesAttribute extends Attribute2 {
+public final class ModuleHashesAttribute extends Attribute {
     public String algorithm;
     public List<String> modules;
     public List<byte[]> hashes;
@@ -21,7 +23,7 @@ public final class ModuleHashesAttribute extends Attribute2 {
     }
 
     @Override
-    public Attribute2 read(final ClassReader classReader, final int offset,
+    public Attribute read(final ClassReader classReader, final int offset,
                               final int length, final char[] charBuffer, final int codeOffset,
                               final Label[] labels) {
         int currentOffset = offset;

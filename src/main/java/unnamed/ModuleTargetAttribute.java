@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.objectweb.asm.Attribute;
 import org.objectweb.asm.ByteVector;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Label;
 
 /**
  * The ModuleTarget attribute.
  */
-public final class ModuleTargetAttribute extends Attribute2 {
+public final class ModuleTargetAttribute extends Attribute {
 
     /** The value of this attribute, or {@literal null}. */
     public String version;
@@ -30,7 +32,7 @@ public final class ModuleTargetAttribute extends Attribute2 {
     }
 
     @Override
-    public Attribute2 read(
+    public Attribute read(
         final ClassReader classReader,
         final int offset,
         final int length,

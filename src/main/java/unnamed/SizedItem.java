@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface SizedItem {
+import org.objectweb.asm.tree.analysis.Value;
+
+public interface SizedItem extends Value {
     int getSize();
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import org.objectweb.asm.Opcodes;
+
 import org.objectweb.asm.tree.AbstractInsnNode;
 import org.objectweb.asm.Type;
 
+import org.objectweb.asm.tree.FieldInsnNode;
+import org.objectweb.asm.tree.InvokeDynamicInsnNode;
 import org.objectweb.asm.tree.MethodInsnNode;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> implements ClassFileSpec {
+public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> implements Opcodes {
    public SourceValueInterpreter() {
       super(0x70000);
       if (this.getClass() != SourceValueInterpreter.class) {
@@ -41,7 +45,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
             break;
          // GETFIELD: size of the field type
          case 180:
-            size = Type.getType(((FieldInstruction)insn).desc).getSize();
+            size = Type.getType(((FieldInsnNode)insn).desc).getSize();
             break;
          default:
             size = 1;
@@ -94,7 +98,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
    }
 
    @Override
-   public SizedSet merge(SizedSet v, SizedSet w) {
+   public SizedSet mergeValues(SizedSet v, SizedSet w) {
       Set<AbstractInsnNode> items = v.items;
       if (items instanceof SmallImmutableSet && w.items instanceof SmallImmutableSet) {
          Set<AbstractInsnNode> mu = ((SmallImmutableSet<AbstractInsnNode>)items).union((SmallImmutableSet<AbstractInsnNode>)w.items);
@@ -130,7 +134,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
       } else {
          // INVOKEDYNAMIC or a method invocation: size of the return type
          String desc = opcode == 186
-            ? ((InvokeDynamicInsn)insn).desc
+            ? ((InvokeDynamicInsnNode)insn).desc
             : ((MethodInsnNode)insn).desc;
          size = Type.getReturnType(desc).getSize();
       }
@@ -156,7 +160,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
             break;
          // GETSTATIC
          case 178:
-            size = Type.getType(((FieldInstruction)insn).desc).getSize();
+            size = Type.getType(((FieldInsnNode)insn).desc).getSize();
             break;
          default:
             size = 1;
