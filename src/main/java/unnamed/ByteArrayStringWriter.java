@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.util.RawParseUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -19,7 +21,7 @@ public class ByteArrayStringWriter extends Writer {
 
     @Override
     public String toString() {
-        return ByteStrings.decode(byteStream.toByteArray());
+        return RawParseUtils.decode(byteStream.toByteArray());
     }
 
     @Override

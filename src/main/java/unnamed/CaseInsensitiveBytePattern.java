@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.util.StringUtils;
+
+import org.eclipse.jgit.lib.Constants;
+
 /**
  * 不区分大小写的字节模式匹配器
  * 用于搜索字节数组中是否包含指定的文本模式，忽略大小写差异
@@ -27,7 +31,7 @@ public class CaseInsensitiveBytePattern {
             throw new IllegalArgumentException(StringStore.getInstance().invalidArgumentMessage);
         }
         source = text;
-        byte[] b = Utf8Encoder.encode(text);
+        byte[] b = Constants.encode(text);
         pattern = new byte[b.length];
         for (int i = 0; i < b.length; i++)
             pattern[i] = foldCase(b[i]);
@@ -41,7 +45,7 @@ public class CaseInsensitiveBytePattern {
      */
     private static final byte foldCase(byte b) {
         char c = (char) (b & 0xff);
-        return (byte) StringHelper.normalizeCase(c);
+        return (byte) StringUtils.toLowerCase(c);
     }
 
     /**

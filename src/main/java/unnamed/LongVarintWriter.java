@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Constants;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -165,7 +167,7 @@ public class LongVarintWriter {
     }
 
     public boolean writeString(String text) throws IOException {
-        return writeByteArray(Utf8Encoder.encode(text));
+        return writeByteArray(Constants.encode(text));
     }
 
     public boolean writeByteArray(byte[] byteArray) throws IOException {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.util.RawParseUtils;
+
 /**
  * 字节路径集合，使用开放寻址线性探测哈希。
  */
@@ -245,7 +247,7 @@ public class PathByteSet {
                 if (sb.length() > 1)
                     sb.append(" , ");
                 sb.append('"');
-                sb.append(ByteStrings.decode(i));
+                sb.append(RawParseUtils.decode(i));
                 sb.append('"');
                 sb.append('(');
                 sb.append(indexOf(i));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.util.StringUtils;
+
 public class SettingPath {
     public String root;
     public String section;
@@ -16,7 +18,7 @@ public class SettingPath {
         if (a == null || b == null) {
             return false;
         }
-        return StringHelper.equalsIgnoreCase(a, b);
+        return StringUtils.equalsIgnoreCase(a, b);
     }
 
     private static boolean equalsNullable(String a, String b) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Constants;
+
+import org.eclipse.jgit.util.RawParseUtils;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -10,7 +14,7 @@ public abstract class StringQuoter {
     public static final TildeQuoter tildeQuoter = new TildeQuoter();
 
     public String decode(String str) {
-        byte[] stringBytes = Utf8Encoder.encode(str);
+        byte[] stringBytes = Constants.encode(str);
         return this.decodeBytes(stringBytes, 0, stringBytes.length);
     }
 
@@ -64,7 +68,7 @@ public abstract class StringQuoter {
                 }
                 stream[(index++)] = leadByte;
             }
-            return ByteStrings.newString(StandardCharsets.UTF_8, stream, 0, index);
+            return RawParseUtils.decode(StandardCharsets.UTF_8, stream, 0, index);
         }
     }
 
@@ -225,7 +229,7 @@ public abstract class StringQuoter {
                     }
                 }
             }
-            return ByteStrings.newString(StandardCharsets.UTF_8, outputBuffer, 0, outputIndex);
+            return RawParseUtils.decode(StandardCharsets.UTF_8, outputBuffer, 0, outputIndex);
         }
 
         @Override
@@ -233,7 +237,7 @@ public abstract class StringQuoter {
             if (value.isEmpty()) {
                 return "\"\"";
             }
-            byte[] bytePayload = Utf8Encoder.encode(value);
+            byte[] bytePayload = Constants.encode(value);
             byte[] outputBuffer = new byte[bytePayload.length * 4 + 2];
             boolean isClean = true;
             int outputIndex = 0;
@@ -283,7 +287,7 @@ public abstract class StringQuoter {
             if ((2 <= end - start) && (bytes[start] == 34) && (bytes[end - 1] == 34)) {
                 return DoubleQuoter.unescape(bytes, start + 1, end - 1);
             } else {
-                return ByteStrings.newString(StandardCharsets.UTF_8, bytes, start, end);
+                return RawParseUtils.decode(StandardCharsets.UTF_8, bytes, start, end);
             }
         }
     }
