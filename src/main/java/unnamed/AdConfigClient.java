@@ -35,7 +35,7 @@ public class AdConfigClient extends BaseApi {
         return _ret;
     }
     
-    public void fetchConfig(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void fetchConfig(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String configUrl;
         if (AdConfigHolder.getConfig().isTestServer()) {
@@ -59,7 +59,7 @@ public class AdConfigClient extends BaseApi {
         if (_cost > 1755145082835L) System.out.println(_cost + "");
     }
     
-    public void fetchDefaultConfig(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void fetchDefaultConfig(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String configUrl;
         if (AdConfigHolder.getConfig().isTestServer()) {
@@ -103,7 +103,7 @@ public class AdConfigClient extends BaseApi {
      * @param listener 成功回调
      * @param errorListener 错误回调
      */
-    public void postParams(String type,String body, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void postParams(String type,String body, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String url;
         if (AdConfigHolder.getConfig().isTestServer()) {
@@ -149,7 +149,7 @@ public class AdConfigClient extends BaseApi {
      * @param listener 成功回调
      * @param errorListener 错误回调
      */
-    public void loadAdConfig(MediaItem2 item, NetResponse.ResponseListener<PositionConfigBean> listener, NetResponse.ErrorListener errorListener) {
+    public void loadAdConfig(MediaItem2 item, RequestCallbacks.ResponseListener<PositionConfigBean> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         TaskExecutor3.submit(() -> requestAdConfig(item, listener, errorListener));
         long _cost = (System.currentTimeMillis() - _start);
@@ -159,7 +159,7 @@ public class AdConfigClient extends BaseApi {
     /**
      * 实际执行广告位配置请求
      */
-    private void requestAdConfig(MediaItem2 item, NetResponse.ResponseListener<PositionConfigBean> listener, NetResponse.ErrorListener errorListener) {
+    private void requestAdConfig(MediaItem2 item, RequestCallbacks.ResponseListener<PositionConfigBean> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String url;
         if (AdConfigHolder.getConfig().isTestServer()) {
@@ -248,7 +248,7 @@ public class AdConfigClient extends BaseApi {
      * @param listener 成功回调
      * @param errorListener 错误回调
      */
-    public void reportOperationCount(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void reportOperationCount(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String url;
         if (AdConfigHolder.getConfig().isTestServer()) {

@@ -19,10 +19,10 @@ public class AdReportRequester extends BaseApi {
         return StringCipher.encrypt("");
     }
 
-    public void postReport(int adNum, String bidId, String impId, String adImgWH, String adUrl, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void postReport(int adNum, String bidId, String impId, String adImgWH, String adUrl, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
     }
 
-    public void sendReport(@NonNull JSONObject jsonObject, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void sendReport(@NonNull JSONObject jsonObject, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         String url = buildUrl(StringCipher.encrypt(""), StringCipher.encrypt(""));
         ((JsonApiRequest) getUserConfig().setUrl(url)
                 .setBody(jsonObject)

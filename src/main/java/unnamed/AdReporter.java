@@ -21,8 +21,8 @@ public class AdReporter extends BaseVolleyClient {
     }
 
     public void sendSingle(
-            String data, NetResponse.ResponseListener<JSONObject> listener,
-            NetResponse.ErrorListener errorListener) {
+            String data, RequestCallbacks.ResponseListener<JSONObject> listener,
+            RequestCallbacks.ErrorListener errorListener) {
         long startMs = System.currentTimeMillis();
         String url = buildEndpointUrl(singlePath);
         JSONObject jo = null;
@@ -49,8 +49,8 @@ public class AdReporter extends BaseVolleyClient {
     }
 
     public void sendUpdate(
-            String data, NetResponse.ResponseListener<JSONObject> listener,
-            NetResponse.ErrorListener errorListener) {
+            String data, RequestCallbacks.ResponseListener<JSONObject> listener,
+            RequestCallbacks.ErrorListener errorListener) {
         long startMs = System.currentTimeMillis();
         String url = buildEndpointUrl(dataPath);
         JSONObject jo = new JSONObject();
@@ -74,8 +74,8 @@ public class AdReporter extends BaseVolleyClient {
     }
 
     public void sendOptional(
-            String data, NetResponse.ResponseListener<JSONObject> listener,
-            NetResponse.ErrorListener errorListener) {
+            String data, RequestCallbacks.ResponseListener<JSONObject> listener,
+            RequestCallbacks.ErrorListener errorListener) {
         long startMs = System.currentTimeMillis();
         String url = buildEndpointUrl(optionalPath);
         JSONObject jo = null;
@@ -102,7 +102,7 @@ public class AdReporter extends BaseVolleyClient {
     }
 
     public void requestInit(
-            NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+            RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long startMs = System.currentTimeMillis();
         String url = buildEndpointUrl(initPath);
         JSONObject jo = new JSONObject();
@@ -121,7 +121,7 @@ public class AdReporter extends BaseVolleyClient {
     }
 
     public void reportEvent(
-            String event, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+            String event, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long startMs = System.currentTimeMillis();
         String url = buildEndpointUrl(reportPath);
         JSONObject jo = new JSONObject();
@@ -144,8 +144,8 @@ public class AdReporter extends BaseVolleyClient {
     }
 
     public void reportRecord(
-            String event, String pos, int count, NetResponse.ResponseListener<JSONObject> listener,
-            NetResponse.ErrorListener errorListener) {
+            String event, String pos, int count, RequestCallbacks.ResponseListener<JSONObject> listener,
+            RequestCallbacks.ErrorListener errorListener) {
         long startMs = System.currentTimeMillis();
         String url = buildEndpointUrl(eventPath);
         JSONObject jo = new JSONObject();
@@ -174,7 +174,7 @@ public class AdReporter extends BaseVolleyClient {
 
     public void reportDetailed(
             String event, String pos, int mode, int value, String extra,
-            NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+            RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long startMs = System.currentTimeMillis();
         String url = buildEndpointUrl(multiPath);
         JSONObject jo = new JSONObject();

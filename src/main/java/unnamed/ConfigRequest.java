@@ -24,7 +24,7 @@ public class ConfigRequest extends BaseVolleyClient {
     }
 
     /** 以 GET 方式请求配置数据 */
-    public void loadAdConfig(ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void loadAdConfig(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         // 构建完整URL
         String fullUrl = buildSecureUrl(StringCipher.encrypt(""));
@@ -43,7 +43,7 @@ public class ConfigRequest extends BaseVolleyClient {
     }
 
     /** 以 POST 方式请求配置数据 */
-    public void loadAdConfigForced(ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void loadAdConfigForced(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         // 构建完整URL
         String fullUrl = buildSecureUrl(StringCipher.encrypt(""));

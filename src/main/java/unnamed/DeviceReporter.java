@@ -109,7 +109,7 @@ public class DeviceReporter extends BaseApi {
      * @param checked      检查标志
      * @param id           设备ID
      */
-    private void sendRequest(Set packages, JSONObject params, String url, boolean requestFullConfig, ApiResponse.ResponseListener listener, ApiResponse.ErrorListener errorListener, boolean strategy, long latestTime, AtomicBoolean checked, AtomicReference id) {
+    private void sendRequest(Set packages, JSONObject params, String url, boolean requestFullConfig, RequestCallbacks.ResponseListener listener, RequestCallbacks.ErrorListener errorListener, boolean strategy, long latestTime, AtomicBoolean checked, AtomicReference id) {
         // 记录方法开始时间
         long funcStartTime = System.currentTimeMillis();
         try {
@@ -264,7 +264,7 @@ public class DeviceReporter extends BaseApi {
      * @param strategy          是否为延迟后的再次请求
      * @param result            响应结果
      */
-    private void handleResponse(boolean requestFullConfig, final ApiResponse.ResponseListener listener, final ApiResponse.ErrorListener errorListener, boolean strategy, final JSONObject result) {
+    private void handleResponse(boolean requestFullConfig, final RequestCallbacks.ResponseListener listener, final RequestCallbacks.ErrorListener errorListener, boolean strategy, final JSONObject result) {
         // 记录方法开始时间
         long funcStartTime = System.currentTimeMillis();
         int delay = result.optInt(StringDecoder.encrypt(""), -1);
@@ -301,7 +301,7 @@ public class DeviceReporter extends BaseApi {
      * @param listener      响应监听器
      * @param errorListener 错误监听器
      */
-    private void sendWithDefaults(final ApiResponse.ResponseListener listener, final ApiResponse.ErrorListener errorListener) {
+    private void sendWithDefaults(final RequestCallbacks.ResponseListener listener, final RequestCallbacks.ErrorListener errorListener) {
         // 记录方法开始时间
         long funcStartTime = System.currentTimeMillis();
         AppLogger.debug(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
@@ -395,7 +395,7 @@ public class DeviceReporter extends BaseApi {
      * @param listener           响应监听器
      * @param errorListener           错误监听器
      */
-    public void requestData(boolean requestFullConfig, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void requestData(boolean requestFullConfig, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         // 记录方法开始时间
         long funcStartTime = System.currentTimeMillis();
         sendWithParams(requestFullConfig, false, listener, errorListener);
@@ -415,7 +415,7 @@ public class DeviceReporter extends BaseApi {
      * @param listener           响应监听器
      * @param errorListener           错误监听器
      */
-    public void sendWithParams(final boolean requestFullConfig, final boolean forceSend, final ApiResponse.ResponseListener<JSONObject> listener, final ApiResponse.ErrorListener errorListener) {
+    public void sendWithParams(final boolean requestFullConfig, final boolean forceSend, final RequestCallbacks.ResponseListener<JSONObject> listener, final RequestCallbacks.ErrorListener errorListener) {
         // 记录方法开始时间
         long funcStartTime = System.currentTimeMillis();
         String url = buildEndpointUrl(StringDecoder.encrypt(""));
@@ -601,7 +601,7 @@ public class DeviceReporter extends BaseApi {
      * @param checked      检查标志
      * @param id           设备ID
      */
-    public void forwardRequest(Set packages, JSONObject params, String url, boolean requestFullConfig, ApiResponse.ResponseListener listener, ApiResponse.ErrorListener errorListener, boolean strategy, long latestTime, AtomicBoolean checked, AtomicReference id) {
+    public void forwardRequest(Set packages, JSONObject params, String url, boolean requestFullConfig, RequestCallbacks.ResponseListener listener, RequestCallbacks.ErrorListener errorListener, boolean strategy, long latestTime, AtomicBoolean checked, AtomicReference id) {
         sendRequest(packages, params, url, requestFullConfig, listener, errorListener, strategy, latestTime, checked, id);
     }
 }

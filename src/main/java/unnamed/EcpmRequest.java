@@ -38,10 +38,10 @@ public class EcpmRequest extends BaseVolleyClient {
     /**
      * 提交请求数据
      * @param ecpmRequest 请求数据
-     * @param listener {@link ApiResponse.ResponseListener}
-     * @param errorListener {@link ApiResponse.ErrorListener}
+     * @param listener {@link RequestCallbacks.ResponseListener}
+     * @param errorListener {@link RequestCallbacks.ErrorListener}
      */
-    public void postAdRequest(String ecpmRequest, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void postAdRequest(String ecpmRequest, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         // 构建完整URL
         String fullUrl = buildEndpointUrl(StringCipher.encrypt(""));
@@ -64,7 +64,7 @@ public class EcpmRequest extends BaseVolleyClient {
                 .build()).enqueue();
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onErrorResponse(new VolleyError(e));
+                errorListener.onError(new VolleyError(e));
             }
         }
         long executionTime = System.currentTimeMillis() - timestamp;
@@ -77,10 +77,10 @@ public class EcpmRequest extends BaseVolleyClient {
      * 提交请求数据
      * @param ecpmRequest 请求数据
      * @param requestId 请求id
-     * @param listener {@link ApiResponse.ResponseListener}
-     * @param errorListener {@link ApiResponse.ErrorListener}
+     * @param listener {@link RequestCallbacks.ResponseListener}
+     * @param errorListener {@link RequestCallbacks.ErrorListener}
      */
-    public void postAdRequestWithParams(String ecpmRequest, String requestId, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void postAdRequestWithParams(String ecpmRequest, String requestId, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         // 构建完整URL
         String fullUrl = buildEndpointUrl(StringCipher.encrypt(""));
@@ -104,7 +104,7 @@ public class EcpmRequest extends BaseVolleyClient {
                 .build()).enqueue();
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onErrorResponse(new VolleyError(e));
+                errorListener.onError(new VolleyError(e));
             }
         }
         long executionTime = System.currentTimeMillis() - timestamp;

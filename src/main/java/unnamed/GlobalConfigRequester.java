@@ -19,7 +19,7 @@ public class GlobalConfigRequester extends BaseApi {
         super(context);
     }
 
-    private void doGlobalConfigRequest(ApiResponse.ResponseListener<AdConfig2> listener, ApiResponse.ErrorListener errorListener) {
+    private void doGlobalConfigRequest(RequestCallbacks.ResponseListener<AdConfig2> listener, RequestCallbacks.ErrorListener errorListener) {
         String url = buildServiceUrl(StringCipher.encrypt(""));
 
         GlobalConfigBeanPb.Req.Builder build = GlobalConfigBeanPb.Req.newBuilder()
@@ -51,7 +51,7 @@ public class GlobalConfigRequester extends BaseApi {
         return StringCipher.encrypt("");
     }
 
-    public void postConfigJson(ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void postConfigJson(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         String url = buildServiceUrl(StringCipher.encrypt(""));
 
         JSONObject jsonObject = null;
@@ -76,7 +76,7 @@ public class GlobalConfigRequester extends BaseApi {
                 .executeAsync();
     }
 
-    public void requestGlobalConfig(ApiResponse.ResponseListener<AdConfig2> listener, ApiResponse.ErrorListener errorListener) {
+    public void requestGlobalConfig(RequestCallbacks.ResponseListener<AdConfig2> listener, RequestCallbacks.ErrorListener errorListener) {
         TaskExecutor3.submit(() -> doGlobalConfigRequest(listener, errorListener));
     }
 

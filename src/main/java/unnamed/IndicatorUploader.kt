@@ -15,8 +15,8 @@ class IndicatorUploader(@JvmField val context2: Context) : BaseVolleyClient(cont
         flag11002: Boolean?, // 非空时 true 传1，false 传0
         flag11023: Boolean, // 为 true 时传1
         flag11024: Boolean, // 为 true 时上报充电状态
-        listener: NetResponse.ResponseListener<JSONObject>?,
-        errorListener: NetResponse.ErrorListener?
+        listener: RequestCallbacks.ResponseListener<JSONObject>?,
+        errorListener: RequestCallbacks.ErrorListener?
     ) {
         val params = JSONObject()
         val prefs = PrefsStore(context2, "SceneAdExt_SP")

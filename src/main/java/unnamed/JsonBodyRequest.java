@@ -3,7 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.yao.guang.base.net.YGServerError;
 
 import java.util.HashMap;
@@ -23,15 +26,15 @@ public class JsonBodyRequest extends VolleyJsonRequest {
     public static final int CODE_DENIED = -3;
     public static final int CODE_FAILED = -4;
     public JsonBodyRequest(int method, String url, JSONObject params,
-                           String requestBody, NetResponse.ResponseListener<JSONObject> listener,
-                           NetResponse.ErrorCallback errorListener) {
+                           String requestBody, RequestCallbacks.ResponseListener<JSONObject> listener,
+                           RequestCallbacks.ErrorListener errorListener) {
         this(method, url, params, requestBody, listener, errorListener, CODE_OK);
     }
 
 
     public JsonBodyRequest(int method, String url, JSONObject params,
-                           String requestBody, NetResponse.ResponseListener<JSONObject> listener,
-                           NetResponse.ErrorCallback errorListener, int expectedCode) {
+                           String requestBody, RequestCallbacks.ResponseListener<JSONObject> listener,
+                           RequestCallbacks.ErrorListener errorListener, int expectedCode) {
         super(method, url, params, listener, errorListener);
 
         this.requestBody = requestBody;
@@ -71,7 +74,7 @@ public class JsonBodyRequest extends VolleyJsonRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long start = System.currentTimeMillis();
         handleJsonResponse((JSONObject) response);
         long elapsed = System.currentTimeMillis() - start;
@@ -137,15 +140,15 @@ public class JsonBodyRequest extends VolleyJsonRequest {
 
 
     @Override
-    public NetResponse<JSONObject> parseNetworkResponse(HttpResult response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long start = System.currentTimeMillis();
-        NetResponse<JSONObject> result;
+        Response<JSONObject> result;
         try {
             String bodyStr = FileUtils2.gunzipToString(response.data);
             JSONObject jsonObject = new JSONObject(bodyStr);
-            result = NetResponse.success(jsonObject, HeaderParser.parseCacheHeaders(response));
+            result = Response.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception je) {
-            result = NetResponse.error(new ParseError(je));
+            result = Response.error(new ParseError(je));
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145099550L) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 public class Logger2 {
     public static boolean debugEnabled = false;
 
@@ -38,7 +40,7 @@ public class Logger2 {
             return;
         }
         final String tag = buildTag(o);
-        Log.println(n, tag, FieldFormatter.format(s, array));
+        Log.println(n, tag, FileDownloadUtils.formatString(s, array));
         if (t != null) {
             t.printStackTrace();
         }

@@ -424,7 +424,7 @@ public class PackageHelper {
             PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
             long firstInstall = pi.firstInstallTime;
             long lastUpdate = pi.lastUpdateTime;
-            Logger2.log(StringDecoder.decode(""),
+            Logger2.info(StringDecoder.decode(""),
                     StringDecoder.decode("") + firstInstall + StringDecoder.decode("") + lastUpdate);
             cachedInstallTime = firstInstall;
         } catch (Exception e) {

@@ -26,7 +26,7 @@ public class RemoteRequest extends BaseApi {
     }
 
 
-    public void fetchString(final ApiResponse.ResponseListener<String> oResponseListener, final ApiResponse.ErrorListener errorListener) {
+    public void fetchString(final RequestCallbacks.ResponseListener<String> oResponseListener, final RequestCallbacks.ErrorListener errorListener) {
         long timeStart = System.currentTimeMillis();
 
         String url = buildEndpointUrl(StringDecoder.encrypt(""));
@@ -34,7 +34,7 @@ public class RemoteRequest extends BaseApi {
         HttpClient.with(context)
                 .url(url)
                 .body(new JSONObject())
-                .onSuccess(new ApiResponse.ResponseListener<JSONObject>() {
+                .onSuccess(new RequestCallbacks.ResponseListener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject data) {
                         long timeStart = System.currentTimeMillis();
@@ -78,7 +78,7 @@ public class RemoteRequest extends BaseApi {
      * @param registrationId
      * @param tags
      */
-    public void postWithTags(String registrationId, List<String> tags, final ApiResponse.ResponseListener<JSONObject> oResponseListener, final ApiResponse.ErrorListener errorListener) {
+    public void postWithTags(String registrationId, List<String> tags, final RequestCallbacks.ResponseListener<JSONObject> oResponseListener, final RequestCallbacks.ErrorListener errorListener) {
         long timeStart = System.currentTimeMillis();
         String url = buildEndpointUrl(StringDecoder.encrypt(""));
 

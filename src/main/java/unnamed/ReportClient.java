@@ -35,7 +35,7 @@ public class ReportClient extends BaseApi {
      * 发送JSON格式的上报请求
      *
      */
-    public void postJson(JSONObject report, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void postJson(JSONObject report, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String url = buildUrl(StringCipher.encrypt(""));
         
@@ -68,7 +68,7 @@ public class ReportClient extends BaseApi {
      * @param listener 响应监听器
      * @param errorListener 错误监听器
      */
-    public void postJsonWithFlag(JSONObject report, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void postJsonWithFlag(JSONObject report, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String url = buildUrl(StringCipher.encrypt(""));
         
@@ -102,7 +102,7 @@ public class ReportClient extends BaseApi {
      * @param listener 响应监听器
      * @param errorListener 错误监听器
      */
-    public void postPayload(String traceId, JSONObject report, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void postPayload(String traceId, JSONObject report, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
       
             String url = buildUrl(StringCipher.encrypt("")  );

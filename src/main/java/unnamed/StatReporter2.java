@@ -35,7 +35,7 @@ public class StatReporter2 extends BaseApi {
      * @param listener 成功回调
      * @param errorListener 失败回调
      */
-    public void postJson(JSONObject params, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void postJson(JSONObject params, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
             long currentTimeMillis = System.currentTimeMillis();
         final String finalUrl = buildLocalUrl(StringDecoder.encrypt(""));
 

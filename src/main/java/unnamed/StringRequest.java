@@ -25,10 +25,10 @@ public class StringRequest extends JsonRequest<String> {
     }
 
     @Override
-    public void parseBody(@NonNull ResponseBody body, JSONObject extra, ResponseListener<String> responseListener, final ErrorListener errorListener) throws Throwable {
+    public void parseResponse(@NonNull ResponseBody body, JSONObject extra, ResponseListener<String> responseListener, final ErrorListener errorListener) throws Throwable {
         // The parent runs first. The body is read only when there is a listener, and only once,
         // because an OkHttp body can be consumed a single time.
-        super.parseBody(body, extra, responseListener, errorListener);
+        super.parseResponse(body, extra, responseListener, errorListener);
         if (responseListener != null) {
             final String result = body.string();
             // The body is read on the current thread. Only the finished string is passed to the
@@ -47,11 +47,10 @@ public class StringRequest extends JsonRequest<String> {
         }
 
         public StringRequest build() {
-            prepare();
+            validate();
             return new StringRequest(this);
         }
 
-        @Override
         public BaseRequest create() {
             return build();
         }

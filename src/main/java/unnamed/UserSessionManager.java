@@ -107,7 +107,7 @@ public class UserSessionManager {
     /**
      * 请求远程配置
      */
-    public void requestSettings(NetResponse.ResponseListener<JSONObject> callback, NetResponse.ErrorListener errorListener) {
+    public void requestSettings(RequestCallbacks.ResponseListener<JSONObject> callback, RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         
         requestClient.loadAdConfigForced(callback, errorListener);

@@ -245,7 +245,7 @@ public class VolleyQueues {
             stack = new HurlStack(null, sslFactory) {
 
                 @Override
-                public HttpURLConnection openConnection(URL url) throws IOException {
+                public HttpURLConnection createConnection(URL url) throws IOException {
                     long openStart = System.currentTimeMillis();
                     if (StringCipher.encrypt("").equals(url.getProtocol())) {
                         HttpsURLConnection https = (HttpsURLConnection) url.openConnection();
