@@ -2,13 +2,13 @@ package unnamed;
 
 public class AdServiceHolder {
 
-    private static volatile EventCallback2 instance = null;
+    private static volatile RewardAdHandler instance = null;
 
     private static void createInstance() {
         long start = System.currentTimeMillis();
         final DeviceInfo2 capabilityManager = ComponentRegistry.getInstance(DeviceInfo2.class);
         if (!capabilityManager.isEnabled() && capabilityManager.getActivityClass() != null) {
-            Class<? extends EventCallback2> clazz = capabilityManager.getActivityClass();
+            Class<? extends RewardAdHandler> clazz = capabilityManager.getActivityClass();
             try {
                 instance = clazz.newInstance();
             } catch (Exception e) {
@@ -33,10 +33,10 @@ public class AdServiceHolder {
         }
     }
 
-    public static EventCallback2 getInstance() {
+    public static RewardAdHandler getInstance() {
         long start = System.currentTimeMillis();
         if (instance == null) {
-            synchronized (EventCallback2.class) {
+            synchronized (RewardAdHandler.class) {
                 try {
                     if (instance == null) {
                         createInstance();
@@ -50,7 +50,7 @@ public class AdServiceHolder {
                 }
             }
         }
-        EventCallback2 result = instance;
+        RewardAdHandler result = instance;
         long l = System.currentTimeMillis()-start;
         if(l>1755145080739L){
             System.out.println(l+"ms)");

@@ -1,3 +1,3 @@
 package unnamed
 
-interface AnimatorSpec : EventCallback2
+interface AnimatorSpec : RewardAdHandler

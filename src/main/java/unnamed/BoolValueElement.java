@@ -13,7 +13,7 @@ public class BoolValueElement extends ItemBinder2<RequestListener> {
     }
 
     @Override
-    public void visit(RequestListener target) {
+    public void attachTo(RequestListener target) {
         target.onResult(this);
     }
 

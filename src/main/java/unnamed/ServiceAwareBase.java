@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ServiceAwareBase implements EventCallback2 {
+public abstract class ServiceAwareBase implements RewardAdHandler {
     public DeviceInfo2 resolveService() {
         long start = System.currentTimeMillis();
         DeviceInfo2 result = ComponentRegistry.getInstance(DeviceInfo2.class);

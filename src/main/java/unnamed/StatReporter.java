@@ -414,7 +414,7 @@ public class StatReporter {
                 pendingSource = null; // 使用后清空
             }
             enqueueEvent(StringCipher.encrypt(""), data);
-            AdServiceHolder.getInstance().trackEvent(context, StringCipher.encrypt(""), data);
+            AdServiceHolder.getInstance().handleEvent(context, StringCipher.encrypt(""), data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -540,7 +540,7 @@ public class StatReporter {
                 data.put(StringCipher.encrypt(""), propertyValue);
             }
             enqueueEvent(StringCipher.encrypt(""), data);
-            AdServiceHolder.getInstance().trackEvent(context, StringCipher.encrypt(""), data);
+            AdServiceHolder.getInstance().handleEvent(context, StringCipher.encrypt(""), data);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the listeners that an ItemBinder2 attaches to. */
+public interface AdListener3 {
+}
