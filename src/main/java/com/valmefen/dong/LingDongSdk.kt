@@ -3,6 +3,8 @@ package com.valmefen.dong
 import android.app.Application
 import android.content.Context
 
+import com.valmefen.dong.charge.LingDongChargeModule
+
 import unnamed.NotificationConfig
 
 /**
@@ -23,6 +25,7 @@ class LingDongSdk {
 
         fun init(application: Application) {
             context = application
+            LingDongChargeModule.getInstance().init(application)
         }
 
         fun getApplication(): Application = context as Application
