@@ -129,7 +129,7 @@ public class FileBackedConfig extends ConfigTask {
                 }
                 // A missing file clears the configuration and resets the hash to that of empty
                 // content.
-                reset();
+                clear();
                 snapshot = newSnapshot;
                 return;
             } catch (IOException e) {
@@ -175,10 +175,10 @@ public class FileBackedConfig extends ConfigTask {
         // Bytes are written through the lock and replace the file only on commit. The lock is
         // released in finally whether or not the commit succeeds.
         final FileLock lock = new FileLock(getFile());
-        if (lock.tryLock()) {
+        if (lock.lock()) {
             try {
                 lock.setTrackingEnabled(true);
-                lock.writeBytes(out);
+                lock.write(out);
                 if (!lock.commit())
                     throw new IOException(MessageFormat.format(
                             StringStore.getInstance()
@@ -239,10 +239,10 @@ public class FileBackedConfig extends ConfigTask {
     }
 
     @Override
-    public void reset() {
+    public void clear() {
         // Hash of empty content, so a later read of an empty file is not parsed again.
         objectId = computeObjectId(new byte[0]);
-        super.reset();
+        super.clear();
     }
 
 }

@@ -111,8 +111,8 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
 
     override fun inflateBinding(): TrafficFragmentDriverLessonBinding {
         FileReadUtils.init(requireContext().applicationContext)
-        DatabaseProvider.context = requireContext().applicationContext
-        AppInitializer.attatchBaseContext(requireContext().applicationContext)
+        DatabaseProvider.setContext(requireContext().applicationContext)
+        AppInitializer.init(requireContext().applicationContext)
         return TrafficFragmentDriverLessonBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
