@@ -3,6 +3,7 @@ package unnamed
 import com.valmefen.dong.R
 import com.valmefen.dong.data.LingDongBackNotifiedData
 import com.valmefen.dong.data.LingDongHangData
+import unnamed.StringCipher.decrypt
 
 class NotificationDataHolder {
     var hangData: List<LingDongHangData> = mutableListOf(
