@@ -37,7 +37,7 @@ import com.torrerix.education.viewmodel.ExamViewModelFactory
 import unnamed.ImageLoader2
 import unnamed.MmkvManager
 import unnamed.StringDecoder
-import unnamed.TimeUtils
+import unnamed.TimeUtils4
 
 /**
  * 练习/考试页面
@@ -45,7 +45,7 @@ import unnamed.TimeUtils
 class ExamActivity :
     BaseActivity<EducationActivityExamBinding>() {
     private val daoLazy = lazy {
-        ExamDatabase.getInstance(this).examDao
+        ExamDatabase.getInstance(this).getExamDao()
     }
     private val dao by daoLazy
 
@@ -90,14 +90,14 @@ class ExamActivity :
             override fun initView() {
                 answerViewData?.let {
                     val color = Color.parseColor(it.themeColor)
-                    dialogBinding().transitionImage.setColorFilter(color)
-                    dialogBinding().retry.setBackgroundColor(color)
+                    binding().transitionImage.setColorFilter(color)
+                    binding().retry.setBackgroundColor(color)
                 }
-                dialogBinding().close.setOnClickListener {
+                binding().close.setOnClickListener {
                     dismiss()
                 }
                 val requestCode = intent.getIntExtra(StringDecoder.decode(""), 1)
-                dialogBinding().retry.setOnClickListener {
+                binding().retry.setOnClickListener {
                     val checkout = viewModel.finishExam(exam)
                     with(ExamCheckoutActivity) {
                         context.start(checkout, answerViewData, requestCode)
@@ -216,7 +216,7 @@ class ExamActivity :
 
     private fun observeViewModel() {
         viewModel.currentQuestionLiveData.observe(this, {
-            showQuestion(it)
+            showQuestion(it ?: return@observe)
         })
         viewModel.answerVisibleLiveData.observe(this, {
             onAnswerVisibleChanged(it)
@@ -247,7 +247,7 @@ class ExamActivity :
         val answerString = question.answers.joinToString(StringDecoder.decode("")) { answerIndex ->
             buildString {
                 val index = question.options
-                    .map(Pair<String, String>::first)
+                    .map(Pair<String, String?>::first)
                     .indexOf(answerIndex)
                 when (question.serialType) {
                     OptionSerialType.Letter -> {
@@ -271,7 +271,7 @@ class ExamActivity :
             } else {
                 Star
             }, question)
-            viewModel.onStarToggled(this, question, titleType)
+            viewModel.toggleStarredQuestion(this, question, titleType)
         }
         viewModel.checkStarred(exam.examType,
             if (exam.examAction == Wrong) { Wrong } else { Star},
@@ -323,7 +323,7 @@ class ExamActivity :
     override fun onPause() {
         super.onPause()
         val endTime = System.currentTimeMillis()
-        val studyDuration = TimeUtils.durationOf(startTime, endTime).minute.toInt()
+        val studyDuration = TimeUtils4.durationOf(startTime, endTime).minute.toInt()
         val key = when (exam.examType) {
             ExamType.Computer -> StringDecoder.decode("")
             ExamType.Teacher -> StringDecoder.decode("")

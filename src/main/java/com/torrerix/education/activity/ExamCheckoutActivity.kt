@@ -52,7 +52,7 @@ class ExamCheckoutActivity :
         val errorBgColor = Color.parseColor(StringCipher.encrypt(""))
         val successOutlineColor = Color.parseColor(StringCipher.encrypt(""))
         val successBgColor = Color.parseColor(StringCipher.encrypt(""))
-        BindingAdapter(EducationItemExamCheckoutBinding::inflate) { adapter, itemBinding, isCorrect, i ->
+        BindingAdapter<Boolean?, EducationItemExamCheckoutBinding>(EducationItemExamCheckoutBinding::inflate) { adapter, itemBinding, isCorrect, i ->
             itemBinding.text.text = (i + 1).toString()
             when (isCorrect) {
                 null -> {
@@ -76,7 +76,7 @@ class ExamCheckoutActivity :
             if (intent.getIntExtra(StringCipher.encrypt(""), 1) == 2) {
                 itemBinding.root.setOnClickListener {
                     val type = intent.getSerializableExtra(StringCipher.encrypt("")) as? TitleType
-                    ExamDetailedActivity.start(this, examResult, viewData!!, i, type)
+                    with(ExamDetailedActivity) { this@ExamCheckoutActivity.start(examResult, viewData!!, i, type) }
                 }
             }
         }
@@ -104,7 +104,7 @@ class ExamCheckoutActivity :
             val theme = Color.parseColor(it.themeColor)
             binding.retry.setBackgroundColor(theme)
             binding.progress.setFgColor(theme)
-            binding.points.setTextColor(theme)
+            binding.fen.setTextColor(theme)
             binding.score.setTextColor(theme)
         }
         examResult = (intent.getSerializableExtra(StringCipher.encrypt(""))
@@ -112,7 +112,7 @@ class ExamCheckoutActivity :
         lifecycleScope.launchWhenCreated {
             // null marks a question that was left unanswered
             val result = examResult.exam.questions.mapIndexed { index, question ->
-                val userAnswers = examResult.answered[index]
+                val userAnswers = examResult.answers[index]
                 if (userAnswers.isNullOrEmpty()) {
                     null
                 } else {
@@ -120,7 +120,7 @@ class ExamCheckoutActivity :
                 }
             }
             val score = examResult.exam.questions.mapIndexed { index, question ->
-                val userAnswers = examResult.answered[index]
+                val userAnswers = examResult.answers[index]
                 if (userAnswers.isNullOrEmpty()) {
                     0.0
                 } else {

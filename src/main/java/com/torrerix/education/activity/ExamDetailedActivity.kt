@@ -54,7 +54,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
 
     private val viewModelLazy by viewModels<ExamViewModel> { ExamViewModelFactory(dao, this) }
 
-    private val detailAdapterLazy by lazy { ExamDetailAdapter(viewData, examResult.answered) }
+    private val detailAdapterLazy by lazy { ExamDetailAdapter(viewData, examResult.answers) }
 
     private val viewModel: ExamViewModel get() = viewModelLazy
 
@@ -186,7 +186,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         )
 
         ImageLoader2.with(binding.pic)
-            .placeholder(binding.pic)
+            .clear(binding.pic)
         ImageLoader2.with(binding.pic)
             .load(examResult.exam.questions[questionIndex].imageUrl)
             .into(binding.pic)

@@ -20,7 +20,7 @@ internal class ExamListAdapter(
     private val onOptionClick: (String, Int, Int) -> Unit
 ) : BaseViewBindingRecycleViewAdapter<EducationItemExamOptionBinding>(EducationItemExamOptionBinding::inflate) {
     
-    private var options: List<Pair<String, String>> = emptyList()
+    private var options: List<Pair<String, String?>> = emptyList()
     private var question: ExamQuestion? = null
     private var selectedAnswers: Map<String, String?> = emptyMap()
     private var answerCount: Int = 0

@@ -1,5 +1,5 @@
 package com.torrerix.education.data
 
 enum class OptionSerialType {
-    None, Letter, Number
+    Letter, Number
 }

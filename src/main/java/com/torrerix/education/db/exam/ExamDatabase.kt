@@ -21,7 +21,7 @@ abstract class ExamDatabase: RoomDatabase() {
         @Volatile
         private var INSTANCE: ExamDatabase? = null
 
-        fun getDatabase(context: Context): ExamDatabase {
+        fun getInstance(context: Context): ExamDatabase {
             return INSTANCE ?: synchronized(this) {
                 // 基于SQlite
                 Room.databaseBuilder(
