@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.zip.Deflater;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.Config;
 
 public class PackConfig2 {
     // 默认的压缩级别
@@ -161,6 +163,10 @@ public class PackConfig2 {
 
     public void setReuseDeltas(boolean reuseDeltas) {
         this.reuseDeltas = reuseDeltas;
+    }
+
+    public int getBitmapContiguousCommitCount() {
+        return bitmapContiguousCommitCount;
     }
 
     public void setBitmapContiguousCommitCount(int bitmapContiguousCommitCount) {
@@ -377,7 +383,7 @@ public class PackConfig2 {
         this.executor = executor;
     }
 
-    public void readConfig(final ConfigReader cfg) {
+    public void readConfig(final Config cfg) {
         setMaxDeltaDepth(cfg.getInt("pack",
                 "depth", getMaxDeltaDepth()));
         setDeltaSearchWindowSize(cfg.getInt("pack",
@@ -459,7 +465,7 @@ public class PackConfig2 {
         readConfig(db.getConfig());
     }
 
-    public PackConfig2(ConfigReader reader) {
+    public PackConfig2(Config reader) {
         readConfig(reader);
     }
 

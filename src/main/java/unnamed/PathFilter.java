@@ -5,6 +5,8 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
+import org.eclipse.jgit.lib.Constants;
 
 public class PathFilter extends TreeFilter {
 
@@ -13,7 +15,7 @@ public class PathFilter extends TreeFilter {
 
 	private PathFilter(String toMatch) {
 		path = toMatch;
-		pathBytes = Utf8Encoder.encode(toMatch);
+		pathBytes = Constants.encode(toMatch);
 	}
 
 	/**
@@ -35,10 +37,10 @@ public class PathFilter extends TreeFilter {
 
 	@Override
 	public boolean include(final TreeWalk walker) throws MissingObjectException, IncorrectObjectTypeException, IOException {
-		if (walker.O800〇008Obbzy()) {
+		if (walker.isSubtree()) {
 			return true;
 		}
-		return walker.〇o〇bbzy(pathBytes, pathBytes.length);
+		return walker.isPathSuffix(pathBytes, pathBytes.length);
 	}
 
 	@Override

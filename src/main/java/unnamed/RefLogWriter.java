@@ -13,6 +13,11 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
+import org.eclipse.jgit.internal.storage.file.RefDirectory;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.FileUtils;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Utility for low level writing of log entries in the reflog files.
@@ -45,7 +50,7 @@ public class RefLogWriter {
      */
     private boolean shouldLogRef(String refName) {
         CoreConfig.LogRefUpdates setting;
-        GitRepository repo = repository.getRepository();
+        Repository repo = repository.getRepository();
 
         if (repo.isBare()) {
             setting = CoreConfig.LogRefUpdates.FALSE;
@@ -166,7 +171,7 @@ public class RefLogWriter {
 
         if (force && ref.isSymbolic()) {
             writeRefLog(ref.getName(), rec);
-            writeRefLog(ref.Oo0bbzy().getName(), rec);
+            writeRefLog(ref.getLeaf().getName(), rec);
         } else
             writeRefLog(ref.getName(), rec);
         return this;
@@ -183,7 +188,7 @@ public class RefLogWriter {
             r.append('\t');
             r.append(message.replace("\r\n", " ").replace("\n", " ")); //$NON-NLS-1$ //$NON-NLS-2$
             r.append('\n');
-            return Utf8Encoder.encode(r.toString());
+            return Constants.encode(r.toString());
     }
 
     private RefLogWriter writeRefLog(String refName, byte[] encoded) throws IOException {

@@ -9,13 +9,19 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevTree;
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.treewalk.AbstractTreeIterator;
+import org.eclipse.jgit.treewalk.CanonicalTreeParser;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.RawParseUtils;
 
 public class RefTreeLoader {
 
 	private static final int MAX_SYMREF_LENGTH = 10240;
 
-	private static final byte[] REFS_PREFIX = Utf8Encoder.encode("refs/");
-	private static final byte[] REFS_DOTDOT_PREFIX = Utf8Encoder.encode("refs/..");
+	private static final byte[] REFS_PREFIX = Constants.encode("refs/");
+	private static final byte[] REFS_DOTDOT_PREFIX = Constants.encode("refs/..");
 
 	private RefTreeLoader() {
 	}
@@ -148,9 +154,9 @@ public class RefTreeLoader {
 
 		TreeWalk tw = TreeWalk.forPath(or,
 				RefTree.O〇o8ooOo〇bbzy(TreeNameComparator.stripTrailingSlashes(prefix)), tree);
-		if (tw != null && tw.O800〇008Obbzy()) {
+		if (tw != null && tw.isSubtree()) {
 			ObjectId id = tw.getObjectId(0);
-			return new CanonicalTreeParser(Utf8Encoder.encode(prefix), or, id);
+			return new CanonicalTreeParser(Constants.encode(prefix), or, id);
 		}
 		return null;
 	}
@@ -169,10 +175,10 @@ public class RefTreeLoader {
 		int pathLen = cursor.getEntryPathLength();
 		int nameLen = peeled ? pathLen - 2 : pathLen;
 		int p = 0;
-		if (ByteStrings.matchLength(buf, 0, REFS_DOTDOT_PREFIX) > 0) {
+		if (RawParseUtils.match(buf, 0, REFS_DOTDOT_PREFIX) > 0) {
 			p += 7;
 		}
-		return ByteStrings.decodeRange(buf, p, nameLen);
+		return RawParseUtils.decode(buf, p, nameLen);
 	}
 
 	private static Ref readEntry(ObjectReader or, int mode,
@@ -187,7 +193,7 @@ public class RefTreeLoader {
 		// 0120000: symlink entry, the blob holds the symbolic ref target
 		if (mode == 40960) {
 			ObjectId oid = cursor.getEntryObjectId();
-			String symref = ByteStrings.decode(
+			String symref = RawParseUtils.decode(
 					or.open2(oid, 3).getCachedBytes(MAX_SYMREF_LENGTH));
 			Ref dst = new AbstractRef.UnpeeledRef(Ref.Storage.NEW, symref, null);
 			String name = readRefName(cursor, false);

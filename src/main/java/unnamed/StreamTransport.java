@@ -7,19 +7,22 @@ import org.eclipse.jgit.errors.NotSupportedException;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.FetchConnection;
+import org.eclipse.jgit.transport.PushConnection;
 
-public class StreamTransport extends Transport implements TransportMarker {
+public class StreamTransport extends Transport implements BundleFormat {
 
     private InputStream stream;
 
 
-    public StreamTransport(oj1 local, URIish uri, InputStream in) {
+    public StreamTransport(Repository local, URIish uri, InputStream in) {
         super(local, uri);
         this.stream = in;
     }
 
     @Override
-    public PushChannel openPush() throws NotSupportedException {
+    public PushConnection openPush() throws NotSupportedException {
         throw new NotSupportedException(StringStore.getInstance().pushNotSupported);
     }
 
@@ -37,12 +40,12 @@ public class StreamTransport extends Transport implements TransportMarker {
     }
 
     @Override
-    public ar1 openFetch() throws TransportException {
+    public FetchConnection openFetch() throws TransportException {
         if (stream == null) {
             throw new TransportException(uri, StringStore.getInstance().streamAlreadyConsumed);
         }
         try {
-            return new StreamFetchChannel(this, stream);
+            return new BundleFetchChannel(this, stream);
         } finally {
             stream = null;
         }
