@@ -6,6 +6,7 @@ import java.util.Collection;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
 
 public abstract class AndTreeFilter
 extends TreeFilter {
@@ -64,12 +65,12 @@ extends TreeFilter {
         }
 
         @Override
-        public int match(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
-            int n = this.left.match(treeWalk);
+        public int matchFilter(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+            int n = this.left.matchFilter(treeWalk);
             if (n == 1) {
                 return 1;
             }
-            int n2 = this.right.match(treeWalk);
+            int n2 = this.right.matchFilter(treeWalk);
             if (n2 == 1) {
                 return 1;
             }
@@ -81,7 +82,7 @@ extends TreeFilter {
 
         @Override
         public boolean include(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
-            return this.match(treeWalk) <= 0;
+            return this.matchFilter(treeWalk) <= 0;
         }
 
         @Override
@@ -121,10 +122,10 @@ extends TreeFilter {
         }
 
         @Override
-        public int match(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+        public int matchFilter(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
             int n = 0;
             for (TreeFilter treeFilter : this.filters) {
-                int n2 = treeFilter.match(treeWalk);
+                int n2 = treeFilter.matchFilter(treeWalk);
                 if (n2 == 1) {
                     return 1;
                 }
@@ -136,7 +137,7 @@ extends TreeFilter {
 
         @Override
         public boolean include(TreeWalk treeWalk) throws MissingObjectException, IncorrectObjectTypeException, IOException {
-            return this.match(treeWalk) <= 0;
+            return this.matchFilter(treeWalk) <= 0;
         }
 
         @Override

@@ -11,6 +11,11 @@ import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevObject;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.CommitBuilder;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.notes.NoteMap;
 
 public class CommitNoteCommand extends GitCommand<Note> {
     private String message;
@@ -82,7 +87,7 @@ public class CommitNoteCommand extends GitCommand<Note> {
 
             noteMap.set(revObject, message, odi);
             commitNote(repo, notesRef, walk, noteMap, notesCommit, odi, "Notes added by 'git notes add'"); //$NON-NLS-1$
-            return noteMap.get(revObject);
+            return noteMap.getNote(revObject);
         } catch (IOException ex) {
             throw new JGitInternalException(ex.getMessage(), ex);
         }

@@ -10,6 +10,10 @@ import java.text.MessageFormat;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.errors.LockFailedException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * Configuration kept in a file. It is parsed again only when the content hash changes, and a file
@@ -20,7 +24,7 @@ public class FileBackedConfig extends ConfigTask {
     private static final DebugLogger LOG = LoggerProvider.getLogger(FileBackedConfig.class);
 
     private final File file;
-    private final FileBasedContext resolver;
+    private final FS resolver;
 
     private volatile FileStamp snapshot;
     private volatile ObjectId objectId;
@@ -34,7 +38,7 @@ public class FileBackedConfig extends ConfigTask {
      * @param resolver
      *            resolves the paths of files read by this configuration
      */
-    public FileBackedConfig(final File cfgLocation, FileBasedContext resolver) {
+    public FileBackedConfig(final File cfgLocation, FS resolver) {
         this(null, cfgLocation, resolver);
     }
 
@@ -48,8 +52,8 @@ public class FileBackedConfig extends ConfigTask {
      * @param resolver
      *            resolves the paths of files read by this configuration
      */
-    public FileBackedConfig(ConfigReader base,
-                            final File cfgLocation, FileBasedContext resolver) {
+    public FileBackedConfig(Config base,
+                            final File cfgLocation, FS resolver) {
         super(base);
         this.file = cfgLocation;
         this.resolver = resolver;
@@ -62,7 +66,7 @@ public class FileBackedConfig extends ConfigTask {
      * again.
      */
     private static ObjectId computeObjectId(byte[] contents) {
-        return ObjectId.fromRaw(Utf8Encoder.newMessageDigest().digest(contents));
+        return ObjectId.fromRaw(Constants.newMessageDigest().digest(contents));
     }
 
     @Override
@@ -85,10 +89,10 @@ public class FileBackedConfig extends ConfigTask {
                     if (startsWithUtf8Bom(in)) {
                         // Skip the three BOM bytes and note them so that saveConfig writes them
                         // back.
-                        decoded = ByteStrings.decode(StandardCharsets.UTF_8, in, 3, in.length);
+                        decoded = RawParseUtils.decode(StandardCharsets.UTF_8, in, 3, in.length);
                         hasUtf8Bom = true;
                     } else {
-                        decoded = ByteStrings.decodeDefault(in);
+                        decoded = RawParseUtils.decode(in);
                     }
                     parseText(decoded);
                     objectId = newId;
@@ -125,7 +129,7 @@ public class FileBackedConfig extends ConfigTask {
                 }
                 // A missing file clears the configuration and resets the hash to that of empty
                 // content.
-                reset();
+                clear();
                 snapshot = newSnapshot;
                 return;
             } catch (IOException e) {
@@ -165,16 +169,16 @@ public class FileBackedConfig extends ConfigTask {
             bos.write(text.getBytes(StandardCharsets.UTF_8));
             out = bos.toByteArray();
         } else {
-            out = Utf8Encoder.encode(text);
+            out = Constants.encode(text);
         }
 
         // Bytes are written through the lock and replace the file only on commit. The lock is
         // released in finally whether or not the commit succeeds.
         final FileLock lock = new FileLock(getFile());
-        if (lock.tryLock()) {
+        if (lock.lock()) {
             try {
                 lock.setTrackingEnabled(true);
-                lock.writeBytes(out);
+                lock.write(out);
                 if (!lock.commit())
                     throw new IOException(MessageFormat.format(
                             StringStore.getInstance()
@@ -215,7 +219,7 @@ public class FileBackedConfig extends ConfigTask {
         // Paths starting with "~/" resolve against the user home; all others resolve against this
         // file's directory.
         if (relPath.startsWith("~/")) { //$NON-NLS-1$
-            tmp = resolver.resolve(resolver.getUserHome(), relPath.substring(2));
+            tmp = resolver.resolve(resolver.userHome(), relPath.substring(2));
         } else {
             tmp = resolver.resolve(file.getParentFile(), relPath);
         }
@@ -235,10 +239,10 @@ public class FileBackedConfig extends ConfigTask {
     }
 
     @Override
-    public void reset() {
+    public void clear() {
         // Hash of empty content, so a later read of an empty file is not parsed again.
         objectId = computeObjectId(new byte[0]);
-        super.reset();
+        super.clear();
     }
 
 }

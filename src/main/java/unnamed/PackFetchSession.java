@@ -23,6 +23,9 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.transport.PackTransport;
 
 /**
  * 包协商会话基类。
@@ -60,7 +63,7 @@ public abstract class PackFetchSession extends RefConnection {
 
     public final URIish uri;
 
-    public PackFetchSession(final BundleBase b) {
+    public PackFetchSession(final PackTransport b) {
         transport = (Transport) b;
         repository = transport.OO0Obbzy;
         uri = transport.O0o8〇0〇oObbzy;
@@ -154,11 +157,11 @@ public abstract class PackFetchSession extends RefConnection {
                                                                 refName,
                                                                 refName));
 
-                if (prior.〇o0〇o0bbzy() != null)
+                if (prior.getPeeledObjectId() != null)
                     throw protocolError(refName + "^{}"); //$NON-NLS-1$
 
                 final Ref peeled = new IdRef.PeeledTagRef(Ref.Storage.NETWORK, refName,
-                        prior.O8〇oO8〇88bbzy(), id);
+                        prior.getObjectId(), id);
                 avail.put(refName, peeled);
             } else {
                 final Ref prior = avail

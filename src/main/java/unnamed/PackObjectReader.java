@@ -21,6 +21,8 @@ import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
 import org.eclipse.jgit.internal.storage.pack.PackWriter;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
 
 /**
  * Reads objects through the given database. Each instance keeps one pooled inflater, a lazily
@@ -117,7 +119,7 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	@Override
-	public void writePackObjects(PackWriter writer, ProgressTracker monitor,
+	public void writePackObjects(PackWriter writer, org.eclipse.jgit.lib.ProgressMonitor monitor,
 			Iterable<ObjectToPack> objects) throws IOException,
 			MissingObjectException {
 		for (ObjectToPack otp : objects) {
@@ -165,7 +167,7 @@ public final class PackObjectReader extends StoreReader implements
 	 * different exceptions.
 	 */
 	@Override
-	public ObjectHandle open2(ObjectKey objectId, int typeHint)
+	public ObjectHandle open2(AnyObjectId objectId, int typeHint)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		ObjectHandle ldr = database.openObject(this, objectId);
@@ -192,7 +194,7 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	@Override
-	public long getObjectSize(ObjectKey objectId, int typeHint)
+	public long getObjectSize(AnyObjectId objectId, int typeHint)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		// A negative size marks the object as missing.
@@ -243,7 +245,7 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	public void writeRange(PackHandle file, long position,
-			PackOutputStream3 out) throws IOException {
+			PackOutputStream out) throws IOException {
 		// Copies bytes from offset 12 up to 20 bytes before the given end.
 		long start = 12L;
 		// For position 1032 this is 1000 bytes, copied from offset 12 up to 1012.
@@ -262,7 +264,7 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	@Override
-	public void addObjects(PackOutputStream3 nbuf,
+	public void addObjects(PackOutputStream nbuf,
 						   List<ObjectToPack> list) throws IOException {
 		for (ObjectToPack otp : list) {
 			nbuf.writeObject(otp);
@@ -283,17 +285,17 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	@Override
-	public boolean exists(ObjectKey id) throws IOException {
+	public boolean exists(AnyObjectId id) throws IOException {
 		return database.has(id);
 	}
 
 	@Override
-	public LocalObjectToPack findObjectToPack(ObjectKey id, int type) {
+	public LocalObjectToPack findObjectToPack(AnyObjectId id, int type) {
 		return new LocalObjectToPack(id, type);
 	}
 
 	@Override
-	public void copyStoredObject(PackOutputStream3 out, ObjectToPack obj,
+	public void copyStoredObject(PackOutputStream out, ObjectToPack obj,
 								 boolean validate) throws IOException,
 			StoredObjectRepresentationNotAvailableException {
 		// obj must be a LocalObjectToPack, as built by findObjectToPack; any other type fails the
@@ -308,7 +310,7 @@ public final class PackObjectReader extends StoreReader implements
 	}
 
 	@Override
-	public void selectRepresentation(PackOutputStream3 out,
+	public void selectRepresentation(PackOutputStream out,
 			PackWriteStrategy strategy) throws IOException {
 		final PackFileSet lotp = (PackFileSet) strategy;
 		lotp.writePacks(out, this);
