@@ -123,7 +123,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun initData() {
+    override fun onViewInflate() {
         val data = intent.getSerializableExtra(StringCipher.encrypt("")) as WalkViewData?
         val secondBackground = data?.secondBackground ?: StringCipher.encrypt("")
         mainColor = data?.mainColor ?: StringCipher.encrypt("")
