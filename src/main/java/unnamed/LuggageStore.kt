@@ -42,7 +42,7 @@ object LuggageStore {
         MmkvManager.getInstance3(context)
             .putString("${travelProjectId}_luggage", try {
                 GsonUtils.toJson(
-                    list ?: mutableListOf()
+                    list ?: mutableListOf<LuggageItemBean>()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -85,7 +85,7 @@ object LuggageStore {
         MmkvManager.getInstance3(context)
             .putString("${travelProjectId}_luggage", try {
                 GsonUtils.toJson(
-                    list ?: mutableListOf()
+                    list ?: mutableListOf<LuggageItemBean>()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -322,7 +322,7 @@ object TravelProjectStore {
             var echoProjectListJson : String?
             try {
                 echoProjectListJson = GsonUtils.toJson(
-                    updatedList?.toList()?:ArrayList()
+                    updatedList?.toList()?:ArrayList<TravelProjectBean>()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

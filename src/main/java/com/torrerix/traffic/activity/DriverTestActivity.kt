@@ -25,7 +25,7 @@ class DriverTestActivity : BaseActivity<TrafficActivityDriverTestBinding>() {
         viewModel.getQuestionsByType(questionType)
         binding.viewPager.adapter = DriverTestAdapter(this, viewModel)
         lifecycleScope.launchWhenCreated {
-            viewModel.answerFlash.collect {
+            viewModel.getAnswerFlash().collect {
                 if (it) {
                     delay(200)
                     binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)

@@ -47,7 +47,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
                     ruleAdapter = DriverTypeRule2Adapter(dataList,data)
                     ruleList.layoutManager=LinearLayoutManager(this@DriverTypeRuleActivity, RecyclerView.VERTICAL, false)
                     ruleList.adapter=ruleAdapter
-                    ruleAdapter.Oo808obbzy(dataList)
+                    ruleAdapter.setList(dataList)
                 }
             }
         }

@@ -96,7 +96,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
 
         getBinding().recyclerView.adapter = adapter
 
-        adapter?.Oo808obbzy(walkDataList)
+        adapter?.setList(walkDataList)
     }
 
     fun padLeadingDays(input: Int, list: MutableList<WalkDataLast>) {
@@ -173,7 +173,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
                 }
             }
 
-            adapter?.Oo808obbzy(walkDataList)
+            adapter?.setList(walkDataList)
             adapter?.notifyDataSetChanged()
         })
     }

@@ -42,7 +42,7 @@ class DriverTestAdapter1(
     override fun createFragment(position: Int): DriverTestPageFragment1 {
         val fragment = DriverTestPageFragment1.newInstance(position)
         val bundle = fragment.arguments
-        bundle?.putSerializable(StringCipher.unXor(""), viewModel.examData)
+        bundle?.putSerializable(StringCipher.unXor(""), viewModel.getExamData())
         return fragment
     }
 

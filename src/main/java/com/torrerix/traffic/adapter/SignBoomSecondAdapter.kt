@@ -14,7 +14,7 @@ class SignBoomSecondAdapter() : BaseQuickAdapter<SignBoomStateData, SignBoomSeco
     R.layout.traffic_sign_boom_item_second) {
 
     override fun convert(holder: ItemViewHolder, item: SignBoomStateData) {
-        `O800〇008Obbzy`(item)
+        getItemPosition(item)
         if (item.sort == 1){
             GlideUtils.loadBackground(context, holder.binding.textimage, item.url)
             holder.binding.textimage.text=""

@@ -4,6 +4,7 @@ import java.io.Serializable
 
 /** A question of the licence-type practice and simulated exam, as the server sends it. */
 data class DriverOneAndFourData(
+    val id: Int = 0,
     val question: String = "",
     val type: String = "",
     val an1: String = "",
@@ -13,5 +14,6 @@ data class DriverOneAndFourData(
     val answerTrue: String = "",
     val explain: String = "",
     val imageUrl: String = "",
-    var result: Int = -1
+    var result: Int = -1,
+    var selectAnswer: String = ""
 ) : Serializable

@@ -48,7 +48,7 @@ class DriverPracticeDetailDialog(
             callback?.onItemClick(practiceList[i], i, practiceList)
             dismiss()
         }
-        gridAdapter.Oo808obbzy(practiceList)
+        gridAdapter.setList(practiceList)
 
 
     }

@@ -55,7 +55,7 @@ class EnjoyHealthDialog(
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
         val dates = CalendarUtil.getMonthDates(year, month)
-        adapter.Oo808obbzy(dates)
+        adapter.setList(dates)
 
         dates.forEachIndexed { index, date ->
             // 遍历所有日期，找到与当前选中日期相同的日期并高亮显示
@@ -149,6 +149,6 @@ class EnjoyHealthDialog(
         getBinding().date.text = (TimeUtils4.formatDateDefault(l))
         TimeUtils4.setCalendarTime(l)
         val (year, month) = TimeUtils4.currentYearMonthDay()
-        adapter.Oo808obbzy(CalendarUtil.getMonthDates(year, month))
+        adapter.setList(CalendarUtil.getMonthDates(year, month))
     }
 }

@@ -59,7 +59,7 @@ class WalkTimeDialog(
             dismiss()
         }
 
-        viewModel.walkDataLiveData.observe(lifecycleOwner) { value ->
+        viewModel.getWalkDataLiveData().observe(lifecycleOwner) { value ->
             bindData(
                 mile = value.mile,
                 time = value.time,

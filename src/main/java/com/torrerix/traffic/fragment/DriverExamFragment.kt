@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.database.DatabaseProvider
 import com.torrerix.component.fragment.BaseFragment
+import com.torrerix.component.data.DriverExam
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.traffic.R
 import com.torrerix.traffic.activity.DriverPredictActivity
@@ -48,12 +49,12 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
         val jsonString = mmkv.getString(StringCipher.encrypt(""), "") ?: ""
         if (jsonString.isNotBlank()) {
             val gson = Gson()
-            val type = object : TypeToken<ArrayList<Sub4DataDriverList>>() {}.type
-            val data: ArrayList<Sub4DataDriverList> = gson.fromJson(jsonString, type)
-            adapter.updateData(data)
+            val type = object : TypeToken<ArrayList<DriverExam>>() {}.type
+            val data: ArrayList<DriverExam> = gson.fromJson(jsonString, type)
+            adapter.setList(data)
             binding.nullExam.visibility= View.GONE
         } else {
-            adapter.updateData(arrayListOf())
+            adapter.setList(arrayListOf())
             binding.nullExam.visibility= View.VISIBLE
         }
     }
@@ -63,12 +64,12 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
         val jsonString = mmkv.getString(StringCipher.encrypt(""), "") ?: ""
         if (jsonString.isNotBlank()) {
             val gson = Gson()
-            val type = object : TypeToken<ArrayList<DataDriverList>>() {}.type
-            val data: ArrayList<DataDriverList> = gson.fromJson(jsonString, type)
-            adapter.updateData(data)
+            val type = object : TypeToken<ArrayList<DriverExam>>() {}.type
+            val data: ArrayList<DriverExam> = gson.fromJson(jsonString, type)
+            adapter.setList(data)
             binding.nullExam.visibility= View.GONE
         } else {
-            adapter.updateData(arrayListOf())
+            adapter.setList(arrayListOf())
             binding.nullExam.visibility= View.VISIBLE
         }
     }

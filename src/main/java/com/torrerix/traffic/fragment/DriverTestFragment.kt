@@ -91,7 +91,7 @@ class DriverTestFragment : BaseFragment<TrafficFragmentDriverTestBinding>() {
         fragmentScope.launch {
             viewModel.stats.collect { stats ->
                 binding.times.text = stats.times.toString()
-                binding.even.text = stats.even.toString()
+                binding.even.text = stats.average.toString()
                 binding.pass.text = stats.pass.toString()
             }
         }

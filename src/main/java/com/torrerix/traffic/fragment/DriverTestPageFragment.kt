@@ -53,7 +53,7 @@ class DriverTestPageFragment: BaseFragment<TrafficFragmentDriverTestPageBinding>
             )
 
         binding.back.setOnClickListener {
-            componentActivity()?.onBackPressed()
+            activity?.onBackPressed()
         }
 
         binding.submit.setOnClickListener {
@@ -80,7 +80,7 @@ class DriverTestPageFragment: BaseFragment<TrafficFragmentDriverTestPageBinding>
                                 )
                             )
                             dialog.dismiss()
-                            componentActivity()?.onBackPressed()
+                            activity?.onBackPressed()
                         }
 
                     }
@@ -97,7 +97,7 @@ class DriverTestPageFragment: BaseFragment<TrafficFragmentDriverTestPageBinding>
                             )
                         )
                         dialog.dismiss()
-                        componentActivity()?.onBackPressed()
+                        activity?.onBackPressed()
                     }
                 },
                 {}

@@ -60,7 +60,7 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
 
         // 点击返回
         binding.back.setOnClickListener {
-            getHostActivity()?.onBackPressed()
+            activity?.onBackPressed()
         }
 
         binding.submit.setOnClickListener {
@@ -97,12 +97,12 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
                 t.confirmLong.setOnClickListener {
                     viewModel.submit(
                         DriverTest(
-                            type = viewModel.examType,
-                            score = viewModel.questions.value.count { it.firstResult == 1 } * (if (viewModel.examType != 1) 2 else 1)
+                            examType = viewModel.examType,
+                            count = viewModel.questions.value.count { it.firstResult == 1 } * (if (viewModel.examType != 1) 2 else 1)
                         )
                     )
                     dialog.dismiss()
-                    getHostActivity()?.onBackPressed()
+                    activity?.onBackPressed()
                 }
             }
             t.think.setOnClickListener {
@@ -111,12 +111,12 @@ class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageB
             t.confirm.setOnClickListener {
                 viewModel.submit(
                     DriverTest(
-                        type = viewModel.examType,
-                        score = viewModel.questions.value.count { it.firstResult == 1 } * (if (viewModel.examType != 1) 2 else 1)
+                        examType = viewModel.examType,
+                        count = viewModel.questions.value.count { it.firstResult == 1 } * (if (viewModel.examType != 1) 2 else 1)
                     )
                 )
                 dialog.dismiss()
-                getHostActivity()?.onBackPressed()
+                activity?.onBackPressed()
             }
         }, DriverTestDialogDismissCallback
         ).show(childFragmentManager, StringCipher.encrypt(""))

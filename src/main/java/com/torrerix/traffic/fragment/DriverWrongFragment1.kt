@@ -46,7 +46,7 @@ class DriverWrongFragment1 : BaseFragment<TrafficFragmentDriverClassWrongBinding
             if (adapter.wrongItems.isNotEmpty()) {
                 Log.d(StringCipher.decode(""), StringCipher.decode("") + adapter.wrongItems[binding.viewPager.currentItem].first)
 
-                var newItems = adapter.wrongItems
+                var newItems = adapter.wrongItems.toMutableList()
                 viewModel.deleteWrongQuestion(
                     adapter.wrongItems[binding.viewPager.currentItem].first,
                     adapter.wrongItems[binding.viewPager.currentItem].second.id

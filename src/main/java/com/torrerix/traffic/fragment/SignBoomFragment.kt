@@ -73,7 +73,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>(){
                         val gson = Gson()
                         val type: Type = object : TypeToken<List<SmallData?>?>() {}.type
                         dataList.addAll(gson.fromJson<List<SmallData>>(assetData, type))
-                        adapter.Oo808obbzy(dataList)
+                        adapter.setList(dataList)
                         adapter.notifyDataSetChanged()
                     } else if (selectedId == tabIds[1]) {
                         dataList.clear()
@@ -81,7 +81,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>(){
                         val gson = Gson()
                         val type: Type = object : TypeToken<List<SmallData?>?>() {}.type
                         dataList.addAll(gson.fromJson<List<SmallData>>(assetData, type))
-                        adapter.Oo808obbzy(dataList)
+                        adapter.setList(dataList)
                         adapter.notifyDataSetChanged()
                     } else if (selectedId == tabIds[2]) {
                         dataList.clear()
@@ -89,7 +89,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>(){
                         val gson = Gson()
                         val type: Type = object : TypeToken<List<SmallData?>?>() {}.type
                         dataList.addAll(gson.fromJson<List<SmallData>>(assetData, type))
-                        adapter.Oo808obbzy(dataList)
+                        adapter.setList(dataList)
                         adapter.notifyDataSetChanged()
                     } else if (selectedId == tabIds[3]) {
                         dataList.clear()
@@ -97,7 +97,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>(){
                         val gson = Gson()
                         val type: Type = object : TypeToken<List<SmallData?>?>() {}.type
                         dataList.addAll(gson.fromJson<List<SmallData>>(assetData, type))
-                        adapter.Oo808obbzy(dataList)
+                        adapter.setList(dataList)
                         adapter.notifyDataSetChanged()
                     }  else if (selectedId == tabIds[4]) {
                         dataList.clear()
@@ -105,7 +105,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>(){
                         val gson = Gson()
                         val type: Type = object : TypeToken<List<SmallData?>?>() {}.type
                         dataList.addAll(gson.fromJson<List<SmallData>>(assetData, type))
-                        adapter.Oo808obbzy(dataList)
+                        adapter.setList(dataList)
                         adapter.notifyDataSetChanged()
                     }
 
@@ -138,7 +138,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>(){
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(10, 16))
         binding.recyclerView.adapter = adapter
-        adapter.Oo808obbzy(dataList)
+        adapter.setList(dataList)
         adapter.`o〇〇88obbzy`(object: OnItemClickListener2 {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
                 val intent = Intent(requireContext(), SignBoomSecondActivity::class.java)

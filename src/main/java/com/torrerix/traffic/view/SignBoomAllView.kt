@@ -24,8 +24,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppConfig2
+import unnamed.CountDownManager
 import unnamed.StringDecoder
-import unnamed.TimeFormatUtils
+import unnamed.TimeFormatter
 
 class SignBoomAllView @JvmOverloads constructor(
     context: Context,
@@ -99,18 +100,18 @@ class SignBoomAllView @JvmOverloads constructor(
     }
 
     private fun startCountdown() {
-        AppConfig2.startTimer(
+        CountDownManager.startTimer(
             60000L,
             1000L,
             { onTimeUp() },
             { millis ->
-                binding.countdownView.text = TimeFormatUtils.formatTime(millis) // 显示倒计时
+                binding.countdownView.text = TimeFormatter.formatTime(millis) // 显示倒计时
             }
         )
     }
 
     private fun onTimeUp() {
-        AppConfig2.cancelCountdown()
+        CountDownManager.stop()
         binding.countdownView.text = StringDecoder.encrypt("")
         showResultDialog(false)
     }
@@ -181,9 +182,9 @@ class SignBoomAllView @JvmOverloads constructor(
     }
 
     private fun showResultDialog(isSuccess: Boolean) {
-        AppConfig2.cancelCountdown() // 停止倒计时
+        CountDownManager.stop() // 停止倒计时
         BoomDialogFirst(context, isSuccess, mThemeColor, {
-            AppConfig2.cancelCountdown() // 停止倒计时
+            CountDownManager.stop() // 停止倒计时
             when (it) {
                 1 -> {
                     (context as Activity).finish()
@@ -191,14 +192,14 @@ class SignBoomAllView @JvmOverloads constructor(
 
                 2 -> {
                     clearSelection() // 清理选择的item
-                    AppConfig2.cancelCountdown() // 停止倒计时
+                    CountDownManager.stop() // 停止倒计时
                     buildCards()
                     questionRight = 0
                     startCountdown()
                 }
 
                 3 -> {
-                    AppConfig2.cancelCountdown() // 停止倒计时
+                    CountDownManager.stop() // 停止倒计时
                     clearSelection() // 清理选择的item
                     questionRight = 0
                     adapter.`〇0oo0〇obbzy`().forEach { it.state = ItemState.NORMAL }
@@ -216,6 +217,6 @@ class SignBoomAllView @JvmOverloads constructor(
     }
 
     override fun onPause() {
-        AppConfig2.cancelCountdown() // 停止倒计时
+        CountDownManager.stop() // 停止倒计时
     }
 }

@@ -84,7 +84,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
             jsonViewModel.getTravelList().observe(this){ travelList->
                 travelList.forEach{
                     it.rating = 0f
-                    it.plan = false
+                    it.isPlan = false
                     it.record = ""
                     it.envalate = ""
                 }

@@ -26,7 +26,7 @@ import com.page.travel.itemdecoration.ItemDecorationBottom
 import com.page.travel.util.GlideUtils
 import com.page.travel.viewmodel.TravelViewModel
 
-import unnamed.ConfigHolder
+import unnamed.TravelProjectStore
 import unnamed.DimenUtil
 import unnamed.LoadStateHolder
 import unnamed.LuggageStore
@@ -54,10 +54,10 @@ class TravelPlanView @JvmOverloads constructor(
 
     private fun setupProjectList() {
         binding.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.rvList.addItemDecoration(ItemDecorationBottom(DimenUtil.dp2px(12)))
+        binding.rvList.addItemDecoration(ItemDecorationBottom(DimenUtil.dpToPx(12)))
         adapter = TravelProjectAdapter()
         binding.rvList.adapter = adapter
-        adapter?.`o〇〇88obbzy` { baseAdapter, _, position ->
+        adapter?.setOnItemClickListener { baseAdapter, _, position ->
             val bean = baseAdapter.getItem(position) as TravelProjectBean
             DetailsActivity.start(context, bean, data, false)
         }
@@ -70,20 +70,20 @@ class TravelPlanView @JvmOverloads constructor(
      * 更新项目列表显示
      */
     private fun updateProjectList() {
-        val projects = ConfigHolder.getProjects(context)
+        val projects = TravelProjectStore.getTravelProjects(context)
         val mmkv = MmkvManager.getInstance3(context)
         var init=mmkv.getBoolean(StringDecoder.decode(""), true)
         if(projects.isEmpty()&&init) {
             val date4=TimeUtils4.formatTime(System.currentTimeMillis(), StringDecoder.decode(""))
             val date5=TimeUtils4.formatTime(System.currentTimeMillis() + 2 * 24 * 3600 *1000, StringDecoder.decode(""))
             //首次无数据默认添加两条数据
-            ConfigHolder.addProject(context, TravelProjectBean(
+            TravelProjectStore.appendTravelProject(context, TravelProjectBean(
                 StringDecoder.decode(""),
                 R.mipmap.ic_item_pic_icon1,
                 StringDecoder.decode(""),
                date4,
                date5))
-            ConfigHolder.addProject(context, TravelProjectBean(
+            TravelProjectStore.appendTravelProject(context, TravelProjectBean(
                 StringDecoder.decode(""),
                 R.mipmap.ic_item_pic_icon2,
                 StringDecoder.decode(""),
@@ -91,7 +91,7 @@ class TravelPlanView @JvmOverloads constructor(
                 date5))
             init=false
         }
-        val newProjects = ConfigHolder.getProjects(context)
+        val newProjects = TravelProjectStore.getTravelProjects(context)
         MmkvManager.getInstance3(context).putBoolean(StringDecoder.decode(""), init)
         if (newProjects.isNotEmpty()) {
             // 有数据时显示列表
@@ -102,7 +102,7 @@ class TravelPlanView @JvmOverloads constructor(
             binding.rvList.visibility = View.GONE
             binding.layoutEmpty.clEmpty.visibility = View.VISIBLE
         }
-        adapter?.`〇o〇08Oo8bbzy`(newProjects.toMutableList())
+        adapter?.setList(newProjects.toMutableList())
     }
 
     /**
@@ -110,13 +110,13 @@ class TravelPlanView @JvmOverloads constructor(
      */
     fun observeViewModel() {
         if (data.type==StringDecoder.decode("")) {
-            LoadStateHolder.loadingLiveData.observe(this) { isLoading ->
+            LoadStateHolder.getLoadingLiveData().observe(this) { isLoading ->
                 updateProjectList()
             }
         }
         
         if (data.type==StringDecoder.decode("")) {
-            LoadStateHolder.stateLiveData.observe(this) { isChanged ->
+            LoadStateHolder.getStateLiveData().observe(this) { isChanged ->
                 // 状态改变时刷新项目列表
                 updateProjectList()
             }
@@ -126,24 +126,24 @@ class TravelPlanView @JvmOverloads constructor(
     private fun setupBaggageList() {
         adapterB=BaggageAdapter(this)
         binding.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.rvList.addItemDecoration(ItemDecorationBottom(DimenUtil.dp2px(12)))
+        binding.rvList.addItemDecoration(ItemDecorationBottom(DimenUtil.dpToPx(12)))
         binding.rvList.adapter=adapterB
         setList(adapterB)
         adapterB.setTemplate(data)
     }
 
     private fun setList(adapter:BaggageAdapter){
-        val list2 = LuggageStore.getItemIds(context).map { it.toString() }.toMutableList()
-        var exist = LuggageStore.getItemNames(context)
+        val list2 = LuggageStore.getIdList(context).map { it.toString() }.toMutableList()
+        var exist = LuggageStore.getTitleList(context)
         val mmkv = MmkvManager.getInstance3(context)
         val init = mmkv.getBoolean(StringDecoder.decode(""), true)
         //判断数据列表是否有数据 无数据添加默认数据
         if (init && list2.isEmpty()) {
             list2.add(StringDecoder.decode(""))
             exist.add(StringDecoder.decode(""))
-            LuggageStore.saveItemNames(context, exist)
-            LuggageStore.saveItemIds(context, list2.map { it.toInt() }.toMutableList())
-            adapter.`〇o〇08Oo8bbzy`(list2)
+            LuggageStore.saveTitleList(context, exist)
+            LuggageStore.saveIdList(context, list2.map { it.toInt() }.toMutableList())
+            adapter.setList(list2)
             MmkvManager.getInstance3(context).putBoolean(StringDecoder.decode(""), false)
         }else{
             if (list2.isNotEmpty()) {
@@ -155,9 +155,9 @@ class TravelPlanView @JvmOverloads constructor(
                 binding.rvList.visibility = View.GONE
                 binding.layoutEmpty.clEmpty.visibility = View.VISIBLE
             }
-            adapter.`〇o〇08Oo8bbzy`(list2)
+            adapter.setList(list2)
         }
-        LoadStateHolder.resultLiveData.observe(this) { isChanged ->
+        LoadStateHolder.getResultLiveData().observe(this) { isChanged ->
             onBaggageChanged(adapter)
         }
     }
@@ -225,7 +225,7 @@ class TravelPlanView @JvmOverloads constructor(
      */
      private fun onBaggageChanged(adapter: BaggageAdapter) {
          //判断数据列表是否有数据 显示不同的布局
-         val list2 = LuggageStore.getItemIds(context).map { it.toString() }.toMutableList()
+         val list2 = LuggageStore.getIdList(context).map { it.toString() }.toMutableList()
          if (list2.isNotEmpty()) {
              // 有数据时显示列表
              binding.layoutEmpty.clEmpty.visibility = View.GONE
@@ -236,7 +236,7 @@ class TravelPlanView @JvmOverloads constructor(
              binding.layoutEmpty.clEmpty.visibility = View.VISIBLE
          }
          adapter.setTemplate(data)
-         adapter.`〇o〇08Oo8bbzy`(list2)
+         adapter.setList(list2)
      }
 
 

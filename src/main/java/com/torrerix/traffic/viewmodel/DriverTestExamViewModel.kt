@@ -28,11 +28,10 @@ class DriverTestExamViewModel : ViewModel() {
         this.examData = examData
     }
 
-    private val questions: MutableStateFlow<List<DriverQuestion>> = MutableStateFlow(emptyList())
-    private val questionsFlow: StateFlow<List<DriverQuestion>> = questions.asStateFlow()
+    val questions: MutableStateFlow<List<DriverQuestion>> = MutableStateFlow(emptyList())
 
     private val remainingSeconds = MutableStateFlow(45 * 60) // 考试倒计时 45分钟
-    private val remainingSecondsFlow: StateFlow<Int> = remainingSeconds.asStateFlow()
+    val remainingSecondsFlow: StateFlow<Int> = remainingSeconds.asStateFlow()
 
     fun selectOption(index: Int, option: Int) {
         viewModelScope.launch{
@@ -100,26 +99,11 @@ class DriverTestExamViewModel : ViewModel() {
         }
     }
 
-    private var examType: Int = 1
-
-    fun getQuestions(): StateFlow<List<DriverQuestion>> {
-        return questionsFlow
-    }
+    var examType: Int = 1
 
     fun getExamData(): DriverExamViewData? {
         return examData;
     }
 
-    fun getExamType(): Int {
-        return examType
-    }
-
-    fun setExamType(examType: Int) {
-        this.examType = examType
-    }
-
-    fun getRemainingSecondsFlow(): StateFlow<Int> {
-        return remainingSecondsFlow
-    }
 
 }
