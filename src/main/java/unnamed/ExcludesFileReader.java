@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.CoreConfig;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.FS;
 
 public class ExcludesFileReader extends PropertyFileReader {
     public final Repository repository;
@@ -13,10 +15,10 @@ public class ExcludesFileReader extends PropertyFileReader {
 
     public PropertyFileReader loadExcludes() throws IOException {
         PropertyFileReader excludes = new PropertyFileReader();
-        final FileBasedContext context = this.repository.getFileContext();
+        final FS context = this.repository.getFS();
         // A missing key yields null here, and then nothing is loaded.
         String path = this.repository.getConfig()
-                .get(CoreConfig.KEY).O8〇oO8〇88bbzy();
+                .get(CoreConfig.KEY).getExcludesFile();
         if (path != null) {
             // "~/" paths are resolved against the user's home directory
             AttributeIo.AttributeCodec.loadFromFile(excludes,

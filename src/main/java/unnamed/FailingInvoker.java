@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class FailingInvoker implements RepositoryResolver {
+import org.eclipse.jgit.lib.Repository;
+
+public final class FailingInvoker implements ju1 {
     public static final FailingInvoker INSTANCE = new FailingInvoker();
 
     @Override
-    public final Repository intercept(Object ctx, String path) {
+    public final Repository open(Object ctx, String path) {
         try {
-            RepositoryResolver.openRepository(ctx, path);
+            ju1.notFound(ctx, path);
             throw null;
         } catch (Throwable e) {
             throw sneakyThrow(e);

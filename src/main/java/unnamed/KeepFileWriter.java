@@ -2,11 +2,14 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.FileUtils;
 
 public class KeepFileWriter {
     private final File keepFile;
 
-    public KeepFileWriter(File file, FileBasedContext fileBasedContext) {
+    public KeepFileWriter(File file, FS fileBasedContext) {
         // Strips the last five characters and adds ".keep": "state.json" becomes "state.keep".
         // Names under five characters throw.
         this.keepFile = new File(file.getParentFile(), file.getName().substring(0, file.getName().length() - 5) + ".keep");
@@ -23,10 +26,10 @@ public class KeepFileWriter {
             str = str + "\n";
         }
         FileLock fileLock = new FileLock(this.keepFile);
-        if (!fileLock.tryLock()) {
+        if (!fileLock.lock()) {
             return false;
         }
-        fileLock.writeBytes(Utf8Encoder.encode(str));
+        fileLock.write(Constants.encode(str));
         return fileLock.commit();
     }
 

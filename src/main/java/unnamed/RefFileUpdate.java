@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.internal.storage.file.RefDirectory;
 
 /**
  * RefUpdate that writes loose ref files through its RefDirectory. The FileLock from tryLock is
@@ -121,7 +123,7 @@ public class RefFileUpdate extends RefUpdate {
             }
             // The reflog entry is written before the lock is committed. If the commit below fails,
             // LOCK_FAILURE is returned after the entry is already logged.
-            this.refDb.log(〇oO00Obbzy(), this, logName, this.deref);
+            this.refDb.log(isForceRefLog(), this, logName, this.deref);
         }
         if (!this.lock.commit()) {
             return Result.LOCK_FAILURE;
@@ -149,7 +151,7 @@ public class RefFileUpdate extends RefUpdate {
         }
         String name = ref.getName();
         this.lock = new FileLock(this.refDb.newLock(name));
-        boolean locked = this.lock.tryLock();
+        boolean locked = this.lock.lock();
         if (locked) {
             // The old id is read again under the lock so it matches what the update will replace.
             // A ref that does not exist gives a null old id.
@@ -193,7 +195,7 @@ public class RefFileUpdate extends RefUpdate {
         // Symbolic ref file content, for example "ref: refs/heads/main" followed by a newline.
         this.lock.writeBytes(TextBytes.fromString("ref: " + target + '\n'));
         if (logName != null) {
-            this.refDb.log(〇oO00Obbzy(), this, logName, false);
+            this.refDb.log(isForceRefLog(), this, logName, false);
         }
         if (!this.lock.commit()) {
             return Result.LOCK_FAILURE;
