@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 class CustomDialogFragment(
     private val layoutId: Int,
     private val onBind: (View, DialogFragment) -> Unit,
-    private val onDismiss: () -> Unit
+    private val onDismiss: (View) -> Unit
 ) : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(layoutId, container, false)
@@ -23,6 +23,6 @@ class CustomDialogFragment(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismiss()
+        view?.let(onDismiss)
     }
 }

@@ -27,7 +27,7 @@ class DriverTestActivity1 : BaseActivity <TrafficActivityDriverTestBinding>() {
         return TrafficActivityDriverTestBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun onViewInflate() {
+    override fun initData() {
         val data = intent.getSerializableExtra(StringCipher.decrypt("")) as? DriverExamViewData
         data?.let {
             if (it.bgImgUrl.isNotBlank()){

@@ -25,7 +25,7 @@ class EnjoyHealthActivity :
     private var type = -1
 
 
-    private fun initData() {
+    private fun readRecord() {
         ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().topIv)
         ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().arrow)
         type = intent.getIntExtra(StringCipher.encrypt(""), -1)
@@ -69,7 +69,7 @@ class EnjoyHealthActivity :
 
     override fun initData() {
         initView()
-        initData()
+        readRecord()
     }
 
     override fun inflateBinding(): com.torrerix.traffic.databinding.TrafficActivityEnjoyHealthBinding {

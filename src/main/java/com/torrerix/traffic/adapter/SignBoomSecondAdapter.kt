@@ -16,7 +16,7 @@ class SignBoomSecondAdapter() : BaseQuickAdapter<SignBoomStateData, SignBoomSeco
     override fun convert(holder: ItemViewHolder, item: SignBoomStateData) {
         getItemPosition(item)
         if (item.sort == 1){
-            GlideUtils.loadBackground(context, holder.binding.textimage, item.url)
+            GlideUtils.load(context, holder.binding.textimage, item.url)
             holder.binding.textimage.text=""
         }else{
             holder.binding.textimage.text = item.text

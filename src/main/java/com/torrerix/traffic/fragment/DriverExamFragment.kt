@@ -84,11 +84,11 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
 
     override fun onViewInflate() {
         val nullDraw = if (context == null) null else ColorDrawable(Color.parseColor(StringCipher.encrypt("")))
-        GlideUtils.loadBackground(
+        GlideUtils.load(
             requireContext().applicationContext,
             binding.root,
             StringCipher.encrypt(""),
-            placeholder = nullDraw,
+            error = nullDraw,
         )
         val (sub1BackgroundColor, sub1TextColor) = Pair(
             Color.parseColor(StringCipher.encrypt("")), Color.parseColor(StringCipher.encrypt(""))

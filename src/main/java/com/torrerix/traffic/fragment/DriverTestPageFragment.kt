@@ -114,7 +114,7 @@ class DriverTestPageFragment: BaseFragment<TrafficFragmentDriverTestPageBinding>
 
         //展示计时器
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.questionsFlowTime().collect {
+            viewModel.remainingSecondsFlow.collect {
                 binding.time.text = TimeUtils4.formatSecondsMs(it)
             }
         }

@@ -84,7 +84,7 @@ class DriverTestPageFragment1 :
 
 
         binding.back.setOnClickListener {
-            hostActivity()?.onBackPressed()
+            activity?.onBackPressed()
         }
 
         binding.submit.setOnClickListener {
@@ -109,7 +109,7 @@ class DriverTestPageFragment1 :
                             viewModel.submit(
                                 DriverTest(
                                     examType = viewModel.examType,
-                                    score = viewModel.questions.value.filter { it.firstResult == 1 }.size * (if (viewModel.examType == 1) 1 else 2)
+                                    count = viewModel.questions.value.filter { it.firstResult == 1 }.size * (if (viewModel.examType == 1) 1 else 2)
                                 )
                             )
 
@@ -159,7 +159,7 @@ class DriverTestPageFragment1 :
                                 )
                             }
                             dialog.dismiss()
-                            hostActivity()?.onBackPressed()
+                            activity?.onBackPressed()
                         }
                     }
                     dialogBinding.think.setOnClickListener {
@@ -169,7 +169,7 @@ class DriverTestPageFragment1 :
                         viewModel.submit(
                             DriverTest(
                                 examType = viewModel.examType,
-                                score = viewModel.questions.value.filter { it.firstResult == 1 }.size * (if (viewModel.examType == 1) 1 else 2)
+                                count = viewModel.questions.value.filter { it.firstResult == 1 }.size * (if (viewModel.examType == 1) 1 else 2)
                             )
                         )
 
@@ -220,7 +220,7 @@ class DriverTestPageFragment1 :
                             )
                         }
                         dialog.dismiss()
-                        hostActivity()?.onBackPressed()
+                        activity?.onBackPressed()
                     }
                 }, { view: View ->
                 }

@@ -72,7 +72,7 @@ class ExerciseEntryFragment : BaseFragment<TrafficFragmentDriverOrderExamEntryBi
                 findNavController().navigate(
                     R.id.DriverExercisesFragment,
                     null,
-                    NavAnimOptions.defaultOptions()
+                    NavAnimOptions.navOptions()
                 )
             }
         }

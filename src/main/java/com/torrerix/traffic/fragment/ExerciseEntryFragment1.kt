@@ -61,7 +61,7 @@ class ExerciseEntryFragment1 : BaseFragment<TrafficFragmentDriverOrderExamEntry1
         binding.start.setOnClickListener {
             val bundle = Bundle()
             bundle.putSerializable(StringCipher.encrypt(""), lessonData)
-            findNavController().navigate(R.id.DriverExercisesFragment, bundle, NavAnimOptions.navOptions)
+            findNavController().navigate(R.id.DriverExercisesFragment, bundle, NavAnimOptions.navOptions())
         }
     }
 

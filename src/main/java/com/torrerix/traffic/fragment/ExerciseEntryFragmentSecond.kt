@@ -95,7 +95,7 @@ class ExerciseEntryFragmentSecond : BaseFragment<TrafficFragmentDriverOrderExamE
         binding.start.setOnClickListener {
             findNavController().navigate(
                 R.id.DriverExercisesFragment,
-                null, NavAnimOptions.getNavOptions()
+                null, NavAnimOptions.navOptions()
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

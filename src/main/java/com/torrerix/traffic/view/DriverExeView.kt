@@ -59,7 +59,7 @@ class DriverExeView : JsonBaseView {
             DriverExeViewFragment.newInstance(it.sub, it.type, lessonData)
         }
         fragment?.let {
-            val fragmentManager = getHostFragment().childFragmentManager
+            val fragmentManager = hostFragment().childFragmentManager
             fragmentManager.beginTransaction().add(id, it).commitAllowingStateLoss()
         }
     }

@@ -319,7 +319,7 @@ class DriverTypeExamView @JvmOverloads constructor(
                     , jsonViewModel.driverTypeRuleLiveData)
 
                 jsonViewModel.driverTypeRuleLiveData.observe(this@DriverTypeExamView, {list ->
-                    ruleList = list
+                    ruleList = list.toMutableList()
                     setupRuleList()
                 })
             }
