@@ -38,7 +38,7 @@ done
 rm -f $T/aapt/app.zip
 aapt2 compile --dir src/main/res -o $T/aapt/app.zip
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
-aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml -o $T/app.ap_ \
+aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml -o $T/app.ap_ $([ -d src/main/assets ] && echo -A src/main/assets) \
   --java $T/generated-sources/r --extra-packages "${APP_PACKAGES%:}${LIB_PACKAGES}" --auto-add-overlay \
   "${RES_ARGS[@]}" -R $T/aapt/app.zip
 
