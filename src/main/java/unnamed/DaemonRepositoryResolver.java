@@ -9,6 +9,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.resolver.RepositoryResolver;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.lib.RepositoryCache;
 
 public class DaemonRepositoryResolver<C> implements RepositoryResolver<C> {
 
@@ -87,19 +91,19 @@ public class DaemonRepositoryResolver<C> implements RepositoryResolver<C> {
 
     Repository db = repositories.get(withGitSuffix(name));
     if (db != null) {
-      db.acquire();
+      db.incrementOpen();
       return db;
     }
 
     for (final File d : basePaths) {
       File f = new File(d, name);
-      File gitdir = CacheCleaner.cleaner.resolveFile(f, FileBasedContext.INSTANCE);
+      File gitdir = RepositoryCache.FileKey.resolve(f, FS.DETECTED);
       if (gitdir == null)
         continue;
       Repository gitRepository;
       try {
-        gitRepository = CacheCleaner.openRepository(
-            CacheCleaner.cleaner.cacheFor(gitdir, FileBasedContext.INSTANCE),
+        gitRepository = RepositoryCache.open(
+            RepositoryCache.FileKey.exact(gitdir, FS.DETECTED),
             true);
       } catch (IOException e) {
         throw new RepositoryNotFoundException(name, e);

@@ -10,6 +10,14 @@ import java.text.MessageFormat;
 import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.errors.LockFailedException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.eclipse.jgit.internal.storage.file.FileSnapshot;
+import org.eclipse.jgit.util.FileUtils;
 
 /**
  * Configuration kept in a file. It is parsed again only when the content hash changes, and a file
@@ -17,12 +25,12 @@ import org.eclipse.jgit.lib.ObjectId;
  */
 public class FileBackedConfig extends ConfigTask {
 
-    private static final DebugLogger LOG = LoggerProvider.getLogger(FileBackedConfig.class);
+    private static final Logger LOG = LoggerFactory.getLogger(FileBackedConfig.class);
 
     private final File file;
-    private final FileBasedContext resolver;
+    private final FS resolver;
 
-    private volatile FileStamp snapshot;
+    private volatile FileSnapshot snapshot;
     private volatile ObjectId objectId;
     private boolean hasUtf8Bom;
 
@@ -34,7 +42,7 @@ public class FileBackedConfig extends ConfigTask {
      * @param resolver
      *            resolves the paths of files read by this configuration
      */
-    public FileBackedConfig(final File cfgLocation, FileBasedContext resolver) {
+    public FileBackedConfig(final File cfgLocation, FS resolver) {
         this(null, cfgLocation, resolver);
     }
 
@@ -48,12 +56,12 @@ public class FileBackedConfig extends ConfigTask {
      * @param resolver
      *            resolves the paths of files read by this configuration
      */
-    public FileBackedConfig(ConfigReader base,
-                            final File cfgLocation, FileBasedContext resolver) {
+    public FileBackedConfig(Config base,
+                            final File cfgLocation, FS resolver) {
         super(base);
         this.file = cfgLocation;
         this.resolver = resolver;
-        this.snapshot = FileStamp.INITIAL;
+        this.snapshot = FileSnapshot.DIRTY;
         this.objectId = ObjectId.zeroId();
     }
 
@@ -62,7 +70,7 @@ public class FileBackedConfig extends ConfigTask {
      * again.
      */
     private static ObjectId computeObjectId(byte[] contents) {
-        return ObjectId.fromRaw(Utf8Encoder.newMessageDigest().digest(contents));
+        return ObjectId.fromRaw(Constants.newMessageDigest().digest(contents));
     }
 
     @Override
@@ -74,27 +82,27 @@ public class FileBackedConfig extends ConfigTask {
         // Each pass takes the stamp before reading. A write that lands during the read then leaves
         // the stored stamp older than the file.
         for (;;) {
-            FileStamp oldSnapshot = snapshot;
-            final FileStamp newSnapshot = FileStamp.of(getFile());
+            FileSnapshot oldSnapshot = snapshot;
+            final FileSnapshot newSnapshot = FileSnapshot.save(getFile());
             try {
-                final byte[] in = StreamUtils.readBytes(getFile());
+                final byte[] in = StreamUtils.readFile(getFile());
                 ObjectId newId = computeObjectId(in);
                 // Parse only when the bytes differ from the content last parsed or saved.
                 if (!objectId.equals(newId)) {
                     String decoded;
-                    if (startsWithUtf8Bom(in)) {
+                    if (isUtf8(in)) {
                         // Skip the three BOM bytes and note them so that saveConfig writes them
                         // back.
-                        decoded = ByteStrings.decode(StandardCharsets.UTF_8, in, 3, in.length);
+                        decoded = RawParseUtils.decode(StandardCharsets.UTF_8, in, 3, in.length);
                         hasUtf8Bom = true;
                     } else {
-                        decoded = ByteStrings.decodeDefault(in);
+                        decoded = RawParseUtils.decode(in);
                     }
-                    parseText(decoded);
+                    fromText(decoded);
                     objectId = newId;
-                } else if (oldSnapshot.matches(newSnapshot)) {
+                } else if (oldSnapshot.equals(newSnapshot)) {
                     // Same content
-                    oldSnapshot.updateFrom(newSnapshot);
+                    oldSnapshot.setClean(newSnapshot);
                     return;
                 }
                 // Reached when the content was just parsed, or when the content is unchanged but
@@ -125,13 +133,13 @@ public class FileBackedConfig extends ConfigTask {
                 }
                 // A missing file clears the configuration and resets the hash to that of empty
                 // content.
-                reset();
+                clear();
                 snapshot = newSnapshot;
                 return;
             } catch (IOException e) {
                 // Retryable I/O errors get up to 5 immediate retries with no delay. Other errors
                 // are wrapped with the file name.
-                if (FileHelpers.isRetryable(e) && retries < 5) {
+                if (FileUtils.isStaleFileHandleInCausalChain(e) && retries < 5) {
                     if (LOG.isDebugEnabled()) {
                         LOG.debug(MessageFormat.format(StringStore.getInstance().retryingAfterIoError, Integer.valueOf(retries)), e);
                     }
@@ -165,16 +173,16 @@ public class FileBackedConfig extends ConfigTask {
             bos.write(text.getBytes(StandardCharsets.UTF_8));
             out = bos.toByteArray();
         } else {
-            out = Utf8Encoder.encode(text);
+            out = Constants.encode(text);
         }
 
         // Bytes are written through the lock and replace the file only on commit. The lock is
         // released in finally whether or not the commit succeeds.
         final FileLock lock = new FileLock(getFile());
-        if (lock.tryLock()) {
+        if (lock.lock()) {
             try {
                 lock.setTrackingEnabled(true);
-                lock.writeBytes(out);
+                lock.write(out);
                 if (!lock.commit())
                     throw new IOException(MessageFormat.format(
                             StringStore.getInstance()
@@ -186,7 +194,7 @@ public class FileBackedConfig extends ConfigTask {
             // saved bytes as unchanged.
             snapshot = lock.getStamp();
             objectId = computeObjectId(out);
-            当前重置();
+            fireConfigChangedEvent();
         } else {
             throw new LockFailedException(getFile());
         }
@@ -201,21 +209,21 @@ public class FileBackedConfig extends ConfigTask {
      * @return the result of checking the stored snapshot against the backing file
      */
     public boolean isUpToDate() {
-        return snapshot.isUnmodified(getFile());
+        return !snapshot.isModified(getFile());
     }
 
     @Override
-    public boolean isInMemory() {
+    public boolean notifyUponTransientChanges() {
         return false;
     }
 
     @Override
-    public byte[] readFile(String relPath) throws ConfigInvalidException {
+    public byte[] readIncludedConfig(String relPath) throws ConfigInvalidException {
         File tmp;
         // Paths starting with "~/" resolve against the user home; all others resolve against this
         // file's directory.
         if (relPath.startsWith("~/")) { //$NON-NLS-1$
-            tmp = resolver.resolve(resolver.getUserHome(), relPath.substring(2));
+            tmp = resolver.resolve(resolver.userHome(), relPath.substring(2));
         } else {
             tmp = resolver.resolve(file.getParentFile(), relPath);
         }
@@ -225,7 +233,7 @@ public class FileBackedConfig extends ConfigTask {
             return null;
         }
         try {
-            return StreamUtils.readBytes(tmp);
+            return StreamUtils.readFile(tmp);
         } catch (IOException e) {
             throw new ConfigInvalidException(MessageFormat.format(
                             StringStore.getInstance()
@@ -235,10 +243,10 @@ public class FileBackedConfig extends ConfigTask {
     }
 
     @Override
-    public void reset() {
+    public void clear() {
         // Hash of empty content, so a later read of an empty file is not parsed again.
         objectId = computeObjectId(new byte[0]);
-        super.reset();
+        super.clear();
     }
 
 }

@@ -18,6 +18,11 @@ import java.time.Instant;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.internal.storage.file.FileSnapshot;
+import org.eclipse.jgit.util.FS;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.eclipse.jgit.util.FileUtils;
 
 /**
  * File replacement using a lock file and atomic rename.
@@ -27,7 +32,7 @@ import org.eclipse.jgit.lib.ObjectId;
  * original.
  */
 public class FileLock {
-	private final static Logger8 LOG = xa2.〇〇bbzy(FileLock.class);
+	private final static Logger LOG = LoggerFactory.getLogger(FileLock.class);
 
 	/** Filter that hides files whose name ends with .lock. */
 	public final static FilenameFilter LOCK_FILTER = (dir, name) -> !name.endsWith(".lock");
@@ -43,7 +48,7 @@ public class FileLock {
 	public static boolean tryDeleteLock(File file) {
 		File lockfile = getLockFile(file);
 		try {
-			jw1.〇o〇0O〇0Obbzy(lockfile, 6);
+			FileUtils.delete(lockfile, 6);
 		} catch (IOException e) {
 			// Ignored; the result is checked below.
 		}
@@ -60,7 +65,7 @@ public class FileLock {
 
 	private boolean haveLck;
 
-	private gd1 stamp;
+	private FileSnapshot stamp;
 
 	/**
 	 * Use channel for lock writes.
@@ -71,7 +76,7 @@ public class FileLock {
 
 	private final File lockFile;
 
-	private FileBasedContext.LockHandle lockHandle;
+	private FS.LockToken lockHandle;
 
 	/**
 	 * Create a new lock for any file.
@@ -110,16 +115,16 @@ public class FileLock {
 	 *             does not hold the lock.
 	 */
 	public boolean lock() throws IOException {
-		jw1.〇O〇bbzy(lockFile.getParentFile(), true);
+		FileUtils.mkdirs(lockFile.getParentFile(), true);
 
 		try {
-			lockHandle = FileBasedContext.INSTANCE.createLock(lockFile);
+			lockHandle = FS.DETECTED.createNewFileAtomic(lockFile);
 		} catch (IOException ioe) {
 			LOG.error(StringStore.getInstance().lockCreateFailed, lockFile, ioe);
 			throw ioe;
 		}
 
-		if (lockHandle.isAcquired()) {
+		if (lockHandle.isCreated()) {
 			haveLck = true;
 			try {
 				os = new FileOutputStream(lockFile);
@@ -142,7 +147,7 @@ public class FileLock {
 
 	private void saveStamp() {
 		if (trackingEnabled) {
-			stamp = gd1.Oobbzy(lockFile);
+			stamp = FileSnapshot.save(lockFile);
 		}
 	}
 
@@ -164,7 +169,7 @@ public class FileLock {
 
 	/** @return the modification time recorded in the stamp. */
 	public Instant getLastModified() {
-		return stamp.OO〇8bbzy();
+		return stamp.lastModifiedInstant();
 	}
 
 	/**
@@ -328,7 +333,7 @@ public class FileLock {
 
 		saveStamp();
 		try {
-			jw1.〇0oo0〇obbzy(lockFile, file, StandardCopyOption.ATOMIC_MOVE);
+			FileUtils.rename(lockFile, file, StandardCopyOption.ATOMIC_MOVE);
 			haveLck = false;
 			releaseHandle();
 			return true;
@@ -356,7 +361,7 @@ public class FileLock {
 		if (haveLck) {
 			haveLck = false;
 			try {
-				jw1.〇o〇0O〇0Obbzy(lockFile, 2);
+				FileUtils.delete(lockFile, 2);
 			} catch (IOException e) {
 				LOG.error(MessageFormat.format(
 						StringStore.getInstance().unlockFailed, lockFile), e);
@@ -369,14 +374,14 @@ public class FileLock {
 	/**
 	 * @return the snapshot of the lock file taken when tracking is enabled
 	 */
-	public gd1 getStamp() {
+	public FileSnapshot getStamp() {
 		return stamp;
 	}
 
 	/** @return the age of the lock file. */
 	@Deprecated
 	public long getAge() {
-		return stamp.〇00oOOobbzy();
+		return stamp.lastModified();
 	}
 
 	/**
@@ -387,18 +392,18 @@ public class FileLock {
 	 *             the thread was interrupted while sleeping before an update
 	 */
 	public void keepAlive() throws InterruptedException {
-		gd1 f = gd1.Oobbzy(file);
-		gd1 l = gd1.Oobbzy(lockFile);
-		long grace = FileBasedContext.getStoreAttributes(lockFile.toPath()).getTimestampResolution().toNanos();
-		while (f.O8〇oO8〇88bbzy(l)) {
+		FileSnapshot f = FileSnapshot.save(file);
+		FileSnapshot l = FileSnapshot.save(lockFile);
+		long grace = FS.getFileStoreAttributes(lockFile.toPath()).getFsTimestampResolution().toNanos();
+		while (f.equals(l)) {
 			TimeUnit.NANOSECONDS.sleep(grace);
 			try {
 				Files.setLastModifiedTime(lockFile.toPath(),
 						FileTime.from(Instant.now()));
 			} catch (IOException e) {
-				l.〇O8O00oo〇bbzy();
+				l.waitUntilNotRacy();
 			}
-			l = gd1.Oobbzy(lockFile);
+			l = FileSnapshot.save(lockFile);
 		}
 	}
 

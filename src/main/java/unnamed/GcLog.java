@@ -11,6 +11,9 @@ import java.time.Instant;
 
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.util.GitDateParser;
+import org.eclipse.jgit.util.FileUtils;
+import org.eclipse.jgit.internal.storage.file.FileRepository;
+import org.eclipse.jgit.util.SystemReader;
 
 /**
  * Guards gc.log with a lock file; a log newer than the expiry makes tryLock refuse.
@@ -20,7 +23,7 @@ public class GcLog {
 
 	private Instant expiry;
 
-	private final AttributeIo repo;
+	private final FileRepository repo;
 
 	private final File logFile;
 
@@ -28,7 +31,7 @@ public class GcLog {
 
 	private boolean hasContent = false;
 
-	public GcLog(AttributeIo repo) {
+	public GcLog(FileRepository repo) {
 		this.repo = repo;
 		this.logFile = new File(repo.getDirectory(), "gc.log"); //$NON-NLS-1$
 		this.lockFile = new FileLock(logFile);
@@ -59,7 +62,7 @@ public class GcLog {
 			// A malformed gc.logExpiry value throws ParseException here, which isLogRecent
 			// rethrows unchecked.
 			expiry = GitDateParser.parse(expireAgeString, null,
-					SystemDefaults.getInstance().getLocale()).toInstant();
+					SystemReader.getInstance().getLocale()).toInstant();
 		}
 		return expiry;
 	}
@@ -69,7 +72,7 @@ public class GcLog {
 		if (message.length() > 0) {
 			hasContent = true;
 		}
-		lockFile.writeBytes(message.getBytes(StandardCharsets.UTF_8));
+		lockFile.write(message.getBytes(StandardCharsets.UTF_8));
 	}
 
 	public boolean commit() {
@@ -86,7 +89,7 @@ public class GcLog {
 
 	public boolean tryLock() {
 		try {
-			if (!lockFile.tryLock()) {
+			if (!lockFile.lock()) {
 				return false;
 			}
 			// The age check runs only while the lock is held; the lock is released again when the

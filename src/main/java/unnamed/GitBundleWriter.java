@@ -18,6 +18,9 @@ import org.eclipse.jgit.internal.storage.pack.PackWriter;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Creates a Git bundle (file) used for offline fetches.
@@ -27,7 +30,7 @@ public class GitBundleWriter {
 	/**
 	 * The repository to read from.
 	 */
-	private final GitRepository repository;
+	private final Repository repository;
 	private final ObjectDataReader objectReader;
 
 	private final Map<String, ObjectId> wantedRefs;
@@ -43,7 +46,7 @@ public class GitBundleWriter {
 	 * Create a bundle for the specified repository.
 	 * @param repository the repo to read.
 	 */
-	public GitBundleWriter(final GitRepository repository) {
+	public GitBundleWriter(final Repository repository) {
 		this.repository = repository;
 		this.objectReader = null;
 
@@ -106,8 +109,8 @@ public class GitBundleWriter {
 	 * @param name the ref name
 	 * @param id the id that it should point to
 	 */
-	public void putRef(final String name, final CommitId id) {
-		final boolean valid = GitRepository.isValidRefName(name)
+	public void putRef(final String name, final AnyObjectId id) {
+		final boolean valid = Repository.isValidRefName(name)
 				|| "HEAD".equals(name); //$NON-NLS-1$
 		if (!valid) {
 			throw new IllegalArgumentException(
@@ -142,11 +145,11 @@ public class GitBundleWriter {
 	}
 
 	public void addRef(Ref r) {
-		this.putRef(r.getName(), r.O8〇oO8〇88bbzy());
-		if (r.〇o0〇o0bbzy() != null) {
-			this.haveIds.add(r.〇o0〇o0bbzy());
-		} else if (r.O8〇oO8〇88bbzy() != null && r.getName().startsWith("refs/heads/")) {//$NON-NLS-1$
-			this.haveIds.add(r.O8〇oO8〇88bbzy());
+		this.putRef(r.getName(), r.getObjectId());
+		if (r.getPeeledObjectId() != null) {
+			this.haveIds.add(r.getPeeledObjectId());
+		} else if (r.getObjectId() != null && r.getName().startsWith("refs/heads/")) {//$NON-NLS-1$
+			this.haveIds.add(r.getObjectId());
 		}
 	}
 
@@ -157,7 +160,7 @@ public class GitBundleWriter {
 	 * @param output the stream to write to.
 	 * @throws IOException if writing fails
 	 */
-	public void writeBundle(final ProgressTracker pm, final OutputStream output)
+	public void writeBundle(final org.eclipse.jgit.lib.ProgressMonitor pm, final OutputStream output)
 			throws IOException {
 		try (PackWriter packWriter = this.createPackWriter()) {
 			packWriter.〇〇0〇88bbzy(this.filter);

@@ -10,6 +10,12 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevTree;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.treewalk.AbstractTreeIterator;
+import org.eclipse.jgit.treewalk.CanonicalTreeParser;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
 /**
  * Base class for finding merge-bases and parsing the objects to merge.
@@ -289,7 +295,7 @@ public abstract class MergeBaseFinder {
         // reset drops starts and marks left by earlier walks, so the result depends only on a and
         // b.
         revWalk.reset();
-        revWalk.setRevFilter(CommitFilter.ALL);
+        revWalk.setRevFilter(RevFilter.ALL);
         revWalk.markStart(a);
         revWalk.markStart(b);
         // No commit at all means a and b share no base, reported as null.

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.jgit.merge.MergeChunk;
+import org.eclipse.jgit.util.IntList;
 
 public class MergeChunkList<S extends Counter> implements Iterable<MergeChunk> {
     public static final MergeChunk.ConflictState[] CONFLICT_STATES = MergeChunk.ConflictState.values();
@@ -34,7 +35,7 @@ public class MergeChunkList<S extends Counter> implements Iterable<MergeChunk> {
                 int fsp = buffer.get(cursor++);
                 int fep = buffer.get(cursor++);
                 int sei = buffer.get(cursor++);
-                return new MergeChunk(fsp, fep, sei, s);
+                return new MergeChunk(fsp, fep, sei, s) {};
             }
 
             @Override

@@ -8,6 +8,8 @@ import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.BasePackFetchConnection;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.PackTransport;
 
 /** A BasePackFetchConnection for local, in-JVM connections. */
 /** 基于管道连接来拉取对象。
@@ -15,10 +17,10 @@ import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 public class PipedPackFetchConnection<C> extends BasePackFetchConnection {
 	private Thread uploadThread;
 
-	public PipedPackFetchConnection(BundleBase ur,
+	public PipedPackFetchConnection(PackTransport ur,
 							 final ku1<C> uploadPackFactory,
 							 final C request,
-							 final oj1 repository)
+							 final Repository repository)
 			throws TransportException {
 		super(ur);
 		final PipedInputStream toUploadPack;

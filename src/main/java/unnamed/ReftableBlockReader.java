@@ -13,6 +13,8 @@ import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.lib.ObjectIdRef;
 
 public class ReftableBlockReader {
 	private long readEnd;
@@ -35,7 +37,7 @@ public class ReftableBlockReader {
 			throw new IllegalStateException();
 		}
 
-		String s = ByteStrings.decode(
+		String s = RawParseUtils.decode(
 			StandardCharsets.UTF_8, data, position, position + count);
 		position += count;
 		return s;
@@ -234,7 +236,7 @@ public class ReftableBlockReader {
 		if (blockType == 'g') {
 			len -= 9;
 		}
-		return ByteStrings.decode(StandardCharsets.UTF_8, nameBuf, 0, len);
+		return RawParseUtils.decode(StandardCharsets.UTF_8, nameBuf, 0, len);
 	}
 
 	public long getReadEnd() {
@@ -382,16 +384,16 @@ public class ReftableBlockReader {
 	public Ref readRef(long loadPosition) throws IOException {
 		long updateIndex = loadPosition + readBlockValue();
 		int header = headerVarint & 7;
-		String name = ByteStrings.decode(StandardCharsets.UTF_8, nameBuf, 0, recordLength);
+		String name = RawParseUtils.decode(StandardCharsets.UTF_8, nameBuf, 0, recordLength);
 		if (header == 0) {
 			// deletion
 			return newRef(name, updateIndex);
 		} else if (header == 1) { // ref
-			return new RefFactory.ObjectRefChange(Ref.Storage.PACKED, name, readObjectId(), updateIndex);
+			return new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, name, readObjectId(), updateIndex);
 		} else if (header == 2) { // peeled
 			ObjectId id1 = readObjectId();
 			ObjectId id2 = readObjectId();
-			return new RefFactory.PeeledTagRef(Ref.Storage.PACKED, name, id1, id2, updateIndex);
+			return new ObjectIdRef.PeeledTag(Ref.Storage.PACKED, name, id1, id2, updateIndex);
 		} else if (header == 3) { // symbolic
 			String target = readString();
 			return new SymbolicRef(name, newRef(target, updateIndex), updateIndex);
@@ -465,7 +467,7 @@ public class ReftableBlockReader {
 	}
 
 	private static Ref newRef(String refName, long updateIndex) {
-		return new RefFactory.NewRef(Ref.Storage.NEW, refName, null, updateIndex);
+		return new ObjectIdRef.Unpeeled(Ref.Storage.NEW, refName, null, updateIndex);
 	}
 
 	private void initEmpty() {

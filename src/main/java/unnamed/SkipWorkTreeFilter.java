@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
+import org.eclipse.jgit.dircache.DirCacheEntry;
 
 /**
  * Includes an entry only if it is not ignored by SKIP_WORKTREE bit.
@@ -18,7 +20,7 @@ public class SkipWorkTreeFilter extends TreeFilter {
 
 	@Override
 	public boolean include(final TreeWalk walker) {
-		final DirCacheIterator dc = walker.O8〇bbzy(treeIndex,
+		final DirCacheIterator dc = walker.getTree(treeIndex,
 				DirCacheIterator.class);
 		if (dc == null)
 			return true;

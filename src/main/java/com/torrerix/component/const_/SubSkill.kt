@@ -2,8 +2,8 @@ package com.torrerix.component.const_
 
 import unnamed.StringCipher
 
-/** The texts of the two driving-skill pages (hidden like the app's other strings). */
+/** The answering skills of subject 1 ([sub1]) and subject 4 ([sub2]); the texts are kept hidden like the app's other strings. */
 object SubSkill {
-    val sub1: String = StringCipher.decode("")
-    val sub2: String = StringCipher.decode("")
+    val sub1: String = StringCipher.encrypt("")
+    val sub2: String = StringCipher.encrypt("")
 }
