@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.CountDownTimer
 import java.text.NumberFormat
+import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -11,6 +12,12 @@ object AppConfig2 {
 
     /** Today as a date text: the key under which a day's state is kept. */
     fun today(): String = TimeUtils4.formatDateDefault(System.currentTimeMillis())
+
+    /** Today as a number, year * 1000 + day of the year, for a day's state kept under a number. */
+    fun getCurrentDay(): Int {
+        val calendar = Calendar.getInstance()
+        return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
+    }
 
     /** The date and time now, as a note shows when it was made. */
     fun currentTime(): String = TimeUtils4.formatDateTime(System.currentTimeMillis())

@@ -70,7 +70,7 @@ class WalkEveryday @JvmOverloads constructor(
     // Restores today's saved target, or resets the counters when the last saved day is not today
 private fun refreshToday(){
     val day=WalkEveryDayDataManager.getAllData()
-    if (WalkEveryDayDataManager.getlastDay()!= AppConfig2.today()){
+    if (WalkEveryDayDataManager.getlastDay()!= AppConfig2.getCurrentDay()){
         step=0
         hot=0*28/100f
         times=0

@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.MmkvManager
 
 @RunWith(RobolectricTestRunner::class)
 class WalkEasilyDrinkViewModelTest {
@@ -13,6 +14,7 @@ class WalkEasilyDrinkViewModelTest {
 
     @Test
     fun keepsOneRecordADayAcrossViewModels() {
+        MmkvManager.getInstance3(context).clearAll()
         val day1 = 1_700_000_000_000L
         val day2 = day1 + 86_400_000L
         WalkEasilyDrinkViewModel().saveDrinkRecord(3, context, day1)
