@@ -11,10 +11,16 @@ import java.util.Set;
 public class MMKV {
     private static Context appContext;
     private static String rootDir;
-    private final SharedPreferences prefs;
+    private final String name;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String name) {
+        this.name = name;
+    }
+
+    /** The store in the running application's preferences (a new application starts with its own). */
+    private SharedPreferences prefs() {
+        Context context = android.app.ActivityThread.currentApplication();
+        return (context != null ? context : appContext).getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context context) {
@@ -31,7 +37,7 @@ public class MMKV {
         if (appContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return new MMKV(appContext.getSharedPreferences("mmkv." + mmapID, Context.MODE_PRIVATE));
+        return new MMKV("mmkv." + mmapID);
     }
 
     public static MMKV defaultMMKV() {
@@ -39,11 +45,11 @@ public class MMKV {
     }
 
     private String text(String key) {
-        return prefs.getString(key, null);
+        return prefs().getString(key, null);
     }
 
     private MMKV write(String key, Object value) {
-        prefs.edit().putString(key, String.valueOf(value)).apply();
+        prefs().edit().putString(key, String.valueOf(value)).apply();
         return this;
     }
 
@@ -72,7 +78,7 @@ public class MMKV {
     }
 
     public boolean encode(String key, Set<String> value) {
-        prefs.edit().putStringSet(key, value).apply();
+        prefs().edit().putStringSet(key, value).apply();
         return true;
     }
 
@@ -115,7 +121,7 @@ public class MMKV {
     }
 
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        return prefs.getStringSet(key, defaultValue);
+        return prefs().getStringSet(key, defaultValue);
     }
 
     public String getString(String key, String defaultValue) {
@@ -168,11 +174,11 @@ public class MMKV {
     }
 
     public MMKV remove(String key) {
-        prefs.edit().remove(key).apply();
+        prefs().edit().remove(key).apply();
         return this;
     }
 
     public void clearAll() {
-        prefs.edit().clear().apply();
+        prefs().edit().clear().apply();
     }
 }
