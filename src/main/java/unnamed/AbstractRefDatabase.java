@@ -51,18 +51,18 @@ public abstract class AbstractRefDatabase {
 
 				// Update a symbolic ref.
 				if (newRef.isSymbolic()) {
-					return ReceiveCommand.OoO08obbzy(
+					return ReceiveCommand.link(
 							oldRef.getTarget().getName(),
 							newRef.getTarget().getName(), refName);
 				} else {
 					// Delete a symbolic ref and replace it with a direct ref.
-					return ReceiveCommand.〇OO〇〇〇0bbzy(
+					return ReceiveCommand.unlink(
 							oldRef.getTarget().getName(),
 							newObjectId, refName);
 				}
 			} else {
 				// The symbolic ref is being deleted.
-				return ReceiveCommand.〇OO〇〇〇0bbzy(
+				return ReceiveCommand.unlink(
 						oldRef.getTarget().getName(),
 						ObjectId.zeroId(), refName);
 			}
@@ -74,17 +74,17 @@ public abstract class AbstractRefDatabase {
 
 				// Update a symbolic ref.
 				if (oldRef.isSymbolic()) {
-					return ReceiveCommand.OoO08obbzy(
+					return ReceiveCommand.link(
 							oldRef.getTarget().getName(),
 							newRef.getTarget().getName(), refName);
 				} else {
 					// Replace a direct ref with a symbolic ref.
-					return ReceiveCommand.O〇0O8Oobbzy(
+					return ReceiveCommand.link(
 							oldObjectId,
 							newRef.getTarget().getName(), refName);
 				}
 			} else {
-				return ReceiveCommand.O〇0O8Oobbzy(
+				return ReceiveCommand.link(
 						ObjectId.zeroId(),
 						newRef.getTarget().getName(), refName);
 			}
@@ -112,7 +112,7 @@ public abstract class AbstractRefDatabase {
 	public Set<Ref> getRefsByObjectId(ObjectId objectId) throws IOException {
 		lock.lock();
 		try {
-			RefChecker iterator = getMergedTable().openFiltered(objectId);
+			RefChecker iterator = getMergedTable().openById(objectId);
 
 			Set<Ref> refs = new HashSet<Ref>();
 			while (iterator.checkExists()) {
@@ -218,7 +218,7 @@ public abstract class AbstractRefDatabase {
 				 lastSlash = refName.lastIndexOf('/', lastSlash - 1)) {
 
 				String sub = refName.substring(0, lastSlash);
-				if (!removing.contains(sub) && (table.existsExact(sub) || names.contains(sub))) {
+				if (!removing.contains(sub) && (table.hasRef(sub) || names.contains(sub))) {
 					return true;
 				}
 			}
