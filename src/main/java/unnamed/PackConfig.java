@@ -112,7 +112,7 @@ public class PackConfig {
     }
 
     public void applyTuning() {
-        PackTuner.apply(this);
+        BlockCache.configure(this);
     }
 
     public boolean isUseMmap() {

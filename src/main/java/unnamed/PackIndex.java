@@ -14,6 +14,7 @@ import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdSet;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.MutableObjectId;
 
 /**
  * Abstract index over the entries of a pack. It answers lookups by object id and by position, and
@@ -36,7 +37,7 @@ public abstract class PackIndex
 		} catch (IOException ioe) {
 			final IOException e = new IOException(
 					MessageFormat.format(
-							MessageTexts.get()
+							StringStore.getInstance()
 							.cannotOpen,
 							idxFile
 									.getAbsolutePath()));
@@ -55,20 +56,20 @@ public abstract class PackIndex
 			final int version = NumberBytes.getInt(hdr, 4);
 			// Only version 2 is accepted; any other signed version throws.
 			if (version == 2)
-				return new PackIndexV2(in);
+				return new PackIndexV1(in);
 			throw new UnsupportedPackIndexVersionException(
 					version);
 		}
 		// No signature means version 1. The 8 bytes already taken from the stream are handed over
 		// so that none of its data is lost.
-		return new PackIndexV1(in, hdr);
+		return new PackIndexV2(in, hdr);
 	}
 
 	/**
 	 * Compares only the first signature.length bytes of hdr.
 	 */
 	private static boolean hasIndexSignature(final byte[] hdr) {
-		final byte[] signature = PackIndexHeader.SIGNATURE;
+		final byte[] signature = PackIndexWriter.INDEX_SIGNATURE;
 		for (int i = 0; i < signature.length; i++) {
 			if (hdr[i] != signature[i])
 				return false;
@@ -131,8 +132,8 @@ public abstract class PackIndex
 	public static
 	class MutableEntry {
 		public long offset;
-		public final ConflictLog objectId =
-				new ConflictLog();
+		public final MutableObjectId objectId =
+				new MutableObjectId();
 		/**
 		 * The copy gets its own ConflictLog instance, so later changes to this entry's offset or
 		 * holder do not reach it.
@@ -140,7 +141,7 @@ public abstract class PackIndex
 		public MutableEntry cloneEntry() {
 			final MutableEntry r = new MutableEntry();
 			doNothing();
-			r.objectId.copyFrom(objectId);
+			r.objectId.fromObjectId(objectId);
 			r.offset = offset;
 			return r;
 		}

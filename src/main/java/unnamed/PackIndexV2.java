@@ -183,7 +183,7 @@ public class PackIndexV2 extends PackIndex {
             return new MutableEntry() {
                 @Override
                 public void doNothing() {
-                    objectId.setName(bucketData[levelOneOfs], offset - 20);
+                    objectId.fromRaw(bucketData[levelOneOfs], EntryIterator.this.offset - 20);
                 }};
         }
 

@@ -29,7 +29,7 @@ public class ReverseIndex {
 		source = index;
 		final long n = index.getObjectCount();
 		if (n + 1L > Integer.MAX_VALUE)
-			throw new IllegalArgumentException(MessageTexts.getInstance().sizeOverflow);
+			throw new IllegalArgumentException(StringStore.getInstance().sizeOverflow);
 		if (n == 0) {
 			bucketWidth = Long.MAX_VALUE;
 			bucketEnds = new int[1];
@@ -127,7 +127,7 @@ public class ReverseIndex {
 		int i = findIndex(offset);
 		if (i < 0)
 			throw new CorruptObjectException(MessageFormat.format(
-					MessageTexts.getInstance().missingObject, Long.valueOf(offset)));
+					StringStore.getInstance().missingObject, Long.valueOf(offset)));
 
 		int nextId = i + 1;
 		if (nextId == sortedOrder.length)

@@ -922,4 +922,6 @@ public class StringStore extends BaseConfig
     public String yearsAndMonthsPattern;
     public String yearsOnlyPattern;
     public String yearsPattern;
+    public String cannotOpen;
+    public String sizeOverflow;
 }
