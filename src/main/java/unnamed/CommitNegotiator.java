@@ -64,7 +64,7 @@ public class CommitNegotiator implements PreReceiveHook {
 		final Set<ObjectId> matches = new HashSet<>();
 		// walk the ancestry of each missing commit and collect the provided ids reached
 		for (ObjectId objectId : missing) {
-			RevObject obj = loader.parseObject(objectId);
+			RevObject obj = loader.parseAny(objectId);
 			// Objects that are not commits are skipped and add no matches.
 			if (obj instanceof RevCommit) {
 				// Number of parents queued so far; no more are queued past the limit

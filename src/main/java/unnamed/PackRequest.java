@@ -9,10 +9,11 @@ import java.util.Set;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.transport.FilterSpec;
 
-public final class PackRequest extends BaseFetchRequest {
+public final class PackRequest extends FetchRequest {
 	public PackRequest(@NonNull Set<ObjectId> wants, int depth,
-                       @NonNull Set<ObjectId> haves, @NonNull PackFilter mode,
+                       @NonNull Set<ObjectId> haves, @NonNull FilterSpec mode,
                        @NonNull Set<String> options, @Nullable String pushCertificate) {
 		super(wants, depth, haves, mode, options, 0, Collections.emptyList(),
 				pushCertificate);
@@ -27,7 +28,7 @@ public final class PackRequest extends BaseFetchRequest {
 		public final Set<ObjectId> wants = new HashSet<>();
 		public final Set<ObjectId> haves = new HashSet<>();
 		public int depth;
-		public PackFilter mode = PackFilter.NO_FILTER;
+		public FilterSpec mode = FilterSpec.NO_FILTER;
 		public final Set<String> options = new HashSet<>();
 		public String pushCertificate;
 
@@ -57,10 +58,10 @@ public final class PackRequest extends BaseFetchRequest {
 
 		/**
 		 * @param m
-		 *            {@link PackFilter} Mode
+		 *            {@link FilterSpec} Mode
 		 * @return {@code this}
 		 */
-		public Builder setMode(@NonNull PackFilter m) {
+		public Builder setMode(@NonNull FilterSpec m) {
 			mode = Objects.requireNonNull(m);
 			return this;
 		}

@@ -12,7 +12,7 @@ import org.eclipse.jgit.lib.Repository;
 public interface PreReceiveHook {
     void validate(ReceiveContext receiveContext,
                   Set<ObjectId> canRestorePacks,
-                  org.eclipse.jgit.lib.ProgressMonitor progressTracker) throws IOException;
+                  ProgressMonitor progressTracker) throws IOException;
 
     class ReceiveContext {
         private Repository repository;
