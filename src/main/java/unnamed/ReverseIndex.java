@@ -11,7 +11,7 @@ import org.eclipse.jgit.lib.ObjectId;
  * inside each bucket.
  */
 public class ReverseIndex {
-	private final PackObjectIndex source;
+	private final PackIndex source;
 
 	private final long bucketWidth;
 
@@ -25,7 +25,7 @@ public class ReverseIndex {
 	 * @param index
 	 *            the source index.
 	 */
-	public ReverseIndex(final PackObjectIndex index) {
+	public ReverseIndex(final PackIndex index) {
 		source = index;
 		final long n = index.getObjectCount();
 		if (n + 1L > Integer.MAX_VALUE)
@@ -40,7 +40,7 @@ public class ReverseIndex {
 		final long[] offsets = new long[(int) n];
 		int srcIdx = 0;
 		long maxOffset = 0;
-		for (PackObjectIndex.Entry e : index) {
+		for (PackIndex.MutableEntry e : index) {
 			final long o = e.getOffset();
 			offsets[srcIdx++] = o;
 			if (o > maxOffset)
