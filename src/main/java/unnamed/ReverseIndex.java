@@ -11,7 +11,7 @@ import org.eclipse.jgit.lib.ObjectId;
  * inside each bucket.
  */
 public class ReverseIndex {
-	private final PackObjectIndex source;
+	private final PackIndex source;
 
 	private final long bucketWidth;
 
@@ -25,11 +25,11 @@ public class ReverseIndex {
 	 * @param index
 	 *            the source index.
 	 */
-	public ReverseIndex(final PackObjectIndex index) {
+	public ReverseIndex(final PackIndex index) {
 		source = index;
 		final long n = index.getObjectCount();
 		if (n + 1L > Integer.MAX_VALUE)
-			throw new IllegalArgumentException(MessageTexts.getInstance().sizeOverflow);
+			throw new IllegalArgumentException(StringStore.getInstance().sizeOverflow);
 		if (n == 0) {
 			bucketWidth = Long.MAX_VALUE;
 			bucketEnds = new int[1];
@@ -40,7 +40,7 @@ public class ReverseIndex {
 		final long[] offsets = new long[(int) n];
 		int srcIdx = 0;
 		long maxOffset = 0;
-		for (PackObjectIndex.Entry e : index) {
+		for (PackIndex.MutableEntry e : index) {
 			final long o = e.getOffset();
 			offsets[srcIdx++] = o;
 			if (o > maxOffset)
@@ -127,7 +127,7 @@ public class ReverseIndex {
 		int i = findIndex(offset);
 		if (i < 0)
 			throw new CorruptObjectException(MessageFormat.format(
-					MessageTexts.getInstance().missingObject, Long.valueOf(offset)));
+					StringStore.getInstance().missingObject, Long.valueOf(offset)));
 
 		int nextId = i + 1;
 		if (nextId == sortedOrder.length)
