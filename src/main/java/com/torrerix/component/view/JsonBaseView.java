@@ -32,11 +32,14 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
-    public abstract void setViewJson(String viewJson);
+    public void setViewJson(String viewJson) {
+    }
 
-    public abstract void setDataJson(String dataJson);
+    public void setDataJson(String dataJson) {
+    }
 
-    public abstract void setDataListJson(String dataListJson);
+    public void setDataListJson(String dataListJson) {
+    }
 
     public void render() {
     }
