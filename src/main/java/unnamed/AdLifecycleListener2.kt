@@ -3,7 +3,7 @@ package unnamed
 /**
  * 生命周期监听器接口，两个回调默认均为空实现
  */
-internal interface AdLifecycleListener2 {
+interface AdLifecycleListener2 {
 
     /** attach 时回调，默认不做任何处理 */
     fun onAttach(context: ProjectContext) {}

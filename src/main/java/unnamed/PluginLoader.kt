@@ -1,5 +1,6 @@
 package unnamed
 
+import com.didiglobal.booster.transform.Klass
 import java.io.Closeable
 
 interface PluginLoader : Closeable {
@@ -10,5 +11,5 @@ interface PluginLoader : Closeable {
     val classLoader: ClassLoader
     
  
-    operator fun get(type: String): ClassHandle
+    operator fun get(type: String): Klass
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.didiglobal.booster.transform.ArtifactManager
 import java.io.File
 
 interface ProjectContext {
@@ -19,7 +20,7 @@ interface ProjectContext {
 
     fun getOutputDir(): File
 
-    fun getConfig(): ProjectConfig
+    fun getConfig(): ArtifactManager
 
     fun listFiles(): Collection<File>
 
