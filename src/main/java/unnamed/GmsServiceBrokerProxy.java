@@ -7,12 +7,14 @@ import android.os.RemoteException;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.IGmsServiceBroker;
 
-public final class GmsServiceBrokerProxy implements GmsServiceBroker {
+public final class GmsServiceBrokerProxy implements IGmsServiceBroker {
     private final IBinder binder;
 
     @Override
-    public final void getService(GmsCallbacks callbacks, @Nullable GetServiceRequest request) throws RemoteException {
+    public final void getService(IGmsCallbacks callbacks, @Nullable GetServiceRequest request) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
 
@@ -24,7 +26,7 @@ public final class GmsServiceBrokerProxy implements GmsServiceBroker {
             // follows.
             if (request != null) {
                 _data.writeInt(1);
-                GetServiceRequestWriter.writeToParcel(request, _data, 0);
+                request.writeToParcel(_data, 0);
             } else {
                 _data.writeInt(0);
             }

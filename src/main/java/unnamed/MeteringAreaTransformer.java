@@ -8,23 +8,26 @@ import android.hardware.Camera;
 import androidx.annotation.NonNull;
 
 import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.engine.offset.Angles;
 import com.otaliastudios.cameraview.engine.offset.Axis;
 import com.otaliastudios.cameraview.engine.offset.Reference;
+import com.otaliastudios.cameraview.metering.MeteringTransform;
+import com.otaliastudios.cameraview.size.Size;
 
-public class MeteringAreaTransformer implements PointTransformer<Camera.Area> {
+public class MeteringAreaTransformer implements MeteringTransform<Camera.Area> {
     private final int sensorOffset;
-    private final ViewportSize viewport;
+    private final Size viewport;
     public static final CameraLogger LOG = CameraLogger.create(MeteringAreaTransformer.class.getSimpleName());
     public static final String TAG = "O8o\u3007Oo0\u3007bbzy";
 
-    public MeteringAreaTransformer(@NonNull final OffsetCalculator stage, @NonNull final ViewportSize aspectRatio) {
-        this.sensorOffset = -stage.calculateOffset(Reference.SENSOR, Reference.VIEW, Axis.ABSOLUTE);
+    public MeteringAreaTransformer(@NonNull final Angles stage, @NonNull final Size aspectRatio) {
+        this.sensorOffset = -stage.offset(Reference.SENSOR, Reference.VIEW, Axis.ABSOLUTE);
         this.viewport = aspectRatio;
     }
 
     @Override
     @NonNull
-    public Camera.Area toMeteringArea(@NonNull final RectF rectf, final int n) {
+    public Camera.Area transformMeteringRegion(@NonNull final RectF rectf, final int n) {
         final Rect rect = new Rect();
         rectf.round(rect);
         return new Camera.Area(rect, n);
@@ -32,7 +35,7 @@ public class MeteringAreaTransformer implements PointTransformer<Camera.Area> {
 
     @Override
     @NonNull
-    public PointF transformPoint(@NonNull final PointF pointF) {
+    public PointF transformMeteringPoint(@NonNull final PointF pointF) {
         // scale the view point into the -1000..1000 metering space, then rotate it by the sensor offset
         final PointF pointF2 = new PointF();
         final float n = -1000.0f;
