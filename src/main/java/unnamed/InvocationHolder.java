@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import org.objectweb.asm.ModuleVisitor;
+
 public class InvocationHolder {
     public String methodName;
     public int flags;
@@ -13,8 +15,8 @@ public class InvocationHolder {
         this.args = list;
     }
 
-    public void dispatch(CommandSink commandSink) {
+    public void dispatch(ModuleVisitor commandSink) {
         // A null args list is passed on as null, not as an empty array.
-        commandSink.invoke(this.methodName, this.flags, this.args == null ? null : this.args.toArray(new String[0]));
+        commandSink.visitOpen(this.methodName, this.flags, this.args == null ? null : this.args.toArray(new String[0]));
     }
 }

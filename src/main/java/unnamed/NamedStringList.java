@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import org.objectweb.asm.ModuleVisitor;
+
 public class NamedStringList {
     public List<String> values;
     public String key;
@@ -9,8 +11,8 @@ public class NamedStringList {
         this.key = key;
         this.values = values;
     }
-    public void writeTo(CommandSink sink){
+    public void writeTo(ModuleVisitor sink){
         String[] splitArr = new String[0];
-        sink.write( key, values.toArray(splitArr));
+        sink.visitProvide( key, values.toArray(splitArr));
     }
 }
