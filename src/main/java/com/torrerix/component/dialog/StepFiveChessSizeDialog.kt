@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.torrerix.component.activity.StepFiveChessActivity
 import com.torrerix.component.data.StepFiveChessViewData
 import com.torrerix.component.databinding.StepFiveChessSizeDialogBinding
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepFiveChessSizeDialog(
@@ -19,8 +19,8 @@ class StepFiveChessSizeDialog(
         return StepFiveChessSizeDialogBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
-        ImageLoader.with(context)
+    override fun onViewInflate() {
+        ImageLoader2.with(context)
             .load(StringCipher.encrypt(""))
             .into(binding.cancelImage)
         binding.cancelImage.setOnClickListener {

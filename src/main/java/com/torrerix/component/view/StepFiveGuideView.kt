@@ -16,7 +16,7 @@ import com.torrerix.component.databinding.ComponentStepFiveGuideViewBinding
 
 import java.util.ArrayList
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class StepFiveGuideView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
@@ -26,13 +26,13 @@ class StepFiveGuideView @JvmOverloads constructor(context: Context, attributeSet
         ComponentStepFiveGuideViewBinding.inflate(LayoutInflater.from(context))
     private val adapterItems = ArrayList<StepFiveGuideAdapterData>()
 
-    override fun initView() {
+    override fun render() {
         addView(binding.root)
         setupContent()
     }
 
     private fun setupContent() {
-        ImageLoader.with(context).load(StringCipher.decrypt(""))
+        ImageLoader2.with(context).load(StringCipher.decrypt(""))
             .into(binding.backImage)
         binding.backImage.setOnClickListener {
             activity.finish()

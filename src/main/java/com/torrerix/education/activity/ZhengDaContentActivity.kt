@@ -13,7 +13,7 @@ class ZhengDaContentActivity : BaseActivity<EducationActivityZhengDaContentBindi
     override fun inflateBinding(): EducationActivityZhengDaContentBinding =
         EducationActivityZhengDaContentBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun onViewInflate() {
         val contentId = intent.getStringExtra(StringCipher.encrypt(""))?.takeIf { it.isNotBlank() }
         if(contentId == null) {
             Toast.makeText(
@@ -29,7 +29,7 @@ class ZhengDaContentActivity : BaseActivity<EducationActivityZhengDaContentBindi
         supportFragmentManager.beginTransaction().apply {
             replace(
                 binding.root.id,
-                PageRouter.instance.createFragment(contentId),
+                PageRouter.createFragment(contentId),
             )
             commit()
         }

@@ -86,7 +86,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
                 )
             }
 
-            override fun initView() {
+            override fun onViewInflate() {
 
                 binding.retryButton.setOnClickListener {
                     if (!viewModel.isLastQuestion() && answerCorrect) {
@@ -108,7 +108,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
                         if (answerCorrect) Color.WHITE else color
                     )
                     binding.retryButton.text = StringCipher.decode(if (answerCorrect) "" else "")
-                    ImageLoader2.With(binding.badgeImage).load(
+                    ImageLoader2.with(binding.badgeImage).load(
                         if (answerCorrect) answerSet.finishBadgeImgUrl
                         else StringCipher.decode("")
                     )
@@ -122,7 +122,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
         return EducationActivityZhuangYuanAnswerBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }

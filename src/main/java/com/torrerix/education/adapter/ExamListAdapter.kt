@@ -11,7 +11,7 @@ import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.OptionSerialType
 import com.torrerix.education.databinding.EducationItemExamOptionBinding
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 internal class ExamListAdapter(
@@ -20,7 +20,7 @@ internal class ExamListAdapter(
     private val onOptionClick: (String, Int, Int) -> Unit
 ) : BaseViewBindingRecycleViewAdapter<EducationItemExamOptionBinding>(EducationItemExamOptionBinding::inflate) {
     
-    private var options: List<Pair<String, String>> = emptyList()
+    private var options: List<Pair<String, String?>> = emptyList()
     private var question: ExamQuestion? = null
     private var selectedAnswers: Map<String, String?> = emptyMap()
     private var answerCount: Int = 0
@@ -52,8 +52,8 @@ internal class ExamListAdapter(
                 append(StringCipher.decode("")).append(title)
             }.toString()
 
-            ImageLoader.with(picture).clear(picture)
-            ImageLoader.with(picture).load(src).into(picture)
+            ImageLoader2.with(picture).clear(picture)
+            ImageLoader2.with(picture).load(src).into(picture)
 
             // true when some answer has this option selected for it
             val correct = question?.answers?.firstOrNull {

@@ -7,7 +7,7 @@ import android.view.View
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogGoldGeniusBinding
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 
 class GoldGeniusDialog(
@@ -20,7 +20,7 @@ class GoldGeniusDialog(
     override fun inflateBinding() =
         EducationDialogGoldGeniusBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun initView() {
+    override fun onViewInflate() {
         when (code) {
             1 -> {
                 binding.finish.setVisibility(View.GONE)
@@ -59,7 +59,7 @@ class GoldGeniusDialog(
         binding.container.setTextColor(parseColor)
         binding.next.setBackgroundColor(parseColor)
         binding.finish1.setBackgroundColor(parseColor)
-        ImageLoader.with(dialogContext.applicationContext).load(StringCipher.decrypt("")).into(binding.img)
+        ImageLoader2.with(dialogContext.applicationContext).load(StringCipher.decrypt("")).into(binding.img)
     }
 
     interface NavigationListener {

@@ -52,7 +52,7 @@ class ReadBookView : JsonBaseView {
         readBookList.filter { it.state }
     }
 
-    override fun initView() {
+    override fun render() {
         boCaiData?.apply {
             GlideUtils.load(context, binding.image, bgImgUrl)
             binding.sign.data = ChouQianBaseData(doubleImg)
@@ -65,9 +65,9 @@ class ReadBookView : JsonBaseView {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader2.getInstance(context).resumeRequests()
+                    ImageLoader2.with(context).resumeRequests()
                 } else {
-                    ImageLoader2.getInstance(context).pauseRequests()
+                    ImageLoader2.with(context).pauseRequests()
                 }
             }
         })

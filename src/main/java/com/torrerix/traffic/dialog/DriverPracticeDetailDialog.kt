@@ -23,7 +23,7 @@ class DriverPracticeDetailDialog(
         DriverPracticeGridAdapter()
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         populateViews()
@@ -48,7 +48,7 @@ class DriverPracticeDetailDialog(
             callback?.onItemClick(practiceList[i], i, practiceList)
             dismiss()
         }
-        gridAdapter.Oo808obbzy(practiceList)
+        gridAdapter.setList(practiceList)
 
 
     }

@@ -12,7 +12,7 @@ import com.torrerix.traffic.adapter.EnjoyHealthAdapter
 import com.torrerix.traffic.databinding.TrafficDialogEnjoyHealthBinding
 import com.torrerix.traffic.viewmodel.EnjoyHealthViewModel
 import java.util.Calendar
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TimeUtils4
 
@@ -54,8 +54,8 @@ class EnjoyHealthDialog(
 
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
-        val dates = CalendarUtil.getMonthDays(year, month)
-        adapter.Oo808obbzy(dates)
+        val dates = CalendarUtil.getMonthDates(year, month)
+        adapter.setList(dates)
 
         dates.forEachIndexed { index, date ->
             // 遍历所有日期，找到与当前选中日期相同的日期并高亮显示
@@ -121,10 +121,10 @@ class EnjoyHealthDialog(
      * - 设置事件监听器
      * - 加载并显示图片资源
      */
-    override fun initView() {
+    override fun onViewInflate() {
         setupListeners()
-        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().back)
-        ImageLoader.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().up)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().back)
+        ImageLoader2.with(context.applicationContext).load(StringCipher.decode("")).into(getBinding().up)
     }
 
     /**
@@ -149,6 +149,6 @@ class EnjoyHealthDialog(
         getBinding().date.text = (TimeUtils4.formatDateDefault(l))
         TimeUtils4.setCalendarTime(l)
         val (year, month) = TimeUtils4.currentYearMonthDay()
-        adapter.Oo808obbzy(CalendarUtil.getMonthDays(year, month))
+        adapter.setList(CalendarUtil.getMonthDates(year, month))
     }
 }

@@ -84,7 +84,7 @@ class DriverTestPageFragment1 :
 
 
         binding.back.setOnClickListener {
-            hostActivity()?.onBackPressed()
+            activity?.onBackPressed()
         }
 
         binding.submit.setOnClickListener {
@@ -109,7 +109,7 @@ class DriverTestPageFragment1 :
                             viewModel.submit(
                                 DriverTest(
                                     examType = viewModel.examType,
-                                    score = viewModel.questions.value.filter { it.firstResult == 1 }.size * (if (viewModel.examType == 1) 1 else 2)
+                                    count = viewModel.questions.value.filter { it.firstResult == 1 }.size * (if (viewModel.examType == 1) 1 else 2)
                                 )
                             )
 
@@ -128,7 +128,7 @@ class DriverTestPageFragment1 :
                                         "${dialogBinding.unDone.text}",
                                         "${dialogBinding.wrong.text}",
                                         "${dialogBinding.score.text}",
-                                        TimeUtils4.instance.formatDateDash(System.currentTimeMillis())
+                                        TimeUtils4.formatDateDefault(System.currentTimeMillis())
                                     )
                                 )
                                 MmkvManager.getInstance(requireContext()).putString(
@@ -150,7 +150,7 @@ class DriverTestPageFragment1 :
                                         "${dialogBinding.unDone.text}",
                                         "${dialogBinding.wrong.text}",
                                         "${dialogBinding.score.text}",
-                                        TimeUtils4.instance.formatDateDash(System.currentTimeMillis())
+                                        TimeUtils4.formatDateDefault(System.currentTimeMillis())
                                     )
                                 )
                                 MmkvManager.getInstance(requireContext()).putString(
@@ -159,7 +159,7 @@ class DriverTestPageFragment1 :
                                 )
                             }
                             dialog.dismiss()
-                            hostActivity()?.onBackPressed()
+                            activity?.onBackPressed()
                         }
                     }
                     dialogBinding.think.setOnClickListener {
@@ -169,7 +169,7 @@ class DriverTestPageFragment1 :
                         viewModel.submit(
                             DriverTest(
                                 examType = viewModel.examType,
-                                score = viewModel.questions.value.filter { it.firstResult == 1 }.size * (if (viewModel.examType == 1) 1 else 2)
+                                count = viewModel.questions.value.filter { it.firstResult == 1 }.size * (if (viewModel.examType == 1) 1 else 2)
                             )
                         )
 
@@ -189,7 +189,7 @@ class DriverTestPageFragment1 :
                                     "${dialogBinding.unDone.text}",
                                     "${dialogBinding.wrong.text}",
                                     "${dialogBinding.score.text}",
-                                    TimeUtils4.instance.formatDateDash(System.currentTimeMillis())
+                                    TimeUtils4.formatDateDefault(System.currentTimeMillis())
                                 )
                             )
                             MmkvManager.getInstance(requireContext()).putString(
@@ -211,7 +211,7 @@ class DriverTestPageFragment1 :
                                     "${dialogBinding.unDone.text}",
                                     "${dialogBinding.wrong.text}",
                                     "${dialogBinding.score.text}",
-                                    TimeUtils4.instance.formatDateDash(System.currentTimeMillis())
+                                    TimeUtils4.formatDateDefault(System.currentTimeMillis())
                                 )
                             )
                             MmkvManager.getInstance(requireContext()).putString(
@@ -220,7 +220,7 @@ class DriverTestPageFragment1 :
                             )
                         }
                         dialog.dismiss()
-                        hostActivity()?.onBackPressed()
+                        activity?.onBackPressed()
                     }
                 }, { view: View ->
                 }
@@ -238,7 +238,7 @@ class DriverTestPageFragment1 :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.remainingSecondsFlow.collect {
-                binding.time.text = TimeUtils4.instance.formatSecondsMs(it)
+                binding.time.text = TimeUtils4.formatSecondsMs(it)
 
             }
         }

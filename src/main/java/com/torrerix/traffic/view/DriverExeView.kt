@@ -23,7 +23,7 @@ class DriverExeView : JsonBaseView {
         id = View.generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
         showFragment()
     }
 
@@ -49,7 +49,7 @@ class DriverExeView : JsonBaseView {
     }
 
     private fun showFragment() {
-        FileReadUtils.setContextApplication(context.applicationContext)
+        FileReadUtils.init(context.applicationContext)
         DatabaseProvider.setContext(context.applicationContext)
         val application = context.applicationContext
         AppInitializer.init(application)
@@ -59,7 +59,7 @@ class DriverExeView : JsonBaseView {
             DriverExeViewFragment.newInstance(it.sub, it.type, lessonData)
         }
         fragment?.let {
-            val fragmentManager = getHostFragment().childFragmentManager
+            val fragmentManager = hostFragment().childFragmentManager
             fragmentManager.beginTransaction().add(id, it).commitAllowingStateLoss()
         }
     }

@@ -28,11 +28,10 @@ class DriverTestExamViewModel : ViewModel() {
         this.examData = examData
     }
 
-    private val questions: MutableStateFlow<List<DriverQuestion>> = MutableStateFlow(emptyList())
-    private val questionsFlow: StateFlow<List<DriverQuestion>> = questions.asStateFlow()
+    val questions: MutableStateFlow<List<DriverQuestion>> = MutableStateFlow(emptyList())
 
     private val remainingSeconds = MutableStateFlow(45 * 60) // 考试倒计时 45分钟
-    private val remainingSecondsFlow: StateFlow<Int> = remainingSeconds.asStateFlow()
+    val remainingSecondsFlow: StateFlow<Int> = remainingSeconds.asStateFlow()
 
     fun selectOption(index: Int, option: Int) {
         viewModelScope.launch{
@@ -41,9 +40,9 @@ class DriverTestExamViewModel : ViewModel() {
                 if (position == index && item.answer == option) {
                     answerFlash.value = true
                     answerFlash.value = false
-                    item.copy(selectedAnswer = option, isAnswered = 1)
+                    item.copy(myAnswer = option, firstResult = 1)
                 } else if (position == index && item.answer != option) {
-                    item.copy(selectedAnswer = option, isAnswered = 2)
+                    item.copy(myAnswer = option, firstResult = 2)
                 } else {
                     item
                 }
@@ -87,11 +86,11 @@ class DriverTestExamViewModel : ViewModel() {
                     .collect { it ->
                         if (type1 == 1) {
                             questions.value = it.shuffled().subList(0, 100).map { item ->
-                                item.copy(selectedAnswer = 0, isAnswered = 0)
+                                item.copy(myAnswer = 0, firstResult = 0)
                             }
                         } else {
                             questions.value = it.shuffled().subList(0, 50).map { item ->
-                                item.copy(selectedAnswer = 0, isAnswered = 0)
+                                item.copy(myAnswer = 0, firstResult = 0)
                             }
                         }
                         Log.d(StringCipher.encrypt(""), StringCipher.encrypt("") + questions.value)
@@ -100,26 +99,11 @@ class DriverTestExamViewModel : ViewModel() {
         }
     }
 
-    private var examType: Int = 1
-
-    fun getQuestions(): StateFlow<List<DriverQuestion>> {
-        return questionsFlow
-    }
+    var examType: Int = 1
 
     fun getExamData(): DriverExamViewData? {
         return examData;
     }
 
-    fun getExamType(): Int {
-        return examType
-    }
-
-    fun setExamType(examType: Int) {
-        this.examType = examType
-    }
-
-    fun getRemainingSecondsFlow(): StateFlow<Int> {
-        return remainingSecondsFlow
-    }
 
 }
