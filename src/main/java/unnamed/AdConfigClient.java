@@ -52,7 +52,7 @@ public class AdConfigClient extends BaseApi {
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
                 .build())
                 .execute();
         long _cost = (System.currentTimeMillis() - _start);
@@ -76,7 +76,7 @@ public class AdConfigClient extends BaseApi {
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
                 .build())
                 .execute();
         long _cost = (System.currentTimeMillis() - _start);
@@ -133,7 +133,7 @@ public class AdConfigClient extends BaseApi {
                     .setListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build())
+                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build())
                     .execute();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -271,7 +271,7 @@ public class AdConfigClient extends BaseApi {
                     .setListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build())
+                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build())
                     .execute();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));

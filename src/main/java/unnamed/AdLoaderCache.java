@@ -297,7 +297,7 @@ public class AdLoaderCache {
             return;
         }
         AppLogger.verbose(TAG, StringDecoder.encrypt("")  + text);
-        AdCallback2 adCallback = new AdCallback2();
+        AdContainer adCallback = new AdContainer();
         adCallback.setCloseable(true);
         adCallback.setPreloaded(z);
         final AdLoadController4 adLoadController = new AdLoadController4(activity, textHolder, adCallback);

@@ -24,7 +24,7 @@ public class AdLoaderFactoryImpl implements AdLoaderCreator {
                                  AdPositionInfo platform,
                                  PositionConfigBean.PositionConfigItem localAd,
                                  AdListener2 listener,
-                                 AdCallback2 adContainer,
+                                 AdContainer adContainer,
                                  String localPosition) {
         long startTime = System.currentTimeMillis();
         String platformName = "";

@@ -9,7 +9,7 @@ public class AdLoaderFactoryImpl3 implements AdLoaderCreator {
     @Override
     public AdLoader createLoader(Context context, AbstractLoader data,
                                  PositionConfigBean.PositionConfigItem info,
-                                 AdListener2 listener, AdCallback2 callback, String logPrefix) {
+                                 AdListener2 listener, AdContainer callback, String logPrefix) {
         long startTime = System.currentTimeMillis();
         
         String platformName = data != null ? data.getPlatformName() : "";

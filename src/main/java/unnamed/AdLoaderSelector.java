@@ -36,7 +36,7 @@ public class AdLoaderSelector {
     //获取最优的广告
     //return[0] best
     //return[1] 除最优之外的备选loader
-    public static AdLoader[] pickBestLoaders(String positionId, AdLoader3 adLoader3,
+    public static AdLoader[] pickBestLoaders(String positionId, AdLoadController4 adLoader3,
             AdLoader preAdLoader, boolean checkBidding, boolean releaseOther) {
         long startTime = System.currentTimeMillis();
         double preEcpm = preAdLoader == null ? -1 : preAdLoader.getEcpm();
@@ -285,7 +285,7 @@ public class AdLoaderSelector {
         return adLoader1;
     }
 
-    public static AdLoader pickBestLoader(String positionId, AdLoader3 adLoader3,
+    public static AdLoader pickBestLoader(String positionId, AdLoadController4 adLoader3,
             AdLoader preAdLoader, boolean checkBidding) {
         long startTime = System.currentTimeMillis();
         AdLoader selectBestLoader = selectBestLoader(positionId, adLoader3,
@@ -297,7 +297,7 @@ public class AdLoaderSelector {
         return selectBestLoader;
     }
 
-    public static AdLoader selectBestLoader(String positionId, AdLoader3 adLoader3,
+    public static AdLoader selectBestLoader(String positionId, AdLoadController4 adLoader3,
             AdLoader preAdLoader, boolean checkBidding, boolean releaseOther) {
         long startTime = System.currentTimeMillis();
         double preEcpm = preAdLoader == null ? -1 : preAdLoader.getEcpm();

@@ -39,7 +39,7 @@ public class AdLoaderUtils {
             AbstractLoader platformInfo,
             PositionConfigBean.PositionConfigItem configItem,
             final AdListener2 loadListener,
-            final AdCallback2 callback,
+            final AdContainer callback,
             String requestSource) {
         long start= System.currentTimeMillis();
         // 依次尝试各个加载器工厂
@@ -124,7 +124,7 @@ public class AdLoaderUtils {
         // 获取位置状态相关信息
         String requestSource = positionStatus.getSourceId();
         AdListener loadListener = positionStatus.getListener();
-        AdCallback2 callback = positionStatus.getListener2();
+        AdContainer callback = positionStatus.getListener2();
 
         // 获取额外信息和超时设置
         AdRequest extraInfo = params.extraInfo;
@@ -278,7 +278,7 @@ public class AdLoaderUtils {
         String requestSource = positionStatus.getSourceId();       // 请求来源
         String tag = params.sourceTag;                   // 来源标记
         AdListener loadListener = positionStatus.getListener();    // 加载监听器
-        AdCallback2 callback2 = positionStatus.getListener2();    // 广告回调
+        AdContainer callback2 = positionStatus.getListener2();    // 广告回调
         AdRequest extraInfo = params.extraInfo;                    // 额外信息
         long timeoutMillis = params.timeout;                       // 超时时间
 
@@ -567,7 +567,7 @@ public class AdLoaderUtils {
      */
     public static AdLoader createLoaderForPlatform(String requestId, Context context,
                                                     PositionConfigBean.PositionConfigItem item,
-                                                    AdListener adListener, AdCallback2 callback,
+                                                    AdListener adListener, AdContainer callback,
                                                     AdRequest extraInfo, long timeoutMillis,
                                                     String requestSource,
                                                     AdLoadController4 positionStatus,

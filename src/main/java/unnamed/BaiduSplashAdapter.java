@@ -14,7 +14,7 @@ public class BaiduSplashAdapter extends AbstractBiddingLoader {
 
     private SplashAd splashAd;
 
-    public BaiduSplashAdapter(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdCallback2 adCallback2, String tag) {
+    public BaiduSplashAdapter(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdContainer adCallback2, String tag) {
         super(context, abstractLoader, positionConfigItem, adListener2, adCallback2, tag);
     }
 

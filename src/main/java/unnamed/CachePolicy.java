@@ -1,15 +1,12 @@
 package unnamed;
 
-/** Timeout and retries of one request, carried to the HTTP client as tags. */
-public class CachePolicy {
-    private int currentTimeout;
-    private int retryCount;
+import com.android.volley.DefaultRetryPolicy;
 
-    public int getCurrentTimeout() {
-        return currentTimeout;
-    }
+/** The retry policy a request builder carries, starting from Volley's defaults. */
+public class CachePolicy extends RetryPolicy {
 
-    public int getRetryCount() {
-        return retryCount;
+    public CachePolicy() {
+        super(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
     }
 }

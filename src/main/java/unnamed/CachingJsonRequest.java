@@ -115,7 +115,7 @@ public final class CachingJsonRequest extends JsonRequestSender
         }
         else
         {
-            request.Oo8bbzy(new RequestRetryPolicy(30000, 0, 1.0F));
+            request.Oo8bbzy(new RetryPolicy(30000, 0, 1.0F));
         }
 
         AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
@@ -217,7 +217,7 @@ public final class CachingJsonRequest extends JsonRequestSender
             return this;
         }
 
-        public CachingJsonRequestBuilder setRetryPolicy(RequestRetryPolicy retryPolicy)
+        public CachingJsonRequestBuilder setRetryPolicy(RetryPolicy retryPolicy)
         {
             helper.setRetryPolicy(retryPolicy);
 

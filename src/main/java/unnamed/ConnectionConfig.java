@@ -45,7 +45,7 @@ public class ConnectionConfig {
     private int timeout;
     @Nullable
     private AdListener callback;
-    private AdCallback2 listener;
+    private AdContainer listener;
     private Context context;
     private String path;
     private Cursor2 state;
@@ -79,9 +79,9 @@ public class ConnectionConfig {
         return result;
     }
 
-    public AdCallback2 getListener() {
+    public AdContainer getListener() {
         long startTime = System.currentTimeMillis();
-        AdCallback2 result = this.listener;
+        AdContainer result = this.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");
@@ -286,8 +286,8 @@ public class ConnectionConfig {
             }
             return false;
         }
-        AdCallback2 thisListener = getListener();
-        AdCallback2 thatListener = that.getListener();
+        AdContainer thisListener = getListener();
+        AdContainer thatListener = that.getListener();
         if (thisListener == null ? thatListener != null : !thisListener.equals(thatListener)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145083183L) {
@@ -354,7 +354,7 @@ public class ConnectionConfig {
         result = result * 59 + (callback == null ? 43 : callback.hashCode());
         Context context = getContext();
         result = result * 59 + (context == null ? 43 : context.hashCode());
-        AdCallback2 listener = getListener();
+        AdContainer listener = getListener();
         result = result * 59 + (listener == null ? 43 : listener.hashCode());
         String path = getPath();
         result = result * 59 + (path == null ? 43 : path.hashCode());
@@ -401,7 +401,7 @@ public class ConnectionConfig {
         return result;
     }
 
-    public void setListener(AdCallback2 listener) {
+    public void setListener(AdContainer listener) {
         long startTime = System.currentTimeMillis();
         this.listener = listener;
         long elapsed = System.currentTimeMillis() - startTime;

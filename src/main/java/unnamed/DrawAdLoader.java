@@ -24,7 +24,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
       AbstractLoader loader,
       PositionConfigBean.PositionConfigItem positionConfig,
       AdListener2 adListener2,
-      AdCallback2 adCallback,
+      AdContainer adCallback,
       String tag) {
     super(context, loader, positionConfig, adListener2, adCallback, tag);
   }

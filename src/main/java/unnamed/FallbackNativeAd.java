@@ -6,7 +6,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 public class FallbackNativeAd extends KsInterstitialAdapter {
 
-    public FallbackNativeAd(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdCallback2 callback, String requestId) {
+    public FallbackNativeAd(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdContainer callback, String requestId) {
         super(context, loader, configItem, listener, callback, requestId);
         tag = StringCipher.encrypt("");
     }

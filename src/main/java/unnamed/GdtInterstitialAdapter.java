@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class GdtInterstitialAdapter extends BaseAd {
     private UnifiedInterstitialAD ad;
 
-    public GdtInterstitialAdapter(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdCallback2 callback, String str) {
+    public GdtInterstitialAdapter(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdContainer callback, String str) {
         super(context, abstractLoader, positionConfigItem, adListener, callback, str);
     }
 

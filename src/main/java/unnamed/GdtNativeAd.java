@@ -19,7 +19,7 @@ public class GdtNativeAd extends BaseAd {
 
     private NativeUnifiedADData nativeAdData;
 
-    public GdtNativeAd(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdCallback2 callback, String requestId) {
+    public GdtNativeAd(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdContainer callback, String requestId) {
         super(context, loader, configItem, listener, callback, requestId);
     }
 

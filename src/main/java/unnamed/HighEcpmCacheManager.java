@@ -417,7 +417,7 @@ public final class HighEcpmCacheManager {
         }
         final TextHolder holder = new TextHolder(poolId);
         final AdContainer container = new AdContainer();
-        final AdLoader3 loader = new AdLoader3(AdSdkManager.getApplication(), holder, container);
+        final AdLoadController4 loader = new AdLoadController4(AdSdkManager.getApplication(), holder, container);
         loader.prepareLoader(new AdListenerLogger() {
             @Override
             public void onAdLoaded() {
@@ -459,7 +459,7 @@ public final class HighEcpmCacheManager {
             AppLogger.info(TAG, StringCipher.encrypt("") + id + StringCipher.encrypt("") + poolId);
             return;
         }
-        final AdLoader3 loader = new AdLoader3(AdSdkManager.getApplication(), holder, null);
+        final AdLoadController4 loader = new AdLoadController4(AdSdkManager.getApplication(), holder, null);
         loader.prepareLoader(new AdListenerLogger() {
             @Override
             public void onAdLoaded() {

@@ -192,7 +192,7 @@ public class JsonRequest<T> extends BaseRequest<JsonRequest<T>, T> {
                 } catch (Throwable ignored) {
                 }
                 if (currentRetry != null && currentRetry > 0) {
-                    builder.tag(HttpClientHolder.RetryTag.class, new HttpClientHolder.RetryTag(currentRetry, this.cachePolicy.getRetryCount()));
+                    builder.tag(HttpClientHolder.RetryTag.class, new HttpClientHolder.RetryTag(currentRetry, this.cachePolicy.getCurrentRetryCount()));
                 }
             }
 

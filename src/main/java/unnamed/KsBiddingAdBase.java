@@ -27,7 +27,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
     public KsBiddingAdBase(Context context, AbstractLoader superLoader,
             PositionConfigBean.PositionConfigItem positionConfig,
             AdListener2 mAdListener,
-            AdCallback2 mAdCallback, String originPosId) {
+            AdContainer mAdCallback, String originPosId) {
         super(context, superLoader, positionConfig, mAdListener, mAdCallback, originPosId);
     }
 

@@ -83,7 +83,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                         .build();
                 builder.headers(headers);
             }
-            final RequestRetryPolicy retryPolicy = cachePolicy;
+            final RetryPolicy retryPolicy = cachePolicy;
             if (retryPolicy != null) {
                 final int currentTimeout = retryPolicy.getCurrentTimeout();
                 if (currentTimeout > 0) {

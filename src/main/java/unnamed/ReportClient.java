@@ -48,7 +48,7 @@ public class ReportClient extends BaseApi {
 
         AppLogger.debug(TAG, JsonFormatter.format(body.toString()));
         
-        RequestRetryPolicy retryPolicy = new RequestRetryPolicy(15000, 1, 1.0f);
+        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
         ((JsonApiRequest) getUserConfig().setUrl(url)
                 .setBody(body)
                 .setRetryPolicy(retryPolicy)
@@ -81,7 +81,7 @@ public class ReportClient extends BaseApi {
         }
         AppLogger.debug(TAG, JsonFormatter.format(body.toString()));
         
-        RequestRetryPolicy retryPolicy = new RequestRetryPolicy(15000, 1, 1.0f);
+        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
         ((JsonApiRequest) getUserConfig().setUrl(url)
                 .setBody(body)
                 .setRetryPolicy(retryPolicy)
@@ -133,7 +133,7 @@ public class ReportClient extends BaseApi {
             }
         }
         
-        RequestRetryPolicy retryPolicy = new RequestRetryPolicy(15000, 1, 1.0f);
+        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
         ((JsonApiRequest) getUserConfig().setUrl(url)
                 .setBody(body)
                 .setRetryPolicy(retryPolicy)

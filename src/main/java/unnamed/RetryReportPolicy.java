@@ -10,9 +10,9 @@ public class RetryReportPolicy extends RetryPolicy {
     }
 
     @Override
-    public void attemptRetry(VolleyError error) throws VolleyError {
+    public void retry(VolleyError error) throws VolleyError {
         long start = System.currentTimeMillis();
-        super.attemptRetry(error);
+        super.retry(error);
 
         AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + getCurrentRetryCount());
         if (System.currentTimeMillis() - start > 1755145082829L) {

@@ -17,7 +17,7 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
     private WindNewInterstitialAdListener interstitialListener;
     private WindNewInterstitialAd windInterstitialAd;
 
-    public SigmobInterstitialAd(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdCallback2 callback2, String str) {
+    public SigmobInterstitialAd(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdContainer callback2, String str) {
         super(context, loader, positionConfigItem, adListener2, callback2, str);
     }
 

@@ -18,7 +18,7 @@ public class UnifiedInterstitialAdapter extends BaseAd {
 
     private UnifiedInterstitialAD interstitialAD;
 
-    public UnifiedInterstitialAdapter(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener2 adListener, AdCallback2 adCallback, String adScene) {
+    public UnifiedInterstitialAdapter(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener2 adListener, AdContainer adCallback, String adScene) {
         super(context, loader, configItem, adListener, adCallback, adScene);
     }
 

@@ -10,16 +10,16 @@ import java.lang.ref.WeakReference
 import org.json.JSONException
 import org.json.JSONObject
 
-class AdLoader2 @JvmOverloads constructor(
+class AdSlotController2 @JvmOverloads constructor(
     context: Context?,
     request: AdRequest,
-    adCallback: AdCallback2? = null,
+    adCallback: AdContainer? = null,
     listener: AdEventListener? = null
 ) : AdSlot2 {
     @JvmField
     var listener: AdEventListener? = listener
     @JvmField
-    var adCore: AdLoader3
+    var adCore: AdLoadController4
     @JvmField
     var context: Context?
     @JvmField
@@ -34,7 +34,7 @@ class AdLoader2 @JvmOverloads constructor(
         this.posId = request.getText()
         this.prefs = KeyValueStore(context, StringDecoder.encrypt(""))
         this.shakeDetector = GyroTracker.getInstance(this.context, this)
-        this.adCore = AdLoader3(
+        this.adCore = AdLoadController4(
             context,
             request,
             adCallback,
@@ -50,34 +50,34 @@ class AdLoader2 @JvmOverloads constructor(
                         message = StringDecoder.encrypt("")
                     }
                     Logger2.info(tag, message)
-                    this@AdLoader2.listener?.onAdExposure(error)
+                    this@AdSlotController2.listener?.onAdExposure(error)
                 }
 
                 override fun onAdShowEnd() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    this@AdLoader2.listener?.onAdShowEnd()
+                    this@AdSlotController2.listener?.onAdShowEnd()
                 }
 
                 override fun onAdClicked() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    this@AdLoader2.listener?.onAdClicked()
+                    this@AdSlotController2.listener?.onAdClicked()
                 }
 
                 override fun onAdClosed() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    if (this@AdLoader2.adCore != null) {
+                    if (this@AdSlotController2.adCore != null) {
                         if (AppStartupHelper.isEnabled) {
-                            val slotData: SlotDataAccessor2? = this@AdLoader2.adCore.getLoaderData()
+                            val slotData: SlotDataAccessor2? = this@AdSlotController2.adCore.getLoaderData()
                             if (slotData != null && slotData.sourceType === AdSourceType.REWARD_VIDEO) {
                                 // 停止陀螺仪监听
-                                val tracker: GyroTracker = this@AdLoader2.shakeDetector!!
+                                val tracker: GyroTracker = this@AdSlotController2.shakeDetector!!
                                 val manager: SensorManager? = tracker.sensorManager
                                 if (manager != null) {
                                     manager.unregisterListener(tracker)
                                     tracker.sensorManager = null
                                 }
                                 val shakeFlag: Boolean =
-                                    this@AdLoader2.prefs.getBoolean(StringDecoder.encrypt(""), false)
+                                    this@AdSlotController2.prefs.getBoolean(StringDecoder.encrypt(""), false)
                                 val message: String =
                                     StringDecoder.encrypt("") + shakeFlag
                                 Logger2.info(StringDecoder.encrypt(""), message)
@@ -95,53 +95,53 @@ class AdLoader2 @JvmOverloads constructor(
                         Logger2.info(tag, StringDecoder.encrypt(""))
                     }
 
-                    this@AdLoader2.listener?.onAdClosed()
+                    this@AdSlotController2.listener?.onAdClosed()
                 }
 
                 override fun onAdFailed(msg: String) {
                     val message: String = StringDecoder.encrypt("") + msg
                     Logger2.info(StringDecoder.encrypt(""), message)
-                    this@AdLoader2.listener?.onAdFailed(msg)
+                    this@AdSlotController2.listener?.onAdFailed(msg)
                 }
 
                 override fun onAdLoaded() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    val store: KeyValueStore = this@AdLoader2.prefs
+                    val store: KeyValueStore = this@AdSlotController2.prefs
                     val key: String = StringDecoder.encrypt("")
                     store.putBoolean(key, false)
-                    this@AdLoader2.listener?.onAdLoaded()
+                    this@AdSlotController2.listener?.onAdLoaded()
                 }
 
                 override fun onSkippedVideo() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    this@AdLoader2.listener?.onSkippedVideo()
+                    this@AdSlotController2.listener?.onSkippedVideo()
                 }
 
                 override fun onAdReward() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    this@AdLoader2.listener?.onAdReward()
+                    this@AdSlotController2.listener?.onAdReward()
                 }
 
                 override fun onVideoEnd() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    this@AdLoader2.listener?.onVideoEnd()
+                    this@AdSlotController2.listener?.onVideoEnd()
                 }
 
                 override fun onAdStart() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    this@AdLoader2.listener?.onAdStart()
+                    this@AdSlotController2.listener?.onAdStart()
                 }
 
                 override fun onAdDismissed() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
                     val tag: String
                     val message: String
-                    if (this@AdLoader2.adCore != null) {
+                    if (this@AdSlotController2.adCore != null) {
                         if (AppStartupHelper.isEnabled) {
-                            val slotData: SlotDataAccessor2? = this@AdLoader2.adCore.getLoaderData()
+                            val slotData: SlotDataAccessor2? = this@AdSlotController2.adCore.getLoaderData()
                             if (slotData != null && slotData.sourceType === AdSourceType.REWARD_VIDEO) {
                                 // 开始陀螺仪监听
-                                val tracker: GyroTracker = this@AdLoader2.shakeDetector!!
+                                val tracker: GyroTracker = this@AdSlotController2.shakeDetector!!
                                 val reference: WeakReference<Context>? = tracker.contextRef
                                 if (reference?.get() != null) {
                                     if (tracker.sensorManager == null) {
@@ -184,7 +184,7 @@ class AdLoader2 @JvmOverloads constructor(
                     }
 
                     Logger2.info(tag, message)
-                    this@AdLoader2.listener?.onAdDismissed()
+                    this@AdSlotController2.listener?.onAdDismissed()
                 }
             })
     }
@@ -456,7 +456,7 @@ class AdLoader2 @JvmOverloads constructor(
         return adCore?.isRequesting ?: false
     }
 
-    fun getAdConfig(): AdCallback2? {
+    fun getAdConfig(): AdContainer? {
         return adCore?.getListener2()
     }
 
