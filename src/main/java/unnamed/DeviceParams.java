@@ -23,6 +23,8 @@ public class DeviceParams {
   @Deprecated
   public static final int LEGACY_MODE = 0;
   public static final int DEFAULT_MODE = 0;
+  /** System property naming the base URL of the SDK's servers, whose own hosts are hidden: this machine by default. */
+  public static final String BASE_URL_SETTING = "adcore.base.url";
   private static final Map<String, String> primaryCache = new ConcurrentHashMap<>();
   private static final Map<String, String> convertCache = new ConcurrentHashMap<>();
 
@@ -60,7 +62,7 @@ long D = System.currentTimeMillis();JSONObject nested = object == null ? null : 
   }
 
   public static String buildSignedToken(String rawPayload, String domain, String authCode) {
-long D = System.currentTimeMillis();StringBuilder builder = new StringBuilder();builder.append(rawPayload);builder.append(domain);builder.append(authCode);if (builder.indexOf(StringCipher.encrypt("")) == -1) {builder.append(StringCipher.encrypt(""));} else {builder.append(StringCipher.encrypt(""));};builder.append(StringCipher.encrypt(""));builder.append(System.currentTimeMillis());String sb = builder.toString();long N = System.currentTimeMillis() - D;if(N>1755145099539L)System.out.println(N+"");return sb;
+long D = System.currentTimeMillis();if (TextUtils.isEmpty(rawPayload)) {rawPayload = System.getProperty(BASE_URL_SETTING, "http://127.0.0.1:8097/");};StringBuilder builder = new StringBuilder();builder.append(rawPayload);builder.append(domain);builder.append(authCode);if (builder.indexOf(StringCipher.encrypt("")) == -1) {builder.append(StringCipher.encrypt(""));} else {builder.append(StringCipher.encrypt(""));};builder.append(StringCipher.encrypt(""));builder.append(System.currentTimeMillis());String sb = builder.toString();long N = System.currentTimeMillis() - D;if(N>1755145099539L)System.out.println(N+"");return sb;
   }
 
   public static JSONObject buildDeviceParams(Context context) {

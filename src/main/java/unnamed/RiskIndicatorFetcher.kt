@@ -33,7 +33,7 @@ class RiskIndicatorFetcher(context: Context) : BaseVolleyClient(context) {
         params.put("indicatorCodeList", JSONArray(arrayOf("32002")))
 
         val appInfo: DeviceInfo2? = ComponentRegistry.getInstance(DeviceInfo2::class.java)
-        val baseUrl = if (appInfo != null && appInfo.getAppVersionCode() == 0) "http://test-server.example/" else "https://indicator-server.example/"
+        val baseUrl = DeviceParams.getModeStringD()
         val url = DeviceParams.buildSignedToken(baseUrl, "publish_indicator_service", "/api/indicator/queryIndicator")
 
         val appContext = AdConfigHolder.getApplication()
@@ -78,7 +78,7 @@ class RiskIndicatorFetcher(context: Context) : BaseVolleyClient(context) {
         val params = JSONObject()
 
         val appInfo: DeviceInfo2? = ComponentRegistry.getInstance(DeviceInfo2::class.java)
-        val baseUrl = if (appInfo != null && appInfo.getAppVersionCode() == 0) "http://test-server.example/" else "https://indicator-server.example/"
+        val baseUrl = DeviceParams.getModeStringD()
         val url = DeviceParams.buildSignedToken(baseUrl, "publish_indicator_service", "/api/risk/queryUserRiskInfo")
 
         val appContext = AdConfigHolder.getApplication()
