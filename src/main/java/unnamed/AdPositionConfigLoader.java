@@ -57,7 +57,7 @@ public class AdPositionConfigLoader {
 
     public void loadAdProdIdList(final ResultCallback6<List<AdProdID2PosAdIDBean>> listener) {
         long startTime = System.currentTimeMillis();
-        ResponseCallbacks.ResponseListener<JSONObject> success = response -> {
+        RequestCallbacks.ResponseListener<JSONObject> success = response -> {
             long callbackStart = System.currentTimeMillis();
             JSONArray jData = response.optJSONArray(StringCipher.encrypt(""));
             if (jData == null) {
@@ -71,7 +71,7 @@ public class AdPositionConfigLoader {
                 System.out.println(callbackElapsed + "");
             }
         };
-        ResponseCallbacks.ErrorListener fail = error -> {
+        RequestCallbacks.ErrorListener fail = error -> {
             long callbackStart = System.currentTimeMillis();
             listener.onFail(null);
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -88,7 +88,7 @@ public class AdPositionConfigLoader {
 
     public void loadPreLoad(final ResultCallback6<PreLoadBean> listener) {
         long startTime = System.currentTimeMillis();
-        ResponseCallbacks.ResponseListener<JSONObject> success = response -> {
+        RequestCallbacks.ResponseListener<JSONObject> success = response -> {
             long callbackStart = System.currentTimeMillis();
             TaskExecutor3.submit(() -> {
                 long taskStart = System.currentTimeMillis();
@@ -119,7 +119,7 @@ public class AdPositionConfigLoader {
                 System.out.println(callbackElapsed + "");
             }
         };
-        ResponseCallbacks.ErrorListener fail = error -> {
+        RequestCallbacks.ErrorListener fail = error -> {
             long callbackStart = System.currentTimeMillis();
             listener.onFail(error.getMessage());
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -169,8 +169,8 @@ public class AdPositionConfigLoader {
     public void loadHighEcpmConfig(final ResultCallback6<HighEcpmPositionConfigBean> listener) {
         long startTime = System.currentTimeMillis();
 
-        ResponseCallbacks.ResponseListener<JSONObject> success = response -> parseHighEcpmAsync(listener, response);
-        ResponseCallbacks.ErrorListener fail = error -> {
+        RequestCallbacks.ResponseListener<JSONObject> success = response -> parseHighEcpmAsync(listener, response);
+        RequestCallbacks.ErrorListener fail = error -> {
             long callbackStart = System.currentTimeMillis();
             listener.onFail(error.getMessage());
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -187,8 +187,8 @@ public class AdPositionConfigLoader {
 
     public void requestPosition(final MediaItem2 mediaItem) {
         long startTime = System.currentTimeMillis();
-        ResponseCallbacks.ResponseListener<PositionConfigBean> onSuccess = (ResponseCallbacks.ResponseListener<PositionConfigBean>) response -> loadWithStrategy(mediaItem, response);
-        ResponseCallbacks.ErrorListener onFailed = error -> handleLoadError(mediaItem, error);
+        RequestCallbacks.ResponseListener<PositionConfigBean> onSuccess = (RequestCallbacks.ResponseListener<PositionConfigBean>) response -> loadWithStrategy(mediaItem, response);
+        RequestCallbacks.ErrorListener onFailed = error -> handleLoadError(mediaItem, error);
         CachedBeanResult cacheResult = AdPositionManager.getInstance().getFlag(mediaItem.getTitle(), mediaItem.isEnabled());
         PositionConfigBean cache;
         if (cacheResult.hit && (cache = cacheResult.getBean()) != null) {

@@ -8,8 +8,8 @@ import com.android.volley.VolleyError;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ResponseCallbacks.ErrorListener;
-import unnamed.ResponseCallbacks.ResponseListener;
+import unnamed.RequestCallbacks.ErrorListener;
+import unnamed.RequestCallbacks.ResponseListener;
 
 public final class CachingJsonRequest extends JsonRequestSender
 {
@@ -111,11 +111,11 @@ public final class CachingJsonRequest extends JsonRequestSender
 
         if (this.retryPolicy != null)
         {
-            request.Oo8bbzy(retryPolicy);
+            request.setRetryPolicy(retryPolicy);
         }
         else
         {
-            request.Oo8bbzy(new RetryPolicy(30000, 0, 1.0F));
+            request.setRetryPolicy(new RetryPolicy(30000, 0, 1.0F));
         }
 
         AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));

@@ -23,8 +23,8 @@ public class JsonRequestSender {
     public JSONArray paramArray;
     @NonNull
     public String url;
-    public ResponseCallbacks.ResponseListener<JSONObject> successListener;
-    public ResponseCallbacks.ErrorListener errorListener;
+    public RequestCallbacks.ResponseListener<JSONObject> successListener;
+    public RequestCallbacks.ErrorListener errorListener;
     public Context context;
     public RetryPolicy retryPolicy;
     public RequestQueue requestQueue;
@@ -61,8 +61,8 @@ public class JsonRequestSender {
         private String url;
         private int method = 1;
         private int cacheMode = 0;
-        private ResponseCallbacks.ResponseListener<JSONObject> successListener;
-        private ResponseCallbacks.ErrorListener errorListener;
+        private RequestCallbacks.ResponseListener<JSONObject> successListener;
+        private RequestCallbacks.ErrorListener errorListener;
         private Context context;
         private RetryPolicy retryPolicy;
         private RequestQueue requestQueue;
@@ -96,7 +96,7 @@ public class JsonRequestSender {
             return this;
         }
 
-        public Builder setSuccessListener(ResponseCallbacks.ResponseListener<JSONObject> listener) {
+        public Builder setSuccessListener(RequestCallbacks.ResponseListener<JSONObject> listener) {
             long start = System.currentTimeMillis();
             successListener = listener;
             long cost = System.currentTimeMillis() - start;
@@ -104,7 +104,7 @@ public class JsonRequestSender {
             return this;
         }
 
-        public Builder setErrorListener(ResponseCallbacks.ErrorListener errorListener) {
+        public Builder setErrorListener(RequestCallbacks.ErrorListener errorListener) {
             long start = System.currentTimeMillis();
             this.errorListener = errorListener;
             long cost = System.currentTimeMillis() - start;
@@ -209,17 +209,17 @@ public class JsonRequestSender {
             return result;
         }
 
-        public static ResponseCallbacks.ResponseListener<JSONObject> getSuccessListener(Builder builder) {
+        public static RequestCallbacks.ResponseListener<JSONObject> getSuccessListener(Builder builder) {
             long start = System.currentTimeMillis();
-            ResponseCallbacks.ResponseListener<JSONObject> result = builder.successListener;
+            RequestCallbacks.ResponseListener<JSONObject> result = builder.successListener;
             long cost = System.currentTimeMillis() - start;
             if (cost > 1755145099537L) System.out.println(cost + "");
             return result;
         }
 
-        public static ResponseCallbacks.ErrorListener getErrorListener(Builder builder) {
+        public static RequestCallbacks.ErrorListener getErrorListener(Builder builder) {
             long start = System.currentTimeMillis();
-            ResponseCallbacks.ErrorListener result = builder.errorListener;
+            RequestCallbacks.ErrorListener result = builder.errorListener;
             long cost = System.currentTimeMillis() - start;
             if (cost > 1755145099537L) System.out.println(cost + "");
             return result;
@@ -267,7 +267,7 @@ public class JsonRequestSender {
         AppLogger.debug(TAG, StringCipher.encrypt("") + tag);
         AppLogger.debug(TAG, StringCipher.encrypt("") + (error != null ? error.getMessage() : ""));
         AppLogger.debug(TAG, StringCipher.encrypt(""));
-        if (errorListener != null) errorListener.onErrorResponse(error);
+        if (errorListener != null) errorListener.onError(error);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1755145099538L) System.out.println(cost + "");
     }
@@ -285,9 +285,9 @@ public class JsonRequestSender {
                 cacheMode);
         // 设置重试策略
         if (retryPolicy != null) {
-            request.Oo8bbzy(retryPolicy);
+            request.setRetryPolicy(retryPolicy);
         } else {
-            request.Oo8bbzy(new RetryPolicy(10 * 1000, 1, 1f));
+            request.setRetryPolicy(new RetryPolicy(10 * 1000, 1, 1f));
         }
         // 打印请求日志
         AppLogger.debug(TAG, StringCipher.encrypt(""));

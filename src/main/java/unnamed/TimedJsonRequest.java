@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class TimedJsonRequest extends JsonBodyRequest {
-    public TimedJsonRequest(int method, String url, JSONObject requestBody, String bodyContentType, ResponseCallbacks.ResponseListener<JSONObject> deliveryHandler, ResponseCallbacks.ErrorListener failureHandler) {
+    public TimedJsonRequest(int method, String url, JSONObject requestBody, String bodyContentType, RequestCallbacks.ResponseListener<JSONObject> deliveryHandler, RequestCallbacks.ErrorListener failureHandler) {
         super(method, url, requestBody, bodyContentType, deliveryHandler, failureHandler);
     }
 
@@ -29,7 +29,7 @@ public class TimedJsonRequest extends JsonBodyRequest {
         if(elapsedTime > 1755145099550L)System.out.println(elapsedTime + "");
         return result;
     }
-    public TimedJsonRequest(int method, String url, JSONObject requestBody, String bodyContentType, ResponseCallbacks.ResponseListener<JSONObject> deliveryHandler, ResponseCallbacks.ErrorListener failureHandler, int retryTimeout) {
+    public TimedJsonRequest(int method, String url, JSONObject requestBody, String bodyContentType, RequestCallbacks.ResponseListener<JSONObject> deliveryHandler, RequestCallbacks.ErrorListener failureHandler, int retryTimeout) {
         super(method, url, requestBody, bodyContentType, deliveryHandler, failureHandler, retryTimeout);
     }
 }
