@@ -23,7 +23,7 @@ class AdSlotController2 @JvmOverloads constructor(
     @JvmField
     var context: Context?
     @JvmField
-    var prefs: KeyValueStore
+    var prefs: PrefsStore
     @JvmField
     var posId: String?
     @JvmField
@@ -32,7 +32,7 @@ class AdSlotController2 @JvmOverloads constructor(
     init {
         this.context = context
         this.posId = request.getText()
-        this.prefs = KeyValueStore(context, StringDecoder.encrypt(""))
+        this.prefs = PrefsStore(context, StringDecoder.encrypt(""))
         this.shakeDetector = GyroTracker.getInstance(this.context, this)
         this.adCore = AdLoadController4(
             context,
@@ -106,7 +106,7 @@ class AdSlotController2 @JvmOverloads constructor(
 
                 override fun onAdLoaded() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    val store: KeyValueStore = this@AdSlotController2.prefs
+                    val store: PrefsStore = this@AdSlotController2.prefs
                     val key: String = StringDecoder.encrypt("")
                     store.putBoolean(key, false)
                     this@AdSlotController2.listener?.onAdLoaded()
@@ -161,7 +161,7 @@ class AdSlotController2 @JvmOverloads constructor(
 
 
                                 // 读取并累加次数
-                                val counterStore: KeyValueStore = KeyValueStore(
+                                val counterStore: PrefsStore = PrefsStore(
                                     context, StringDecoder.encrypt("")
                                 )
                                 val showCount: Int =
@@ -409,7 +409,7 @@ class AdSlotController2 @JvmOverloads constructor(
 
     fun saveStats() {
         try {
-            val store: KeyValueStore = KeyValueStore(
+            val store: PrefsStore = PrefsStore(
                 context, StringDecoder.encrypt("")
             )
             val stored: String? = AppStartupHelper.getStoredValue(context)
@@ -465,7 +465,7 @@ class AdSlotController2 @JvmOverloads constructor(
     }
 
     fun checkDailyLimit(): Boolean {
-        val prefs: KeyValueStore = KeyValueStore(
+        val prefs: PrefsStore = PrefsStore(
             context, StringDecoder.encrypt("")
         )
         val threshold: Int =
