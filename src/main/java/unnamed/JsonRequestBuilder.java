@@ -45,20 +45,20 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
         }
 
         if (AppLogger.isEnabled()) {
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt(""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
 
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt(""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
 
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + method);
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + url);
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + method);
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + url);
             if(paramsArray!=null){
-                AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + paramsArray.toString());
+                AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + paramsArray.toString());
             }else {
-                AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + (params!=null?params.toString():""));
+                AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + (params!=null?params.toString():""));
             }
 
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + tag);
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt(""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + tag);
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
         }
         return jsonBodyRequest;
     }
@@ -66,17 +66,17 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
     private void deliverSuccess(String tag, JSONObject response) {
 
         if (AppLogger.isEnabled()) {
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt(""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
 
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt(""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
 
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + method);
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + url);
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + (params!=null?params.toString():""));
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + tag);
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + method);
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + url);
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + (params!=null?params.toString():""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + tag);
 
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + (response!=null?response.toString():""));
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt(""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + (response!=null?response.toString():""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
         }
 
         if (listener != null) {
@@ -87,17 +87,17 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
     private void deliverError(String tag, VolleyError error) {
 
         if (AppLogger.isEnabled()) {
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt(""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
 
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt(""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
 
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + method);
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + url);
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + (params!=null?params.toString():""));
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + tag);
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + method);
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + url);
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + (params!=null?params.toString():""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + tag);
 
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + (error!=null?error.getMessage():""));
-            AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt(""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + (error!=null?error.getMessage():""));
+            AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
         }
 
         if (errorListener != null) {
@@ -145,15 +145,15 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
                     }, errorListener);
             gzipEnabled = cache;
             if (AppLogger.isEnabled()) {
-                AppLogger.verbose(EnCyStR.encrypt(""), EnCyStR.encrypt("") + Convert.encode(requestBody.toString()));
+                AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt("") + Convert.encode(requestBody.toString()));
             }
 
             this.expectedCode = priority;
             this.authToken = tag;
             try {
                 JSONObject headerJson = new JSONObject(tag);
-                if (headerJson.has(EnCyStR.encrypt(""))) {
-                    headerJson.remove(EnCyStR.encrypt(""));
+                if (headerJson.has(StringCipher.encrypt(""))) {
+                    headerJson.remove(StringCipher.encrypt(""));
                     this.authToken = headerJson.toString();
                 }
             } catch (JSONException e) {
@@ -163,11 +163,11 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
         }
 
         private void deliverBody(String response) {
-            if (null != response && !EnCyStR.encrypt("").equals(response)
+            if (null != response && !StringCipher.encrypt("").equals(response)
                     && !"".equals(response)) {
                 super.deliverResponse(response);
             } else {
-                super.deliverResponse(EnCyStR.encrypt(""));
+                super.deliverResponse(StringCipher.encrypt(""));
             }
         }
 
@@ -186,15 +186,15 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
             try {
                 JSONObject jsonObject = new JSONObject(jsonStr);
 
-                int errorCode = jsonObject.optInt(EnCyStR.encrypt(""));
+                int errorCode = jsonObject.optInt(StringCipher.encrypt(""));
 
                 if(errorCode == expectedCode){
-                    String body = jsonObject.optString(EnCyStR.encrypt(""));
+                    String body = jsonObject.optString(StringCipher.encrypt(""));
                     AsyncHandler.postToMainThread(() -> {
                         deliverBody(body);
                     });
                 }else {
-                    String message = jsonObject.optString(EnCyStR.encrypt(""));
+                    String message = jsonObject.optString(StringCipher.encrypt(""));
                     YGServerError ygServerError = new YGServerError();
                     ygServerError.setErrorCode(errorCode);
                     ygServerError.setMessage(message);
@@ -214,7 +214,7 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
 
         @Override
         public String getBodyContentType() {
-            return EnCyStR.encrypt("");
+            return StringCipher.encrypt("");
         }
 
         @Override
@@ -250,7 +250,7 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
 
             if (!TextUtils.isEmpty(authToken)) {
                 Map<String, String> headers = new HashMap<>();
-                headers.put(EnCyStR.encrypt(""), authToken);
+                headers.put(StringCipher.encrypt(""), authToken);
                 return headers;
             }
             Map<String, String> headers = super.getHeaders();
@@ -260,12 +260,12 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
         public void handleResponseText(String responseStr) {
 
             //这里打印请求结果
-            AppLogger.info(EnCyStR.encrypt(""),
-                    EnCyStR.encrypt("") +
+            AppLogger.info(StringCipher.encrypt(""),
+                    StringCipher.encrypt("") +
                             responseStr +
-                            EnCyStR.encrypt("") + describe());
+                            StringCipher.encrypt("") + describe());
                 if (responseStr == null) {
-                    super.deliverResponse(EnCyStR.encrypt(""));
+                    super.deliverResponse(StringCipher.encrypt(""));
                 } else {
                     TaskExecutor3.submit(() -> {
                         //这里解析请求数据
@@ -288,7 +288,7 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
                 params = new JSONObject();
             }
             if (url == null) {
-                throw new IllegalArgumentException(EnCyStR.encrypt(""));
+                throw new IllegalArgumentException(StringCipher.encrypt(""));
             }
             return new JsonRequestBuilder(this);
         }
