@@ -1,9 +1,4 @@
 package com.valmefen.dong.constant
 
-/** The module's parts that open a screen from outside the app. */
-enum class OutsideActivityType {
-    NOTIFIED,
-    WIDGET,
-    SHORTCUT,
-    CHARGE
-}
+/** The kinds of screen the module opens from outside the app. */
+enum class OutsideActivityType
