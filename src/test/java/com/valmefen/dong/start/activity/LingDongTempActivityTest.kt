@@ -26,10 +26,12 @@ class LingDongTempActivityTest {
 
     @Before
     fun launcher() {
-        // the host's launcher activity, where the module's taps lead
-        val launcher = ComponentName(app, Fdqaia0Activity::class.java)
-        val filter = IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
-        shadowOf(app.packageManager).addIntentFilterForActivity(launcher, filter)
+        // the host's launcher activity, where the module's taps lead (a filler one while the app has none)
+        if (app.packageManager.getLaunchIntentForPackage(app.packageName) == null) {
+            val launcher = ComponentName(app, Fdqaia0Activity::class.java)
+            val filter = IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+            shadowOf(app.packageManager).addIntentFilterForActivity(launcher, filter)
+        }
         LingDongSdk.init(app)
     }
 
@@ -40,7 +42,8 @@ class LingDongTempActivityTest {
         val controller = Robolectric.buildActivity(LingDongTempActivity::class.java, tap).create()
 
         val started = shadowOf(app).nextStartedActivity
-        assertEquals(Fdqaia0Activity::class.java.name, started.component!!.className)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        assertEquals(launcher, started.component!!.className)
         assertEquals("widget", started.getStringExtra("from"))
         assertTrue((started.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0)
         assertTrue(controller.get().isFinishing)
