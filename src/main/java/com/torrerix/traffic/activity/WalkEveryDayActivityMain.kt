@@ -96,7 +96,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
 
         getBinding().recyclerView.adapter = adapter
 
-        adapter?.Oo808obbzy(walkDataList)
+        adapter?.setList(walkDataList)
     }
 
     fun padLeadingDays(input: Int, list: MutableList<WalkDataLast>) {
@@ -123,7 +123,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun initData() {
+    override fun onViewInflate() {
         val data = intent.getSerializableExtra(StringCipher.encrypt("")) as WalkViewData?
         val secondBackground = data?.secondBackground ?: StringCipher.encrypt("")
         mainColor = data?.mainColor ?: StringCipher.encrypt("")
@@ -173,7 +173,7 @@ class WalkEveryDayActivityMain : BaseActivity<TrafficWalkEverydayBinding>() {
                 }
             }
 
-            adapter?.Oo808obbzy(walkDataList)
+            adapter?.setList(walkDataList)
             adapter?.notifyDataSetChanged()
         })
     }

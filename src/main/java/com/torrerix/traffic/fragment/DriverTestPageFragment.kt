@@ -53,7 +53,7 @@ class DriverTestPageFragment: BaseFragment<TrafficFragmentDriverTestPageBinding>
             )
 
         binding.back.setOnClickListener {
-            componentActivity()?.onBackPressed()
+            activity?.onBackPressed()
         }
 
         binding.submit.setOnClickListener {
@@ -80,7 +80,7 @@ class DriverTestPageFragment: BaseFragment<TrafficFragmentDriverTestPageBinding>
                                 )
                             )
                             dialog.dismiss()
-                            componentActivity()?.onBackPressed()
+                            activity?.onBackPressed()
                         }
 
                     }
@@ -97,7 +97,7 @@ class DriverTestPageFragment: BaseFragment<TrafficFragmentDriverTestPageBinding>
                             )
                         )
                         dialog.dismiss()
-                        componentActivity()?.onBackPressed()
+                        activity?.onBackPressed()
                     }
                 },
                 {}
@@ -114,7 +114,7 @@ class DriverTestPageFragment: BaseFragment<TrafficFragmentDriverTestPageBinding>
 
         //展示计时器
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.questionsFlowTime().collect {
+            viewModel.remainingSecondsFlow.collect {
                 binding.time.text = TimeUtils4.formatSecondsMs(it)
             }
         }

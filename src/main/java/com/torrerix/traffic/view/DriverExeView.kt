@@ -23,7 +23,7 @@ class DriverExeView : JsonBaseView {
         id = View.generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
         showFragment()
     }
 
@@ -59,7 +59,7 @@ class DriverExeView : JsonBaseView {
             DriverExeViewFragment.newInstance(it.sub, it.type, lessonData)
         }
         fragment?.let {
-            val fragmentManager = getHostFragment().childFragmentManager
+            val fragmentManager = hostFragment().childFragmentManager
             fragmentManager.beginTransaction().add(id, it).commitAllowingStateLoss()
         }
     }
