@@ -33,7 +33,11 @@ class LingDongChargeModule private constructor() {
         }
     }
 
+    private var registeredOn: Context? = null
+
     fun init(context: Context) {
+        if (registeredOn === context) return
+        registeredOn = context
         context.registerReceiver(receiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { update(it) }
     }
 

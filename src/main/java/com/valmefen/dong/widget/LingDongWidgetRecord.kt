@@ -10,9 +10,8 @@ import com.valmefen.dong.LingDongSdk
  */
 class LingDongWidgetRecord {
 
-    private val prefs by lazy {
-        LingDongSdk.context.getSharedPreferences("ling_dong_widget_record", Context.MODE_PRIVATE)
-    }
+    private val prefs
+        get() = LingDongSdk.context.getSharedPreferences("ling_dong_widget_record", Context.MODE_PRIVATE)
 
     fun classNames(): List<String> =
         prefs.getString("class_names", "")!!.split(',').filter { it.isNotEmpty() }
