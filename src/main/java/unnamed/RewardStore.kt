@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.torrerix.page_step.data.RewardData
 
 object RewardStore {
+    val instance: RewardStore get() = this
     /**
      * Single shared holders. Each keeps its last value for new observers.
      */

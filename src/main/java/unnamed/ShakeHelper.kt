@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 
 object ShakeHelper {
+    val instance: ShakeHelper get() = this
     private var shakeAnimator: ObjectAnimator = ObjectAnimator()
     private var secondShakeAnimator: ObjectAnimator = ObjectAnimator()
     private const val DEBOUNCE_INTERVAL_MS = 500L
@@ -13,9 +14,9 @@ object ShakeHelper {
     fun shake(view: View, context: Context) {
         val propertyName = StringCipher.encrypt("")
         shakeAnimator =
-            ObjectAnimator.ofFloat(view, propertyName, 0f, DensityHelper.dpToPx(context, 10).toFloat(), 0f)
+            ObjectAnimator.ofFloat(view, propertyName, 0f, DimensionUtils.dpToPx(context, 10).toFloat(), 0f)
         secondShakeAnimator =
-            ObjectAnimator.ofFloat(view, StringCipher.encrypt(""), 0f, DensityHelper.dpToPx(context, 20).toFloat(), 0f)
+            ObjectAnimator.ofFloat(view, StringCipher.encrypt(""), 0f, DimensionUtils.dpToPx(context, 20).toFloat(), 0f)
         shakeAnimator.apply {
             duration = 1100
             repeatMode = ObjectAnimator.RESTART

@@ -374,9 +374,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     private fun showFlyDialog(addMoney: Float) {
-        binding.flyView.post(
-            Runnable {
-            })
+        binding.flyView.post(PayoutsFlyDialogRunnable(this))
     }
 
     override fun onBackPressed() {

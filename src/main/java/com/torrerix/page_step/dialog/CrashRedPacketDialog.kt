@@ -34,7 +34,7 @@ class CrashRedPacketDialog(context: Context, private val stepViewData: StepViewD
         countDownRunnable = object : Runnable {
             override fun run() {
                 countDown--
-                binding.countTv.text = countDown.toString() + StringCipher.encrypt("")
+                binding.count.text = countDown.toString() + StringCipher.encrypt("")
                 if (countDown > 0) {
                     handler?.postDelayed(this, 1000)
                 } else {

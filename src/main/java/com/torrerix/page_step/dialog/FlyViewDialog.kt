@@ -15,7 +15,7 @@ class FlyViewDialog(
     private val callback: () -> Unit
 ) :
     BaseDialog<CommonSdkStepDialogFlyViewBinding>(context) {
-    private fun initView() {
+    private fun initViews() {
         binding.flyRedPacket.post {
             binding.flyRedPacket.setTarget(targetX, targetY)
             binding.flyRedPacket.visibility = View.VISIBLE
@@ -35,6 +35,6 @@ class FlyViewDialog(
     }
 
     override fun initView() {
-        initView()
+        initViews()
     }
 }

@@ -18,7 +18,7 @@ class LimitTimeDialog(
 ) :
     BaseDialog<CommonSdkStepDialogLimitTimeBinding>(context) {
 
-    private fun initView() {
+    private fun initViews() {
         binding.close.setOnClickListener {
             dismiss()
         }
@@ -45,7 +45,7 @@ class LimitTimeDialog(
 
     private fun loadConditionalImages() {
         // isMan 为 3 时替换顶部图片、背景和打开按钮
-        val gender = stepViewData.isMan()
+        val gender = stepViewData.isMan
         when (gender) {
             1, 2 -> {
 
@@ -66,7 +66,7 @@ class LimitTimeDialog(
     }
 
     override fun initView() {
-        initView()
+        initViews()
         loadImages()
         loadConditionalImages()
     }

@@ -21,7 +21,7 @@ import com.torrerix.page_step.databinding.CommonSdkStepDialogTurnTableBinding
 import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
 
-import unnamed.DensityHelper
+import unnamed.DimensionUtils
 import unnamed.ImageLoader2
 import unnamed.RewardViewModel
 import unnamed.ScaleAnimationHelper
@@ -88,7 +88,7 @@ class ScrollTurnDialog(
     }
 
     private fun setupViews() {
-        binding.turnTv.setTextSize(DensityHelper.spToPx(context,56))
+        binding.turnTv.setTextSize(DimensionUtils.spToPx(context,56))
         binding.turnTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
         binding.turnTv.setText(String.format(StringCipher.encrypt(""), startMoney))
         binding.close.setOnClickListener {

@@ -40,7 +40,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
                 this.data.themeColor,
                 point
             ) {
-                RewardStore.instance.getRewardData().postValue(data)
+                RewardStore.instance.rewardData.postValue(data)
                 startCountdown()
             }.show()
         }

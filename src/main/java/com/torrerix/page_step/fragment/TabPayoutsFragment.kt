@@ -73,7 +73,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
 
     override fun onViewInflate() {
 
-        RewardStore.getRewardData().observe(this) {
+        RewardStore.rewardData.observe(this) {
             val point = rewardCalculator.getPointAmount(it)
             val realPoint = rewardCalculator.getOptionPointAmount(it)
             rewardCalculator.saveTotalPoint(point,requireContext())

@@ -86,14 +86,14 @@ class TorreRixPaymentLoadingProgressView : View, ValueAnimator.AnimatorUpdateLis
         loadingAnimator?.start()
     }
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         progress = animation?.animatedValue as Int
         invalidate()
     }
 
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val rx = height / 2f
         val ry = height / 2f

@@ -57,7 +57,7 @@ class TorreRixPacketLuckDrawProgress : View {
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.let {
             val radius = it.height / 2f
             val bounds = RectF(0f, 0f, it.width.toFloat(), it.height.toFloat())

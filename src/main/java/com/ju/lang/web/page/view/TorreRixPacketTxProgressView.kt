@@ -32,7 +32,7 @@ class TorreRixPacketTxProgressView : View {
         paint.strokeCap = Paint.Cap.ROUND
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val viewWidth = width.toFloat()
         val viewHeight = height.toFloat()

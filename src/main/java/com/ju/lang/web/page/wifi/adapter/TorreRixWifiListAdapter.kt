@@ -22,10 +22,10 @@ class TorreRixWifiListAdapter(private val callback: (TorreRixWifiInfo) -> Unit) 
     private fun trimName(text: String): String = text.trim(*charArrayOf())
 
     inner class WifiInfoHolder(view: View) : BaseViewHolder(view), View.OnClickListener {
-        var nameView: AppCompatTextView = view.findViewById(R.id.tv_name)
-        var wifiIcon: AppCompatImageView = view.findViewById(R.id.iv_wifi)
-        var connectView: AppCompatImageView = view.findViewById(R.id.iv_connect)
-        var stateView: AppCompatTextView = view.findViewById(R.id.tv_state)
+        var nameView: AppCompatTextView = view.findViewById(R.id.tv_name)!!
+        var wifiIcon: AppCompatImageView = view.findViewById(R.id.iv_wifi)!!
+        var connectView: AppCompatImageView = view.findViewById(R.id.iv_connect)!!
+        var stateView: AppCompatTextView = view.findViewById(R.id.tv_state)!!
 
         init {
             connectView.setOnClickListener(this)

@@ -2,7 +2,7 @@ package com.torrerix.page_step.activity
 
 import android.view.View
 
-class FlyDialogRunnable(private val activity: PayoutsActivity): Runnable {
+class PayoutsFlyDialogRunnable(private val activity: PayoutsActivity): Runnable {
 
     override fun run() {
         val centerX = activity.binding.totalMoney.x + activity.binding.totalMoney.width / 2.0f
@@ -17,7 +17,7 @@ class FlyDialogRunnable(private val activity: PayoutsActivity): Runnable {
             activity.binding.root.width / 2.0f,
             activity.binding.root.height / 2.0f,
             100f,
-            FlyAwayCallback(this, centerX, bottomY)
+            FlyViewAnimationCallback(activity, centerX, bottomY)
         )
 
     }
