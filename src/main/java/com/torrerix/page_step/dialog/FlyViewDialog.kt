@@ -15,7 +15,7 @@ class FlyViewDialog(
     private val callback: () -> Unit
 ) :
     BaseDialog<CommonSdkStepDialogFlyViewBinding>(context) {
-    private fun initViews() {
+    private fun initView() {
         binding.flyRedPacket.post {
             binding.flyRedPacket.setTarget(targetX, targetY)
             binding.flyRedPacket.visibility = View.VISIBLE
@@ -34,7 +34,7 @@ class FlyViewDialog(
         return CommonSdkStepDialogFlyViewBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
-        initViews()
+    override fun onViewInflate() {
+        initView()
     }
 }

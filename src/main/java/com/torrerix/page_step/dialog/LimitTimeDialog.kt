@@ -18,7 +18,7 @@ class LimitTimeDialog(
 ) :
     BaseDialog<CommonSdkStepDialogLimitTimeBinding>(context) {
 
-    private fun initViews() {
+    private fun initView() {
         binding.close.setOnClickListener {
             dismiss()
         }
@@ -65,8 +65,8 @@ class LimitTimeDialog(
         return CommonSdkStepDialogLimitTimeBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
-        initViews()
+    override fun onViewInflate() {
+        initView()
         loadImages()
         loadConditionalImages()
     }
