@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ClassRunnerImpl extends BaseClassRunner {
+import org.junit.internal.runners.SuiteMethod;
+
+public class ClassRunnerImpl extends SuiteMethod {
 
     /**
      * Adds nothing; construction and its Throwable are BaseClassRunner's.

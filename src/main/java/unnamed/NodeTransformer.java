@@ -1,8 +1,11 @@
 package unnamed;
 
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.Statement;
+
 public interface NodeTransformer {
     /**
      * Transforms {@code node} for the given method and receiver.
      */
-    ExpressionNode transform(ExpressionNode node, z42 method, Object receiver);
+    Statement transform(Statement node, FrameworkMethod method, Object receiver);
 }

@@ -5,13 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.runners.Suite;
+import org.junit.runners.model.RunnerBuilder;
 
 /**
  * Suite built from the public member classes of klass, skipping abstract ones.
  */
 public class NonAbstractSuite extends Suite {
 
-    public NonAbstractSuite(Class<?> klass, RunnerBuilderContext builder) throws Throwable {
+    public NonAbstractSuite(Class<?> klass, RunnerBuilder builder) throws Throwable {
         super(builder, klass, getNonAbstractClasses(klass.getClasses()));
     }
 

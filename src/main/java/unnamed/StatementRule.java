@@ -1,7 +1,8 @@
 package unnamed;
 
 import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
 public interface StatementRule {
-    ExpressionNode apply(ExpressionNode node, Description description);
+    Statement apply(Statement node, Description description);
 }
