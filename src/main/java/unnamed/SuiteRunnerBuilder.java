@@ -1,12 +1,16 @@
 package unnamed;
 
-public class SuiteRunnerBuilder extends RunnerBuilderContext {
+import org.junit.internal.runners.SuiteMethod;
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
+
+public class SuiteRunnerBuilder extends RunnerBuilder {
 
     @Override
-    public TestRunner runnerForClass(Class<?> testClass) throws Throwable {
+    public Runner runnerForClass(Class<?> testClass) throws Throwable {
         // Classes without a public no-arg suite method get null from this builder.
         if (hasSuiteMethod(testClass)) {
-            return new BaseClassRunner(testClass);
+            return new SuiteMethod(testClass);
         }
         return null;
     }
