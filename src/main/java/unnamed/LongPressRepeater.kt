@@ -10,7 +10,7 @@ fun View.setRepeatOnLongPress(
     initialDelay: Long = 300L,
     repeatInterval: Long = 100L,
     onLongPress: (() -> Unit)? = null,
-    onAction: () -> Unit,
+    onClick: () -> Unit,
     onRelease: (() -> Unit)? = null
 ) {
     val handler = Handler(Looper.getMainLooper())
@@ -21,7 +21,7 @@ fun View.setRepeatOnLongPress(
         onLongPress?.invoke()
         val runnable = object : Runnable {
             override fun run() {
-                onAction()
+                onClick()
                 handler.postDelayed(this, repeatInterval)
             }
         }.also { continuousRunnable.element = it }

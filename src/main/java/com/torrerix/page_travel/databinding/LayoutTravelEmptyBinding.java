@@ -51,11 +51,7 @@ public final class LayoutTravelEmptyBinding implements ViewBinding {
   public static LayoutTravelEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.clEmpty;
-      ConstraintLayout clEmpty = rootView.findViewById(id);
-      if (clEmpty == null) {
-        break missingId;
-      }
+      ConstraintLayout clEmpty = (ConstraintLayout) rootView;
 
       id = R.id.tvEmptyTips;
       TextView tvEmptyTips = rootView.findViewById(id);

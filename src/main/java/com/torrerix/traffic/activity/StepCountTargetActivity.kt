@@ -26,11 +26,11 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
 
     override fun initData() {
         initView()
-        initData()
+        readTargets()
     }
 
-    private fun initData() {
-        viewModel.currentValues = viewModel.loadTargets(this@StepCountTargetActivity)
+    private fun readTargets() {
+        viewModel.currentValues = viewModel.loadTargets(this@StepCountTargetActivity).toMutableMap()
 
         binding.carCountInput.setText(viewModel.currentValues[0].toString())
         binding.milesCountInput.setText(viewModel.currentValues[1].toString())

@@ -202,6 +202,6 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
             }
         }
         travels = viewModel.loadCollectList(this)
-        collectedTravels = viewModel.loadTouristList(this)
+        collectedTravels = viewModel.loadTouristList(this).toMutableList()
     }
 }

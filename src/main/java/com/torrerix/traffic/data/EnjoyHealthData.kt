@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /** A food eaten at a meal ([type]): its amount and its carbohydrate, protein, fat and calories. */
 data class EnjoyHealthData(
-    val type: String = "",
+    val type: Int = 0,
     val foodName: String = "",
     val number: Int = 0,
     val unit: String = ""

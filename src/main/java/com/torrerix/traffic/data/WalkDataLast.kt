@@ -4,6 +4,6 @@ import java.io.Serializable
 
 /** A cell of the walking calendar: the day of the month ([item], 0 for a blank cell) and its walk. */
 data class WalkDataLast(
-    val item: Int = 0,
+    var item: Int = 0,
     var data: EveryDayTraget = EveryDayTraget()
 ) : Serializable

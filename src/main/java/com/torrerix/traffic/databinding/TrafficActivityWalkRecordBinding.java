@@ -22,7 +22,7 @@ public final class TrafficActivityWalkRecordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bg;
+  public final ImageView background;
 
   @NonNull
   public final ImageView backButton;
@@ -51,7 +51,7 @@ public final class TrafficActivityWalkRecordBinding implements ViewBinding {
       @NonNull ImageView walkLast, @NonNull ImageView walkNext, @NonNull ImageView walkNull,
       @NonNull RecyclerView walkRecycler) {
     this.rootView = rootView;
-    this.bg = bg;
+    this.background = bg;
     this.backButton = walkBack;
     this.walkChangeDate = walkChangeDate;
     this.dateText = walkDate;

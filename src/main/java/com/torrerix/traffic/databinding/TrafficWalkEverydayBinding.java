@@ -82,7 +82,7 @@ public final class TrafficWalkEverydayBinding implements ViewBinding {
   public final TextView textView54;
 
   @NonNull
-  public final TextView themeYear;
+  public final TextView themeYearText;
 
   @NonNull
   public final TextView calorieValue;
@@ -128,7 +128,7 @@ public final class TrafficWalkEverydayBinding implements ViewBinding {
     this.row1 = row1;
     this.row2 = row2;
     this.textView54 = textView54;
-    this.themeYear = themeYear;
+    this.themeYearText = themeYear;
     this.calorieValue = tvCalorieValue;
     this.distanceValue = tvDistanceValue;
     this.layersValue = tvLayersValue;

@@ -261,6 +261,6 @@ class TravelPlanView @JvmOverloads constructor(
     override fun onRelease() {
     }
 
-    override val viewModelStore: ViewModelStore
-        get() = getActivity().viewModelStore
+    override fun getViewModelStore(): ViewModelStore =
+        getActivity().viewModelStore
 }
