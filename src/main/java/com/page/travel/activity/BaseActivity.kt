@@ -7,7 +7,7 @@ abstract class BaseActivity<B : ViewBinding> : com.torrerix.component.activity.B
     open fun readIntentData() {
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         readIntentData()
     }
 }

@@ -40,7 +40,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
 
     private val viewModel = WalkEasilyDrinkViewModel()
 
-    override fun initView() {
+    override fun render() {
         //获取饮水数据
         drinkCount = MmkvManager.getInstance(context).getInt(StringCipher.encrypt(""), 0)
         cupVolume =
@@ -63,7 +63,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         val appChannel =
             MmkvManager.getInstance(context)
                 .getString(StringCipher.encrypt(""), "") ?: ""
-        if (appChannel != AppConfig2.Channel.getChannel()) {
+        if (appChannel != AppConfig2.today()) {
             list.clear()
             drinkCount = 0
             selectedIndex = 0
@@ -112,7 +112,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         MmkvManager.getInstance(context).putString(StringCipher.encrypt(""), json)
         MmkvManager.getInstance(context).putInt(StringCipher.encrypt(""), selectedIndex)
         MmkvManager.getInstance(context)
-            .putString(StringCipher.encrypt(""), AppConfig2.Channel.getChannel())
+            .putString(StringCipher.encrypt(""), AppConfig2.today())
         viewModel.saveDrinkRecord(
             drinkCount,
             context,

@@ -17,7 +17,7 @@ class DriverVoiceBroadcastActivity : BaseActivity<TrafficActivityVoiceBordcastBi
     override fun inflateBinding(): TrafficActivityVoiceBordcastBinding =
         TrafficActivityVoiceBordcastBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun onViewInflate() {
         val data = intent.getSerializableExtra(StringCipher.encrypt("")) as? DriverTypeExamViewData
         val adapter = DriverVoiceAdapter(data?.voiceSimulateImg ?: "")
         binding.back.setOnClickListener { finish() }

@@ -81,7 +81,7 @@ private fun refreshToday(){
     }
    Log.d(StringCipher.encrypt(""),StringCipher.encrypt("")+day.toString())
    val today= day.filter {
-        it.date== AppConfig2.getCurrentDate()
+        it.date== AppConfig2.today()
    }
     if (today.isNotEmpty()) {
         step=today[0].everyDayTraget?.targetMiles ?:0
@@ -177,7 +177,7 @@ var timerJob: Job? = null
          binding.layersValue.setText(hight.toString())
      }
  }
-    override fun initView() {
+    override fun render() {
         setupView()
 
     }
@@ -190,7 +190,7 @@ var timerJob: Job? = null
         val data=WalkEveryDayDataManager.getAllData()
         val today=Alldays(
             everyDayTraget = EveryDayTraget(times,hot.toInt(), step,step/100),
-            date = AppConfig2.getCurrentDate())
+            date = AppConfig2.today())
         val new=data.filter { it.date!=today.date }.toMutableList()
         new.add(today)
         Log.d(StringCipher.encrypt(""), StringCipher.encrypt(""))
