@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
-import com.torrerix.component.data.CrashRedPacketData
+import com.torrerix.page_step.data.CrashRedPacketData
 import unnamed.StringCipher
 
 class ChestCrashView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
-import com.torrerix.component.data.FloatingRedPacketData
+import com.torrerix.page_step.data.FloatingRedPacketData
 
 import unnamed.StringCipher
 

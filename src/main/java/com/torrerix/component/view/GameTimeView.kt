@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
-import com.torrerix.component.data.GameTimeViewData
+import com.torrerix.page_step.data.GameTimeViewData
 
 import unnamed.StringCipher
 

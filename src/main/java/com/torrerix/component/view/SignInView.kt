@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
-import com.torrerix.component.data.SignInViewData
+import com.torrerix.page_step.data.SignInViewData
 import unnamed.StringCipher
 
 class SignInView(context: Context, attributeSet: AttributeSet?) : JsonBaseView(context, attributeSet)  {

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.torrerix.component.data.TopGeniusGameViewData
-import com.torrerix.component.data.TopGeniusListData
+import com.torrerix.page_step.data.TopGeniusGameViewData
+import com.torrerix.page_step.data.TopGeniusListData
 import unnamed.StringCipher
 
 /**

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
-import com.torrerix.component.data.TabPayoutsData
+import com.torrerix.page_step.data.TabPayoutsData
 import unnamed.StringCipher
 
 /**
