@@ -45,7 +45,7 @@ class LimitTimeDialog(
 
     private fun loadConditionalImages() {
         // isMan 为 3 时替换顶部图片、背景和打开按钮
-        val gender = stepViewData.isMan()
+        val gender = stepViewData.isMan
         when (gender) {
             1, 2 -> {
 
