@@ -27,7 +27,7 @@ class ControlIdiomActivity : BaseActivity<EducationActivityControllIdiomBinding>
         }else {
             val data = intent.getSerializableExtra(StringCipher.decrypt("")) as DailyNewIdiomViewData
             val adapter = ControlIdiomAdapter(data)
-            adapter.Oo808obbzy(list)
+            adapter.setList(list)
             binding.recycler.adapter = adapter
             binding.recycler.layoutManager = LinearLayoutManager(this@ControlIdiomActivity)
         }

@@ -99,7 +99,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
                 }
                 binding.secondNumber.text = items[pendingIndex].number.toString()
                 items[pendingIndex].state = 0
-                adapter.Oo808obbzy(items)
+                adapter.setList(items)
 
 
                 var correctAnswer = when (operation) {
@@ -123,7 +123,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
                             items[index2].state = 1
                             items[index2].clickable = false
                         }
-                        adapter.Oo808obbzy(items)
+                        adapter.setList(items)
                         selectedIndex = -1
                         pendingIndex = -1
                         isAnswering = false
@@ -180,7 +180,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
                 if (selectedIndex >= 0 && selectedIndex <= maxIndex) {
                     items[selectedIndex].state = 1
                 }
-                adapter.Oo808obbzy(items)
+                adapter.setList(items)
                 stepCount--
                 selectedIndex = -1
             }
@@ -280,7 +280,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
         // The correct pair always sits at indices 14 and 15, used by the tip button
         items.add(Item(num2, 1))
         items.add(Item(num1, 1))
-        adapter.Oo808obbzy(items)
+        adapter.setList(items)
     }
 
     data class Item(

@@ -27,7 +27,7 @@ class IdiomErrorNoteActivity : BaseActivity<EducationActivityIdiomErrorNoteBindi
         // Loads the themed background image into the root layout
         GlideUtils.loadBackground(parkourData.bgImgUrl, binding.root)
         binding.options.layoutManager = LinearLayoutManager(this)
-        optionsAdapter.Oo808obbzy(mistakesData.options)
+        optionsAdapter.setList(mistakesData.options)
         optionsAdapter.setOnItemClickListener { _, _, position ->
             if (isAnswering) return@setOnItemClickListener
             isAnswering = true

@@ -40,7 +40,7 @@ class JiXiangRedBagPackageActivity1 : BaseActivity<EducationActivityJixiangRed1B
         GlideUtils.loadBackground(bgImgUrl, getBinding().root)
         getBinding().recycler.layoutManager = GridLayoutManager(this, 2)
         getBinding().recycler.adapter = adapter
-        adapter.Oo808obbzy(data.imgList)
+        adapter.setList(data.imgList)
         adapter.`o〇〇88obbzy` { adapter, view, position ->
             val intent = Intent(this, JiXiangRedBagPackageActivity2::class.java)
             intent.putExtra(StringCipher.encrypt(""), viewData)

@@ -57,7 +57,7 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
     override fun onResume() {
         super.onResume()
         noteBooks = viewModel.getNotes(this)
-        noteAdapter.Oo808obbzy(noteBooks[bookIndex].noteList)
+        noteAdapter.setList(noteBooks[bookIndex].noteList)
     }
 
     override fun initData() {
@@ -81,7 +81,7 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
                 0,
                 PlanNoteData(StringCipher.decrypt(""), AppConfig2.currentTime(), mutableListOf())
             )
-            noteAdapter.Oo808obbzy(noteBooks[bookIndex].noteList)
+            noteAdapter.setList(noteBooks[bookIndex].noteList)
             binding.image.visibility = View.INVISIBLE
             binding.tip.visibility = View.INVISIBLE
         }
@@ -106,14 +106,14 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
                         binding.image.visibility = View.VISIBLE
                         binding.tip.visibility = View.VISIBLE
                     }
-                    noteAdapter.Oo808obbzy(noteBooks[bookIndex].noteList)
+                    noteAdapter.setList(noteBooks[bookIndex].noteList)
 
                     findViewById<SlideLayout>(R.id.win_score_records_slide)
                         .`〇Obbzy`(false, false)
                 }.show()
         }
 
-        noteAdapter.Oo808obbzy(noteBooks[bookIndex].noteList)
+        noteAdapter.setList(noteBooks[bookIndex].noteList)
         binding.recycler.adapter = noteAdapter
     }
 

@@ -53,7 +53,7 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
         }
         binding.recycler.layoutManager = LinearLayoutManager(this)
         val adapter = StepMusicSheetImgAdapter()
-        adapter.Oo808obbzy(sheetData.srcList)
+        adapter.setList(sheetData.srcList)
         binding.recycler.adapter = adapter
         binding.like.setBackgroundColor(Color.parseColor(topicProps.themeColor))
         GlideUtils.loadImage(topicProps.bgImgUrl, binding.root)

@@ -80,7 +80,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
             val dialog: Dialog? = planData?.let { StudyPlanAddDialog(this, true, position, it) }
             dialog?.show()
         }
-        adapter.Oo808obbzy(planList)
+        adapter.setList(planList)
     }
 
     override fun inflateBinding(): EducationActivityStudyPlaneMoreBinding {

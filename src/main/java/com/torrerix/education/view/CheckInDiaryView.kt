@@ -60,8 +60,8 @@ class CheckInDiaryView @JvmOverloads constructor(
         checkInDoneList = viewModel.loadDiaries(context)
         adapter1 = CheckInAdapter(cb)
         adapter2 = CheckInAdapter(cb)
-        adapter1.Oo808obbzy(diaries)
-        adapter2.Oo808obbzy(checkInDoneList)
+        adapter1.setList(diaries)
+        adapter2.setList(checkInDoneList)
 
         binding.recycler1.adapter = adapter1
         binding.recycler2.adapter = adapter2
@@ -94,7 +94,7 @@ class CheckInDiaryView @JvmOverloads constructor(
         }
         binding.add.setOnClickListener {
             diaries.add(CheckInDiary(content = ""))
-            adapter1.Oo808obbzy(diaries)
+            adapter1.setList(diaries)
         }
         adapter1.`o0o0〇O〇〇〇bbzy` { adapter, view, position ->
             val item = adapter.data[position] as CheckInDiary
@@ -102,7 +102,7 @@ class CheckInDiaryView @JvmOverloads constructor(
                 R.id.cancel -> {
                     // 删除按钮点击事件
                     diaries.removeAt(position)
-                    adapter1.Oo808obbzy(diaries)
+                    adapter1.setList(diaries)
                     val mSlideLayout = findViewById<SlideLayout>(R.id.check_in_SlideLayout)
                     mSlideLayout.`〇Obbzy`(false, false)
                 }
@@ -111,8 +111,8 @@ class CheckInDiaryView @JvmOverloads constructor(
                     item.isFinish = true
                     diaries.removeAt(position)
                     checkInDoneList.add(0, item)
-                    adapter1.Oo808obbzy(diaries)
-                    adapter2.Oo808obbzy(checkInDoneList)
+                    adapter1.setList(diaries)
+                    adapter2.setList(checkInDoneList)
                 }
             }
         }
@@ -122,15 +122,15 @@ class CheckInDiaryView @JvmOverloads constructor(
                 R.id.cancel -> {
                     // 删除按钮点击事件
                     checkInDoneList.removeAt(position)
-                    adapter2.Oo808obbzy(checkInDoneList)
+                    adapter2.setList(checkInDoneList)
                 }
 
                 R.id.checkBox -> {
                     item.isFinish = false
                     checkInDoneList.removeAt(position)
                     diaries.add(0, item)
-                    adapter1.Oo808obbzy(diaries)
-                    adapter2.Oo808obbzy(checkInDoneList)
+                    adapter1.setList(diaries)
+                    adapter2.setList(checkInDoneList)
                 }
             }
         }
@@ -151,7 +151,7 @@ class CheckInDiaryView @JvmOverloads constructor(
             diaries.add(CheckInDiary(content = ""))
             diaries.add(CheckInDiary(content = ""))
             diaries.add(CheckInDiary(content = ""))
-            adapter1.Oo808obbzy(diaries)
+            adapter1.setList(diaries)
         }
         MmkvManager.getInstance3(context).putBoolean("", false)
         if (diaries.isEmpty()) {

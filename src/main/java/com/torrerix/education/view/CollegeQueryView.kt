@@ -107,7 +107,7 @@ class CollegeQueryView : JsonBaseView {
         viewmodel.schoolLiveData.observe(this) { schools ->
             allSchools = schools
             // 更新adapter的数据
-            adapter.Oo808obbzy(schools.subList(0, 100))
+            adapter.setList(schools.subList(0, 100))
 
             binding.typeSpinner.dropDownVerticalOffset = 48
             binding.typeSpinner.dropDownHorizontalOffset = -20

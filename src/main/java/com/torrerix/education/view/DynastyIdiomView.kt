@@ -133,38 +133,38 @@ class DynastyIdiomView(context: Context, attrs: AttributeSet? = null) : JsonBase
             1-> {
                 binding.tag1.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                 binding.tag1.setTextColor(Color.WHITE)
-                idiomAdapter.Oo808obbzy(dynastyData[0].idioms)
+                idiomAdapter.setList(dynastyData[0].idioms)
             }
             2-> {
                 binding.tag2.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                 binding.tag2.setTextColor(Color.WHITE)
-                idiomAdapter.Oo808obbzy(dynastyData[1].idioms)
+                idiomAdapter.setList(dynastyData[1].idioms)
             }
             3-> {
                 binding.tag3.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                 binding.tag3.setTextColor(Color.WHITE)
-                idiomAdapter.Oo808obbzy(dynastyData[2].idioms)
+                idiomAdapter.setList(dynastyData[2].idioms)
             }
             4 -> {
                 binding.tag4.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                 binding.tag4.setTextColor(Color.WHITE)
-                idiomAdapter.Oo808obbzy(dynastyData[3].idioms)
+                idiomAdapter.setList(dynastyData[3].idioms)
             }
             5-> {
                 binding.tag5.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                 binding.tag5.setTextColor(Color.WHITE)
-                idiomAdapter.Oo808obbzy(dynastyData[4].idioms)
+                idiomAdapter.setList(dynastyData[4].idioms)
             }
             6 -> {
                 binding.tag6.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                 binding.tag6.setTextColor(Color.WHITE)
-                idiomAdapter.Oo808obbzy(dynastyData[5].idioms)
+                idiomAdapter.setList(dynastyData[5].idioms)
             }
 
             7 -> {
                 binding.tag7.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
                 binding.tag7.setTextColor(Color.WHITE)
-                idiomAdapter.Oo808obbzy(dynastyData[6].idioms)
+                idiomAdapter.setList(dynastyData[6].idioms)
             }
 
         }

@@ -112,7 +112,7 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
         DateHelper.setCalendarTime(mDate)
         val (year, month, _) = DateHelper.currentYearMonthDay()
         val bean = CalendarUtil.getMonthDates(year, month)
-        adapter.Oo808obbzy(bean)
+        adapter.setList(bean)
     }
 
     private fun setTodayData(mDate: Long) {

@@ -72,7 +72,7 @@ class ExcellenceCalendarView @JvmOverloads constructor(
             )
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
-        weekAdapter.Oo808obbzy(weekList)
+        weekAdapter.setList(weekList)
         weekAdapter.setSelectedPosition(selectedPosition)
     }
 

@@ -182,7 +182,7 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
             binding.emptyText.visibility = View.VISIBLE
             binding.idiomRecycler.visibility = View.GONE
         } else {
-            adapter.Oo808obbzy(idiomList)
+            adapter.setList(idiomList)
             binding.emptyImage.visibility = View.GONE
             binding.emptyText.visibility = View.GONE
             binding.idiomRecycler.visibility = View.VISIBLE
@@ -234,7 +234,7 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
             binding.emptyText.visibility = View.VISIBLE
             binding.idiomRecycler.visibility = View.GONE
         } else {
-            adapter.Oo808obbzy(idiomList)
+            adapter.setList(idiomList)
             binding.emptyImage.visibility = View.GONE
             binding.emptyText.visibility = View.GONE
             binding.idiomRecycler.visibility = View.VISIBLE

@@ -117,7 +117,7 @@ class IdiomLearnView @JvmOverloads constructor(
             intent.putExtra(StringCipher.encrypt(""), position)
             context.startActivity(intent)
         }
-        idiomLearnAdapter.Oo808obbzy(idioms)
+        idiomLearnAdapter.setList(idioms)
     }
 
     @SuppressLint("")

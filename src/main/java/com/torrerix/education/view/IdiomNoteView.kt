@@ -97,7 +97,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
             } else {
                 binding.emptyContainer.visibility = INVISIBLE
                 binding.idiomRv.visibility = VISIBLE
-                idiomNoteAdapter.Oo808obbzy(list)
+                idiomNoteAdapter.setList(list)
             }
         }
 
@@ -206,7 +206,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
             binding.emptyContainer.visibility = VISIBLE
         }
 
-        typeAddAdapter.Oo808obbzy(items)
+        typeAddAdapter.setList(items)
 
 
     }
@@ -245,7 +245,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                         } else {
                             binding.emptyContainer.visibility = INVISIBLE
                             binding.idiomRv.visibility = VISIBLE
-                            idiomNoteAdapter.Oo808obbzy(idioms)
+                            idiomNoteAdapter.setList(idioms)
                         }
 
                     } else {
@@ -263,12 +263,12 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                             } else {
                                 binding.emptyContainer.visibility = INVISIBLE
                                 binding.idiomRv.visibility = VISIBLE
-                                idiomNoteAdapter.Oo808obbzy(showList)
+                                idiomNoteAdapter.setList(showList)
                             }
 
                         }
                     }
-                    typeAddAdapter.Oo808obbzy(items)
+                    typeAddAdapter.setList(items)
                 }
 
                 R.id.addTypeRoot -> {
@@ -285,12 +285,12 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
                         deletePositions.remove(position)
                         deleteTitles.remove(item.title)
                     }
-                    typeAddAdapter.Oo808obbzy(items)
+                    typeAddAdapter.setList(items)
                 }
 
             }
         }
-        typeAddAdapter.Oo808obbzy(items)
+        typeAddAdapter.setList(items)
         binding.idiomRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.idiomRv.adapter = idiomNoteAdapter
         idiomNoteAdapter.`〇o0〇o0bbzy`(R.id.idiom_layout1, R.id.ivMask)

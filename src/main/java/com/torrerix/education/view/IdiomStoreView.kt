@@ -34,7 +34,7 @@ class IdiomStoreView @JvmOverloads constructor(context: Context, attributeSet: A
         binding.idiomSearch.setBackgroundColor(Color.parseColor(data.themeColor))
 
         if (idiomList.isNotEmpty()) {
-            adapter.Oo808obbzy(idiomList)
+            adapter.setList(idiomList)
         }
     }
 

@@ -65,8 +65,8 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
             noteBooks.add(PlanNoteBookData(StringCipher.encrypt(""), mutableListOf()))
             noteBooks.add(PlanNoteBookData(StringCipher.encrypt(""), mutableListOf()))
         }
-        gridAdapter.Oo808obbzy(noteBooks)
-        lineAdapter.Oo808obbzy(noteBooks)
+        gridAdapter.setList(noteBooks)
+        lineAdapter.setList(noteBooks)
         binding.recycler.layoutManager= GridLayoutManager(getContext(),2)
         binding.recycler.adapter=gridAdapter
 
@@ -106,8 +106,8 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
 
                 InputStringDialog(context,viewData, StringCipher.encrypt(""),{
                     noteBooks.add(1,PlanNoteBookData(it, mutableListOf()))
-                    gridAdapter.Oo808obbzy(noteBooks)
-                    lineAdapter.Oo808obbzy(noteBooks)
+                    gridAdapter.setList(noteBooks)
+                    lineAdapter.setList(noteBooks)
                 }).show()
 
             }else{
@@ -135,15 +135,15 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
                         noteBooks.add(1,
                             PlanNoteBookData(noteBooks[position].name, noteBooks[position].noteList)
                         )
-                        gridAdapter.Oo808obbzy(noteBooks)
-                        lineAdapter.Oo808obbzy(noteBooks)
+                        gridAdapter.setList(noteBooks)
+                        lineAdapter.setList(noteBooks)
                     }
                     override fun onSecondaryAction() {
                         NoteBookTipDialog(context,viewData,noteBooks[position].name,{
 
                             noteBooks.remove(childAdapterItem)
-                            gridAdapter.Oo808obbzy(noteBooks)
-                            lineAdapter.Oo808obbzy(noteBooks)
+                            gridAdapter.setList(noteBooks)
+                            lineAdapter.setList(noteBooks)
 
                         }).show()
                     }
@@ -159,8 +159,8 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
 
                 InputStringDialog(context,viewData, StringCipher.encrypt(""),{
                     noteBooks.add(1,PlanNoteBookData(it, mutableListOf()))
-                    gridAdapter.Oo808obbzy(noteBooks)
-                    lineAdapter.Oo808obbzy(noteBooks)
+                    gridAdapter.setList(noteBooks)
+                    lineAdapter.setList(noteBooks)
                 }).show()
 
             }else{
@@ -188,15 +188,15 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
                         noteBooks.add(1,
                             PlanNoteBookData(noteBooks[position].name, noteBooks[position].noteList)
                         )
-                        gridAdapter.Oo808obbzy(noteBooks)
-                        lineAdapter.Oo808obbzy(noteBooks)
+                        gridAdapter.setList(noteBooks)
+                        lineAdapter.setList(noteBooks)
                     }
                     override fun onSecondaryAction() {
                         NoteBookTipDialog(context,viewData,noteBooks[position].name,{
 
                             noteBooks.remove(childAdapterItem)
-                            gridAdapter.Oo808obbzy(noteBooks)
-                            lineAdapter.Oo808obbzy(noteBooks)
+                            gridAdapter.setList(noteBooks)
+                            lineAdapter.setList(noteBooks)
 
                         }).show()
                     }

@@ -66,7 +66,7 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.recycler.layoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.HORIZONTAL
         }
-        iconAdapter.Oo808obbzy(iconList)
+        iconAdapter.setList(iconList)
         binding.recycler.adapter= iconAdapter
         //初始化知识点列表
         knowledgeBindings = mutableListOf(binding.ver1, binding.ver2, binding.ver3, binding.ver4, binding.ver5)

@@ -121,7 +121,7 @@ class WordPearView : JsonBaseView {
         val answerList = arrayListOf<Int>()
 
         binding.answers.adapter = WordPearAnswerAdapter().apply {
-            Oo808obbzy(answers)
+            setList(answers)
             `o〇〇88obbzy` { adapter, view, position ->
                 if (position in answerList) return@`o〇〇88obbzy`
                 answerList.add(position)
@@ -133,7 +133,7 @@ class WordPearView : JsonBaseView {
 
                     if (answerPair.second != chars[3]) {
                         answers[position] = char to false
-                        Oo808obbzy(answers)
+                        setList(answers)
 
                         dialog.show()
                         dialog.setCancelable(true)
@@ -175,7 +175,7 @@ class WordPearView : JsonBaseView {
                         return@`o〇〇88obbzy`
                     }else{
                         answers[position] = char to true
-                        Oo808obbzy(answers)
+                        setList(answers)
 
                         dialog.show()
                         dialog.setCancelable(false)
@@ -207,10 +207,10 @@ class WordPearView : JsonBaseView {
                     }
                 }else if (answerPair.first == chars[1]){
                     answers[position] = char to true
-                    Oo808obbzy(answers)
+                    setList(answers)
                 }else{
                     answers[position] = char to false
-                    Oo808obbzy(answers)
+                    setList(answers)
                     dialog.show()
                     dialog.setCancelable(true)
                     dialog.reset()

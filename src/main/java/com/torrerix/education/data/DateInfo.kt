@@ -1,0 +1,7 @@
+package com.torrerix.education.data
+
+data class DateInfo(
+    val year: Int,
+    val monthOfYear: Int,
+    val dayOfMonth: Int
+)

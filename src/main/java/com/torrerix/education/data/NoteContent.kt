@@ -1,0 +1,10 @@
+package com.torrerix.education.data
+
+import java.util.UUID
+
+data class NoteContent(
+    val id: String = UUID.randomUUID().toString(),
+    val type: NoteContentType,
+    var text: String = "",
+    val imagePath: String = ""
+)

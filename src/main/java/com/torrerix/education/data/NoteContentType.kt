@@ -1,0 +1,5 @@
+package com.torrerix.education.data
+
+enum class NoteContentType {
+    TEXT, IMAGE, TABLE
+}

@@ -1,0 +1,7 @@
+package com.torrerix.education.data
+
+data class PlanNoteBookData(
+    var name: String,
+    val noteList: MutableList<PlanNoteData>,
+    var date: Long = System.currentTimeMillis()
+)

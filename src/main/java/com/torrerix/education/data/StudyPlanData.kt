@@ -1,0 +1,7 @@
+package com.torrerix.education.data
+
+data class StudyPlanData(
+    var planTitle: String,
+    var planDate: String,
+    var planState: String
+)
