@@ -21,10 +21,10 @@ class JourneyWestQueAdapter (private var items: MutableList<JourneyWestQueView.O
 		val item = items[position]
 		holder.textView.text = item.option
 		
-		if (!item.isSelected()) {
+		if (!item.isSelected) {
 			holder.textView.setBackgroundColor(Color.TRANSPARENT)
 		} else {
-			if (item.correct == true) {
+			if (item.isCorrect == true) {
 				holder.textView.setBackgroundColor(Color.parseColor(StringCipher.decode("")))
 			} else {
 				holder.textView.setBackgroundColor(Color.parseColor(StringCipher.decode("")))
@@ -47,6 +47,6 @@ class JourneyWestQueAdapter (private var items: MutableList<JourneyWestQueView.O
 	}
 
 	inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-		val textView: TextView = view.findViewById(R.id.west_item_text)
+		val textView: TextView = view.findViewById(R.id.item_text)!!
 	}
 }

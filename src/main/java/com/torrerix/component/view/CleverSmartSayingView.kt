@@ -80,7 +80,7 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attrs: A
     private fun getHttpData(){
         val viewModel = JsonViewModel()
 
-        viewModel.dataLiveData().observe(this) { data: List<CleverSmartSayingShowData> ->
+        viewModel.dataLiveData<CleverSmartSayingShowData>().observe(this) { data: List<CleverSmartSayingShowData> ->
             showList = data
             showCurrentIdiom()
         }

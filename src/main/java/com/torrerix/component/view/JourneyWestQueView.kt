@@ -102,11 +102,11 @@ class JourneyWestQueView @JvmOverloads constructor(
 
     private fun getHttpData() {
         val viewModel = JsonViewModel()
-        viewModel.getListData().observe(this) { questionList ->
+        viewModel.dataLiveData<JourneyWestQuestionData>().observe(this) { questionList ->
             onQuestionsLoaded(questionList)
         }
         viewModel.requestList(
-            StringCipher.decrypt(""), 1, 100, JourneyWestQuestionData::class.java, viewModel.getListData()
+            StringCipher.decrypt(""), 1, 100, JourneyWestQuestionData::class.java, viewModel.dataLiveData()
         )
     }
 

@@ -1,0 +1,3 @@
+package com.torrerix.component.data
+
+class WinScoreKeepingViewData(var keepingType: Int = 0) : BaseJsonViewData()

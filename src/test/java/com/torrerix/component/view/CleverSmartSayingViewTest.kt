@@ -1,0 +1,76 @@
+package com.torrerix.component.view
+
+import android.app.Activity
+import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
+import com.torrerix.component.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+@RunWith(RobolectricTestRunner::class)
+class CleverSmartSayingViewTest {
+    private lateinit var server: HttpServer
+    private var page = ""
+
+    @Before
+    fun startBackend() {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val body = page.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("gamenet.base.url", "http://127.0.0.1:${server.address.port}/")
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop(0)
+        System.clearProperty("gamenet.base.url")
+    }
+
+    private fun record(idiom: String) =
+        "{\"dataItem\":\"{\\\"idiom\\\":\\\"$idiom\\\",\\\"origin\\\":\\\"$idiom origin\\\"}\"}"
+
+    private fun showSayings(): CleverSmartSayingView {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = CleverSmartSayingView(activity)
+        view.setDataJson("{\"themeColor\":\"#883311\",\"docColor\":\"#FFF8E8\"}")
+        activity.setContentView(view)
+        repeat(50) {
+            Thread.sleep(40)
+            ShadowLooper.idleMainLooper()
+        }
+        return view
+    }
+
+    @Test
+    fun showsTheFetchedSayingsOneAfterAnotherOnEachTap() {
+        page = "{\"data\":{\"records\":[${record("Draw a snake")},${record("Mend the pen")}]}}"
+        val view = showSayings()
+        val title = view.findViewById<TextView>(R.id.saying_top_title_text)!!
+        assertEquals("Draw a snake", title.text.toString())
+        assertEquals("Draw a snake origin", view.findViewById<TextView>(R.id.saying_top_title_out_text)!!.text.toString())
+
+        view.findViewById<TextView>(R.id.saying_control)!!.performClick()
+        assertEquals("Mend the pen", title.text.toString())
+        view.findViewById<TextView>(R.id.saying_control)!!.performClick()
+        assertEquals("Draw a snake", title.text.toString())
+    }
+
+    @Test
+    fun aPageWithNoRecordsShowsNothing() {
+        page = "{\"code\":500}"
+        val view = showSayings()
+        assertEquals("", view.findViewById<TextView>(R.id.saying_top_title_text)!!.text.toString())
+    }
+}
