@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 
 object DimensionUtils {
+    val instance: DimensionUtils get() = this
     fun dpToPx(context: Context, dp: Int): Int = DimenUtil.dpToPx(dp)
 
     fun spToPx(context: Context, sp: Int): Int = DimenUtil.spToPx(context, sp)

@@ -18,7 +18,7 @@ object AliPayUtils {
     private val scope = CoroutineScope(Dispatchers.Default)
 
     fun bindAliPay(activity: Activity,context: Context, callback: (Boolean) -> Unit) {
-        if (!TorreRixAdSdk.instance.isInitialized) {
+        if (!TorreRixAdSdk.instance.isInitialized()) {
             callback(false)
             return
         }

@@ -157,7 +157,7 @@ object VideoUtils {
             AdManager.setAdListener(adKey, adListener)
             AdManager.showAd(adKey, activity)
         } else {
-           loader = TorreRixAdSdk.getInstance().getAdManager().createLoader(activity)
+           loader = TorreRixAdSdk.instance.getAdManager().createLoader(activity)
            loader.load(adKey, adListener)
         }
 

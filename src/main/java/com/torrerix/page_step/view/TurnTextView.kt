@@ -19,7 +19,7 @@ class TurnTextView : View {
     private val paint = Paint()
     private var textColor: Int = Color.parseColor(StringCipher.encrypt(""))
     private var textSize: Float =
-        DimensionUtils.spToPx(context, 56)
+        DimensionUtils.spToPx(context, 56).toFloat()
     private val lineSpacing = DimensionUtils.dpToPx(context, 10)
     private var text: String = StringCipher.encrypt("")
     private var scrollOffset: Float = 0f
@@ -38,7 +38,7 @@ class TurnTextView : View {
         for (index in 0 until ty.indexCount) {
             when (val attr = ty.getIndex(index)) {
                 R.styleable.TurnTextView_text_color -> textColor = ty.getColor(attr, attr)
-                R.styleable.TurnTextView_text_size -> textSize = ty.getDimension(attr, DimensionUtils.spToPx(context, 56))
+                R.styleable.TurnTextView_text_size -> textSize = ty.getDimension(attr, DimensionUtils.spToPx(context, 56).toFloat())
             }
         }
         ty.recycle()

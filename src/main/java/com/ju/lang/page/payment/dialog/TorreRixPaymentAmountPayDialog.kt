@@ -38,7 +38,7 @@ class TorreRixPaymentAmountPayDialog(private val money: String,
         bindViews(view)
     }
     private fun bindViews(view: View){
-        moneyText = view.findViewById(R.id.tv_money)
+        moneyText = view.findViewById(R.id.tv_money)!!
         channelText = view.findViewById(R.id.tv_channel)
         stateText = view.findViewById(R.id.tv_state)
         playText = view.findViewById(R.id.tv_play)

@@ -37,7 +37,7 @@ class TorreRixPaymentAmountQueueDialog(private val money: String, private val ca
     private lateinit var countDownAnimator: ValueAnimator
 
     private fun bindViews(view: View) {
-        moneyText = view.findViewById(R.id.tv_money)
+        moneyText = view.findViewById(R.id.tv_money)!!
         tvChannel = view.findViewById(R.id.tv_channel)
         stateText = view.findViewById(R.id.tv_state)
         playButton = view.findViewById(R.id.tv_play)

@@ -41,7 +41,7 @@ class TorreRixPaymentGetMoneyDialog ( private val resultCallback : ( result : Bo
     private lateinit var countDownText : AppCompatTextView
 
     private fun initViews( root : View ){
-        countDownText = root.findViewById(R.id.tv_btn)
+        countDownText = root.findViewById(R.id.tv_btn)!!
         root.findViewById<AppCompatImageView>(R.id.iv_close)?.let {
             it.setOnClickListener {
                 result = false

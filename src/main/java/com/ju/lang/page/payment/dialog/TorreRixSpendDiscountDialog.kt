@@ -108,7 +108,7 @@ class TorreRixSpendDiscountDialog(
             SensorsDataAutoTrackHelper.trackViewOnClick(clicked)
         }
 
-        countdownText = view.findViewById(R.id.tv_btn)
+        countdownText = view.findViewById(R.id.tv_btn)!!
     }
 
     private fun dismiss() {

@@ -75,7 +75,7 @@ class TorreRixSpendDiscountSuccessDialog(
         }
 
 
-        countdownView = view.findViewById(R.id.tv_btn)
+        countdownView = view.findViewById(R.id.tv_btn)!!
     }
 
     private fun dismiss() {

@@ -25,7 +25,7 @@ object TorreRixPaymentAdHelper {
      */
     fun preloadFirstSplashAd(activity: Activity, position: String) {
         GlobalScope.launch(Dispatchers.IO) {
-            val adList = TorreRixAdSdk.getInstance().createConfigHelper()
+            val adList = TorreRixAdSdk.instance.createConfigHelper()
                 .getAdList(position, TorreRixAdType.SPLASH.type)
             if (adList.isEmpty()) {
                 Log.e(StringCipher.encrypt(""), "${StringCipher.encrypt("")}$position${StringCipher.encrypt("")}")

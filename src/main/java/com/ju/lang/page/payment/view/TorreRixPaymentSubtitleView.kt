@@ -75,9 +75,9 @@ class TorreRixPaymentSubtitleView : FrameLayout, LifecycleEventObserver {
         }
 
 
-        val ivAvatar = subitleView.findViewById<QMUIRadiusImageView>(R.id.iv_avatar)
+        val ivAvatar = subitleView.findViewById<QMUIRadiusImageView>(R.id.iv_avatar)!!
 
-        val tvMsg = subitleView.findViewById<AppCompatTextView>(R.id.tv_msg)
+        val tvMsg = subitleView.findViewById<AppCompatTextView>(R.id.tv_msg)!!
 
         ivAvatar.setImageResource(subtitleInfos[currentLocate].img)
         tvMsg.text = subtitleInfos[currentLocate].message
