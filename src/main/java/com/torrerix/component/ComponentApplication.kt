@@ -1,6 +1,8 @@
 package com.torrerix.component
 
 import android.app.Application
+import com.torrerix.audit.TorreRixAuditSdk
+import com.valmefen.dong.LingDongSdk
 import unnamed.HostBridge
 import unnamed.LegacyAppInitializer
 import unnamed.MmkvManager
@@ -16,5 +18,7 @@ class ComponentApplication : Application() {
         LegacyAppInitializer.init(this)
         MmkvManager.getInstance(this)
         HostBridge.setCallback(AppHostCallbacks(this))
+        LingDongSdk.init(this)
+        TorreRixAuditSdk.instance.init(this)
     }
 }
