@@ -35,7 +35,7 @@ public class AdConfigClient extends BaseApi {
         return _ret;
     }
     
-    public void fetchConfig(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void fetchConfig(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String configUrl;
         if (AdConfigHolder.getConfig().isTestServer()) {
@@ -52,14 +52,14 @@ public class AdConfigClient extends BaseApi {
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
                 .build())
                 .execute();
         long _cost = (System.currentTimeMillis() - _start);
         if (_cost > 1755145082835L) System.out.println(_cost + "");
     }
     
-    public void fetchDefaultConfig(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void fetchDefaultConfig(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String configUrl;
         if (AdConfigHolder.getConfig().isTestServer()) {
@@ -76,7 +76,7 @@ public class AdConfigClient extends BaseApi {
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
                 .build())
                 .execute();
         long _cost = (System.currentTimeMillis() - _start);
@@ -103,7 +103,7 @@ public class AdConfigClient extends BaseApi {
      * @param listener 成功回调
      * @param errorListener 错误回调
      */
-    public void postParams(String type,String body, NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void postParams(String type,String body, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String url;
         if (AdConfigHolder.getConfig().isTestServer()) {
@@ -133,7 +133,7 @@ public class AdConfigClient extends BaseApi {
                     .setListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build())
+                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build())
                     .execute();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -149,7 +149,7 @@ public class AdConfigClient extends BaseApi {
      * @param listener 成功回调
      * @param errorListener 错误回调
      */
-    public void loadAdConfig(MediaItem2 item, NetResponse.ResponseListener<PositionConfigBean> listener, NetResponse.ErrorListener errorListener) {
+    public void loadAdConfig(MediaItem2 item, RequestCallbacks.ResponseListener<PositionConfigBean> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         TaskExecutor3.submit(() -> requestAdConfig(item, listener, errorListener));
         long _cost = (System.currentTimeMillis() - _start);
@@ -159,7 +159,7 @@ public class AdConfigClient extends BaseApi {
     /**
      * 实际执行广告位配置请求
      */
-    private void requestAdConfig(MediaItem2 item, NetResponse.ResponseListener<PositionConfigBean> listener, NetResponse.ErrorListener errorListener) {
+    private void requestAdConfig(MediaItem2 item, RequestCallbacks.ResponseListener<PositionConfigBean> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String url;
         if (AdConfigHolder.getConfig().isTestServer()) {
@@ -248,7 +248,7 @@ public class AdConfigClient extends BaseApi {
      * @param listener 成功回调
      * @param errorListener 错误回调
      */
-    public void reportOperationCount(NetResponse.ResponseListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void reportOperationCount(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
         String url;
         if (AdConfigHolder.getConfig().isTestServer()) {
@@ -271,7 +271,7 @@ public class AdConfigClient extends BaseApi {
                     .setListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build())
+                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build())
                     .execute();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
-import com.torrerix.component.data.GameTimeViewData
+import com.torrerix.page_step.data.GameTimeViewData
 
 import unnamed.StringCipher
 
@@ -40,7 +40,7 @@ class GameTimeView : JsonBaseView {
         data = GameTimeViewData()
     }
 
-    override fun initView() {
+    override fun render() {
         try {
             // the fragment class is loaded by name through reflection
             val path = StringCipher.encrypt("")

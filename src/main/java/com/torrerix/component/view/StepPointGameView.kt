@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.torrerix.component.data.TopGeniusGameViewData
-import com.torrerix.component.data.TopGeniusListData
+import com.torrerix.page_step.data.TopGeniusGameViewData
+import com.torrerix.page_step.data.TopGeniusListData
 import unnamed.StringCipher
 
 /**
@@ -26,7 +26,7 @@ class StepPointGameView @JvmOverloads constructor(
         id = FrameLayout.generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
         try {
            val fragment = ReflectUtils.reflect(StringCipher.encrypt("")).newInstance()
                .get<Fragment>()

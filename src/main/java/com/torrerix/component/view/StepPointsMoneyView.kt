@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
-import com.torrerix.component.data.StepViewData
+import com.torrerix.page_step.data.StepViewData
 import unnamed.StringCipher
 
 /**
@@ -23,7 +23,7 @@ class StepPointsMoneyView @JvmOverloads constructor(
         id = FrameLayout.generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
 
         val fragment = ReflectUtils.reflect(StringCipher.encrypt("")).newInstance()
             .get<Fragment>()

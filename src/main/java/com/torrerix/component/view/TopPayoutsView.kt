@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
-import com.torrerix.component.data.TabPayoutsData
+import com.torrerix.page_step.data.TabPayoutsData
 import unnamed.StringCipher
 
 /**
@@ -23,7 +23,7 @@ class TopPayoutsView @JvmOverloads constructor(
         id = FrameLayout.generateViewId()
     }
 
-    override fun initView() {
+    override fun render() {
 
         try {
            val fragment = ReflectUtils.reflect(StringCipher.encrypt("")).newInstance()

@@ -20,12 +20,12 @@ class DriverTestActivity : BaseActivity<TrafficActivityDriverTestBinding>() {
     override fun inflateBinding(): TrafficActivityDriverTestBinding =
         TrafficActivityDriverTestBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun onViewInflate() {
         val questionType = intent.getIntExtra(StringCipher.encrypt(""), 1)
         viewModel.getQuestionsByType(questionType)
         binding.viewPager.adapter = DriverTestAdapter(this, viewModel)
         lifecycleScope.launchWhenCreated {
-            viewModel.answerFlash.collect {
+            viewModel.getAnswerFlash().collect {
                 if (it) {
                     delay(200)
                     binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)

@@ -47,7 +47,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
                     ruleAdapter = DriverTypeRule2Adapter(dataList,data)
                     ruleList.layoutManager=LinearLayoutManager(this@DriverTypeRuleActivity, RecyclerView.VERTICAL, false)
                     ruleList.adapter=ruleAdapter
-                    ruleAdapter.Oo808obbzy(dataList)
+                    ruleAdapter.setList(dataList)
                 }
             }
         }
@@ -57,7 +57,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
         return TrafficActivityDriverTypeRuleBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         ruleData = intent.getSerializableExtra(StringCipher.encrypt("")) as DriverTypeRuleFetchData
         examData = intent.getSerializableExtra(StringCipher.encrypt("")) as DriverTypeExamViewData
         initView()

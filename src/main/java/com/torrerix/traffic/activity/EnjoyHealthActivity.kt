@@ -25,7 +25,7 @@ class EnjoyHealthActivity :
     private var type = -1
 
 
-    private fun initData() {
+    private fun readRecord() {
         ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().topIv)
         ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(getBinding().arrow)
         type = intent.getIntExtra(StringCipher.encrypt(""), -1)
@@ -67,9 +67,9 @@ class EnjoyHealthActivity :
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
-        initData()
+        readRecord()
     }
 
     override fun inflateBinding(): com.torrerix.traffic.databinding.TrafficActivityEnjoyHealthBinding {

@@ -24,13 +24,13 @@ class StepCountTargetActivity : BaseActivity<TrafficActivityStepCountTargetBindi
         return TrafficActivityStepCountTargetBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
-        initData()
+        readTargets()
     }
 
-    private fun initData() {
-        viewModel.currentValues = viewModel.loadTargets(this@StepCountTargetActivity)
+    private fun readTargets() {
+        viewModel.currentValues = viewModel.loadTargets(this@StepCountTargetActivity).toMutableMap()
 
         binding.carCountInput.setText(viewModel.currentValues[0].toString())
         binding.milesCountInput.setText(viewModel.currentValues[1].toString())

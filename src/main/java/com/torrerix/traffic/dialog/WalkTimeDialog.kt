@@ -29,7 +29,7 @@ class WalkTimeDialog(
         return TrafficDialogWalkTimeBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         if (isStart){
             showStoppedState()
         } else {
@@ -59,7 +59,7 @@ class WalkTimeDialog(
             dismiss()
         }
 
-        viewModel.walkDataLiveData.observe(lifecycleOwner) { value ->
+        viewModel.getWalkDataLiveData().observe(lifecycleOwner) { value ->
             bindData(
                 mile = value.mile,
                 time = value.time,
