@@ -1,0 +1,6 @@
+package com.torrerix.component.data
+
+class StepFiveChessViewData(
+    var pveImgUrl: String? = null,
+    var pvpImgUrl: String? = null,
+) : BaseJsonViewData()

@@ -1,0 +1,3 @@
+package com.torrerix.component.data
+
+class WalkEasilyDrinkViewData(var historyBgUrl: String? = null) : BaseJsonViewData()
