@@ -39,7 +39,7 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
         if (event?.event == StringCipher.encrypt("")) {
             // Mark the last opened poem as learned and store the updated list
             if (clickedPosition != -1) {
-                poemList[clickedPosition].learn = true
+                poemList[clickedPosition].isLearn = true
                 adapter.setList(poemList)
                 unnamed.MmkvManager.getInstance(this).putString(
                     columnKey + StringCipher.encrypt(
