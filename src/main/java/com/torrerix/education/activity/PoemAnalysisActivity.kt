@@ -11,19 +11,19 @@ class PoemAnalysisActivity : BaseActivity<EducationActivityPoemAnalysisBinding>(
     private var bgImageUrl = ""
 
     private fun initView() {
-        val binding = binding
+        val binding = getBinding()
         poemItem?.let { poem ->
             bgImageUrl.let { GlideUtils.loadBackground(it, binding.root) }
             binding.poemTitle.text = poem.title
-            binding.author.text = poem.author
-            binding.content.text = poem.content
-            binding.analysisContent.text = poem.analysis
+            binding.poemAuthor.text = poem.author
+            binding.poemContent.text = poem.content
+            binding.tvAnalysisContent.text = poem.analysis
 
-            binding.backButton.setOnClickListener {
+            binding.ivBack.setOnClickListener {
                 finish()
             }
 
-            binding.title.setOnClickListener {
+            binding.tvTitle.setOnClickListener {
                 finish()
             }
         }
