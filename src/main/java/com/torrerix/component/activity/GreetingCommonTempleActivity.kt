@@ -21,7 +21,7 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
     private var pickBgImage = true
     private var pickedImageUri: Uri? = null // 存图片的URI
     private val pickPictureLauncher = registerForActivityResult(SelectPicture()) { result ->
-        if (result.success) {
+        if (result.isSuccess) {
             result.uri?.let { uri ->
                 // 更新图片
                 pickedImageUri = uri

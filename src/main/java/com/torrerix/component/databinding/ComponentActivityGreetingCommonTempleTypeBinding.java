@@ -24,10 +24,10 @@ public final class ComponentActivityGreetingCommonTempleTypeBinding implements V
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView back;
+  public final ImageView backButton;
 
   @NonNull
-  public final RoundTextView downLoad;
+  public final RoundTextView downLoadButton;
 
   @NonNull
   public final ImageView ivAdd1;
@@ -36,16 +36,16 @@ public final class ComponentActivityGreetingCommonTempleTypeBinding implements V
   public final ImageView ivAdd2;
 
   @NonNull
-  public final ImageView ivBg;
+  public final ImageView backgroundImage;
 
   @NonNull
-  public final RoundImageView ivPhoto1;
+  public final RoundImageView photoOne;
 
   @NonNull
-  public final RoundImageView ivPhoto2;
+  public final RoundImageView photoTwo;
 
   @NonNull
-  public final ScrollView scView;
+  public final ScrollView scrollView;
 
   @NonNull
   public final ConstraintLayout toolbar;
@@ -54,16 +54,16 @@ public final class ComponentActivityGreetingCommonTempleTypeBinding implements V
   public final TextView toolbarTitle;
 
   @NonNull
-  public final EditTvAttrView tv1;
+  public final EditTvAttrView editTvOne;
 
   @NonNull
-  public final EditTvAttrView tv4;
+  public final EditTvAttrView editTvFour;
 
   @NonNull
-  public final EditTvAttrView tv5;
+  public final EditTvAttrView editTvFive;
 
   @NonNull
-  public final EditTvAttrView tv6;
+  public final EditTvAttrView editTvSix;
 
   private ComponentActivityGreetingCommonTempleTypeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView back, @NonNull RoundTextView downLoad, @NonNull ImageView ivAdd1,
@@ -72,20 +72,20 @@ public final class ComponentActivityGreetingCommonTempleTypeBinding implements V
       @NonNull TextView toolbarTitle, @NonNull EditTvAttrView tv1, @NonNull EditTvAttrView tv4,
       @NonNull EditTvAttrView tv5, @NonNull EditTvAttrView tv6) {
     this.rootView = rootView;
-    this.back = back;
-    this.downLoad = downLoad;
+    this.backButton = back;
+    this.downLoadButton = downLoad;
     this.ivAdd1 = ivAdd1;
     this.ivAdd2 = ivAdd2;
-    this.ivBg = ivBg;
-    this.ivPhoto1 = ivPhoto1;
-    this.ivPhoto2 = ivPhoto2;
-    this.scView = scView;
+    this.backgroundImage = ivBg;
+    this.photoOne = ivPhoto1;
+    this.photoTwo = ivPhoto2;
+    this.scrollView = scView;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
-    this.tv1 = tv1;
-    this.tv4 = tv4;
-    this.tv5 = tv5;
-    this.tv6 = tv6;
+    this.editTvOne = tv1;
+    this.editTvFour = tv4;
+    this.editTvFive = tv5;
+    this.editTvSix = tv6;
   }
 
   @Override

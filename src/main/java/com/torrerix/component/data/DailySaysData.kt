@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** A daily saying. */
+class DailySaysData

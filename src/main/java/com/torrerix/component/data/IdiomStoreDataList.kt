@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** The idiom store as one JSON array. */
+class IdiomStoreDataList : ArrayList<IdiomStoreData>()
