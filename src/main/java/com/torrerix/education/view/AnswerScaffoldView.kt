@@ -187,7 +187,7 @@ class AnswerScaffoldView: JsonBaseView {
             viewData.answersKey?.let { answersKey ->
                 val value = viewModel.jsonQuestions.value
                 if (value.isNullOrEmpty()) {
-                    jsonViewModel.loadList(answersKey, 1, Int.MAX_VALUE, JsonExamQuestion::class.java, viewModel.jsonQuestions)
+                    jsonViewModel.requestList(answersKey, 1, Int.MAX_VALUE, JsonExamQuestion::class.java, viewModel.jsonQuestions)
                 }
             }
         }

@@ -37,7 +37,7 @@ class BookReaderView(context: Context, attributeSet: AttributeSet? = null) :
         val dataJson = Gson().toJson(commonData)
         bundle.putString(StringCipher.encrypt(""), dataJson)
         bookFragment.arguments = bundle
-        this.getHostFragment().childFragmentManager.beginTransaction().add(
+        this.hostFragment().childFragmentManager.beginTransaction().add(
             this.id,
             bookFragment,
         ).commitAllowingStateLoss()

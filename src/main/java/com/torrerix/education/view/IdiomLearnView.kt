@@ -180,7 +180,7 @@ class IdiomLearnView @JvmOverloads constructor(
                     mmkv.putString(StringCipher.encrypt(""), "")
                     binding.tvLearn.text = StringCipher.encrypt("")
                     binding.tvReview.text = StringCipher.encrypt("")
-                    jsonViewModel.loadData(
+                    jsonViewModel.requestList(
                         data.dataCode,
                         1,
                         500,
@@ -194,7 +194,7 @@ class IdiomLearnView @JvmOverloads constructor(
                     if (itemsJson != null && itemsJson.isNotEmpty()) {
                         idioms = Gson().fromJson(itemsJson, object : TypeToken<List<IdiomStoreData>>() {}.type)
                     } else {
-                        jsonViewModel.loadData(
+                        jsonViewModel.requestList(
                             data.dataCode,
                             1,
                             500,

@@ -25,7 +25,7 @@ class WrongBookView : JsonBaseView {
         val args = Bundle()
         args.putString(StringCipher.decrypt(""), Gson().toJson(wrongBookData))
         bookFragment.arguments = args
-        this.getHostFragment().childFragmentManager
+        this.hostFragment().childFragmentManager
             .beginTransaction().add(id, bookFragment).commitAllowingStateLoss()
 
     }

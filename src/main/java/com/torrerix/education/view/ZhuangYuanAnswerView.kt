@@ -68,7 +68,7 @@ class ZhuangYuanAnswerView : JsonBaseView {
     }
 
     private fun initList() {
-        jsonViewModel.loadDataList(
+        jsonViewModel.requestList(
             StringCipher.encrypt(""),
             1,
             Int.MAX_VALUE,

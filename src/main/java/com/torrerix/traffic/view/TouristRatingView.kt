@@ -81,7 +81,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
     private fun getTouristData() {
         allTravels = touristViewModel.getAllTravels(context)
         if(allTravels.isEmpty()){
-            jsonViewModel.getTravelList().observe(this){ travelList->
+            jsonViewModel.dataLiveData<Travel>().observe(this){ travelList->
                 travelList.forEach{
                     it.rating = 0f
                     it.isPlan = false
@@ -94,12 +94,12 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
                 adapter.setData(shownTravels)
                 touristViewModel.saveAllTravels(allTravels,context)
             }
-            jsonViewModel.loadTravelFromJson(
+            jsonViewModel.requestList(
                 StringCipher.encrypt(""),
                 1,
                 1000,
                 Travel::class.java,
-                jsonViewModel.getTravelList()
+                jsonViewModel.dataLiveData<Travel>()
             )
         }else{
             allTravels.shuffle()

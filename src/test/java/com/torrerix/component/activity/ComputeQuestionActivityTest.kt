@@ -2,24 +2,33 @@ package com.torrerix.component.activity
 
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.torrerix.education.view.LessonAnsView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import kotlin.random.Random
-import unnamed.StringCipher
 
 @RunWith(RobolectricTestRunner::class)
 class ComputeQuestionActivityTest {
 
-    /** The intent the mental arithmetic card (LessonAnsView) starts the test with. */
-    private fun cardIntent() = Intent(RuntimeEnvironment.getApplication(), ComputeQuestionActivity::class.java)
-        .putExtra(StringCipher.encrypt(""), "0")
-        .putExtra(StringCipher.encrypt(""), 20)
-        .putExtra(StringCipher.encrypt(""), "")
+    /** The mental arithmetic card as a page shows it: 20 sums picked, then "start". */
+    private fun startFromCard(): Intent {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val card = LessonAnsView(host)
+        card.setDataJson("""{"type":"0","bgImgUrl":""}""")
+        host.setContentView(card)
+        card.binding.computeStart.performClick()
+        assertNull(shadowOf(host).nextStartedActivity)
+        card.binding.computeTwenty.performClick()
+        card.binding.computeStart.performClick()
+        return shadowOf(host).nextStartedActivity
+    }
 
     private fun answerOf(question: String): Int {
         val (a, b) = question.removeSuffix(" =").split(" + ").map { it.toInt() }
@@ -28,7 +37,7 @@ class ComputeQuestionActivityTest {
 
     @Test
     fun scoresTheAnswersAndSkipsAnAnswerThatIsNoNumber() {
-        val activity = Robolectric.buildActivity(ComputeQuestionActivity::class.java, cardIntent()).setup().get()
+        val activity = Robolectric.buildActivity(ComputeQuestionActivity::class.java, startFromCard()).setup().get()
         val binding = activity.binding
 
         // The card's extras share one blank key, so the test runs with its default length and kind.

@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** The backend's answer to a picture scan. */
+class ScanResponse
