@@ -19,6 +19,8 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
+import com.bumptech.glide.request.target.CustomTarget
+
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
 import com.torrerix.component.const_.JsonListType

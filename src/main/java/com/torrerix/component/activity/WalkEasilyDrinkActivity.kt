@@ -33,14 +33,14 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
             if (date.date == mDate) {
                 historyAdapter.setSelectedPosition(index)
                 selectedPosition = index
-                binding.dateText.text = TimeUtils4.formatDateDefault(date.date)
+                binding.date.text = TimeUtils4.formatDateDefault(date.date)
                 binding.walkActContainer2.text = AppConfig2.yearMonthTitle()
                 if (drinkCounts.containsKey(mDate)){
                     binding.walkDrinkHave.text = drinkCounts[mDate].toString() + StringCipher.decode("")
                 }else{
                     binding.walkDrinkHave.text = StringCipher.decode("")
                 }
-                historyAdapter.`〇o〇08Oo8bbzy`(dates)
+                historyAdapter.setList(dates)
             }
         }
     }
@@ -52,13 +52,13 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
         initData()
         ImageLoader2.with(this)
             .load(StringCipher.decode(""))
-            .into(binding.backButton)
+            .into(binding.back)
         ImageLoader2.with(this)
             .load(StringCipher.decode(""))
-            .into(binding.upImage)
+            .into(binding.up)
         ImageLoader2.with(this)
             .load(StringCipher.decode(""))
-            .into(binding.walkActBackImage)
+            .into(binding.walkActBack)
     }
     private fun initData(){
         viewData.historyBgUrl?.run {
@@ -70,10 +70,10 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
        @Suppress("DEPRECATION")
        viewData = intent.getSerializableExtra(StringCipher.decode("")) as WalkEasilyDrinkViewData
        historyAdapter = WalkEasilyHistoryAdapter(viewData)
-       binding.walkActBackImage.setOnClickListener {
+       binding.walkActBack.setOnClickListener {
            finish()
        }
-       binding.backButton.setOnClickListener {
+       binding.back.setOnClickListener {
            monthOffset--
             viewModel.previousDay()
            if (monthOffset == 0) {
@@ -83,7 +83,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
            }
 
        }
-       binding.upImage.setOnClickListener {
+       binding.up.setOnClickListener {
            monthOffset++
            viewModel.nextDay()
            if (monthOffset == 0) {
@@ -96,9 +96,9 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
        binding.recycler.adapter = historyAdapter
        selectDate(currentDate)
        historyAdapter.setDateStatusMap(viewModel.loadDrinkRecords(this))
-       historyAdapter.`o〇〇88obbzy` { adapter, view, position ->
+       historyAdapter.setOnItemClickListener { adapter, view, position ->
            val date : CalenderData.Date = adapter.data[position] as CalenderData.Date
-           if (date.isGrey) return@`o〇〇88obbzy`
+           if (date.isGrey) return@setOnItemClickListener
            val drinkCounts = viewModel.loadDrinkRecords(this)
            historyAdapter.setSelectedPosition(position)
            selectedPosition = position
@@ -111,10 +111,10 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
        }
        viewModel.currentDateLive.observe(this){
 
-           binding.dateText.text = TimeUtils4.formatDateDefault(it)
+           binding.date.text = TimeUtils4.formatDateDefault(it)
            TimeUtils4.setCalendarTime(it)
            val date = TimeUtils4.currentYearMonthDay()
-           historyAdapter.Oo808obbzy(CalendarUtil.getMonthDates(date.first, date.second))
+           historyAdapter.setList(CalendarUtil.getMonthDates(date.first, date.second))
        }
     }
 

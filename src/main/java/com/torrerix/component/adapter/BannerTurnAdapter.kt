@@ -34,11 +34,11 @@ class BannerTurnAdapter(
     override fun onBindView(holder: BannerViewHolder, data: BannerTurnViewData, position: Int, size: Int) {
         ImageLoader2.with(context.applicationContext)
             .load(data.topImgUrl)
-            .into(holder.binding.topImage)
+            .into(holder.binding.topIv)
         ImageLoader2.with(context.applicationContext)
             .load(data.middleUrl)
-            .into(holder.binding.middleImage)
-        holder.binding.middleImage.setOnClickListener {
+            .into(holder.binding.middleIv)
+        holder.binding.middleIv.setOnClickListener {
             if(!data.jumpUrl.isNullOrBlank()) {
                 PageRouter.openPage(context, data.jumpUrl)
             }

@@ -36,8 +36,8 @@ class StepFiveGuideAdapter constructor(val items: MutableList<StepFiveGuideAdapt
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById(R.id.step_five_guide_adapter_title)
-        val contentView: TextView = view.findViewById(R.id.step_five_guide_adapter_content)
-        val detailView: TextView = view.findViewById(R.id.step_five_guide_adapter_detail)
+        val titleView: TextView = view.findViewById(R.id.step_five_guide_adapter_title)!!
+        val contentView: TextView = view.findViewById(R.id.step_five_guide_adapter_content)!!
+        val detailView: TextView = view.findViewById(R.id.step_five_guide_adapter_detail)!!
     }
 }

@@ -15,7 +15,7 @@ import unnamed.StringCipher
 
 class WalkEasilyDrinkAdapter(val context: Context, private var selectedPosition: Int, var dataList: MutableList<Int>, val clickListener: (MutableList<Int>,Int) -> Unit) : RecyclerView.Adapter<WalkEasilyDrinkAdapter.ViewHolder>() {
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val itemImage: ImageView = itemView.findViewById(R.id.walk_easily_item_img)
+        val itemImage: ImageView = itemView.findViewById(R.id.walk_easily_item_img)!!
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

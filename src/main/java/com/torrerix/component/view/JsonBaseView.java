@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleRegistry;
 public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private boolean initialised;
+    private Fragment baseFragment;
 
     public JsonBaseView(Context context) {
         this(context, null);
@@ -71,9 +72,14 @@ public abstract class JsonBaseView extends FrameLayout implements LifecycleOwner
         return null;
     }
 
+    /** The fragment that lays this widget out, as the view factory hands it in. */
+    public void setBaseFragment(Fragment fragment) {
+        baseFragment = fragment;
+    }
+
     /** The fragment whose view holds this widget. */
     public Fragment hostFragment() {
-        return FragmentManager.findFragment(this);
+        return baseFragment != null ? baseFragment : FragmentManager.findFragment(this);
     }
 
     @Override

@@ -15,11 +15,11 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.DrawableRes
-import unnamed.CacheStrategy
-import unnamed.CustomTarget
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
 import unnamed.ImageLoader2
 import unnamed.ImageTransition
-import unnamed.RequestOptions
 
 /**
  * ScratchCardView
@@ -87,7 +87,7 @@ class ScratchCardView @JvmOverloads constructor(
         // 加载图片
         try {
             val requestOptions = RequestOptions()
-                .diskCacheStrategy(CacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
                 .let { options ->
                     if (placeholderResId != null) options.placeholder(placeholderResId) else options

@@ -1,0 +1,6 @@
+package com.torrerix.component.data
+
+class HorizontalImgStyle1Data(
+    val url: String? = null,
+    val jumpUrl: String? = null,
+)

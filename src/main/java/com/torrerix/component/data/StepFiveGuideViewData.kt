@@ -1,0 +1,3 @@
+package com.torrerix.component.data
+
+class StepFiveGuideViewData(var chessType: Int = 0) : BaseJsonViewData()
