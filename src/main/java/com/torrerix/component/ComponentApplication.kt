@@ -6,6 +6,7 @@ import com.valmefen.dong.LingDongSdk
 import unnamed.HostBridge
 import unnamed.LegacyAppInitializer
 import unnamed.MmkvManager
+import unnamed.PageRouter
 import unnamed.application
 
 /** The app: hands its context to the shared layer's holders and stores, then registers the host callbacks. */
@@ -18,6 +19,7 @@ class ComponentApplication : Application() {
         LegacyAppInitializer.init(this)
         MmkvManager.getInstance(this)
         HostBridge.setCallback(AppHostCallbacks(this))
+        PageRouter.applyConfig(PageRouter.ConfigBuilder())
         LingDongSdk.init(this)
         TorreRixAuditSdk.instance.init(this)
     }

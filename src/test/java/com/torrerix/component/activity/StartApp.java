@@ -1,0 +1,118 @@
+package com.torrerix.component.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * The start command (README): starts the backend replacement and the app as Android would (its
+ * Application, then the launcher), prints what the home shows, and with -Dscreen=CLASS opens that screen
+ * from the home and prints it. Run with `mvn -B -q verify -Dtest=StartApp [-Dscreen=...]`.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    /** Starts the backend on a free port and points GameNetSdk's base URL setting at it. */
+    static BackendServer startBackend() throws Exception {
+        BackendServer backend = BackendServer.start(0, Paths.get("stubs/backend/data"));
+        System.setProperty("gamenet.base.url", backend.baseUrl());
+        return backend;
+    }
+
+    /** Starts the package's launcher activity and waits until its page has arrived and been laid out. */
+    static Activity launchHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity home = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
+        ViewGroup tabBar = home.findViewById(com.torrerix.component.R.id.tab_bar);
+        waitFor(() -> tabBar.getChildCount() > 0);
+        return home;
+    }
+
+    static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void print(View view, String indent) {
+        String id = (view.getId() >>> 24) != 0 && view.getResources() != null ? safeName(view) : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getName() + id + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static String safeName(View view) {
+        try {
+            return " #" + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        BackendServer backend = startBackend();
+        try {
+            Activity home = launchHome();
+            System.out.println("== home: " + home.getClass().getName());
+            print(home.findViewById(android.R.id.content), "");
+            ViewGroup tabBar = home.findViewById(com.torrerix.component.R.id.tab_bar);
+            for (int i = 1; i < tabBar.getChildCount(); i++) {
+                tabBar.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("== tab " + ((TextView) tabBar.getChildAt(i)).getText());
+                print(home.findViewById(com.torrerix.component.R.id.tab_page), "");
+            }
+            String screen = System.getProperty("screen", "");
+            if (!screen.isEmpty()) {
+                home.startActivity(new Intent(home, Class.forName(screen)));
+                Intent started = shadowOf(home).getNextStartedActivity();
+                Activity opened = Robolectric.buildActivity(activityClass(started), started).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("== screen: " + opened.getClass().getName());
+                print(opened.findViewById(android.R.id.content), "");
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+}
