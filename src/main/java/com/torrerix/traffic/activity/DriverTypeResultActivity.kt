@@ -38,7 +38,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
         isPercentMode=intent.getBooleanExtra(StringCipher.encrypt(""), false)
         isReview=intent.getBooleanExtra(StringCipher.encrypt(""), false)
 
-        with(viewBinding) {
+        with(binding) {
             examData?.let { data ->
                 //显示完成提示弹窗
                 if (showCompleteTip) DriverPracticeCompleteTipDialog(

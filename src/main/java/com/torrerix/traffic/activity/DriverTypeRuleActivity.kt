@@ -21,7 +21,7 @@ class DriverTypeRuleActivity : BaseActivity<TrafficActivityDriverTypeRuleBinding
     private var examData: DriverTypeExamViewData? = null
     private lateinit var ruleAdapter: DriverTypeRule2Adapter
     private fun initView() {
-        with(viewBinding) {
+        with(binding) {
             examData?.let { data ->
                 ruleData?.let { rule ->
                     back.setOnClickListener { finish() }

@@ -193,7 +193,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
             }
 
             if (v === getBinding().tvSubmit) {
-                if (getSimulateViewModel().answeredNumber < 100) {
+                if (getSimulateViewModel().getAnsweredNumber() < 100) {
                     val dialog = DriverExamQuitTipDialog(
                         this,
                         getSimulateViewModel().getRemainingCount(fullExam), it

@@ -39,9 +39,9 @@ class JsonTrafficViewmodel : ViewModel() {
                     }
 
                     override fun onSuccess(response: GameNetSdk.Response) {
-                        if (response.code in 200..299) {
+                        if (response.code() in 200..299) {
                             val fromJson = Gson().fromJson(
-                                response.body, SplitResponseData::class.java
+                                response.body(), SplitResponseData::class.java
                             )
                             val records = fromJson.data?.records
                             if (records == null) {

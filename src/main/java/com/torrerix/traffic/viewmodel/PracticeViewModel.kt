@@ -124,7 +124,7 @@ class PracticeViewModel : ViewModel() {
         currentAnswer: String,
         isFourRandom: Boolean,
         isFour: Boolean,
-        oneData:MutableList<DriverOneAndFourData>
+        oneData: List<DriverOneAndFourData>
     ) {
         _explainVisible.value = false
         if (currentAnswer == oneData[currentPosition].answerTrue) {
@@ -273,7 +273,7 @@ class PracticeViewModel : ViewModel() {
         currentPosition: Int,
         isFourRandom: Boolean,
         isFour: Boolean,
-        oneData: MutableList<DriverOneAndFourData>
+        oneData: List<DriverOneAndFourData>
     ) {
         val answerS: String
         when (isFourRandom) {
@@ -354,7 +354,7 @@ class PracticeViewModel : ViewModel() {
 
     private fun showExplanation(
         currentPosition: Int,
-        oneData: MutableList<DriverOneAndFourData>
+        oneData: List<DriverOneAndFourData>
     ) {
         val item = oneData[currentPosition]
         _explain.value = item.explain
@@ -367,7 +367,7 @@ class PracticeViewModel : ViewModel() {
         currentPosition: Int,
         isFourRandom: Boolean,
         isFour: Boolean,
-        oneData: MutableList<DriverOneAndFourData>
+        oneData: List<DriverOneAndFourData>
     ) {
 
         _explainVisible.value = false
