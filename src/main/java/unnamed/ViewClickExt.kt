@@ -24,6 +24,8 @@ fun View.setOnClickWithCompletion(block: (Completable, View) -> Unit) {
     }
 }
 
+fun View.setSingleClickable(block: Completable.() -> Unit) = setOnClickWithCompletion { completable, _ -> completable.block() }
+
 fun View.setOnThrottleClickListener(delay: Long = 0L, block: (View) -> Unit) {
     var lastClickTime = System.currentTimeMillis()
     setOnClickListener {

@@ -337,14 +337,14 @@ class ExamActivity :
     }
 
     companion object {
-        fun <T : BaseJsonViewData> Context.start(exam: Exam, viewData: T? = null, type: TitleType? = null, code: Int? = 1) {
-            val intent = Intent(this, ExamActivity::class.java).apply {
+        fun <T : BaseJsonViewData> start(context: Context, exam: Exam, viewData: T? = null, type: TitleType? = null, code: Int? = 1) {
+            val intent = Intent(context, ExamActivity::class.java).apply {
                 putExtra(StringDecoder.decode(""), exam)
                 putExtra(StringDecoder.decode(""), viewData)
                 putExtra(StringDecoder.decode(""), type)
                 putExtra(StringDecoder.decode(""), code)
             }
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

@@ -153,7 +153,7 @@ class ExamCheckoutActivity :
         binding.retry.setOnClickListener {
             if (newAnswerPage) {
                 with(ExamActivity) {
-                    this@ExamCheckoutActivity.start(
+                    start(this@ExamCheckoutActivity,
                         examResult.exam,
                         viewData =     viewData,
                         code = code

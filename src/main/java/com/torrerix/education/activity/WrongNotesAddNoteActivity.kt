@@ -35,7 +35,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 {
 
 	private val dao by lazy {
-		WrongNotesDatabase.getInstance(this).getDao()
+		WrongNotesDatabase.getDatabase(this).getDao()
 	}
 
 	private lateinit var noteData: WrongNotesViewData
@@ -104,12 +104,12 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 
 		// Apply theme color
 		val themeColor = Color.parseColor(noteData.themeColor)
-		binding.saveButton.setBackgroundColor(themeColor)
-		binding.editButton.setBackgroundColor(themeColor)
-		binding.editButton.setTextColor(Color.WHITE)
+		binding.save.setBackgroundColor(themeColor)
+		binding.edit.setBackgroundColor(themeColor)
+		binding.edit.setTextColor(Color.WHITE)
 
 		// Set up back button
-		binding.backButton.setOnClickListener {
+		binding.back.setOnClickListener {
 			handleBack()
 		}
 		if (subjectEntity != null)
@@ -146,7 +146,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 		difficultyAdapter.setCallback { _, index ->
 			difficulty = Difficulty.values()[index]
 		}
-		binding.saveButton.setOnClickListener {
+		binding.save.setOnClickListener {
 			val title = binding.titleEditText.text?.toString()
 			val difficulty = difficulty
 			val pictures = pictureAdapter.getNonNullPictures()
@@ -183,7 +183,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 				}
 				ActionMode.Edit  ->
 				{
-					viewModel.updateNote(WrongNotesEntity(noteId = noteId ?: 0,
+					viewModel.updateNote(WrongNotesEntity(id = noteId ?: 0,
 						title = title,
 						subjectId = subjectEntity?.id ?: 0,
 						difficulty = difficulty,
@@ -197,7 +197,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 			}
 		}
 		// Edit button click listener
-		binding.editButton.setOnClickListener {
+		binding.edit.setOnClickListener {
 			viewModel.setActionMode(if (viewModel.actionMode.value == ActionMode.Preview)
 				ActionMode.Edit else ActionMode.Preview)
 		}
@@ -262,8 +262,8 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 					binding.subjectText.text = buildStarHighlight(StringCipher.encrypt(""))
 					binding.difficultyText.text = buildStarHighlight(StringCipher.encrypt(""))
 					binding.topTitle.text = StringCipher.encrypt("")
-					binding.editButton.visibility = View.GONE
-					binding.saveButton.visibility = View.VISIBLE
+					binding.edit.visibility = View.GONE
+					binding.save.visibility = View.VISIBLE
 					subjectAdapter.setClickable(true)
 					difficultyAdapter.setClickable(true)
 					pictureAdapter.setEditMode(true)
@@ -281,8 +281,8 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 					binding.subjectText.text = buildStarHighlight(StringCipher.encrypt(""))
 					binding.difficultyText.text = buildStarHighlight(StringCipher.encrypt(""))
 					binding.topTitle.text = StringCipher.encrypt("")
-					binding.editButton.visibility = View.GONE
-					binding.saveButton.visibility = View.VISIBLE
+					binding.edit.visibility = View.GONE
+					binding.save.visibility = View.VISIBLE
 					subjectAdapter.setClickable(true)
 					difficultyAdapter.setClickable(true)
 					pictureAdapter.setEditMode(true)
@@ -300,8 +300,8 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 					binding.subjectText.text = buildStarHighlight(StringCipher.encrypt(""))
 					binding.difficultyText.text = buildStarHighlight(StringCipher.encrypt(""))
 					binding.topTitle.text = StringCipher.encrypt("")
-					binding.editButton.visibility = View.VISIBLE
-					binding.saveButton.visibility = View.GONE
+					binding.edit.visibility = View.VISIBLE
+					binding.save.visibility = View.GONE
 					subjectAdapter.setClickable(false)
 					difficultyAdapter.setClickable(false)
 					pictureAdapter.setEditMode(false)

@@ -24,7 +24,7 @@ class WrongNotesListActivity :
     private lateinit var viewData: WrongNotesViewData
     private lateinit var subjectEntity: WrongNotesSubjectEntity
 
-    private val dao by lazy { WrongNotesDatabase.getInstance(this).dao }
+    private val dao by lazy { WrongNotesDatabase.getDatabase(this).getDao() }
 
     private val viewModel by viewModels<WrongNotesViewModel> {
         WrongNotesViewModelFactory(dao)
@@ -40,8 +40,8 @@ class WrongNotesListActivity :
     private fun initView() {
         viewData = intent.getSerializableExtra(StringCipher.encrypt("")) as WrongNotesViewData
         subjectEntity = intent.getSerializableExtra(StringCipher.encrypt("")) as WrongNotesSubjectEntity
-        binding.backButton.setOnClickListener(::onBackClick)
-        binding.editButton.setOnClickListener(::onRefreshClick)
+        binding.back.setOnClickListener(::onBackClick)
+        binding.edit.setOnClickListener(::onRefreshClick)
 
         viewModel.loadNotes(subjectId = subjectEntity.id)
 
@@ -50,7 +50,7 @@ class WrongNotesListActivity :
         )
         binding.noteList.adapter = adapter
 
-        binding.addButton.setOnClickListener(::onAddClick)
+        binding.add.setOnClickListener(::onAddClick)
     }
 
     private fun observeViewModel() {
@@ -65,13 +65,13 @@ class WrongNotesListActivity :
 
         viewModel.editMode.observe(this) {
             if (!it) {
-                binding.editButton.text = StringCipher.encrypt("")
-                binding.editButton.setTextColor(Color.parseColor(StringCipher.encrypt("")))
-                binding.editButton.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
+                binding.edit.text = StringCipher.encrypt("")
+                binding.edit.setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                binding.edit.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
             } else {
-                binding.editButton.text = StringCipher.encrypt("")
-                binding.editButton.setTextColor(Color.WHITE)
-                binding.editButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+                binding.edit.text = StringCipher.encrypt("")
+                binding.edit.setTextColor(Color.WHITE)
+                binding.edit.setBackgroundColor(Color.parseColor(viewData.themeColor))
             }
             adapter.setDragEnabled(it)
         }
@@ -88,13 +88,13 @@ class WrongNotesListActivity :
 
     @SensorsDataInstrumented
     private fun onRefreshClick(view: View) {
-        viewModel.refresh()
+        viewModel.resetSubjects()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     private fun onAddClick(view: View) {
-        WrongNotesView.launch(this, viewData, subjectEntity, WrongNotesViewModel.ActionMode.Add)
+        WrongNotesView.startAddNoteActivity(this, viewData, subjectEntity, WrongNotesViewModel.ActionMode.Add)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

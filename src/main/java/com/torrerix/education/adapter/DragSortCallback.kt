@@ -54,10 +54,10 @@ class DragSortCallback(
 
         if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
             // drag end
-            val items = adapter.currentList.drop(1)
+            val items = adapter.getCurrentList().drop(1)
             val sortIndex = items.size
             onOrderChanged(items.mapIndexed { index, item ->
-                item.copy(subject = item.subject.copy(sortIndex = (sortIndex - 1) - index))
+                item.copy(subject = item.subject.copy(position = (sortIndex - 1) - index))
             })
         }
     }

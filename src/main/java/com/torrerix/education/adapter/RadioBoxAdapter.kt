@@ -26,8 +26,8 @@ class RadioBoxAdapter(private val viewData: BaseJsonViewData, private var list: 
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onBind(binding: EducationItemRadioBinding, position: Int) {
-        super.onBind(binding, position)
+    override fun bindItem(binding: EducationItemRadioBinding, position: Int) {
+        super.bindItem(binding, position)
         val text = list[position]
         if (text == checkedText) {
             binding.text.setTextColor(Color.WHITE)

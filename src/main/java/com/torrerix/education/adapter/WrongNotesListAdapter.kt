@@ -83,7 +83,7 @@ class WrongNotesListAdapter(
             this@WrongNotesListAdapter.viewData,
             this@WrongNotesListAdapter.subjectEntity,
             actionMode = WrongNotesViewModel.ActionMode.Preview,
-            subjectId = item.id,
+            noteId = item.id,
         )
     }
 

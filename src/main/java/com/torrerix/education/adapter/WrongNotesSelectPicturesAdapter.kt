@@ -87,7 +87,7 @@ class WrongNotesSelectPicturesAdapter(
             }
         } else {
             with(binding) {
-                ImageLoader2.with(picture).load(item.url).into(picture)
+                ImageLoader2.with(picture).load(item.imagePath).into(picture)
                 remove.isInvisible = !editMode
                 root.setOnClickListener(null)
                 if (this@WrongNotesSelectPicturesAdapter.actionMode != WrongNotesViewModel.ActionMode.Preview) {

@@ -92,7 +92,7 @@ class WrongNotesSubjectAdapter(
         val countVo = subjectList[position]
 
         ImageLoader2.with(binding.icon)
-            .loadResource(
+            .load(
                 when (countVo.subject.icon) {
                     WrongNoteSubjectIconType.Icon1 -> R.drawable.ic_wrong_notes_1
                     WrongNoteSubjectIconType.Icon2 -> R.drawable.ic_wrong_notes_2
@@ -133,7 +133,7 @@ class WrongNotesSubjectAdapter(
 
         binding.root.setOnClickListener {
             if (countVo.noteCount == -1) {
-                if (viewModel.editMode().value == false)
+                if (viewModel.editMode.value == false)
                     addSubjectDialog.show()
             } else {
                 val ctx = it.context

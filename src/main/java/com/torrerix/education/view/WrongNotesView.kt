@@ -88,7 +88,7 @@ class WrongNotesView : JsonBaseView {
                 Toast.makeText(context, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            context.startAddNoteActivity(viewData, null, WrongNotesViewModel.ActionMode.Add)
+            startAddNoteActivity(context, viewData, null, WrongNotesViewModel.ActionMode.Add)
         }
         binding.manageSubject.setOnClickListener {
             viewModel.resetSubjects()
@@ -110,7 +110,7 @@ class WrongNotesView : JsonBaseView {
                     0,
                     SubjectWithNoteCount(
                         WrongNotesSubjectEntity(
-                            name = StringCipher.decode(""), icon = WrongNoteSubjectIconType.IconAdd, sortOrder = -1
+                            name = StringCipher.decode(""), icon = WrongNoteSubjectIconType.IconAdd, position = -1
                         ),
                         -1
                     )
@@ -200,18 +200,19 @@ class WrongNotesView : JsonBaseView {
     }
 
     companion object {
-        fun Context.startAddNoteActivity(
+        fun startAddNoteActivity(
+            context: Context,
             viewData: WrongNotesViewData?,
             subject: WrongNotesSubjectEntity?,
-            actionModel: WrongNotesViewModel.ActionMode = WrongNotesViewModel.ActionMode.Add,
+            actionMode: WrongNotesViewModel.ActionMode = WrongNotesViewModel.ActionMode.Add,
             noteId: Long? = null,
         ) {
-            val intent = Intent(this, WrongNotesAddNoteActivity::class.java)
+            val intent = Intent(context, WrongNotesAddNoteActivity::class.java)
             intent.putExtra(StringCipher.decode(""), viewData)
             intent.putExtra(StringCipher.decode(""), subject)
-            intent.putExtra(StringCipher.decode(""), actionModel.ordinal)
+            intent.putExtra(StringCipher.decode(""), actionMode.ordinal)
             intent.putExtra(StringCipher.decode(""), noteId)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

@@ -47,10 +47,10 @@ class XianFengExamComputerView : JsonBaseView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    private val binding by fragmentActivity().let { activity ->
+    private val binding by getActivity().let { activity ->
         lazy { EducationViewXianFengExamComputerBinding.inflate(LayoutInflater.from(activity)) }
     }
-    private val dao by lazy { ExamDatabase.getDatabase(context).getExamDao() }
+    private val dao by lazy { ExamDatabase.getInstance(context).getExamDao() }
     private val gson = Gson()
     private val adapter by lazy {
         BindingAdapter<ExamCard, EducationItemXianFengExamComputerBinding>(EducationItemXianFengExamComputerBinding::inflate) { item, binding, data, i ->

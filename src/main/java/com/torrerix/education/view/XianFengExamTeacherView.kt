@@ -38,7 +38,7 @@ import unnamed.setSingleClickable
 class XianFengExamTeacherView : JsonBaseView {
 
     // The host activity is taken at construction, the binding is inflated on first use
-    private val bindingLazy = hostActivity.let { activity ->
+    private val bindingLazy = getActivity().let { activity ->
         lazy {
             EducationViewXianFengExamTeacherBinding.inflate(LayoutInflater.from(activity))
         }
@@ -47,7 +47,7 @@ class XianFengExamTeacherView : JsonBaseView {
     private val binding by bindingLazy
 
     private val daoLazy = lazy {
-        ExamDatabase.getDatabase(context).examDao
+        ExamDatabase.getInstance(context).getExamDao()
     }
 
     private val dao by daoLazy
@@ -140,7 +140,7 @@ class XianFengExamTeacherView : JsonBaseView {
 
                 binding.list.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                 binding.list.adapter = adapter
-                adapter.items = examCards
+                adapter.setItems(examCards)
             }
         }
 
@@ -151,7 +151,7 @@ class XianFengExamTeacherView : JsonBaseView {
 
     data class ExamCard(@DrawableRes val icon: Int, val exam: Exam, val type: TitleType)
 
-    private val adapterLazy = lazy { BindingAdapter(EducationItemXianFengExamComputerBinding::inflate) { adapter, binding, item, position ->
+    private val adapterLazy = lazy { BindingAdapter<ExamCard, EducationItemXianFengExamComputerBinding>(EducationItemXianFengExamComputerBinding::inflate) { adapter, binding, item, position ->
         binding.icon.setImageResource(item.icon)
         binding.title.setText(item.exam.title)
         binding.subtitle.setText("${item.exam.questions.size}")
