@@ -232,7 +232,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>(){
     inner class MyGestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {

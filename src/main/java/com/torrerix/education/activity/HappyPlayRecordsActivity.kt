@@ -25,23 +25,23 @@ class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsB
 
         //data with UI
         binding.root.setBackgroundColor(Color.parseColor(happyPlayViewData.themeColor))
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.textView92)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.imageView11)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.imageView12)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.imageView10)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.imageView13)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.imageView14)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.imageView15)
-        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.imageView16)
-        binding.textView105.text = countData.name
-        binding.textView108.text = countData.date
-        binding.textView96.text = countData.players[0].name
-        binding.textView99.text = countData.players[1].name
+        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.back)
+        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.img2)
+        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.img3)
+        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.img1)
+        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.img4)
+        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.img5)
+        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.img6)
+        ImageLoader2.with(this).load(StringCipher.encrypt("")).into(binding.img7)
+        binding.name.text = countData.name
+        binding.time.text = countData.date
+        binding.player1.text = countData.players[0].name
+        binding.player2.text = countData.players[1].name
         val textViews = mutableListOf<TextView>()
-        textViews.add(binding.textView103)
-        textViews.add(binding.textView104)
-        textViews.add(binding.textView101)
-        textViews.add(binding.textView102)
+        textViews.add(binding.score1)
+        textViews.add(binding.score2)
+        textViews.add(binding.score3)
+        textViews.add(binding.score4)
         for (i in countData.players.indices) {
             if(countData.players[i].score > 0){
                 textViews[i].setTextColor(Color.parseColor(StringCipher.encrypt("")))
@@ -64,8 +64,8 @@ class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsB
                 binding.container4.visibility = View.INVISIBLE
                 binding.ver3.visibility = View.INVISIBLE
                 binding.ver4.visibility = View.INVISIBLE
-                binding.textView101.visibility = View.INVISIBLE
-                binding.textView102.visibility = View.INVISIBLE
+                binding.score3.visibility = View.INVISIBLE
+                binding.score4.visibility = View.INVISIBLE
             }
             3 -> {
                 binding.container2.visibility = View.VISIBLE
@@ -73,9 +73,9 @@ class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsB
                 binding.container4.visibility = View.INVISIBLE
                 binding.ver3.visibility = View.VISIBLE
                 binding.ver4.visibility = View.INVISIBLE
-                binding.textView101.visibility = View.VISIBLE
-                binding.textView102.visibility = View.INVISIBLE
-                binding.thirdPlayerName.text = countData.players[2].name
+                binding.score3.visibility = View.VISIBLE
+                binding.score4.visibility = View.INVISIBLE
+                binding.player3.text = countData.players[2].name
             }
             4 -> {
                 binding.container2.visibility = View.VISIBLE
@@ -83,10 +83,10 @@ class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsB
                 binding.container4.visibility = View.VISIBLE
                 binding.ver3.visibility = View.VISIBLE
                 binding.ver4.visibility = View.VISIBLE
-                binding.textView101.visibility = View.VISIBLE
-                binding.textView102.visibility = View.VISIBLE
-                binding.thirdPlayerName.text = countData.players[2].name
-                binding.fourthPlayerName.text = countData.players[3].name
+                binding.score3.visibility = View.VISIBLE
+                binding.score4.visibility = View.VISIBLE
+                binding.player3.text = countData.players[2].name
+                binding.player4.text = countData.players[3].name
             }
         }
 
@@ -96,11 +96,11 @@ class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsB
             viewModel.removeScore(this,recordId)
             finish()
         }
-        binding.imageView10.setOnClickListener {
+        binding.img1.setOnClickListener {
             viewModel.removeScore(this,recordId)
             finish()
         }
-        binding.textView92.setOnClickListener {
+        binding.back.setOnClickListener {
             //关闭
             finish()
         }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** One of the code's hidden-string helpers: hands the value on to StringCipher, which gives it back unchanged. */
+object ModelManager {
+
+    fun get(value: String): String = StringCipher.decrypt(value)
+}
