@@ -21,7 +21,7 @@ open class AdLoadTracker : BusinessAdLoader.AdLoadCallback {
     open fun onReady() {}
 
     @CallSuper
-    override fun onLoadComplete() {
+    open fun onLoadComplete() {
         loaded = true
         started = true
         if (ecpm == -1) {
@@ -31,13 +31,13 @@ open class AdLoadTracker : BusinessAdLoader.AdLoadCallback {
     }
 
     @CallSuper
-    override fun onShowComplete() {
+    open fun onShowComplete() {
         displayed = true
         tryDispatch()
     }
 
     @CallSuper
-    override fun onLoaded(
+    override fun onAdLoaded(
         ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?
     ) {
         this.ecpm = ecpm
@@ -49,12 +49,12 @@ open class AdLoadTracker : BusinessAdLoader.AdLoadCallback {
     }
 
     @CallSuper
-    override fun onEcpmUpdated(ecpm: Int?) {
+    override fun onAdEcpm(ecpm: Int?) {
         this.ecpm = ecpm
     }
 
     @CallSuper
-    override fun onShown(
+    override fun onAdShow(
         ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?
     ) {
         displayed = true

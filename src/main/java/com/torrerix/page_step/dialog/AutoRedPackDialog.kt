@@ -44,7 +44,7 @@ class AutoRedPackDialog(
         rewardModel.rewardResult.observe(lifecycleOwner) {
             currentMoney =
                 startMoney + (it?.data?.integral?.optionPoint ?: 0f) / 10000f
-            MoneyAnimator.setTarget(currentMoney, )
+            MoneyAnimator.target = currentMoney
 
             rewardModel.saveTotalPoint((it?.data?.integral?.point ?: 0f)/10000f, context)
 
@@ -98,10 +98,10 @@ class AutoRedPackDialog(
         rewardClaimed = true
         MoneyAnimator.startAnimation(
             startMoney,
-            onProgress = { animatedMoney ->
+            callback = { animatedMoney ->
                 binding.doubleMoney.text = String.format(decrypt(""), animatedMoney)
             },
-            onFinish = {
+            doubleEnd = {
                 animating = false
                 if (rewardClaimed) return@startAnimation
                 showMoney(currentMoney)

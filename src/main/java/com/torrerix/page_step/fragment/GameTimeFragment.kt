@@ -20,7 +20,7 @@ import unnamed.MmkvManager
 import unnamed.RewardStore
 import unnamed.RewardViewModel
 import unnamed.StringCipher
-import unnamed.ToastHelper
+import unnamed.ToastHelper2
 
 class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     private var progressJob: Job? = null
@@ -249,7 +249,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.MINUTE_5 -> {
                     if (elapsed >= 5 * 60 && !hasReward) {
                         rewardTimeMap[type] = true
-                        viewModel.showReward(isDouble = false)
+                        viewModel.loadActionReward(isDouble = false)
                         ImageLoader2.with(requireContext().applicationContext)
                             .load(gameTimeData.haveRewardUrl)
                             .into(binding().min5)
@@ -260,7 +260,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.MINUTE_15 -> {
                     if (elapsed >= 15 * 60 && !hasReward) {
                         rewardTimeMap[type] = true
-                        viewModel.showReward(isDouble = false)
+                        viewModel.loadActionReward(isDouble = false)
                         ImageLoader2.with(requireContext().applicationContext)
                             .load(gameTimeData.haveRewardUrl)
                             .into(binding().min15)
@@ -271,7 +271,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.MINUTE_30 -> {
                     if (elapsed >= 30 * 60 && !hasReward) {
                         rewardTimeMap[type] = true
-                        viewModel.showReward(isDouble = false)
+                        viewModel.loadActionReward(isDouble = false)
                         ImageLoader2.with(requireContext().applicationContext)
                             .load(gameTimeData.haveRewardUrl)
                             .into(binding().min30)
@@ -282,7 +282,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.HOUR_1 -> {
                     if (elapsed >= 60 * 60 && !hasReward) {
                         rewardTimeMap[type] = true
-                        viewModel.showReward(isDouble = false)
+                        viewModel.loadActionReward(isDouble = false)
                         ImageLoader2.with(requireContext().applicationContext)
                             .load(gameTimeData.haveRewardUrl)
                             .into(binding().hour1)
@@ -293,7 +293,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 RedPacketHourType.HOUR_2 -> {
                     if (elapsed >= 120 * 60 && !hasReward) {
                         rewardTimeMap[type] = true
-                        viewModel.showReward(isDouble = false)
+                        viewModel.loadActionReward(isDouble = false)
                         ImageLoader2.with(requireContext().applicationContext)
                             .load(gameTimeData.haveRewardUrl)
                             .into(binding().hour2)
@@ -303,7 +303,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
             }
         }
         if (neverGetReward) {
-            ToastHelper.showToast(requireContext(), StringCipher.encrypt(""), 1000L)
+            ToastHelper2.showToast(requireContext(), StringCipher.encrypt(""), 1000L)
         }
     }
 
@@ -423,7 +423,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     private fun hasReachedTime(needTime: Int): Boolean {
         val elapsed = loadElapsedTime()
         return if (elapsed >= needTime) {
-            viewModel.showReward(isDouble = false)
+            viewModel.loadActionReward(isDouble = false)
             true
         } else {
             false

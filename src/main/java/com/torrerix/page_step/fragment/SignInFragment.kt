@@ -94,7 +94,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
                 viewmodel.saveLastSignInTime(context)
                 resetIncludeViews()
                 RewardStore.instance.rewardShown.postValue(true)
-                dialogController.loadRewardResult(isDouble = false)
+                dialogController.loadActionReward(isDouble = false)
             }
         }
     }

@@ -115,7 +115,7 @@ class AudioRedPackRechargeView @JvmOverloads constructor(
         // 倒计时剩余秒数
         val remainingSecondsInit = (60 - (System.currentTimeMillis() - getTimestamps()) / 1000).toInt()
 
-        remainingSeconds = if (1..59 contains remainingSecondsInit) {
+        remainingSeconds = if (remainingSecondsInit in 1..59) {
             binding.guideImage.visibility = GONE
             binding.rechargeCount.visibility = VISIBLE
             binding.rechargeState.text = StringCipher.encrypt("")

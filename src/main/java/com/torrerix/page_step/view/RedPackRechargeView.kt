@@ -13,7 +13,7 @@ import com.torrerix.page_step.dialog.CrashRedPacketDialog
 import unnamed.ImageLoader2
 import unnamed.MmkvManager
 import unnamed.StringCipher
-import unnamed.TimeUtils
+import unnamed.TimeUtils4
 
 class RedPackRechargeView : FrameLayout {
 
@@ -58,7 +58,7 @@ class RedPackRechargeView : FrameLayout {
         val runnable = object : Runnable {
             override fun run() {
                 countdownSeconds--
-                binding.rechargeCount.text = TimeUtils.instance.formatSecondsMs(countdownSeconds)
+                binding.rechargeCount.text = TimeUtils4.formatSecondsMs(countdownSeconds)
                 if (countdownSeconds > 0) {
                     handler.postDelayed(this, 1000)
                 } else {

@@ -156,7 +156,7 @@ class TorreRixChargeFragment : GameWebFragmentImp(true, false), TabProvider {
 
         mNewUserGuide = false
 
-        getWebView()?.`OO〇8bbzy`(StringCipher.decrypt(""))
+        getWebView()?.loadUrl(StringCipher.decrypt(""))
     }
 
     override fun onSetCallback(callback: EventBridge) {
@@ -173,23 +173,23 @@ class TorreRixChargeFragment : GameWebFragmentImp(true, false), TabProvider {
             }
 
             StringCipher.decrypt("") -> {
-                getWebView()?.`OO〇8bbzy`(StringCipher.decrypt("") + data + ")")
+                getWebView()?.loadUrl(StringCipher.decrypt("") + data + ")")
             }
         }
     }
 
     private fun setLingDongData() {
         if (postLauncherCompleteEvent) {
-            LingDongWidgetModule.getInstance().widgetStore.setNames(
+            LingDongWidgetModule.instance.widgetStore.setNames(
                 mutableListOf(
-                    WidgetRegistry2.getChargeWidgetProviderName(),
-                    WidgetRegistry2.getWidgetProviderName()
+                    WidgetRegistry2.chargeWidgetProviderName,
+                    WidgetRegistry2.widgetProviderName
                 )
             )
 
-            LingDongWidgetModule.getInstance().widgetStore.addName(WidgetRegistry2.getWidgetProviderName())
+            LingDongWidgetModule.instance.widgetStore.addName(WidgetRegistry2.widgetProviderName)
 
-            LingDongNotifiedModule.getInstance().notifiedStore.setNotifiedIds(
+            LingDongNotifiedModule.instance.notifiedStore.setNotifiedIds(
                 mutableListOf(
                     com.ju.lang.charge.R.mipmap.ic_charge_notified_one,
                     com.ju.lang.charge.R.mipmap.ic_charge_notified_two,
@@ -215,7 +215,7 @@ class TorreRixChargeFragment : GameWebFragmentImp(true, false), TabProvider {
 
         val adds = jsonObject.toString()
 
-        getWebView()?.`OO〇8bbzy`(StringCipher.decrypt("") + adds + ")")
+        getWebView()?.loadUrl(StringCipher.decrypt("") + adds + ")")
     }
 
     override fun reload() {
@@ -323,7 +323,7 @@ class TorreRixChargeFragment : GameWebFragmentImp(true, false), TabProvider {
 
         val toString = jsonObject.toString()
 
-        getWebView()?.`OO〇8bbzy`("$method($toString)")
+        getWebView()?.loadUrl("$method($toString)")
     }
 
 

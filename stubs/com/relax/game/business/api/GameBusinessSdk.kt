@@ -1,0 +1,30 @@
+// Stand-in for the vendor's GameBusinessSdk (com.relax.game, not served): the host business SDK's
+// context, app name and settings. Nothing initialises it in this app, so it answers from the running
+// application: release mode, no log, its own MMKV store.
+package com.relax.game.business.api
+
+import android.app.ActivityThread
+import android.content.Context
+
+class GameBusinessSdk {
+
+    companion object {
+        @JvmStatic
+        fun getContext(): Context = ActivityThread.currentApplication()
+
+        @JvmStatic
+        fun getAppName(): String = getContext().applicationInfo.loadLabel(getContext().packageManager).toString()
+
+        @JvmStatic
+        fun isDebugMode(): Boolean = false
+
+        @JvmStatic
+        fun isLogEnabled(): Boolean = false
+
+        @JvmStatic
+        fun mmkvId(): String = "game_business"
+
+        @JvmStatic
+        fun getMmkvId(): String = mmkvId()
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the vendor's CommonConfig (com.relax.game, not served): the business SDK's run-time
+// settings. No backend config reaches it here: channel "0", no city, ads not shielded until set.
+package com.relax.game.business.config
+
+object CommonConfig {
+
+    @JvmStatic
+    var advertShield: Boolean = false
+
+    @JvmStatic
+    var activityChannel: String = "0"
+
+    @JvmStatic
+    fun getCity(): String = ""
+}
