@@ -31,7 +31,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
     override fun inflateBinding(): CommonSdkFunFragmentCrashRedPacketBinding = CommonSdkFunFragmentCrashRedPacketBinding.inflate(LayoutInflater.from(this.requireContext()))
 
     override fun onViewInflate() {
-        viewModel.getRewardLiveData().observe(this) { data ->
+        viewModel.actionReward.observe(this) { data ->
             val point = viewModel.getOptionPointAmount(data)
             CrashCountDownDialog(
                 requireContext(),
@@ -86,7 +86,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
                 ToastHelper2.showToast(this.requireContext(), "".encrypt(), 1000L)
                 return@setOnClickListener
             }
-            viewModel.requestReward(check = false)
+            viewModel.loadActionReward(isDouble = false)
         }
     }
 
