@@ -312,7 +312,7 @@ public class AdCascadeLoader extends AdWaterfall {
 
                             // 触发广告加载失败回调
                             if (listener != null){
-                                listener.onAdError(new AdError3(-500, StringCipher.encrypt("")));
+                                listener.dispatchEvent(new AdError3(-500, StringCipher.encrypt("")));
                             }
 
                             long finishTimeMillis = System.currentTimeMillis();
@@ -375,7 +375,7 @@ public class AdCascadeLoader extends AdWaterfall {
 
                             // 触发广告加载失败回调
                             if (listener != null){
-                                listener.onAdError(new AdError3(-500, StringCipher.encrypt("")));
+                                listener.dispatchEvent(new AdError3(-500, StringCipher.encrypt("")));
                             }
 
                             long finishTimeMillis = System.currentTimeMillis();

@@ -466,7 +466,7 @@ public class AdPositionTracker {
     }
 
     private String getKeyOf(AdContainer listener) {
-        return listener != null ? listener.getKey() : null;
+        return listener != null ? listener.getAdKey() : null;
     }
 
     public void reset() {

@@ -39,7 +39,7 @@ class AdSlotController2 @JvmOverloads constructor(
             request,
             adCallback,
             object: AdLoadListener {
-                override fun onAdExposure(error: AdErrorInfo?) {
+                override fun onAdExposure(error: AdError3?) {
                     val message: String
                     val tag: String
                     if (error != null) {

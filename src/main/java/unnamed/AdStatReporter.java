@@ -210,7 +210,7 @@ public class AdStatReporter {
         }
     }
 
-    public static void reportAdStatus(ReportData2 param, AdErrorInfo error) {
+    public static void reportAdStatus(ReportData2 param, AdError3 error) {
         if (param == null) {
             return;
         }

@@ -78,7 +78,7 @@ public class BaiduExpressAd extends AbstractBiddingLoader {
                     public void onAdExposed() {
                         AppLogger.error(BaiduExpressAd.getExposeTag(BaiduExpressAd.this), StringCipher.encrypt(""));
                         if (BaiduExpressAd.getExposedGuardListener(BaiduExpressAd.this) != null) {
-                            BaiduExpressAd.getExposedListener(BaiduExpressAd.this).onAdExposed();
+                            BaiduExpressAd.getExposedListener(BaiduExpressAd.this).onAdShowed();
                         }
                     }
 

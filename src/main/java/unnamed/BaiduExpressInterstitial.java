@@ -68,7 +68,7 @@ public class BaiduExpressInterstitial extends AbstractBiddingLoader {
                 long time = System.currentTimeMillis();
                 AppLogger.info(getPositionIdOnExposed(BaiduExpressInterstitial.this), StringCipher.encrypt(""));
                 if (getListenerOnExposed(BaiduExpressInterstitial.this) != null) {
-                    getListenerOnLoaded(BaiduExpressInterstitial.this).onAdExposed();
+                    getListenerOnLoaded(BaiduExpressInterstitial.this).onAdShowed();
                 }
                 if (System.currentTimeMillis()-time >1755145091564L)
                     System.out.println(System.currentTimeMillis()-time+"");

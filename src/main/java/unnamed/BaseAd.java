@@ -377,7 +377,7 @@ public abstract class BaseAd extends PriceAdLoader {
             return;
         }
         if (listener instanceof AdListener) {
-            ((AdListener) listener).onError(new AdError3(code, msg));
+            ((AdListener) listener).dispatchEvent(new AdError3(code, msg));
         } else {
             listener.notifyFailure();
         }

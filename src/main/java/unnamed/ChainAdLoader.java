@@ -210,7 +210,7 @@ public class ChainAdLoader extends LoaderChain {
             adLoader2 = this.getBestLoader();
             if (adLoader2 == null) {
                 if (this.getAdapter() != null && this.getAdapter().isBlocked() && this.listener != null) {
-                    this.listener.onError(new AdError3(506, MonoPool.over("")));
+                    this.listener.dispatchEvent(new AdError3(506, MonoPool.over("")));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1755145083136L) {
                         System.out.println(elapsed + "");
@@ -306,7 +306,7 @@ public class ChainAdLoader extends LoaderChain {
                         EventReporter3.reportAdWithStatus(adLoader2.getReportInfo(), 1);
                         this.added = false;
                         if (this.listener != null) {
-                            this.listener.onError(new AdError3(-500, MonoPool.over("")));
+                            this.listener.dispatchEvent(new AdError3(-500, MonoPool.over("")));
                         }
 
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -355,7 +355,7 @@ public class ChainAdLoader extends LoaderChain {
                         EventReporter3.reportAdWithStatus(adLoader2.getReportInfo(), 1);
                         this.added = false;
                         if (this.listener != null) {
-                            this.listener.onError(new AdError3(-500, MonoPool.over("")));
+                            this.listener.dispatchEvent(new AdError3(-500, MonoPool.over("")));
                         }
 
                         long elapsed = System.currentTimeMillis() - startTime;

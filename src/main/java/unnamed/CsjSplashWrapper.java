@@ -104,7 +104,7 @@ public class CsjSplashWrapper extends CsjBiddingLoader {
                         AppLogger.info(getShowLogTag(CsjSplashWrapper.this), StringCipher.encrypt(""));
                         // 广告展示
                         if (getShowListener(CsjSplashWrapper.this) != null) {
-                            getShowCallback(CsjSplashWrapper.this).onAdShow();
+                            getShowCallback(CsjSplashWrapper.this).onAdShowed();
                         }
                     }
 
@@ -131,7 +131,7 @@ public class CsjSplashWrapper extends CsjBiddingLoader {
                         } else if (type == 2 || type == 4) {
                             AppLogger.info(getSkipLogTag(CsjSplashWrapper.this), StringCipher.encrypt(""));
                             if (getClickEyeListener(CsjSplashWrapper.this) != null) {
-                                getClickEyeCallback(CsjSplashWrapper.this).onAdTimeOver();
+                                getClickEyeCallback(CsjSplashWrapper.this).beforeAdClosed();
                                 getTimeoutCallback(CsjSplashWrapper.this).onAdClosed();
                             }
                         } else if (type == 3) {

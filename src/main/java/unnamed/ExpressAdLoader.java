@@ -227,7 +227,7 @@ public class ExpressAdLoader extends CsjBiddingLoader {
                     public void onAdShow(View view, int type) {
                         long startTime = System.currentTimeMillis();
                         if (getShowCheckListener(ExpressAdLoader.this) != null) {
-                            getShowListener(ExpressAdLoader.this).onAdShow();
+                            getShowListener(ExpressAdLoader.this).onAdShowed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1755145092662L) {

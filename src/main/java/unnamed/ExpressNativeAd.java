@@ -537,7 +537,7 @@ public class ExpressNativeAd extends AbstractAd {
                         // 回传，广告展示
                         AdListener2 loadCallback = getShowListenerCheck(ExpressNativeAd.this);
                         if (loadCallback != null) {
-                            getShowListener(ExpressNativeAd.this).onAdShow();
+                            getShowListener(ExpressNativeAd.this).onAdShowed();
                         }
 
                         AppLogger.info(getAdShowTag(ExpressNativeAd.this), StringCipher.encrypt(""));

@@ -64,7 +64,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingLoader {
                         long currentTimeMillis2 = System.currentTimeMillis();
                         AppLogger.info(FullScreenVideoAdLoader.getAdCloseTag(FullScreenVideoAdLoader.this), StringCipher.encrypt(""));
                         if (FullScreenVideoAdLoader.getAdCallbackForClose(FullScreenVideoAdLoader.this) != null) {
-                            FullScreenVideoAdLoader.getAdCallbackForCloseAction(FullScreenVideoAdLoader.this).onAdClosing();
+                            FullScreenVideoAdLoader.getAdCallbackForCloseAction(FullScreenVideoAdLoader.this).beforeAdClosed();
                             FullScreenVideoAdLoader.getAdCallbackForClosed(FullScreenVideoAdLoader.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis2;
@@ -118,7 +118,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingLoader {
                         long currentTimeMillis2 = System.currentTimeMillis();
                         AppLogger.info(FullScreenVideoAdLoader.getVideoCompleteTag(FullScreenVideoAdLoader.this), StringCipher.encrypt(""));
                         if (FullScreenVideoAdLoader.getAdCallbackForVideoBarClick(FullScreenVideoAdLoader.this) != null) {
-                            FullScreenVideoAdLoader.getAdCallbackForComplete(FullScreenVideoAdLoader.this).onVideoFinish();
+                            FullScreenVideoAdLoader.getAdCallbackForComplete(FullScreenVideoAdLoader.this).onAdPlayEnd();
                         }
                         ContextSingleton.getInstance(FullScreenVideoAdLoader.getApplication(FullScreenVideoAdLoader.this)).flush();
                         long elapsed = System.currentTimeMillis() - currentTimeMillis2;

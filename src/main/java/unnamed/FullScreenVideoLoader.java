@@ -453,7 +453,7 @@ public class FullScreenVideoLoader extends CsjBiddingLoader {
                         if (FullScreenVideoLoader.getShowListener(FullScreenVideoLoader.this) != null) {
                             FullScreenVideoLoader.getShowAdListener(FullScreenVideoLoader.this).onAdShowed();
                         }
-                        ContextSingleton.getInstance(FullScreenVideoLoader.getApplicationForShow(FullScreenVideoLoader.this)).recordShow(FullScreenVideoLoader.getMaterial(FullScreenVideoLoader.this) != null ? FullScreenVideoLoader.getMaterialForShow(FullScreenVideoLoader.this).getId() : "");
+                        ContextSingleton.getInstance(FullScreenVideoLoader.getApplicationForShow(FullScreenVideoLoader.this)).recordShow(FullScreenVideoLoader.getMaterial(FullScreenVideoLoader.this) != null ? FullScreenVideoLoader.getMaterialForShow(FullScreenVideoLoader.this).getAdKey() : "");
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1755145092670L) {
                             System.out.println(l + "");
@@ -492,7 +492,7 @@ public class FullScreenVideoLoader extends CsjBiddingLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         AppLogger.info(FullScreenVideoLoader.getCompleteLogTag(FullScreenVideoLoader.this), StringDecoder.decode(""));
                         if (FullScreenVideoLoader.getCompleteListener(FullScreenVideoLoader.this) != null) {
-                            FullScreenVideoLoader.getVideoCompleteListener(FullScreenVideoLoader.this).onVideoFinish();
+                            FullScreenVideoLoader.getVideoCompleteListener(FullScreenVideoLoader.this).onAdPlayEnd();
                         }
                         ContextSingleton.getInstance(FullScreenVideoLoader.getApplicationForComplete(FullScreenVideoLoader.this)).flush();
                         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -129,7 +129,7 @@ public class FullScreenVideoSource extends AbstractBiddingLoader {
             public void onAdShow() {
                 AppLogger.info(getShowLogTag(FullScreenVideoSource.this), StringCipher.encrypt(""));
                 if (getShowCheckListener(FullScreenVideoSource.this) != null) {
-                    getShowListener(FullScreenVideoSource.this).onAdShow();
+                    getShowListener(FullScreenVideoSource.this).onAdShowed();
                 }
             }
 
@@ -155,7 +155,7 @@ public class FullScreenVideoSource extends AbstractBiddingLoader {
             public void playCompletion() {
                 AppLogger.info(getCompletionLogTag(FullScreenVideoSource.this), StringCipher.encrypt(""));
                 if (getCompletionCheckListener(FullScreenVideoSource.this) != null) {
-                    getCompletionListener(FullScreenVideoSource.this).onAdCompleted();
+                    getCompletionListener(FullScreenVideoSource.this).onAdPlayEnd();
                 }
             }
 

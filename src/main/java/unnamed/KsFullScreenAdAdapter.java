@@ -230,7 +230,7 @@ public class KsFullScreenAdAdapter extends KsBiddingAdBase {
                     public void onPageDismiss() {
                         AppLogger.info(getDismissLogTag(KsFullScreenAdAdapter.this), StringDecoder.decode(""));
                         if (getDismissCheckListener(KsFullScreenAdAdapter.this) != null) {
-                            getDismissListener(KsFullScreenAdAdapter.this).onAdRequest();
+                            getDismissListener(KsFullScreenAdAdapter.this).beforeAdClosed();
                             getClosedListener(KsFullScreenAdAdapter.this).onAdClosed();
                         }
                     }
@@ -247,7 +247,7 @@ public class KsFullScreenAdAdapter extends KsBiddingAdBase {
                     public void onVideoPlayEnd() {
                         AppLogger.info(getPlayEndLogTag(KsFullScreenAdAdapter.this), StringDecoder.decode(""));
                         if (getPlayEndCheckListener(KsFullScreenAdAdapter.this) != null) {
-                            getPlayEndListener(KsFullScreenAdAdapter.this).onVideoPlayEnd();
+                            getPlayEndListener(KsFullScreenAdAdapter.this).onAdPlayEnd();
                         }
                     }
 
@@ -261,7 +261,7 @@ public class KsFullScreenAdAdapter extends KsBiddingAdBase {
                     public void onVideoPlayStart() {
                         AppLogger.info(getPlayStartLogTag(KsFullScreenAdAdapter.this), StringDecoder.decode(""));
                         if (getPlayStartCheckListener(KsFullScreenAdAdapter.this) != null) {
-                            getPlayStartListener(KsFullScreenAdAdapter.this).onVideoPlayStart();
+                            getPlayStartListener(KsFullScreenAdAdapter.this).onAdPlayStart();
                         }
                     }
                 }

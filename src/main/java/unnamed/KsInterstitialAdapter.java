@@ -107,7 +107,7 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
                         long time = System.currentTimeMillis();
                         AppLogger.info(getPositionIdForShow(KsInterstitialAdapter.this), TAG + StringDecoder.decode(""));
                         if (getCallbackForShowAlt(KsInterstitialAdapter.this) != null) {
-                            getCallbackForShow(KsInterstitialAdapter.this).onAdShow();
+                            getCallbackForShow(KsInterstitialAdapter.this).onAdShowed();
                         }
                         long time2 = System.currentTimeMillis();
                       

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.List;
 
 public class ListenerChain implements AdListener {
-    private BaseAdListener delegate;
-    private final List<BaseAdListener> listeners;
+    private AdListener2 delegate;
+    private final List<AdListener2> listeners;
 
-    public ListenerChain(List<BaseAdListener> listeners) {
+    public ListenerChain(List<AdListener2> listeners) {
         this(null, listeners);
     }
 
-    public void setDelegate(BaseAdListener listener) {
+    public void setDelegate(AdListener2 listener) {
         long start = System.currentTimeMillis();
         delegate = listener;
         long cost = System.currentTimeMillis() - start;
@@ -20,7 +20,7 @@ public class ListenerChain implements AdListener {
     }
 
     @Override
-    public void dispatchEvent(AdErrorInfo error) {
+    public void dispatchEvent(AdError3 error) {
         long start = System.currentTimeMillis();
         if (delegate != null) {
             if (delegate instanceof AdListener) {
@@ -31,7 +31,7 @@ public class ListenerChain implements AdListener {
             }
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null) {
                     if (listener instanceof AdListener) {
                         ((AdListener) listener).dispatchEvent(error);
@@ -49,7 +49,7 @@ public class ListenerChain implements AdListener {
     @Override
     public void dispatchDefaultEvent() {
         long start = System.currentTimeMillis();
-        AdErrorInfo event = new AdErrorInfo();
+        AdError3 event = new AdError3();
         event.setCode(-500);
         event.setMessage("");
         dispatchEvent(event);
@@ -60,13 +60,13 @@ public class ListenerChain implements AdListener {
     }
 
     @Override
-    public void dispatchPreEvent(AdErrorInfo event) {
+    public void dispatchPreEvent(AdError3 event) {
         long start = System.currentTimeMillis();
         if (delegate != null && delegate instanceof AdListener) {
             ((AdListener) delegate).dispatchPreEvent(event);
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null && listener instanceof AdListener) {
                     ((AdListener) listener).dispatchPreEvent(event);
                 }
@@ -85,7 +85,7 @@ public class ListenerChain implements AdListener {
             delegate.onAdClicked();
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -104,7 +104,7 @@ public class ListenerChain implements AdListener {
             delegate.onAdClosed();
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null) {
                     listener.onAdClosed();
                 }
@@ -123,7 +123,7 @@ public class ListenerChain implements AdListener {
             delegate.onAdFailed(message);
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null) {
                     listener.onAdFailed(message);
                 }
@@ -142,7 +142,7 @@ public class ListenerChain implements AdListener {
             delegate.onAdLoaded();
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -161,7 +161,7 @@ public class ListenerChain implements AdListener {
             delegate.onSkippedVideo();
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null) {
                     listener.onSkippedVideo();
                 }
@@ -174,15 +174,15 @@ public class ListenerChain implements AdListener {
     }
 
     @Override
-    public void onAdImpression() {
+    public void onAdShowed() {
         long start = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.onAdImpression();
+            delegate.onAdShowed();
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null) {
-                    listener.onAdImpression();
+                    listener.onAdShowed();
                 }
             }
         }
@@ -199,7 +199,7 @@ public class ListenerChain implements AdListener {
             ((AdListener) delegate).dispatchExtra(extra);
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null && listener instanceof AdListener) {
                     ((AdListener) listener).dispatchExtra(extra);
                 }
@@ -218,7 +218,7 @@ public class ListenerChain implements AdListener {
             delegate.onAdRewarded();
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null) {
                     listener.onAdRewarded();
                 }
@@ -237,7 +237,7 @@ public class ListenerChain implements AdListener {
             delegate.onAdPlayStart();
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null) {
                     listener.onAdPlayStart();
                 }
@@ -256,7 +256,7 @@ public class ListenerChain implements AdListener {
             delegate.onAdPlayEnd();
         }
         if (listeners != null) {
-            for (BaseAdListener listener : listeners) {
+            for (AdListener2 listener : listeners) {
                 if (listener != null) {
                     listener.onAdPlayEnd();
                 }
@@ -268,7 +268,7 @@ public class ListenerChain implements AdListener {
         }
     }
 
-    public ListenerChain(BaseAdListener delegate, List<BaseAdListener> listeners) {
+    public ListenerChain(AdListener2 delegate, List<AdListener2> listeners) {
         this.delegate = delegate;
         this.listeners = listeners;
     }

@@ -495,7 +495,7 @@ public abstract class LoaderChain {
         if (l == null) {
             return;
         }
-        l.onError(error);
+        l.dispatchEvent(error);
     }
 
     public void removeLoader(AdLoader loader) {

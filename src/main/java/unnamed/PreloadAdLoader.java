@@ -98,7 +98,7 @@ public class PreloadAdLoader extends AdLoader implements AdBinder2 {
         AdLoader loader = super.createLoader(context, adManager, ad, taskId, otherListener);
         ViewConfig config = this.listener;
         if (config != null) {
-            config.setContainer(ad != null ? ad.getContainer() : null);
+            config.setContainer(ad != null ? ad.getContainerView() : null);
             config.setTarget((AdListener) this.adListener);
         }
 

@@ -59,7 +59,7 @@ public class RewardVideoAdAdapter extends AbstractBiddingLoader {
             public void playCompletion() {
                 AppLogger.info(getPlayCompleteTag(RewardVideoAdAdapter.this), StringCipher.encrypt(""));
                 if (getPlayCompleteListener(RewardVideoAdAdapter.this) != null) {
-                    getCompleteListener(RewardVideoAdAdapter.this).onVideoFinish();
+                    getCompleteListener(RewardVideoAdAdapter.this).onAdPlayEnd();
                 }
             }
 
@@ -97,7 +97,7 @@ public class RewardVideoAdAdapter extends AbstractBiddingLoader {
                 if (getRewardCallback(RewardVideoAdAdapter.this) != null) {
                     if (b) {
                         AppLogger.info(getRewardTag(RewardVideoAdAdapter.this), StringCipher.encrypt(""));
-                        getRewardListener(RewardVideoAdAdapter.this).onRewardVerified();
+                        getRewardListener(RewardVideoAdAdapter.this).onAdRewarded();
                     } else {
                         ((RewardErrorListener) getErrorListener(RewardVideoAdAdapter.this)).onRewardError(new AdError3(-500, StringCipher.encrypt("")));
                     }

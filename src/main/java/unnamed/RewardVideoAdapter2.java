@@ -94,7 +94,7 @@ public class RewardVideoAdapter2 extends SigmobBiddingLoader {
 
 
                 if (getClosedCheckListener(RewardVideoAdapter2.this) != null) {
-                    getCloseCallback(RewardVideoAdapter2.this).release();
+                    getCloseCallback(RewardVideoAdapter2.this).beforeAdClosed();
                     getClosedListener(RewardVideoAdapter2.this).onAdClosed();
                 }
 
@@ -153,7 +153,7 @@ public class RewardVideoAdapter2 extends SigmobBiddingLoader {
 
 
                 if (getPlayEndCheckListener(RewardVideoAdapter2.this) != null) {
-                    getPlayEndListener(RewardVideoAdapter2.this).onPlayEnd();
+                    getPlayEndListener(RewardVideoAdapter2.this).onAdPlayEnd();
                 }
 
                 long currentTimeMillis = System.currentTimeMillis();
@@ -197,7 +197,7 @@ public class RewardVideoAdapter2 extends SigmobBiddingLoader {
 
 
                 if (getPlayStartTargetListener(RewardVideoAdapter2.this) != null) {
-                    getPlayStartListener(RewardVideoAdapter2.this).onPlayStart();
+                    getPlayStartListener(RewardVideoAdapter2.this).onAdPlayStart();
                 }
 
                 long currentTimeMillis = System.currentTimeMillis();
@@ -242,7 +242,7 @@ public class RewardVideoAdapter2 extends SigmobBiddingLoader {
 
 
                 if (getRewardCheckListener(RewardVideoAdapter2.this) != null && rewardSuccess) {
-                    getRewardListener(RewardVideoAdapter2.this).onReward();
+                    getRewardListener(RewardVideoAdapter2.this).onAdRewarded();
                 }
 
                 long currentTimeMillis = System.currentTimeMillis();

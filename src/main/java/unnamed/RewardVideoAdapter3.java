@@ -108,7 +108,7 @@ public class RewardVideoAdapter3 extends AbstractBiddingLoader {
                 long atmillis = System.currentTimeMillis();
                 AppLogger.info(RewardVideoAdapter3.getTag(RewardVideoAdapter3.this), StringCipher.encrypt(""));
                 if (RewardVideoAdapter3.getCompleteListenerCheck(RewardVideoAdapter3.this) != null) {
-                    RewardVideoAdapter3.getCompleteListener(RewardVideoAdapter3.this).onVideoFinished();
+                    RewardVideoAdapter3.getCompleteListener(RewardVideoAdapter3.this).onAdPlayEnd();
                 }
                 long elapsed = System.currentTimeMillis() - atmillis;
                 if (elapsed > 1755145091565L) {

@@ -60,7 +60,7 @@ getShowReporter(RewardVideoController.this).setTracked(tracked);
 final boolean enabled = AdManager2.getInstance().registerValue(StringDecoder.encrypt(""), getShowStatsReporter(RewardVideoController.this).getVersion3());
 getExposeReporter(RewardVideoController.this).setEnabled(enabled);
 if (getShowCallback(RewardVideoController.this) != null) {
-getShowListener(RewardVideoController.this).onShow();
+getShowListener(RewardVideoController.this).onAdShowed();
 }
 final long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1755145093096L) {
@@ -93,7 +93,7 @@ public void onVideoComplete() {
 final long startTime = System.currentTimeMillis();
 Logger2.debug(getVideoCompleteLogTag(RewardVideoController.this), RewardVideoController.this.toString() + StringDecoder.encrypt(""));
 if (getVideoCompleteListener(RewardVideoController.this) != null) {
-getVideoCompleteCallback(RewardVideoController.this).onVideoComplete();
+getVideoCompleteCallback(RewardVideoController.this).onAdPlayEnd();
 }
 final long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1755145093096L) {
@@ -106,7 +106,7 @@ public void onADClose() {
 final long startTime = System.currentTimeMillis();
 Logger2.debug(getLoadLogTag(RewardVideoController.this), RewardVideoController.this.toString() + StringDecoder.encrypt(""));
 if (getCloseListener(RewardVideoController.this) != null) {
-getLoadListener(RewardVideoController.this).onLoadReset();
+getLoadListener(RewardVideoController.this).beforeAdClosed();
 getCloseReporter(RewardVideoController.this).setFeatured(AdManager2.getInstance().isLayoutStable());
 getVideoCachedListener(RewardVideoController.this).onAdClosed();
 }
@@ -123,7 +123,7 @@ Logger2.debug(getRewardLogTag(RewardVideoController.this), RewardVideoController
 final Object rewardData = map.get(StringDecoder.encrypt(""));
 Logger2.debug(getRewardDataLogTag(RewardVideoController.this), RewardVideoController.this.toString() + rewardData);
 if (getRewardListener(RewardVideoController.this) != null) {
-getRewardCallback(RewardVideoController.this).onReward();
+getRewardCallback(RewardVideoController.this).onAdRewarded();
 }
 final long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1755145093096L) {

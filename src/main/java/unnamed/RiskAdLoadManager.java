@@ -214,7 +214,7 @@ public class RiskAdLoadManager {
             return false;
         }
         // 如果未绑定监听器，或绑定监听器不是活跃状态，则执行正常的拦截逻辑
-        boolean isListenerActive = controller.getListener2() != null && controller.getListener2().isActive();
+        boolean isListenerActive = controller.getListener2() != null && controller.getListener2().isEnabled();
 
         if (!isListenerActive) {
             if (AdLoaderCache2.getTracker().getTrackedSet(controller.getRetryCountText(), true) != null) {

@@ -502,9 +502,9 @@ public abstract class SigmobBiddingLoader extends PriceAdLoader {
         AdListener2 currentListener = listener;
         if (currentListener != null) {
             if (currentListener instanceof AdListener) {
-                ((AdListener) currentListener).onError(new AdError3(code, msg));
+                ((AdListener) currentListener).dispatchEvent(new AdError3(code, msg));
             } else {
-                currentListener.onSuccess();
+                currentListener.dispatchDefaultEvent();
             }
         }
         long durationMs = System.currentTimeMillis() - startMs;

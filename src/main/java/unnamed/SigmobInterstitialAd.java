@@ -44,7 +44,7 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
                 long startTime = System.currentTimeMillis();
                 AppLogger.info(SigmobInterstitialAd.getPosIdForClose(SigmobInterstitialAd.this), StringCipher.encrypt(""));
                 if (SigmobInterstitialAd.getCloseCheckListener(SigmobInterstitialAd.this) != null) {
-                    SigmobInterstitialAd.getCloseListener(SigmobInterstitialAd.this).onShowClosed();
+                    SigmobInterstitialAd.getCloseListener(SigmobInterstitialAd.this).onAdClosed();
                     SigmobInterstitialAd.getCloseNotifier(SigmobInterstitialAd.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -107,7 +107,7 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
                 long startTime = System.currentTimeMillis();
                 AppLogger.info(SigmobInterstitialAd.getPosIdForShow(SigmobInterstitialAd.this), StringCipher.encrypt(""));
                 if (SigmobInterstitialAd.getShowCheckListener(SigmobInterstitialAd.this) != null) {
-                    SigmobInterstitialAd.getShowListener(SigmobInterstitialAd.this).onShowStart();
+                    SigmobInterstitialAd.getShowListener(SigmobInterstitialAd.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1755145090172L) {

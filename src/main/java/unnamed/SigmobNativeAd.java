@@ -160,9 +160,9 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
                             if (getAdListener(SigmobNativeAd.this) instanceof AdListener) {
                                 AdListener listener = (AdListener) getExpressListener(SigmobNativeAd.this);
                                 AdError3 adError = new AdError3(error.getErrorCode(), error.getMessage());
-                                listener.onAdShowFailed(adError);
+                                listener.dispatchEvent(adError);
                             } else {
-                                getErrorListener(SigmobNativeAd.this).getTitle();
+                                getErrorListener(SigmobNativeAd.this).dispatchDefaultEvent();
                             }
                         }
                     }

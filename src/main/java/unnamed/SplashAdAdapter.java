@@ -206,7 +206,7 @@ public class SplashAdAdapter extends SigmobBiddingLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(getPlacementIdForClose(SplashAdAdapter.this), StringCipher.encrypt(""));
                 if (getListenerForClose(SplashAdAdapter.this) != null) {
-                    getListenerForCallback(SplashAdAdapter.this).onAdDismissed();
+                    getListenerForCallback(SplashAdAdapter.this).onAdClosed();
                     getListenerForClosed(SplashAdAdapter.this).onAdClosed();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -249,7 +249,7 @@ public class SplashAdAdapter extends SigmobBiddingLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(getPlacementIdForShow(SplashAdAdapter.this), StringCipher.encrypt(""));
                 if (getListenerForCheck(SplashAdAdapter.this) != null) {
-                    getListenerForShow(SplashAdAdapter.this).onAdShown();
+                    getListenerForShow(SplashAdAdapter.this).onAdShowed();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1755145090167L) {

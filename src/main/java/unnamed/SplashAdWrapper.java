@@ -400,7 +400,7 @@ public class SplashAdWrapper extends RewardVideoBidAdapter {
                 // Notify once when the countdown is nearly over
                 if(millisUntilFinished <= 900 && SplashAdWrapper.getListenerForTick(SplashAdWrapper.this) != null && !SplashAdWrapper.isCountdownSent(SplashAdWrapper.this)) {
                     AppLogger.info(SplashAdWrapper.getTag(SplashAdWrapper.this), StringCipher.encrypt("") + millisUntilFinished);
-                    SplashAdWrapper.getTickListener(SplashAdWrapper.this).onCountdownEnd();
+                    SplashAdWrapper.getTickListener(SplashAdWrapper.this).beforeAdClosed();
                     SplashAdWrapper.setCountdownSent(SplashAdWrapper.this, true);
                 }
 

@@ -131,7 +131,7 @@ public class TtRewardVideoProvider extends CsjBiddingLoader {
                         if (!isArrive) {
                             AppLogger.warn(getLogTagForReward(TtRewardVideoProvider.this), StringCipher.encrypt("") + state.getCount() + StringCipher.encrypt("") + state.getLabel());
                             if (TtRewardVideoProvider.this.adCallback != null) {
-                                ((AdListener) TtRewardVideoProvider.this.adCallback).onAdError(new AdError3(state.getCount(), state.getLabel()));
+                                ((AdListener) TtRewardVideoProvider.this.adCallback).dispatchEvent(new AdError3(state.getCount(), state.getLabel()));
                             }
                         } else if (errCode == 0) {
                             AppLogger.debug(getLogTagForArrival(TtRewardVideoProvider.this), StringCipher.encrypt("") + state.getName() + StringCipher.encrypt("") + state.getIndex());
@@ -366,7 +366,7 @@ public class TtRewardVideoProvider extends CsjBiddingLoader {
     private void notifyAdFailed(int errorCode, String errorMessage) {
         if (adCallback != null) {
             if (adCallback instanceof AdListener) {
-                ((AdListener) adCallback).onError(new AdError3(errorCode, errorMessage));
+                ((AdListener) adCallback).dispatchEvent(new AdError3(errorCode, errorMessage));
             } else {
                 adCallback.onFailed();
             }
