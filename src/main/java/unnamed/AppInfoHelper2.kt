@@ -53,7 +53,7 @@ object AppInfoHelper2 {
             val pm = context.packageManager
             val pi = pm.getPackageInfo(context.packageName, 0)
             if (pi != null) {
-                versionName = pi.versionName
+                versionName = pi.versionName ?: ""
             }
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

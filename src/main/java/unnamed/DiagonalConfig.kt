@@ -4,7 +4,7 @@ import kotlin.math.sqrt
 
 open class DiagonalConfig : SweepBase(4) {
     init {
-        setOffset(45f)
-        setRadius(sqrt(2f))
+        rotation = 45f
+        radius = sqrt(2f)
     }
 }

@@ -21,7 +21,7 @@ public class ExecutorManager {
             long javacipher_start_time = System.currentTimeMillis();
             {
                 Thread javacipher_return_value =
-                new Thread(r, StringProvider.get("") + threadCounter.getAndIncrement());
+                new Thread(r, StringCipher.decrypt("") + threadCounter.getAndIncrement());
                 {
                     long javacipher_end_time = System.currentTimeMillis();
                     long javacipher_time = javacipher_end_time - javacipher_start_time;

@@ -12,10 +12,10 @@ public class HostListStore {
     private PrefsStore prefs;
 
     public HostListStore() {
-        prefs = new PrefsStore(AppSdkManager.getContext(), StringCodec.encrypt(""));
-        String content = prefs.getString(StringCodec.encrypt(""));
+        prefs = new PrefsStore(AppSdkManager.getContext(), StringCipher.encrypt(""));
+        String content = prefs.getString(StringCipher.encrypt(""));
         if (!TextUtils.isEmpty(content)) {
-            hosts = Arrays.asList(content.split(StringCodec.encrypt("")));
+            hosts = Arrays.asList(content.split(StringCipher.encrypt("")));
         }
     }
 
@@ -92,12 +92,12 @@ public class HostListStore {
             if (hosts2 != null) {
                 for (String host : hosts2) {
                     if (sb.length() > 0) {
-                        sb.append(StringCodec.encrypt(""));
+                        sb.append(StringCipher.encrypt(""));
                     }
                     sb.append(host);
                 }
             }
-            prefs.putString(StringCodec.encrypt(""), sb.toString());
+            prefs.putString(StringCipher.encrypt(""), sb.toString());
         }
         long e = System.currentTimeMillis();
         if (e - s > 1755145083381L) {

@@ -8,7 +8,7 @@ public interface IntBiFunction<R> {
         }
 
         public static <R> IntBiFunction<R> of(final IntMapper<? extends R> intMapper) {
-            NullChecks.requireNonNull(intMapper);
+            Preconditions3.requireNonNull(intMapper);
             // Ignores the first argument and maps only the second one
             return new IntBiFunction<R>() {
                 @Override // unnamed.IntBiFunction

@@ -1,15 +1,17 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import java.security.MessageDigest
 
 import kotlin.math.min
 
 class ScaleCropTransformation(private val targetWidth: Int, private val targetHeight: Int) :
-    BaseBitmapTransformation() {
+    BitmapTransformation() {
     public override fun transform(
-        pool: RecyclableBitmapPool,
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
-class SlideUpAnimatorProvider : AnimatorProvider {
+class SlideUpAnimatorProvider : BaseAnimation {
     public override fun createAnimators(view: View): Array<Animator> {
         val translationY = ObjectAnimator.ofFloat(
             view,

@@ -31,7 +31,7 @@ object TextFileReader {
      * 检查流是否为有效的 UTF-8 编码文件，并重置流到初始位置
      */
     private fun checkUtf8Validity(stream: BufferedInputStream): Pair<Boolean, Int> {
-        val utf32 = Charsets.UTF32_LE
+        val utf32 = Charsets.UTF_32LE
         stream.mark(1024 * 8) // 标记起始位置
         val buffer = ByteArray(1024 * 8) // 读取前 8KB 数据
         stream.read(buffer)

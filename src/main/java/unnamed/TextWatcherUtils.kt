@@ -39,7 +39,7 @@ fun AppCompatEditText.setMaxLength(length: Int) {
 fun AppCompatEditText.setDecimalInputWithMaxLength(xiaoShuDian: Int, maxLength: Int) {
     setDecimalInputType() // 设置为数字输入 存在小数
     filters =
-        arrayOf<InputFilter>(DecimalInputFilter(xiaoShuDian), InputFilter.LengthFilter(maxLength))
+        arrayOf<InputFilter>(DecimalDigitsFilter(maxLength, xiaoShuDian), InputFilter.LengthFilter(maxLength))
 }
 
 fun AppCompatEditText.setDecimalInputType() {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import java.lang.reflect.Field
+import unnamed.StringCipher.decrypt
 
 /**
  * Some views have methods/fields that are not accessible to programmers

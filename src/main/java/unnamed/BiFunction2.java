@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BiFunction2<T, U, R> {
+    R apply(T t, U u);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface InstructionNode {
+    fun parent(): InstructionNode?
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntMapper<R> {
+    R apply(int value);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object ListJoiner {
+    fun join(list: List<String>, separator: String): String = list.joinToString(separator)
+}
