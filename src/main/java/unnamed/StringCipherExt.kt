@@ -1,3 +1,0 @@
-package unnamed
-
-fun String.encrypt(): String = StringCipher.encrypt(this)
