@@ -2,8 +2,10 @@ package com.torrerix.component.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
@@ -58,6 +61,21 @@ public class HomeStartTest {
         tabBar.getChildAt(last).performClick();
         assertEquals(widgetNames(data.getTabs().get(last).getWidgets()), tileNames(home.findViewById(R.id.tab_page)));
         assertTrue(tabBar.getChildAt(last).isSelected());
+    }
+
+    @Test
+    public void aTilesLinkOpensThePageItNamesInThePageHost() {
+        Activity home = StartApp.launchHome();
+
+        // the first tile of the home links to page/home (home.json)
+        ((ViewGroup) home.findViewById(R.id.tab_page)).getChildAt(0).performClick();
+
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ComponentTabActivity.class.getName(), started.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(ComponentTabActivity.class, started).setup().get();
+        ViewGroup tabBar = opened.findViewById(R.id.tab_bar);
+        StartApp.waitFor(() -> tabBar.getChildCount() > 0);
+        assertEquals(((ViewGroup) home.findViewById(R.id.tab_bar)).getChildCount(), tabBar.getChildCount());
     }
 
     private static List<String> widgetNames(List<WidgetBean> widgets) {
