@@ -115,11 +115,11 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
 
         // 更新UI
         if (searchResults.isEmpty()) {
-            adapter.updateData(searchResults)
-            binding.nullLayout.visibility = View.VISIBLE
+            adapter.setList(searchResults)
+            binding.group.visibility = View.VISIBLE
         } else {
-            adapter.updateData(searchResults)
-            binding.nullLayout.visibility = View.GONE
+            adapter.setList(searchResults)
+            binding.group.visibility = View.GONE
         }
     }
 }

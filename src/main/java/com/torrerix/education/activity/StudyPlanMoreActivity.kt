@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvManager
 import unnamed.StringCipher
 
@@ -73,8 +73,8 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
     private fun setupRecyclerView() {
         binding.planRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.planRv.adapter = adapter
-        adapter.`〇o0〇o0bbzy`(R.id.planContainer)
-        adapter.`o0o0〇O〇〇〇bbzy` { _, view, position ->
+        adapter.addChildClickViewIds(R.id.planContainer)
+        adapter.setOnItemChildClickListener { _, view, position ->
             // 在这里处理Item点击事件
 
             val dialog: Dialog? = planData?.let { StudyPlanAddDialog(this, true, position, it) }
@@ -105,7 +105,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
                 binding.apply {
                     empty.isVisible = false
                     tvEmpty.isVisible = false
-                    adapter.`〇o〇08Oo8bbzy`(planList)
+                    adapter.setList(planList)
                 }
             } else {
                 binding.apply {

@@ -26,18 +26,18 @@ class CommonTabAdapter(private val tabData: CommonTabData = CommonTabData()) :
 
     override fun convert(holder: TabViewHolder, item: String) {
         holder.binding.apply {
-            tabText.text = item
+            text.text = item
             if (selectedPosition == holder.layoutPosition) {
-                tabText.setTextColor(Color.parseColor(tabData.selectColor))
-                tabText.textSize = tabData.selectTextSize
-                if (tabData.isBold) tabText.paint.isFakeBoldText = true
-                indicator.setBackgroundColor(indicatorColor)
-                indicator.visibility = View.VISIBLE
+                text.setTextColor(Color.parseColor(tabData.selectColor))
+                text.textSize = tabData.selectTextSize
+                if (tabData.isBold) text.paint.isFakeBoldText = true
+                select.setBackgroundColor(indicatorColor)
+                select.visibility = View.VISIBLE
             } else {
-                tabText.setTextColor(Color.parseColor(tabData.unSelectColor))
-                tabText.textSize = tabData.unSelectTextSize
-                tabText.paint.isFakeBoldText = false
-                indicator.visibility = View.GONE
+                text.setTextColor(Color.parseColor(tabData.unSelectColor))
+                text.textSize = tabData.unSelectTextSize
+                text.paint.isFakeBoldText = false
+                select.visibility = View.GONE
             }
         }
     }

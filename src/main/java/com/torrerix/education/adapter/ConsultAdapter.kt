@@ -15,17 +15,17 @@ class ConsultAdapter : BaseQuickAdapter<ConsultData, ConsultAdapter.ConsultViewH
         with(binding) {
             title.setText(item.title)
             if (!item.time.isNullOrBlank()) {
-                time.setText(item.classify + " " + item.time)
+                statement.setText(item.classify + " " + item.time)
             } else {
-                time.setText("")
+                statement.setText("")
             }
 
             if (!item.img.isNullOrBlank()) {
                 ImageLoader2.with(context.applicationContext)
-                    .load(item.img).into(container)
-                container.visibility = View.VISIBLE
+                    .load(item.img).into(iv)
+                iv.visibility = View.VISIBLE
             } else {
-                container.visibility = View.GONE
+                iv.visibility = View.GONE
             }
         }
     }

@@ -23,16 +23,16 @@ class ConsultTabAdapter : BaseQuickAdapter<String, ConsultTabAdapter.ConsultView
         val binding = holder.binding
         with(binding) {
 
-            indicator.setBackgroundColor(backgroundColor)
+            select.setBackgroundColor(backgroundColor)
 
             if (holder.layoutPosition == selectedPosition) {
-                title.setTextColor(Color.parseColor(StringCipher.decrypt("")))
-                indicator.visibility=View.VISIBLE
+                text.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+                select.visibility=View.VISIBLE
             } else {
-                title.setTextColor(Color.parseColor(StringCipher.decrypt("")))
-                indicator.visibility=View.INVISIBLE
+                text.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+                select.visibility=View.INVISIBLE
             }
-            title.setText(item)
+            text.setText(item)
         }
     }
 

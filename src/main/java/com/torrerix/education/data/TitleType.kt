@@ -1,6 +1,8 @@
 package com.torrerix.education.data
 
-enum class TitleType {
+import unnamed.StringCipher
+
+enum class TitleType(val value: String = StringCipher.decrypt("")) {
     None,
     QualityKindergarten, QualityPrimary, QualityMiddle,
     KnowledgeKindergarten, KnowledgePrimary, KnowledgeMiddle,

@@ -2,7 +2,7 @@ package com.torrerix.education.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import com.torrerix.component.data.DateInfo
+import com.torrerix.education.data.DateInfo
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogStudyPlanBottomBinding
 

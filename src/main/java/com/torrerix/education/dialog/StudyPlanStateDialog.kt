@@ -26,7 +26,7 @@ class StudyPlanStateDialog(
                 selectedState = binding.completeWheelPicker.data[position].toString()
             }
 
-            completeButton.setOnClickListener {
+            completeText.setOnClickListener {
                 onStateSelected(selectedState)
                 dismiss()
             }

@@ -27,7 +27,7 @@ class ZhiZhiImgDialog(val dialogContext: Context, val viewData: ZhiZhiViewData, 
 
     override fun onViewInflate() {
         binding.container.setTextColor(Color.parseColor(viewData.themeColor))
-        binding.confirmButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
         val adapter = ZhiZhiImgAdapter(viewData)
         adapter.setOnItemClickListener { adp, view, position ->
             adapter.setSelectedPosition(position)
@@ -36,10 +36,10 @@ class ZhiZhiImgDialog(val dialogContext: Context, val viewData: ZhiZhiViewData, 
         adapter.setList(labels)
         binding.recycler.layoutManager = GridLayoutManager(dialogContext, 5)
         binding.recycler.adapter = adapter
-        binding.cancelButton.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismiss()
         }
-        binding.confirmButton.setOnClickListener {
+        binding.yes.setOnClickListener {
             if (selectedPosition == -1) {
                 ToastUtils.showShort(StringCipher.decrypt(""))
             } else {

@@ -47,7 +47,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
         }
         binding.recyclerDetail.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerDetail.adapter = examAdapter
-        examAdapter.setExamQuestionMap(titleList)
+        examAdapter.examQuestionMap = titleList
         examAdapter.setTintColor(Color.parseColor(viewData.themeColor))
         updateListVisibility(tabList, examArray, this, teacherExamArray, selectedPosition)
         tabAdapter.setNewData(tabList)
@@ -59,23 +59,23 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
         }
         examAdapter.setOnItemClickListener { _, _, i ->
             // The selected tab decides which collected list and exam type the clicked item belongs to
-            val itemType = if (tabAdapter.selectedPosition == 0 && tabList[0] == ENCRYPT("")
+            val itemType = if (tabAdapter.getSelectedPosition() == 0 && tabList[0] == ENCRYPT("")
             ) {
                 examArray[i].titleType
-            } else if (tabAdapter.selectedPosition == 0 && tabList[0] == ENCRYPT("")) {
+            } else if (tabAdapter.getSelectedPosition() == 0 && tabList[0] == ENCRYPT("")) {
                 teacherExamArray[i].titleType
-            } else if (tabAdapter.selectedPosition == 1 && tabList[1] == ENCRYPT("")) {
+            } else if (tabAdapter.getSelectedPosition() == 1 && tabList[1] == ENCRYPT("")) {
                 examArray[i].titleType
             } else {
                 teacherExamArray[i].titleType
             }
             val title = itemType.value
             val examType =
-                if (tabAdapter.selectedPosition == 0 && tabList[0] == ENCRYPT("")) {
+                if (tabAdapter.getSelectedPosition() == 0 && tabList[0] == ENCRYPT("")) {
                     ExamType.Computer
-                } else if (tabAdapter.selectedPosition == 0 && tabList[0] == ENCRYPT("")) {
+                } else if (tabAdapter.getSelectedPosition() == 0 && tabList[0] == ENCRYPT("")) {
                     ExamType.Teacher
-                } else if (tabAdapter.selectedPosition == 1 && tabList[1] == ENCRYPT("")) {
+                } else if (tabAdapter.getSelectedPosition() == 1 && tabList[1] == ENCRYPT("")) {
                     ExamType.Computer
                 } else {
                     ExamType.Teacher
@@ -108,7 +108,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
             } else {
                 fragment.binding.group.visibility = View.GONE
             }
-            fragment.examAdapter.setNewData(examArray)
+            fragment.examAdapter.setList(examArray)
 
         } else if (tabList.isNotEmpty() && tabList[i] == ENCRYPT("")) {
             if (teacherExamArray.isEmpty()) {
@@ -116,7 +116,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
             } else {
                 fragment.binding.group.visibility = View.GONE
             }
-            fragment.examAdapter.setNewData(teacherExamArray)
+            fragment.examAdapter.setList(teacherExamArray)
         } else {
             fragment.binding.group.visibility = View.VISIBLE
         }
@@ -151,11 +151,11 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
             consultAdapter.setNewData(ArrayList())
             binding.group.visibility = View.VISIBLE
         } else {
-            consultAdapter.setNewData(consultMap[tabList[tabAdapter.selectedPosition]])
+            consultAdapter.setNewData(consultMap[tabList[tabAdapter.getSelectedPosition()]])
             binding.group.visibility = View.GONE
         }
         consultAdapter.setOnItemClickListener { _, _, i ->
-            val consult = consultMap[tabList[tabAdapter.selectedPosition]]!!.get(i)
+            val consult = consultMap[tabList[tabAdapter.getSelectedPosition()]]!!.get(i)
             val strConsult = Gson().toJson(consult)
             val str = Gson().toJson(viewData)
             val test = consult.content

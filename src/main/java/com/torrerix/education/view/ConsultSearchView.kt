@@ -65,7 +65,7 @@ class ConsultSearchView: JsonBaseView {
                 withContext(Dispatchers.Main) {
                     binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     binding.recyclerView.adapter = tabAdapter
-                    tabAdapter.setTabs(titles)
+                    tabAdapter.setList(titles)
                     tabAdapter.setOnItemClickListener { adapter, view, position ->
                         binding.viewPager.setCurrentItem(position, true)
                     }

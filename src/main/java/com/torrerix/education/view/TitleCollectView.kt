@@ -40,11 +40,11 @@ class TitleCollectView(context: Context, attributeSet: AttributeSet?) :
     private fun initTabs() {
         adapter = CommonTabAdapter(
             CommonTabData(
-                normal = StringDecoder.decode(""),
-                selected = StringDecoder.decode(""),
-                selectedTextSize = 24f,
-                textSize = 16f,
-                isHighlight = true
+                unSelectColor = StringDecoder.decode(""),
+                selectColor = StringDecoder.decode(""),
+                selectTextSize = 24f,
+                unSelectTextSize = 16f,
+                isBold = true
             )
         )
         binding.recycler.layoutManager =
@@ -54,7 +54,7 @@ class TitleCollectView(context: Context, attributeSet: AttributeSet?) :
             )
         binding.recycler.adapter = adapter
         adapter.setOnItemClickListener { bqa, _, index ->
-            adapter.selectedPosition = index
+            adapter.setSelectedPosition(index)
             binding.viewpager.setCurrentItem(index, true)
         }
         adapter.setNewInstance(mutableListOf(StringDecoder.decode(""), StringDecoder.decode("")))
@@ -66,7 +66,7 @@ class TitleCollectView(context: Context, attributeSet: AttributeSet?) :
 
         //子内容侧滑
         binding.viewpager.adapter = object :
-            FragmentStateAdapter(fragmentActivity) {
+            FragmentStateAdapter(getActivity()) {
             override fun getItemCount(): Int {
                 return fragments.size
             }
@@ -81,7 +81,7 @@ class TitleCollectView(context: Context, attributeSet: AttributeSet?) :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 //滑动的时候对应的标题也要联动
-                adapter.selectedPosition = position
+                adapter.setSelectedPosition(position)
             }
         })
     }

@@ -90,7 +90,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(
         binding.secondRecycler.adapter = planningAdapter
         binding.secondRecycler.layoutManager = LinearLayoutManager(context)
 
-        viewModel.getMonthLiveData().observe(this) { millis ->
+        viewModel.dateMillis.observe(this) { millis ->
             // 重新加载日历数据
             refreshCalendar(millis)
         }
@@ -139,7 +139,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(
         selectedDate = mDate
         updateProgress()//请求更新完成进度数据
 
-        dateAdapter.`〇o〇08Oo8bbzy`(dateList.toMutableList())
+        dateAdapter.setList(dateList.toMutableList())
         binding.firstRecycler.scrollToPosition(selectedIndex)
     }
 
@@ -298,7 +298,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(
                         taskMap[date] = task
                     }
 
-                     adapter.`ooO00〇O00bbzy`(position)
+                     adapter.removeAt(position)
                     updateProgress()
                 }
                 R.id.img->{

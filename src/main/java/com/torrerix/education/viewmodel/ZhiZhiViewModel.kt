@@ -33,9 +33,10 @@ class ZhiZhiViewModel : ViewModel() {
     /** 最近一次切换后的日期毫秒时间戳 */
     var currentMillis = CalendarUtil.getFirstDateOfMonth(System.currentTimeMillis())
 
-    /** 切换前一个月：将 [dateMillis] 减去当月总天数 */
+    /** 切换前一个月：将 [dateMillis] 减去上个月总天数 */
     fun goToPreviousMonth() {
         val calendar = Calendar.getInstance().apply { timeInMillis = dateMillis.value ?: currentMillis }
+        calendar.add(Calendar.MONTH, -1)
         val daysInMonth = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
         dateMillis.value = dateMillis.value?.minus(daysInMonth * 86400000L)
         currentMillis = dateMillis.value ?: CalendarUtil.getFirstDateOfMonth(System.currentTimeMillis())
@@ -52,9 +53,9 @@ class ZhiZhiViewModel : ViewModel() {
     }
 
     /** 从 MMKV 加载任务映射，MMKV 中无数据时返回空 Map */
-    fun loadTasks(context: Context): Map<Long, List<TaskData>> {
+    fun loadTasks(context: Context): MutableMap<Long, MutableList<TaskData>> {
         val mmkv = MmkvManager.getInstance(context)
-        val type = object : TypeToken<Map<Long, List<TaskData>>>() {}.type
+        val type = object : TypeToken<MutableMap<Long, MutableList<TaskData>>>() {}.type
         // 无数据时返回空表
         val jsonData = mmkv.getString(StringCipher.decode(""), "") ?: ""
         return if (jsonData.isNotBlank()) {

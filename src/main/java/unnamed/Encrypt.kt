@@ -1,0 +1,3 @@
+package unnamed
+
+fun String.encrypt(): String = StringCipher.encrypt(this)
