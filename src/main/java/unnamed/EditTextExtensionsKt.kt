@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.EditText
 
@@ -31,14 +32,14 @@ fun EditText.setDecimalDigits(digitsBeforeZero: Int, decimalDigits: Int) {
 }
 
 fun EditText.setMaxLength(maxLength: Int) {
-    this.filters = arrayOf(MaxLengthFilter(maxLength))
+    this.filters = arrayOf(InputFilter.LengthFilter(maxLength))
     // 监听输入框内容变化
     this.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(editable: Editable?) {
             // 处理输入框内容变化后的逻辑
             val input = editable.toString()
             if (input.length >= maxLength) {
-                ToastHelper.showToast(
+                ToastHelper2.showToast(
                     context,
                     "最大输入" + maxLength + "个字噢",
                     1000

@@ -2,6 +2,6 @@ package com.torrerix.education.data
 
 data class LearnPlanData(
     val date: Long,
-    val time: Double,
-    val content: String
+    var learnTime: Double,
+    var feel: String
 )

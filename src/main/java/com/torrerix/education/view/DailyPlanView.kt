@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ImageLoader2
 import unnamed.StringCipher
-import unnamed.TimeUtils
-import unnamed.ToastHelper
+import unnamed.TimeUtils4 as TimeUtils
+import unnamed.ToastHelper2 as ToastHelper
 import unnamed.ViewBackgroundBinder
 import unnamed.setMaxLength
 
@@ -176,8 +176,8 @@ class DailyPlanView @JvmOverloads constructor(
     }
 
     private fun saveFeel() {
-        val date = viewmodel.getDates()[adapter.getSelectedPosition()].date
-        val learnPlanData =  adapter.getLearnPlanMap()[date]?.apply {
+        val date = viewmodel.dates[adapter.selectedPosition].date
+        val learnPlanData =  adapter.learnPlanMap[date]?.apply {
             feel = binding.feelContentText.text.toString().trim()
         } ?: LearnPlanData(date, 0.0,binding.feelContentText.text.toString().trim())
 
@@ -202,7 +202,7 @@ class DailyPlanView @JvmOverloads constructor(
     }
 
     private fun recordStudyTime() {
-        if (adapter.getSelectedPosition() == -1){
+        if (adapter.selectedPosition == -1){
             return
         }
 
@@ -242,7 +242,7 @@ class DailyPlanView @JvmOverloads constructor(
 
 
         viewmodel.saveLearnPlans(context, plans)
-        if(viewmodel.getDates()[adapter.getSelectedPosition()].date == learnPlanData.date){
+        if(viewmodel.dates[adapter.selectedPosition].date == learnPlanData.date){
             binding.apply {
                 learnTime.text = "${StringCipher.encrypt("")}${learnPlanData.learnTime.toInt()}${StringCipher.encrypt("")}"
             }
@@ -257,22 +257,22 @@ class DailyPlanView @JvmOverloads constructor(
             adapter = this@DailyPlanView.adapter
         }
 
-        val (year, month) = TimeUtils.currentYearMonth()
+        val (year, month) = TimeUtils.currentYearMonthDay()
 
         val currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
-        viewmodel.setDates(CalendarUtil.getMonthDates(year, month))
-        viewmodel.setDates(viewmodel.getDates().filterNot { it.isGrey }.toMutableList())
+        viewmodel.dates = CalendarUtil.getMonthDates(year, month).toMutableList()
+        viewmodel.dates = viewmodel.dates.filterNot { it.isGrey }.toMutableList()
 
         var selectDatePosition = 0
 
-        viewmodel.getDates().forEachIndexed { index, item ->
+        viewmodel.dates.forEachIndexed { index, item ->
             if (item.date == currentDate) {
                 selectDatePosition = index
             }
         }
 
         adapter.apply {
-            setDates(viewmodel.getDates())
+            setList(viewmodel.dates)
             selectPosition(selectDatePosition)
             setLearnPlans(viewmodel.getLearnPlans(this@DailyPlanView.context))
         }
@@ -292,11 +292,11 @@ class DailyPlanView @JvmOverloads constructor(
     }
 
     private fun setData(position: Int) {
-        val date = viewmodel.getDates()[position].date
+        val date = viewmodel.dates[position].date
 
-        Log.d(StringCipher.encrypt(""),adapter.getLearnPlanMap().toString())
+        Log.d(StringCipher.encrypt(""),adapter.learnPlanMap.toString())
 
-        val learnPlanData = adapter.getLearnPlanMap()[date]
+        val learnPlanData = adapter.learnPlanMap[date]
 
         val (_, month, day) = TimeUtils.yearMonthDayOf(date)
 

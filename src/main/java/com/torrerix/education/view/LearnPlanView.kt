@@ -73,7 +73,7 @@ class LearnPlanView : JsonBaseView {
                 selectIndex = index
             }
         }
-        adapter.setDates(viewmodel.dates)
+        adapter.setList(viewmodel.dates)
         adapter.selectPosition(selectIndex)
         adapter.setLearnPlans(viewmodel.getLearnPlans(context))
         setData(selectIndex)

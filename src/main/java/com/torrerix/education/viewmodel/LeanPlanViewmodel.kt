@@ -12,7 +12,7 @@ import unnamed.StringCipher
 
 class LeanPlanViewmodel : ViewModel() {
 
-    var dates: MutableList<CalenderData.Date> = ArrayList()
+    var dates: List<CalenderData.Date> = ArrayList()
 
     // 获取连续打卡天数
      fun getContinuousDays(context: Context): Int {
@@ -43,10 +43,10 @@ class LeanPlanViewmodel : ViewModel() {
         return MmkvManager.getMmkv(context).getInt(StringCipher.encrypt(""), 0)
     }
 
-    fun getLearnPlans(context: Context): List<LearnPlanData> {
+    fun getLearnPlans(context: Context): MutableList<LearnPlanData> {
         val plansJson = MmkvManager.getMmkv(context).getString(StringCipher.encrypt(""), "") ?: ""
         return if (plansJson.isNotBlank()) {
-            Gson().fromJson(plansJson, object : TypeToken<List<LearnPlanData>>() {}.type)
+            Gson().fromJson(plansJson, object : TypeToken<MutableList<LearnPlanData>>() {}.type)
         } else {
             ArrayList()
         }
