@@ -33,7 +33,7 @@ class GoldGeniusRecordActivity: BaseActivity<EducationActivityGoldGeniusRecordBi
 
     override fun onResume() {
         super.onResume()
-        textDataList = GoldGeniusTextViewModel().loadTexts(this)
+        textDataList = GoldGeniusTextViewModel().loadTexts(this).toMutableList()
         textAdapter.setNewData(textDataList)
     }
 

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.dialog.DatePickerDialog
 import com.torrerix.component.util.GlideUtils
-import com.torrerix.education.data.Dateinfo
+import com.torrerix.education.data.DateInfo
 import com.torrerix.education.data.GoldTopTimerData
 import com.torrerix.education.data.GoldTopTimerViewData
 import com.torrerix.education.databinding.EducationActivityGoldTopTimerBinding
@@ -16,7 +16,7 @@ import unnamed.StringCipher
 class GoldTopTimerActivity : BaseActivity<EducationActivityGoldTopTimerBinding>() {
     private lateinit var viewModel: GoldTopViewModel
 
-    private var endDate: Dateinfo? = null
+    private var endDate: DateInfo? = null
     private var editIndex = -1
 
     override fun inflateBinding() = EducationActivityGoldTopTimerBinding.inflate(layoutInflater)
@@ -70,7 +70,7 @@ class GoldTopTimerActivity : BaseActivity<EducationActivityGoldTopTimerBinding>(
             val day = Calendar.getInstance().also {
                 it.add(Calendar.DATE, 1)
             }
-            endDate = Dateinfo(
+            endDate = DateInfo(
                     day.get(Calendar.YEAR),
                     day.get(Calendar.MONTH),
                     day.get(Calendar.DAY_OF_MONTH)
@@ -99,7 +99,7 @@ class GoldTopTimerActivity : BaseActivity<EducationActivityGoldTopTimerBinding>(
                 return@DatePickerDialog
             }
 
-            endDate = Dateinfo(date.year, date.monthOfYear, date.dayOfMonth)
+            endDate = DateInfo(date.year, date.monthOfYear, date.dayOfMonth)
             binding.dateEdit.setText(
                 "${endDate?.year}年${endDate?.monthOfYear?.plus(
                     1

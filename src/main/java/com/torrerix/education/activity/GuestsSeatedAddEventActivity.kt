@@ -37,12 +37,12 @@ class GuestsSeatedAddEventActivity : BaseActivity<EducationGuestsSeatedAddEventB
         val add = intent.getIntExtra(StringCipher.encrypt(""), -1)
         if (add == 1) {
             val pos = intent.getIntExtra(StringCipher.encrypt(""), 0)
-            binding.name.text = events[pos].name
-            binding.theme.text = events[pos].theme
+            binding.name.setText(events[pos].name)
+            binding.theme.setText(events[pos].theme)
             binding.date.text = events[pos].date
-            binding.location.text = events[pos].location
-            binding.asd.text = events[pos].invited.toString()
-            binding.extra.text = events[pos].extra
+            binding.location.setText(events[pos].location)
+            binding.asd.setText(events[pos].invited.toString())
+            binding.extra.setText(events[pos].extra)
         }
         
         binding.back.setOnClickListener {
@@ -185,27 +185,27 @@ class GuestsSeatedAddEventActivity : BaseActivity<EducationGuestsSeatedAddEventB
     }
 
     private fun fillThemeFromOption1() {
-        binding.theme.text = binding.eatting.text
+        binding.theme.setText(binding.eatting.text)
         binding.liner.visibility = View.INVISIBLE
     }
 
     private fun fillThemeFromOption2() {
-        binding.theme.text = binding.other.text
+        binding.theme.setText(binding.other.text)
         binding.liner.visibility = View.INVISIBLE
     }
 
     private fun fillThemeFromOption3() {
-        binding.theme.text = binding.meeting.text
+        binding.theme.setText(binding.meeting.text)
         binding.liner.visibility = View.INVISIBLE
     }
 
     private fun fillThemeFromOption4() {
-        binding.theme.text = binding.study.text
+        binding.theme.setText(binding.study.text)
         binding.liner.visibility = View.INVISIBLE
     }
 
     private fun fillThemeFromOption5() {
-        binding.theme.text = binding.marrige.text
+        binding.theme.setText(binding.marrige.text)
         binding.liner.visibility = View.INVISIBLE
     }
 }

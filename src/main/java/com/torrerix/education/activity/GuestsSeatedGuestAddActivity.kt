@@ -29,7 +29,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
     private var peopleIndex = 0
     
     private val viewModel = GuestsSeatedViewModel()
-    private lateinit var events: List<Event>
+    private lateinit var events: MutableList<Event>
 
     private var gender: String = ""
 
@@ -48,7 +48,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val length = binding.extraEdit.text.length
+                val length = binding.extraEdit.length()
                 binding.extraSizeText.text = "$length${StringCipher.encrypt("")}"
             }
         })
@@ -73,7 +73,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
 
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId != -1) {
-                val rb = findViewById<RadioButton>(checkedId)
+                val rb = requireViewById<RadioButton>(checkedId)
                 gender = rb.text.toString()
             }
         }
@@ -126,7 +126,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
             Toast.makeText(this, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
             return false
         }
-        if (binding.extraEdit.text.length > 200) {
+        if (binding.extraEdit.length() > 200) {
             Toast.makeText(this, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
             return false
         }

@@ -1,7 +1,9 @@
 package com.torrerix.education.data
 
+import java.io.Serializable
+
 data class DateInfo(
     val year: Int,
     val monthOfYear: Int,
     val dayOfMonth: Int
-)
+) : Serializable

@@ -57,7 +57,7 @@ internal class GoldTopTimerView @JvmOverloads constructor(
             }
 
             //任务数据
-            val tasksList = GoldTopViewModel().loadTasks(context)
+            val tasksList = GoldTopViewModel().getTaskList(context)
             if (tasksList.size == 1) {
                 intent.putExtra(StringCipher.encrypt(""), tasksList[0])
                 intent.putExtra(StringCipher.encrypt(""), 0)
@@ -107,7 +107,7 @@ internal class GoldTopTimerView @JvmOverloads constructor(
     }
 
     override fun onResume() {
-        val list = GoldTopViewModel().loadTasks(context)
+        val list = GoldTopViewModel().getTaskList(context)
         if (list.size == 0) {
             binding.banner.visibility = View.GONE
             binding.addButton.visibility = View.GONE
