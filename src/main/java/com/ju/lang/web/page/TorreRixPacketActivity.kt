@@ -153,14 +153,14 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
             flAdContainerAgain.visibility = View.GONE
             ivBg.visibility = View.GONE
             aniOpen.visibility = View.VISIBLE
-            aniOpenBtn.`〇8OOObbzy`()
+            aniOpenBtn.cancelAnimation()
             aniOpenBtn.visibility = View.GONE
-            aniOpen.`O〇0O8Oobbzy`(object : Animator.AnimatorListener {
+            aniOpen.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    aniOpen.`〇8OOObbzy`()
+                    aniOpen.cancelAnimation()
                     aniOpen.visibility = View.GONE
                     showRedPacket()
                 }
@@ -171,7 +171,7 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
             })
-            aniOpen.`O8O〇bbzy`()
+            aniOpen.playAnimation()
         }
     }
 
@@ -238,7 +238,7 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
         aniOpenBtn = findViewById(R.id.ani_open_btn)
         aniOpen = findViewById(R.id.ani_open)
 
-        aniOpenBtn.`O8O〇bbzy`()
+        aniOpenBtn.playAnimation()
         GlobalScope.launch {
             delay(1000)
             BusinessHighAdLoader.INSTANCE.loadAd { loadFirstSplash() }
@@ -254,6 +254,6 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
     override fun onDestroy() {
         super.onDestroy()
         AdPreloadManager.INSTANCE.destroyAll()
-        TorreRixPacketDataManager.getInstance().setRequestIndex(false)
+        TorreRixPacketDataManager.instance.requestIndex = false
     }
 }

@@ -74,9 +74,9 @@ class TorreRixSettingPage : Fragment(R.layout.torrerix_fragment_setting), View.O
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ivAvatar = view.findViewById(R.id.iv_avatar)
-        tvNick = view.findViewById(R.id.tv_nick)
-        flFeedAd = view.findViewById(R.id.fl_ad)
+        ivAvatar = view.findViewById(R.id.iv_avatar)!!
+        tvNick = view.findViewById(R.id.tv_nick)!!
+        flFeedAd = view.findViewById(R.id.fl_ad)!!
         ivAvatar.setOnClickListener(this)
         tvNick.setOnClickListener(this)
         view.findViewById<AppCompatTextView>(R.id.tv_privacy).setOnClickListener(this)

@@ -39,24 +39,23 @@ class TorreRixPaymentAmountDialog(private val callback: () -> Unit) : Fragment()
         startCountDown()
     }
     private fun bindViews(view: View){
-        secondText = view.findViewById(R.id.tv_second)
-        subtitleView = view.findViewById(R.id.sv_msg)
-        packetAnimation = view.findViewById(R.id.ani_packet)
-        packetEnterAnimation = view.findViewById(R.id.ani_packet_enter)
-
+        secondText = view.findViewById(R.id.tv_second)!!
+        subtitleView = view.findViewById(R.id.sv_msg)!!
+        packetAnimation = view.findViewById(R.id.ani_packet)!!
+        packetEnterAnimation = view.findViewById(R.id.ani_packet_enter)!!
         packetAnimation.setOnClickListener{
             dismiss()
         }
         // Once the enter animation ends, switch to the looping packet animation
         packetEnterAnimation.addAnimatorListener(object : Animator.AnimatorListener{
-            override fun onAnimationStart(animation: Animator?) {}
-            override fun onAnimationRepeat(animation: Animator?) {}
-            override fun onAnimationCancel(animation: Animator?) {}
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 packetAnimation.visibility = View.VISIBLE
                 packetEnterAnimation.visibility = View.GONE
                 packetAnimation.setRepeatCount(ValueAnimator.INFINITE)
-                packetAnimation.`O8O〇bbzy`()
+                packetAnimation.playAnimation()
             }
         })
         val list = mutableListOf<TorreRixPaymentSubtitleInfo>(
@@ -105,7 +104,7 @@ class TorreRixPaymentAmountDialog(private val callback: () -> Unit) : Fragment()
         dismissed = true
         subtitleView.release()
         countDownAnimator.cancel()
-        packetAnimation.`〇8OOObbzy`()
+        packetAnimation.cancelAnimation()
         callback()
     }
 }

@@ -39,9 +39,9 @@ class TorreRixPaymentAmountPayDialog(private val money: String,
     }
     private fun bindViews(view: View){
         moneyText = view.findViewById(R.id.tv_money)!!
-        channelText = view.findViewById(R.id.tv_channel)
-        stateText = view.findViewById(R.id.tv_state)
-        playText = view.findViewById(R.id.tv_play)
+        channelText = view.findViewById(R.id.tv_channel)!!
+        stateText = view.findViewById(R.id.tv_state)!!
+        playText = view.findViewById(R.id.tv_play)!!
         playText.setOnClickListener{
             dismiss()
         }

@@ -38,9 +38,9 @@ class TorreRixPaymentAmountQueueDialog(private val money: String, private val ca
 
     private fun bindViews(view: View) {
         moneyText = view.findViewById(R.id.tv_money)!!
-        tvChannel = view.findViewById(R.id.tv_channel)
-        stateText = view.findViewById(R.id.tv_state)
-        playButton = view.findViewById(R.id.tv_play)
+        tvChannel = view.findViewById(R.id.tv_channel)!!
+        stateText = view.findViewById(R.id.tv_state)!!
+        playButton = view.findViewById(R.id.tv_play)!!
         val bgView: AppCompatImageView? = view.findViewById(R.id.iv_title)
         bgView?.setImageResource(R.mipmap.jl_payment_amount_queue_title)
 

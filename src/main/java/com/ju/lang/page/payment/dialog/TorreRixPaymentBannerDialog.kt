@@ -26,31 +26,30 @@ class TorreRixPaymentBannerDialog(private val animationPath: String, private val
 
     @SuppressLint("CutPasteId")
     private fun bindViews(view: View) {
-        msgView = view.findViewById(R.id.tv_msg)
+        msgView = view.findViewById(R.id.tv_msg)!!
         (msgView.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = DimensionUtils.instance.dpToPx(view.context, bottomMargin)
-        animationView = view.findViewById(R.id.lav_ani)
-
+        animationView = view.findViewById(R.id.lav_ani)!!
         if (message?.isNotEmpty() == true) {
             msgView.text = message
         }
 
-        animationView.`O〇0O8Oobbzy`(object : Animator.AnimatorListener{
-            override fun onAnimationStart(animation: Animator?) {
+        animationView.addAnimatorListener(object : Animator.AnimatorListener{
+            override fun onAnimationStart(animation: Animator) {
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 callback()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         animationView.setAnimation(animationPath + StringCipher.encrypt(""))
         animationView.setImageAssetsFolder(animationPath + StringCipher.encrypt(""))
-        animationView.`O8O〇bbzy`()
+        animationView.playAnimation()
         startFadeIn()
     }
 

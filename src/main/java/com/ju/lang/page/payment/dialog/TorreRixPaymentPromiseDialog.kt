@@ -17,14 +17,14 @@ class TorreRixPaymentPromiseDialog ( private val callback : () -> Unit ) : Fragm
     private fun initAnimation( root : View ){
         root.findViewById<LottieAnimationView>(R.id.lav_ani)?.let {
             it.addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {}
+                override fun onAnimationStart(animation: Animator) {}
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     callback()
                 }
-                override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
     }

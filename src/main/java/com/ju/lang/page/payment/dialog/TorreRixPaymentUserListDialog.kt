@@ -96,17 +96,17 @@ class TorreRixPaymentUserListDialog(private val dismissCallback: () -> Unit) : F
             val animator = ObjectAnimator.ofFloat(container, StringCipher.decode(""), 0f, translateY).apply {
                 duration = 5000
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         dismiss()
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
                     }
 
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
                     }
                 })
             }

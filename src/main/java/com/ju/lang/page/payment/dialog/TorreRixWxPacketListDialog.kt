@@ -59,7 +59,7 @@ class TorreRixWxPacketListDialog(private val callback: (Bitmap?) -> Unit) :
     private fun setupRecyclerView(view: View) {
         adapter = WxPacketListAdapter()
         adapter.setItemClickListener(this)
-        recyclerView = view.findViewById(R.id.rv_packet)
+        recyclerView = view.findViewById(R.id.rv_packet)!!
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter
         adapter.Oo808obbzy(createPackets(4))

@@ -31,7 +31,7 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
     ) {
         showLoadingDialog(activity)
         coroutineScope.launch {
-            TorreRixPacketDataManager.getInstance().initData?.turntableCompAdConfigList?.let {
+            TorreRixPacketDataManager.instance.initData?.turntableCompAdConfigList?.let {
                 val data = BusinessBidAdLoader.loadBid(it, activity)
                 if (data.positionId != StringDecoder.decode("")) {
                     BusinessAdLoader.loadAd(activity, data, object : AdLoadTracker() {

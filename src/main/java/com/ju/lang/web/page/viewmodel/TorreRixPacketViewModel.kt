@@ -30,7 +30,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
     private val scope = CoroutineScope(Dispatchers.Main)
 
     private fun checkBindWechat(activity: Activity, point: Int, cashOutId: Long?) {
-        val weChatData = TorreRixPacketDataManager.getInstance().weChatData
+        val weChatData = TorreRixPacketDataManager.instance.weChatData
         if (weChatData != null) {
             // 判断是否绑定
             if (weChatData.avatarUrl?.isNotEmpty() == true) {
@@ -73,7 +73,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
 
         val txResult = TorreRixPacketTxResultDialog(
             activity, point,
-            TorreRixPacketDataManager.getInstance().nextTargetVideoCount - TorreRixPacketDataManager.getInstance().currentVideoCount,
+            TorreRixPacketDataManager.instance.nextTargetVideoCount - TorreRixPacketDataManager.instance.currentVideoCount,
             cashOutId
         )
         txResult.show()
@@ -81,7 +81,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
 
 
     private fun checkBindWechatThen(activity: Activity, callback: (Boolean) -> Unit) {
-        val weChatData = TorreRixPacketDataManager.getInstance().weChatData
+        val weChatData = TorreRixPacketDataManager.instance.weChatData
         if (weChatData != null) {
             // 判断是否绑定
             if (weChatData.avatarUrl?.isNotEmpty() == true) {
@@ -142,8 +142,8 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                 val result = jsonResultObj?.getString(StringCipher.microcode("")) ?: ""
                 if (result.isNotEmpty()) {
                     data = Gson().fromJson(result, TorreRixPacketAddRewardsData::class.java)
-                    TorreRixPacketDataManager.getInstance().userTotalPoint = data.integral?.point ?: TorreRixPacketDataManager.getInstance().userTotalPoint
-                    TorreRixPacketDataManager.getInstance().exchangeRate = data.integral?.exchangeRate ?: TorreRixPacketDataManager.getInstance().exchangeRate
+                    TorreRixPacketDataManager.instance.userTotalPoint = data.integral?.point ?: TorreRixPacketDataManager.instance.userTotalPoint
+                    TorreRixPacketDataManager.instance.exchangeRate = data.integral?.exchangeRate ?: TorreRixPacketDataManager.instance.exchangeRate
                 }
                 // 回调
                 callback(data)
@@ -155,10 +155,10 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
      * 请求首页初始化数据
      */
     fun fetchIndex(onFinished: () -> Unit) {
-        if (TorreRixPacketDataManager.getInstance().requestIndex) {
+        if (TorreRixPacketDataManager.instance.requestIndex) {
             return
         }
-        TorreRixPacketDataManager.getInstance().requestIndex = true
+        TorreRixPacketDataManager.instance.requestIndex = true
         val json = JSONObject()
         json.put(StringCipher.microcode(""), StringCipher.microcode(""))
         RequestNetData.requestData(json, object : JsonCallback {
@@ -167,7 +167,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                 val success = code in 200..299
                 val response = obj.optString(StringCipher.microcode(""), "")
                 if (!success || response.isBlank()) {
-                    TorreRixPacketDataManager.getInstance().requestIndex = false
+                    TorreRixPacketDataManager.instance.requestIndex = false
                     return
                 }
                 // 解析数据
@@ -175,9 +175,9 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                 val result = jsonResultObj?.getString(StringCipher.microcode("")) ?: ""
                 if (result.isNotEmpty()) {
                     val initData = Gson().fromJson(result, TorreRixPacketInitData::class.java)
-                    TorreRixPacketDataManager.getInstance().initData = initData
+                    TorreRixPacketDataManager.instance.initData = initData
 
-                    TorreRixPacketDataManager.getInstance().weChatData = initData?.weChat
+                    TorreRixPacketDataManager.instance.weChatData = initData?.weChat
                     updateVideoCounts(initData?.userLeLuckDrawRecord)
                 }
                 onFinished()
@@ -195,7 +195,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                     StringCipher.microcode(""), StringCipher.microcode(""), point
                 )
                 // 添加金币
-                TorreRixPacketDataManager.getInstance().userTotalPoint += point
+                TorreRixPacketDataManager.instance.userTotalPoint += point
             } else {
                 checkBindWechat(activity, point, cashOutId)
             }
@@ -208,7 +208,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
     fun playQuickCompAd(activity: Activity, luckDraw: Boolean, callback: (TorreRixPacketAdResultData?) -> Unit) {
         showLoadingDialog(activity)
         scope.launch {
-            val initData = TorreRixPacketDataManager.getInstance().initData ?: return@launch
+            val initData = TorreRixPacketDataManager.instance.initData ?: return@launch
             val configAds = initData.fastEarnMoneyCompAdConfigList ?: return@launch
             val ad = BusinessBidAdLoader.loadBidAd(configAds, activity)
             if (ad.positionId != StringCipher.microcode("")) {
@@ -264,7 +264,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                 val jsonResultObj = JSON.parseObject(response)
                 val result = jsonResultObj?.getString(StringCipher.microcode("")) ?: ""
                 if (result.isNotEmpty()) {
-                    TorreRixPacketDataManager.getInstance().cashListData = Gson().fromJson(result, TorreRixPacketCashListData::class.java)
+                    TorreRixPacketDataManager.instance.cashListData = Gson().fromJson(result, TorreRixPacketCashListData::class.java)
                 }
                 callback.invoke()
             }

@@ -77,7 +77,7 @@ class TorreRixPacketWechatViewModel : ViewModel() {
                                         socialInfo.gender
                                     )
                                 )
-                                TorreRixPacketDataManager.getInstance().setWeChatData(TorreRixPacketWeChatData(socialInfo.iconurl, socialInfo.name))
+                                TorreRixPacketDataManager.instance.weChatData = TorreRixPacketWeChatData(socialInfo.iconurl, socialInfo.name)
                             }
                             callback(result)
                         }
