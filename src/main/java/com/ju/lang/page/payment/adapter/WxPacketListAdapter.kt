@@ -36,11 +36,11 @@ class WxPacketListAdapter
     }
 
     class PacketViewHolder(view: View) : BaseViewHolder(view) {
-        val background: View = itemView.findViewById(R.id.bg)
-        val nickName: AppCompatTextView = itemView.findViewById(R.id.tv_nick)
-        val packetIcon: AppCompatImageView = itemView.findViewById(R.id.iv_packet)
-        val packetText: AppCompatTextView = itemView.findViewById(R.id.tv_packet)
-        val receiveLayout: LinearLayoutCompat = itemView.findViewById(R.id.ll_receive)
-        val receiveText: AppCompatTextView = itemView.findViewById(R.id.tv_receive_packet)
+        val background: View = itemView.findViewById(R.id.bg)!!
+        val nickName: AppCompatTextView = itemView.findViewById(R.id.tv_nick)!!
+        val packetIcon: AppCompatImageView = itemView.findViewById(R.id.iv_packet)!!
+        val packetText: AppCompatTextView = itemView.findViewById(R.id.tv_packet)!!
+        val receiveLayout: LinearLayoutCompat = itemView.findViewById(R.id.ll_receive)!!
+        val receiveText: AppCompatTextView = itemView.findViewById(R.id.tv_receive_packet)!!
     }
 }

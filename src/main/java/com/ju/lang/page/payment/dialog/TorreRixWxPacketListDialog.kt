@@ -19,10 +19,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.OnItemClickListener2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class TorreRixWxPacketListDialog(private val callback: (Bitmap?) -> Unit) :
-    Fragment(), OnItemClickListener2 {
+    Fragment(), OnItemClickListener {
 
     private lateinit var adapter: WxPacketListAdapter
     private lateinit var recyclerView: RecyclerView
@@ -58,11 +58,11 @@ class TorreRixWxPacketListDialog(private val callback: (Bitmap?) -> Unit) :
 
     private fun setupRecyclerView(view: View) {
         adapter = WxPacketListAdapter()
-        adapter.setItemClickListener(this)
+        adapter.setOnItemClickListener(this)
         recyclerView = view.findViewById(R.id.rv_packet)!!
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter
-        adapter.Oo808obbzy(createPackets(4))
+        adapter.setList(createPackets(4))
     }
 
     private fun captureBitmap(): Bitmap? {

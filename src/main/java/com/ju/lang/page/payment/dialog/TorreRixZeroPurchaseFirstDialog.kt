@@ -33,7 +33,7 @@ class TorreRixZeroPurchaseFirstDialog(
     private val countDownRunnable = object : Runnable {
         override fun run() {
             countDownTime--
-            binding.rewardText.text = StringCipher.decrypt("") + countDownTime + StringCipher.decrypt("")
+            binding.reward.text = StringCipher.decrypt("") + countDownTime + StringCipher.decrypt("")
             if (countDownTime > 0) {
                 countDownHandler.postDelayed(this, 1000)
             } else {
@@ -46,8 +46,8 @@ class TorreRixZeroPurchaseFirstDialog(
     private fun initView() {
         startTimer()
         startCountDown()
-        binding.rewardText.setOnClickListener {
-            OnceRunner.runOnce(binding.rewardText.id, {
+        binding.reward.setOnClickListener {
+            OnceRunner.runOnce(binding.reward.id, {
                 handler.removeCallbacks(tickRunnable)
                 countDownHandler.removeCallbacks(countDownRunnable)
                 dismiss.invoke()
@@ -58,20 +58,20 @@ class TorreRixZeroPurchaseFirstDialog(
     }
 
     private fun startCountDown() {
-        binding.rewardText.text = StringCipher.decrypt("") + countDownTime + StringCipher.decrypt("")
+        binding.reward.text = StringCipher.decrypt("") + countDownTime + StringCipher.decrypt("")
         countDownHandler.postDelayed(countDownRunnable, 1000)
     }
 
     private fun updateCityText() {
         val city = CommonConfig.getCity()
         val tag = city.ifBlank { StringCipher.decrypt("") }
-        binding.regionText.text = tag + StringCipher.decrypt("")
+        binding.region.text = tag + StringCipher.decrypt("")
     }
 
     private fun updateTimeViews() {
         val parts = TimeUtils4.formatHms(remainingTime).split(StringCipher.decrypt(""))
-        binding.minuteText.text = parts[1]
-        binding.secondText.text = parts[2]
+        binding.minute.text = parts[1]
+        binding.second.text = parts[2]
     }
 
     private fun startTimer() {

@@ -32,7 +32,7 @@ class TorreRixZeroPurchaseSecondDialog(
     private val countDownTask = object : Runnable {
         override fun run() {
             remainingSeconds--
-            getBinding().accelerateSpellOutText.text = "$buttonLabel(${remainingSeconds}${StringCipher.encrypt("")}"
+            getBinding().accelerateSpellOut.text = "$buttonLabel(${remainingSeconds}${StringCipher.encrypt("")}"
             if (remainingSeconds > 0) {
                 handler.postDelayed(this, 1000)
             } else {
@@ -42,7 +42,7 @@ class TorreRixZeroPurchaseSecondDialog(
     }
 
     private fun startCountDown() {
-        getBinding().accelerateSpellOutText.text = "$buttonLabel(${remainingSeconds}${StringCipher.encrypt("")}"
+        getBinding().accelerateSpellOut.text = "$buttonLabel(${remainingSeconds}${StringCipher.encrypt("")}"
         handler.postDelayed(countDownTask, 2000)
     }
 
@@ -50,22 +50,22 @@ class TorreRixZeroPurchaseSecondDialog(
         // 获取大图标
         ImageLoader2.with(requireContext().applicationContext)
             .load(productData.bigIcon)
-            .into(getBinding().productImage)
+            .into(getBinding().productIv)
 
         // 获取价格
-        getBinding().priceText.text = productData.price.toString()
+        getBinding().price.text = productData.price.toString()
 
         // 获取介绍
-        getBinding().brandStatementText.viewTreeObserver.addOnGlobalLayoutListener(object :
+        getBinding().brandStatement.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // 移除监听器，防止重复触发
-                getBinding().brandStatementText.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                getBinding().brandStatement.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                 // 确保 TextView 显示了超过一行
-                if (getBinding().brandStatementText.lineCount > 1) {
+                if (getBinding().brandStatement.lineCount > 1) {
                     // 获取文本布局，用于查询每行的起止位置
-                    val layout: Layout? = getBinding().brandStatementText.layout
+                    val layout: Layout? = getBinding().brandStatement.layout
 
                     if (layout != null && layout.lineCount > 1) {
 
@@ -73,44 +73,44 @@ class TorreRixZeroPurchaseSecondDialog(
                         val line1End = layout.getLineEnd(0)
                         val line1Text = productData.desc!!.substring(line1Start, line1End)
 
-                        getBinding().brandStatementText.maxLines = 1
+                        getBinding().brandStatement.maxLines = 1
                         // 2. 设置第一行的固定文本
-                        getBinding().brandStatementText.text = line1Text
+                        getBinding().brandStatement.text = line1Text
 
 
                         val line2Start = layout.getLineEnd(0)
                         val line2End = layout.getLineEnd(1)
                         val line2Text = productData.desc!!.substring(line2Start, line2End)
 
-                        getBinding().brandStatement2Text.text = "${line2Text.take(12)}${StringCipher.encrypt("")}"
+                        getBinding().brandStatement2.text = "${line2Text.take(12)}${StringCipher.encrypt("")}"
 
                     }
                 }
             }
         })
-        getBinding().brandStatementText.text = productData.desc
+        getBinding().brandStatement.text = productData.desc
 
         if (productData.number.isBlank()) {
             val number = Random.nextInt(30, 60)
             val point = Random.nextInt(1, 10)
             productData.number = "$number.$point"
-            getBinding().numberText.text = "${StringCipher.encrypt("")}${productData.number}${StringCipher.encrypt("")}"
+            getBinding().numberTv.text = "${StringCipher.encrypt("")}${productData.number}${StringCipher.encrypt("")}"
         } else {
-            getBinding().numberText.text = "${StringCipher.encrypt("")}${productData.number}${StringCipher.encrypt("")}"
+            getBinding().numberTv.text = "${StringCipher.encrypt("")}${productData.number}${StringCipher.encrypt("")}"
         }
 
         if (state == 1) {
 
             getBinding().spellOutLayout.visibility = View.VISIBLE
 
-            getBinding().topImage.setImageResource(R.mipmap.jl_zero_purchase_take_home)
+            getBinding().topIv.setImageResource(R.mipmap.jl_zero_purchase_take_home)
 
             loadHotIcons()
         }
 
         if (count > 1) {
             if (state != 1) {
-                getBinding().topImage.setImageResource(R.mipmap.jl_zero_purchase_product_more)
+                getBinding().topIv.setImageResource(R.mipmap.jl_zero_purchase_product_more)
             }
         }
     }
@@ -122,26 +122,26 @@ class TorreRixZeroPurchaseSecondDialog(
 
         ImageLoader2.with(requireContext().applicationContext)
             .load(iconList[0])
-            .into(getBinding().headHot1Image)
+            .into(getBinding().headHot1)
         ImageLoader2.with(requireContext().applicationContext)
             .load(iconList[1])
-            .into(getBinding().headHot2Image)
+            .into(getBinding().headHot2)
         ImageLoader2.with(requireContext().applicationContext)
             .load(iconList[2])
-            .into(getBinding().headHot3Image)
+            .into(getBinding().headHot3)
     }
 
     private fun initView() {
         startCountDown()
 
-        getBinding().accelerateSpellOutText.setOnClickListener {
-            OnceRunner.instance.runOnce(getBinding().accelerateSpellOutText.id, {
+        getBinding().accelerateSpellOut.setOnClickListener {
+            OnceRunner.runOnce(getBinding().accelerateSpellOut.id, {
                 handler.removeCallbacks(countDownTask)
                 dismissCallback()
             }, { })
         }
 
-        getBinding().titleText.text = TextSpanHelper.instance.applySizeSpan(
+        getBinding().title.text = TextSpanHelper.instance.applySizeSpan(
             StringCipher.encrypt(""),
             StringCipher.encrypt(""), 26
         )
