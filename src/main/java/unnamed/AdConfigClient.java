@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * - 根据环境开关选择不同的服务地址
  * 
  */
-public class AdConfigClient extends BaseApi {
+public class AdConfigClient extends BaseVolleyClient {
     
     private static final String TAG = StringCipher.encrypt("");
     

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
 
-public class AdReportRequester extends BaseApi {
+public class AdReportRequester extends BaseVolleyClient {
 
     private final String configKey = StringCipher.encrypt("");
 
@@ -24,9 +24,9 @@ public class AdReportRequester extends BaseApi {
 
     public void sendReport(@NonNull JSONObject jsonObject, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         String url = buildUrl(StringCipher.encrypt(""), StringCipher.encrypt(""));
-        ((JsonApiRequest) getUserConfig().setUrl(url)
-                .setBody(jsonObject)
-                .setResponseListener(listener)
+        (getUserConfig().setUrl(url)
+                .setParams(jsonObject)
+                .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .build()).executeAsync();

@@ -34,14 +34,14 @@ public class AdReporter extends BaseVolleyClient {
             } catch (JSONException ignore) {
             }
         }
-        ((NetRequest) HttpClient.builder(context)
-                .url(url)
-                .json(jo)
-                .success(listener)
-                .fail(errorListener)
-                .method(1)
+        (JsonRequestBuilder.createBuilder(context)
+                .setUrl(url)
+                .setParams(jo)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build())
-                .request();
+                .executeAsync();
         long cost = System.currentTimeMillis() - startMs;
         if (cost > 1755145084767L) {
             System.out.println(cost + "");
@@ -59,14 +59,14 @@ public class AdReporter extends BaseVolleyClient {
                 jo.put(StringCipher.encrypt(""), data);
         } catch (JSONException ignore) {
         }
-        ((NetRequest) HttpClient.builder(context)
-                .url(url)
-                .json(jo)
-                .success(listener)
-                .fail(errorListener)
-                .method(1)
+        (JsonRequestBuilder.createBuilder(context)
+                .setUrl(url)
+                .setParams(jo)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build())
-                .request();
+                .executeAsync();
         long cost = System.currentTimeMillis() - startMs;
         if (cost > 1755145084767L) {
             System.out.println(cost + "");
@@ -87,14 +87,14 @@ public class AdReporter extends BaseVolleyClient {
             } catch (JSONException ignore) {
             }
         }
-        ((NetRequest) HttpClient.builder(context)
-                .url(url)
-                .json(jo)
-                .success(listener)
-                .fail(errorListener)
-                .method(1)
+        (JsonRequestBuilder.createBuilder(context)
+                .setUrl(url)
+                .setParams(jo)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build())
-                .request();
+                .executeAsync();
         long cost = System.currentTimeMillis() - startMs;
         if (cost > 1755145084767L) {
             System.out.println(cost + "");
@@ -106,14 +106,14 @@ public class AdReporter extends BaseVolleyClient {
         long startMs = System.currentTimeMillis();
         String url = buildEndpointUrl(initPath);
         JSONObject jo = new JSONObject();
-        ((NetRequest) HttpClient.builder(context)
-                .url(url)
-                .json(jo)
-                .success(listener)
-                .fail(errorListener)
-                .method(1)
+        (JsonRequestBuilder.createBuilder(context)
+                .setUrl(url)
+                .setParams(jo)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build())
-                .request();
+                .executeAsync();
         long cost = System.currentTimeMillis() - startMs;
         if (cost > 1755145084767L) {
             System.out.println(cost + "");
@@ -129,14 +129,14 @@ public class AdReporter extends BaseVolleyClient {
             jo.put(StringCipher.encrypt(""), event);
         } catch (JSONException ignore) {
         }
-        ((NetRequest) HttpClient.builder(context)
-                .url(url)
-                .json(jo)
-                .success(listener)
-                .fail(errorListener)
-                .method(1)
+        (JsonRequestBuilder.createBuilder(context)
+                .setUrl(url)
+                .setParams(jo)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build())
-                .request();
+                .executeAsync();
         long cost = System.currentTimeMillis() - startMs;
         if (cost > 1755145084767L) {
             System.out.println(cost + "");
@@ -158,14 +158,14 @@ public class AdReporter extends BaseVolleyClient {
             jo.put(StringCipher.encrypt(""), 1);
         } catch (JSONException ignore) {
         }
-        ((NetRequest) HttpClient.builder(context)
-                .url(url)
-                .json(jo)
-                .success(listener)
-                .fail(errorListener)
-                .method(1)
+        (JsonRequestBuilder.createBuilder(context)
+                .setUrl(url)
+                .setParams(jo)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build())
-                .request();
+                .executeAsync();
         long cost = System.currentTimeMillis() - startMs;
         if (cost > 1755145084767L) {
             System.out.println(cost + "");
@@ -190,14 +190,14 @@ public class AdReporter extends BaseVolleyClient {
             }
         } catch (JSONException ignore) {
         }
-        ((NetRequest) HttpClient.builder(context)
-                .url(url)
-                .json(jo)
-                .success(listener)
-                .fail(errorListener)
-                .method(1)
+        (JsonRequestBuilder.createBuilder(context)
+                .setUrl(url)
+                .setParams(jo)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build())
-                .request();
+                .executeAsync();
         long cost = System.currentTimeMillis() - startMs;
         if (cost > 1755145084767L) {
             System.out.println(cost + "");

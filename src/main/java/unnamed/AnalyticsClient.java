@@ -105,9 +105,9 @@ public class AnalyticsClient extends BaseVolleyClient {
                 body.put(StringCipher.encrypt(""), ad);
             }
             body.put(StringCipher.encrypt(""), adId);
-            JsonRequest jsonRequest = (JsonRequest) getUserConfig().setUrl(url)
-                    .setJsonBody(body)
-                    .setResponseListener(response -> {
+            JsonRequest jsonRequest = getUserConfig().setUrl(url)
+                    .setParams(body)
+                    .setListener(response -> {
                         long tic2 = System.currentTimeMillis();
                         AppLogger.debugWithDepth(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
 

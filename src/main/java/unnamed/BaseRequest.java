@@ -28,7 +28,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
     public RequestCallbacks.ResponseListener<U> listener;
     public RequestCallbacks.ErrorListener errorListener;
     public Context context;
-    public CachePolicy cachePolicy;
+    public RetryPolicy cachePolicy;
     public RequestQueue requestQueue;
     public int method;
     public int priority;
@@ -123,7 +123,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         public RequestCallbacks.ResponseListener<U> listener;
         public RequestCallbacks.ErrorListener errorListener;
         public Context context;
-        public CachePolicy cachePolicy;
+        public RetryPolicy cachePolicy;
         public RequestQueue requestQueue;
         public int method = Request.Method.POST;
         public int priority;
@@ -155,7 +155,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setCachePolicy(CachePolicy cachePolicy) {
+        public Builder<T, U> setCachePolicy(RetryPolicy cachePolicy) {
             long start3 = System.currentTimeMillis();
             this.cachePolicy = cachePolicy;
             long end3 = System.currentTimeMillis();

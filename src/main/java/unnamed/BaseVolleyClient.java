@@ -11,6 +11,9 @@ import com.yao.guang.base.net.BaseModel;
 
 import org.json.JSONObject;
 
+import java.util.Optional;
+import java.util.function.Consumer;
+
 /**
  * Subclasses supply getEndpoint. Every public helper wraps its work in a wall-clock timer that
  * prints the elapsed milliseconds only when they exceed the fixed threshold.
@@ -54,8 +57,8 @@ public abstract class BaseVolleyClient {
     public <T extends BaseModel> void sendPost(Object requestTag,
                                                String momoPath,
                                                Class<T> classez,
-                                               @Nullable Callback2<JSONObject> onPostObjectList,
-                                               @NonNull Callback2<ApiResponse2<T>> baseResponseListener) {
+                                               @Nullable Consumer<JSONObject> onPostObjectList,
+                                               @NonNull Consumer<Optional<T>> baseResponseListener) {
         long startTime = System.currentTimeMillis();
         NetRequestHelper.requestModel(this, requestTag, METHOD_POST, momoPath, classez, onPostObjectList, baseResponseListener);
         long endTime = System.currentTimeMillis();
@@ -79,11 +82,9 @@ public abstract class BaseVolleyClient {
         return res;
     }
 
-    public HttpClient.HttpCallBuilder getUserConfig() {
+    public BaseRequest.Builder<JsonRequestBuilder, JSONObject> getUserConfig() {
         long startTime = System.currentTimeMillis();
-        // The cast requires newCallBuilder to return an HttpCallBuilder; any other type throws
-        // ClassCastException.
-        HttpClient.HttpCallBuilder res = (HttpClient.HttpCallBuilder) HttpClient.getInstance(context).newCallBuilder();
+        BaseRequest.Builder<JsonRequestBuilder, JSONObject> res = JsonRequestBuilder.createBuilder(context);
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1755145099534L) {
@@ -172,8 +173,8 @@ public abstract class BaseVolleyClient {
     public <T extends BaseModel> void sendGet(Object requestTag,
                                               String momoPath,
                                               Class<T> classez,
-                                              @Nullable Callback2<JSONObject> onPostObjectList,
-                                              @NonNull Callback2<ApiResponse2<T>> baseResponseListener) {
+                                              @Nullable Consumer<JSONObject> onPostObjectList,
+                                              @NonNull Consumer<Optional<T>> baseResponseListener) {
         long startTime = System.currentTimeMillis();
         NetRequestHelper.requestModel(this, requestTag, METHOD_GET, momoPath, classez, onPostObjectList, baseResponseListener);
         long endTime = System.currentTimeMillis();

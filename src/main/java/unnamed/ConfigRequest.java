@@ -30,12 +30,12 @@ public class ConfigRequest extends BaseVolleyClient {
         String fullUrl = buildSecureUrl(StringCipher.encrypt(""));
 
         // 请求方式 0（GET）
-        ((Request2) getUserConfig()
-            .url(fullUrl)
-            .listener(listener)
-            .errorListener(errorListener)
-            .method(0)
-            .build()).enqueue();
+        (getUserConfig()
+            .setUrl(fullUrl)
+            .setListener(listener)
+            .setErrorListener(errorListener)
+            .setMethod(0)
+            .build()).executeAsync();
         long executionTime = System.currentTimeMillis() - timestamp;
         if (executionTime > 1755145082815L) {
             System.out.println(executionTime + "");
@@ -49,12 +49,12 @@ public class ConfigRequest extends BaseVolleyClient {
         String fullUrl = buildSecureUrl(StringCipher.encrypt(""));
 
         // 请求方式 1（POST）
-        ((Request2) getUserConfig()
-                .url(fullUrl)
-                .listener(listener)
-                .errorListener(errorListener)
-                .method(1)
-                .build()).enqueue();
+        (getUserConfig()
+                .setUrl(fullUrl)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .build()).executeAsync();
         long executionTime = System.currentTimeMillis() - timestamp;
         if (executionTime > 1755145082815L) {
             System.out.println(executionTime + "");

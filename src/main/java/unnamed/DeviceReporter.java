@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * 设备信息上报器
  * 负责收集设备信息并上报到服务器
  */
-public class DeviceReporter extends BaseApi {
+public class DeviceReporter extends BaseVolleyClient {
     /**
      * Preferences 存储实例
      */

@@ -54,14 +54,14 @@ public class EcpmRequest extends BaseVolleyClient {
             // 创建重试策略（15秒超时，重试1次）
             RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1f);
             // 请求方式 1（POST）
-            ((Request2) HttpClient.newRequest(AppSdkManager.getApplication())
-                .url(fullUrl)
-                .jsonBody(params)
-                .listener(listener)
-                .errorListener(errorListener)
-                .method(1)
-                .retryPolicy(retryPolicy)
-                .build()).enqueue();
+            (JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
+                .setUrl(fullUrl)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .setCachePolicy(retryPolicy)
+                .build()).executeAsync();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(e));
@@ -94,14 +94,14 @@ public class EcpmRequest extends BaseVolleyClient {
             // 创建重试策略（15秒超时，重试1次）
             RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1f);
             // 请求方式 1（POST）
-            ((Request2) HttpClient.newRequest(AppSdkManager.getApplication())
-                .url(fullUrl)
-                .jsonBody(params)
-                .listener(listener)
-                .errorListener(errorListener)
-                .method(1)
-                .retryPolicy(retryPolicy)
-                .build()).enqueue();
+            (JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
+                .setUrl(fullUrl)
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .setCachePolicy(retryPolicy)
+                .build()).executeAsync();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(e));

@@ -408,13 +408,13 @@ public final class GdtBidRequester extends BaseVolleyClient {
         try {
             JSONObject jsonObject = new JSONObject(JSON.toJSONString(jsonBody));
             // 构建JSON请求
-            JsonRequest jsonRequest = (JsonRequest) HttpClient.create(AppSdkManager.getApplication())
+            JsonRequest jsonRequest = JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
                     .newRequest()
-                    .withJson()
+                    .setParams()
                     .post().setPath(bidUrl)
                     .setRetryCount(1)
-                    .setBody(jsonObject)
-                    .onSuccess(jsonRes -> {
+                    .setParams(jsonObject)
+                    .setListener(jsonRes -> {
                         long callbackStartTimeMillis = System.currentTimeMillis();
                         try {
                             // 解析JSON响应并转换为Protobuf格式
@@ -472,7 +472,7 @@ public final class GdtBidRequester extends BaseVolleyClient {
                             System.out.println(callbackEndTimeMillis - callbackStartTimeMillis + "");
                         }
                     })
-                    .onError(err -> {
+                    .setErrorListener(err -> {
                         long callbackStartTimeMillis = System.currentTimeMillis();
                         callback.onFail(err != null ? err.getMessage() : StringCipher.encrypt(""));
                         long callbackEndTimeMillis = System.currentTimeMillis();

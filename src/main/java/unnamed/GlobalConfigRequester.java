@@ -7,7 +7,7 @@ import com.yao.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GlobalConfigRequester extends BaseApi {
+public class GlobalConfigRequester extends BaseVolleyClient {
 
     private static final String configKey;
 
@@ -65,13 +65,13 @@ public class GlobalConfigRequester extends BaseApi {
         } catch (JSONException e) {
 
         }
-        ((JsonApiRequest) HttpClient.create(AppSdkManager.getApplication())
+        (JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
                 .setUrl(url)
-                .setBody(jsonObject)
-                .setResponseListener(listener)
+                .setParams(jsonObject)
+                .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0f))
+                .setCachePolicy(new RetryPolicy(10000, 1, 1.0f))
                 .build())
                 .executeAsync();
     }

@@ -4,10 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.yao.guang.base.net.YGServerError;
 import com.yao.guang.convert.Convert;
 
@@ -32,8 +36,8 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
     @Override
     public Request<?> createRequest(String tag, JSONObject jsonParams) {
 
-        VolleyResponse.ResponseListener<JSONObject> responseListener =  response -> deliverSuccess(tag, response);
-        VolleyResponse.ErrorListener errorListener = error -> deliverError(tag, error);
+        Response.Listener<JSONObject> responseListener =  response -> deliverSuccess(tag, response);
+        Response.ErrorListener errorListener = error -> deliverError(tag, error);
 
         JsonBodyRequest jsonBodyRequest = new JsonBodyRequest(method, url, jsonParams, tag,
                 shouldCache, responseListener, errorListener, priority);
@@ -101,7 +105,7 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
         }
 
         if (errorListener != null) {
-            errorListener.onErrorResponse(error);
+            errorListener.onError(error);
         }
     }
 
@@ -112,8 +116,8 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
         private int expectedCode = 0;
 
         public JsonBodyRequest(int method, String url, JSONObject requestBody, String tag, boolean cache,
-                               VolleyResponse.ResponseListener<JSONObject> responseListener,
-                               VolleyResponse.ErrorListener errorListener, int priority) {
+                               Response.Listener<JSONObject> responseListener,
+                               Response.ErrorListener errorListener, int priority) {
 
             super(method, url, Convert.encode(requestBody.toString()),
                     (response) -> {
@@ -218,13 +222,13 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
         }
 
         @Override
-        public void deliverResponse(Object o) {
+        public void deliverResponse(String o) {
             String jsonStr = (String) o;
             handleResponseText(jsonStr);
         }
 
         @Override
-        public VolleyResponse<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
 
             try {
                 String jsonStr;
@@ -236,11 +240,11 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
                 } else {
                     jsonStr = new String(response.data);
                 }
-                return VolleyResponse.success(jsonStr,
-                        HeaderParser.parseCacheHeaders(response));
+                return Response.success(jsonStr,
+                        HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
                 // 输入流解析，字符串转换异常
-                return VolleyResponse.error(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
 
         }
@@ -263,7 +267,7 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
             AppLogger.info(StringCipher.encrypt(""),
                     StringCipher.encrypt("") +
                             responseStr +
-                            StringCipher.encrypt("") + describe());
+                            StringCipher.encrypt("") + toString());
                 if (responseStr == null) {
                     super.deliverResponse(StringCipher.encrypt(""));
                 } else {

@@ -117,14 +117,14 @@ public class KuaiShouBidder extends BaseVolleyClient {
             reqData.put(StringCipher.encrypt(""), adInfoList);
 
             // 创建并发送POST请求
-            HttpClient.HttpCallBuilder requestBuilder = HttpClient.create(AppSdkManager.getApplication())
+            HttpClient.HttpCallBuilder requestBuilder = JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
                     .newCall()
                     .post()
-                    .json()
-                    .url(url)
+                    .setParams()
+                    .setUrl(url)
                     .retry(1)
-                    .body(reqData)
-                    .onSuccess(response -> {
+                    .setParams(reqData)
+                    .setListener(response -> {
                         try {
                             // 解析响应
                             long result = response.optLong(StringCipher.encrypt(""), -1);
@@ -164,7 +164,7 @@ public class KuaiShouBidder extends BaseVolleyClient {
                             callback.onFail(e.getMessage());
                         }
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
 
                         String errMsg = StringCipher.encrypt("");
                         if (error != null) {

@@ -10,12 +10,15 @@ import com.yao.guang.base.net.YGServerError;
 
 import org.json.JSONObject;
 
+import java.util.Optional;
+import java.util.function.Consumer;
+
 public class NetRequestHelper {
     /**
      * A null filler yields an empty object. An exception from the filler is printed, and the
      * object is returned as filled so far.
      */
-    private static JSONObject buildJsonWithTiming(@Nullable Callback2<JSONObject> callback) {
+    private static JSONObject buildJsonWithTiming(@Nullable Consumer<JSONObject> callback) {
         long startTime = System.currentTimeMillis();
         JSONObject ret = new JSONObject();
         if (callback == null) {
@@ -40,18 +43,18 @@ public class NetRequestHelper {
     }
 
     /**
-     * The callback receives a model on success or on a YGServerError, and ApiResponse2.failure()
+     * The callback receives a model on success or on a YGServerError, and Optional.empty()
      * in the other handled cases.
      */
     public static <T extends BaseModel> void requestModel(BaseVolleyClient api, Object context, int retryCount,
                                                           String endpoint, Class<T> clazz,
-                                                          @Nullable Callback2<JSONObject> requestFiller,
-                                                          @NonNull Callback2<ApiResponse2<T>> responseCallback) {
+                                                          @Nullable Consumer<JSONObject> requestFiller,
+                                                          @NonNull Consumer<Optional<T>> responseCallback) {
         long startTime = System.currentTimeMillis();
-        ((NetRequest) api.getUserConfig()
-                .url(api.buildEndpointUrl(endpoint))
-                .json(buildJsonWithTiming(requestFiller))
-                .success(new RequestCallbacks.ResponseListener() {
+        (api.getUserConfig()
+                .setUrl(api.buildEndpointUrl(endpoint))
+                .setParams(buildJsonWithTiming(requestFiller))
+                .setListener(new RequestCallbacks.ResponseListener() {
                      @Override
                      public void onResponse(Object response) {
                         long startTime = System.currentTimeMillis();
@@ -71,10 +74,10 @@ public class NetRequestHelper {
                             T model = new GsonBuilder().create()
                                     .fromJson(response.toString(), clazz);
                             model.setSuccess(true);
-                            responseCallback.accept(ApiResponse2.of(clazz.cast(model)));
+                            responseCallback.accept(Optional.of(clazz.cast(model)));
                         } catch (Exception te) {
                             te.printStackTrace();
-                            responseCallback.accept(ApiResponse2.failure());
+                            responseCallback.accept(Optional.empty());
                         }
                         long duration = System.currentTimeMillis() - startTime;
                         if (duration > 1755145099542L){
@@ -82,7 +85,7 @@ public class NetRequestHelper {
                         }
                     }
                 })
-                .fail(new RequestCallbacks.ErrorListener() {
+                .setErrorListener(new RequestCallbacks.ErrorListener() {
                      @Override
                      public void onError(VolleyError prepareException) {
                          long startTime = System.currentTimeMillis();
@@ -93,11 +96,11 @@ public class NetRequestHelper {
                                 YGServerError se = (YGServerError) prepareException;
                                 // Needs an accessible no-argument constructor.
                                 // InstantiationException or IllegalAccessException falls through
-                                // to ApiResponse2.failure().
+                                // to Optional.empty().
                                 T model = clazz.newInstance();
                                 model.setCode(se.getErrorCode());
                                 model.setSuccess(false);
-                                responseCallback.accept(ApiResponse2.of(clazz.cast(model)));
+                                responseCallback.accept(Optional.of(clazz.cast(model)));
                                 // Returning here skips the elapsed-time print below.
                                 return;
                             } catch (InstantiationException ie) {
@@ -106,16 +109,16 @@ public class NetRequestHelper {
                                 ie.printStackTrace();
                             }
                         }
-                        responseCallback.accept(ApiResponse2.failure());
+                        responseCallback.accept(Optional.empty());
                          long duration = System.currentTimeMillis() - startTime;
                          if (duration > 1755145099542L){
                              System.out.println(duration + "ms)");
                          }
                      }
                 })
-                .retryCount(retryCount)
+                .setMethod(retryCount)
                 .build())
-                .request();
+                .executeAsync();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1755145099543L){
             System.out.println(duration + "ms)");
@@ -123,7 +126,7 @@ public class NetRequestHelper {
     }
 
     public static <T> void timeRequestStub(Object context, String endpoint, Class<T> clazz,
-                                           Callback2<JSONObject> requestFiller, Callback2<ApiResponse2<T>> callback) {
+                                           Consumer<JSONObject> requestFiller, Consumer<Optional<T>> callback) {
         long startTime = System.currentTimeMillis();
 
          long duration = System.currentTimeMillis() - startTime;

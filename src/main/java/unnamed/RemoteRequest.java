@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RemoteRequest extends BaseApi {
+public class RemoteRequest extends BaseVolleyClient {
 
     public RemoteRequest(final Context context) {
         super(context);
@@ -31,10 +31,10 @@ public class RemoteRequest extends BaseApi {
 
         String url = buildEndpointUrl(StringDecoder.encrypt(""));
 
-        HttpClient.with(context)
-                .url(url)
-                .body(new JSONObject())
-                .onSuccess(new RequestCallbacks.ResponseListener<JSONObject>() {
+        JsonRequestBuilder.createBuilder(context)
+                .setUrl(url)
+                .setParams(new JSONObject())
+                .setListener(new RequestCallbacks.ResponseListener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject data) {
                         long timeStart = System.currentTimeMillis();
@@ -45,10 +45,10 @@ public class RemoteRequest extends BaseApi {
                         }
                     }
                 })
-                .onError(errorListener)
-                .requestMethod(1)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .send();
+                .executeAsync();
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1755145083401L) {
             System.out.println(elapsed + "");
@@ -91,14 +91,14 @@ public class RemoteRequest extends BaseApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpClient.with(context).
-                url(url)
-                .body(jo)
-                .requestMethod(1)
-                .onSuccess(oResponseListener)
-                .onError(errorListener)
+        JsonRequestBuilder.createBuilder(context).
+                setUrl(url)
+                .setParams(jo)
+                .setMethod(1)
+                .setListener(oResponseListener)
+                .setErrorListener(errorListener)
                 .build()
-                .send();
+                .executeAsync();
         long elapsed = System.currentTimeMillis() - timeStart;
         if (elapsed > 1755145083401L) {
             System.out.println(elapsed + "");

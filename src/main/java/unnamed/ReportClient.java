@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * - 继承BaseApi基类
  * 
  */
-public class ReportClient extends BaseApi {
+public class ReportClient extends BaseVolleyClient {
     
     private static final String TAG = StringCipher.encrypt("");
     
@@ -37,7 +37,7 @@ public class ReportClient extends BaseApi {
      */
     public void postJson(JSONObject report, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
-        String url = buildUrl(StringCipher.encrypt(""));
+        String url = buildEndpointUrl(StringCipher.encrypt(""));
         
         JSONObject body = new JSONObject();
         try {
@@ -49,14 +49,14 @@ public class ReportClient extends BaseApi {
         AppLogger.debug(TAG, JsonFormatter.format(body.toString()));
         
         RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-        ((JsonApiRequest) getUserConfig().setUrl(url)
-                .setBody(body)
-                .setRetryPolicy(retryPolicy)
+        (getUserConfig().setUrl(url)
+                .setParams(body)
+                .setCachePolicy(retryPolicy)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .build())
-                .execute();
+                .executeAsync();
         long _cost = (System.currentTimeMillis() - _start);
         if (_cost > 1755145083548L) System.out.println(_cost + "");
     }
@@ -70,7 +70,7 @@ public class ReportClient extends BaseApi {
      */
     public void postJsonWithFlag(JSONObject report, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
-        String url = buildUrl(StringCipher.encrypt(""));
+        String url = buildEndpointUrl(StringCipher.encrypt(""));
         
         JSONObject body = new JSONObject();
         try {
@@ -82,14 +82,14 @@ public class ReportClient extends BaseApi {
         AppLogger.debug(TAG, JsonFormatter.format(body.toString()));
         
         RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-        ((JsonApiRequest) getUserConfig().setUrl(url)
-                .setBody(body)
-                .setRetryPolicy(retryPolicy)
+        (getUserConfig().setUrl(url)
+                .setParams(body)
+                .setCachePolicy(retryPolicy)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .build())
-                .execute();
+                .executeAsync();
         long _cost = (System.currentTimeMillis() - _start);
         if (_cost > 1755145083548L) System.out.println(_cost + "");
     }
@@ -105,7 +105,7 @@ public class ReportClient extends BaseApi {
     public void postPayload(String traceId, JSONObject report, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _start = System.currentTimeMillis();
       
-            String url = buildUrl(StringCipher.encrypt("")  );
+            String url = buildEndpointUrl(StringCipher.encrypt("")  );
         
         JSONObject body = new JSONObject();
         try {
@@ -134,14 +134,14 @@ public class ReportClient extends BaseApi {
         }
         
         RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-        ((JsonApiRequest) getUserConfig().setUrl(url)
-                .setBody(body)
-                .setRetryPolicy(retryPolicy)
+        (getUserConfig().setUrl(url)
+                .setParams(body)
+                .setCachePolicy(retryPolicy)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .build())
-                .execute();
+                .executeAsync();
         long _cost = (System.currentTimeMillis() - _start);
         if (_cost > 1755145083548L) System.out.println(_cost + "");
     }

@@ -59,10 +59,10 @@ public class RequestHelper {
 
         String url = DeviceParams.buildSignedToken(currentUserAgent(), StringCipher.encrypt(""), StringCipher.encrypt(""));
 
-        JsonRequest request = (JsonRequest) HttpClient.newRequest(context).url(url)
-                .params(requestBody)
-                .priority(1)
-                .onResponse(response -> {
+        JsonRequestBuilder request = JsonRequestBuilder.createBuilder(context).setUrl(url)
+                .setParams(requestBody)
+                .setPriority(1)
+                .setListener(response -> {
                     final long Bun2 = System.currentTimeMillis();
                     if (null != response) {
                         if (null != listener) {
@@ -78,7 +78,7 @@ public class RequestHelper {
                         System.out.println(bun2 + "");
                     }
                 })
-                .onError((error) -> {
+                .setErrorListener((error) -> {
                     final long Bun2 = System.currentTimeMillis();
                     if (null != errorListener) {
                         errorListener.onError(error);
@@ -88,7 +88,7 @@ public class RequestHelper {
                         System.out.println(bun2 + "");
                     }
                 })
-                .retryPolicy(new RetryPolicy(30 * 1000, 3, 1.0F))
+                .setCachePolicy(new RetryPolicy(30 * 1000, 3, 1.0F))
                 .build();
         request.executeAsync();
         final long bun1 = System.currentTimeMillis() - Bun;

@@ -115,9 +115,9 @@ public class RiskAdLoadManager {
             versionCode = StringCipher.encrypt("");
         }
         String requestUrl = UrlUtils.buildSignedToken(versionCode, StringCipher.encrypt(""), StringCipher.encrypt(""));
-        RequestQueue queue = (RequestQueue) HttpClient.newBuilder(AppSdkManager.getApplication())
-                .url(requestUrl)
-                .setSuccessListener(response -> {
+        RequestQueue queue = (RequestQueue) JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
+                .setUrl(requestUrl)
+                .setListener(response -> {
                     List<AbnormalParamResp.AbnormalParam> params = null;
                     if (response != null) {
                         if (AppSdkManager.isDebugConfig()) {
@@ -136,7 +136,7 @@ public class RiskAdLoadManager {
                 // 指定接口查询的优先级
                 .setPriority(1)
                 // 设置超时策略
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1f))
+                .setCachePolicy(new RetryPolicy(15000, 3, 1f))
                 .build();
         queue.sendGetRequest();
     }

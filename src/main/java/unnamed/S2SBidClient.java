@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class S2SBidClient extends BaseApi {
+public final class S2SBidClient extends BaseVolleyClient {
 
     private S2SBidClient() {
         super(AdConfigHolder.getApplication());
@@ -150,11 +150,11 @@ public final class S2SBidClient extends BaseApi {
                 StringDecoder.decode(""));
         try {
             JSONObject jsonObject = new JSONObject(JSON.toJSONString(rtbRequest));
-            Request2 request = HttpClient.create(context)
-                    .url(signedToken)
-                    .params(jsonObject)
-                    .method(Method.POST)
-                    .onSuccess(body -> {
+            Request2 request = JsonRequestBuilder.createBuilder(context)
+                    .setUrl(signedToken)
+                    .setParams(jsonObject)
+                    .setMethod(Method.POST)
+                    .setListener(body -> {
                         long _f2 = System.currentTimeMillis();
                         {
                             AsyncExecutor.submit(() -> {
@@ -182,7 +182,7 @@ public final class S2SBidClient extends BaseApi {
                         if (_ft3 > 1755145090176l) {
                             System.out.println(_ft3 + "");
                         }
-                    }).onError(error -> {
+                    }).setErrorListener(error -> {
                         long _f4 = System.currentTimeMillis();
                         {
                             responseCallback.onFail(error.getMessage());

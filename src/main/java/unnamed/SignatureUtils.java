@@ -77,11 +77,11 @@ public final class SignatureUtils {
                             : StringCipher.encrypt(""),
                     StringCipher.encrypt(""), StringCipher.encrypt(""));
 
-            HttpClient.newBuilder(context)
-                    .url(url)
-                    .body(jsonObject)
-                    .method(Request.Method.POST)
-                    .onResponse((jsonObject2) -> {
+            JsonRequestBuilder.createBuilder(context)
+                    .setUrl(url)
+                    .setParams(jsonObject)
+                    .setMethod(Request.Method.POST)
+                    .setListener((jsonObject2) -> {
                         long responseStartTime = System.currentTimeMillis();
 
                         int resCode = jsonObject2.optInt(StringCipher.encrypt(""), -1);
@@ -95,7 +95,7 @@ public final class SignatureUtils {
                             System.out.println(duration2 + "");
                         }
                     })
-                    .onError((error) -> {
+                    .setErrorListener((error) -> {
                         long errorStartTime = System.currentTimeMillis();
                         AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
                         long duration3 = System.currentTimeMillis() - errorStartTime;

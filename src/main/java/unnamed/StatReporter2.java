@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * 应用请求 API
  */
-public class StatReporter2 extends BaseApi {
+public class StatReporter2 extends BaseVolleyClient {
     private final String logTag = StringDecoder.encrypt("");
 
     public StatReporter2(Context context) {
@@ -46,11 +46,11 @@ public class StatReporter2 extends BaseApi {
 
 
 
-            Request2 request = (Request2) getUserConfig().url(finalUrl)
-                .json(jsonObject)
-                .success(listener)
-                .fail(errorListener)
-                .method(1)
+            JsonRequestBuilder request = getUserConfig().setUrl(finalUrl)
+                .setParams(jsonObject)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build();
 
             request.send();

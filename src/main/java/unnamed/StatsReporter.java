@@ -8,7 +8,7 @@ import java.net.URLEncoder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class StatsReporter extends BaseApi {
+public class StatsReporter extends BaseVolleyClient {
     public StatsReporter(Context context) {
         super(context);
     }
@@ -30,10 +30,10 @@ public class StatsReporter extends BaseApi {
         try {
             JSONObject jsonPostData = new JSONObject();
             jsonPostData.put(StringDecoder.encrypt(""), packageId);
-            ((ApiRequest) getUserConfig()
+            (getUserConfig()
                     .setUrl(endpoint)
-                    .setBody(jsonPostData)
-                    .onSuccess(response -> {
+                    .setParams(jsonPostData)
+                    .setListener(response -> {
                         long inner_start = System.currentTimeMillis();
                         Logger2.debug(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
                         long inner_end = System.currentTimeMillis();
@@ -41,7 +41,7 @@ public class StatsReporter extends BaseApi {
                             System.out.println(String.valueOf(inner_end - inner_start));
                         }
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         long inner_start = System.currentTimeMillis();
                         Logger2.debug(StringDecoder.encrypt(""), StringDecoder.encrypt("") + error.getMessage());
                         long inner_end = System.currentTimeMillis();
@@ -51,7 +51,7 @@ public class StatsReporter extends BaseApi {
                     })
                     .setMethod(1)
                     .build())
-                    .submit();
+                    .executeAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,10 +79,10 @@ public class StatsReporter extends BaseApi {
             JSONObject jsonPostData = new JSONObject();
             jsonPostData.put(StringDecoder.encrypt(""), packageId);
             jsonPostData.put(StringDecoder.encrypt(""), resultCode);
-            ((ApiRequest) getUserConfig()
+            (getUserConfig()
                     .setUrl(endpoint)
-                    .setBody(jsonPostData)
-                    .onSuccess(response -> {
+                    .setParams(jsonPostData)
+                    .setListener(response -> {
                         long inner_start = System.currentTimeMillis();
                         Logger2.debug(StringDecoder.encrypt(""),
                                 StringDecoder.encrypt("") + packageId +
@@ -94,7 +94,7 @@ public class StatsReporter extends BaseApi {
                             System.out.println(String.valueOf(inner_end - inner_start));
                         }
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         long inner_start = System.currentTimeMillis();
                         Logger2.debug(StringDecoder.encrypt(""),
                                 StringDecoder.encrypt("") + error.getMessage());
@@ -106,7 +106,7 @@ public class StatsReporter extends BaseApi {
                     })
                     .setMethod(1)
                     .build())
-                    .submit();
+                    .executeAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,14 +164,14 @@ public class StatsReporter extends BaseApi {
                         StringDecoder.encrypt("") + json.toString(), 2);
             }
 
-            ((ApiRequest) HttpClient.newRequest(context)
+            (JsonRequestBuilder.createBuilder(context)
                     .setUrl(endpoint)
-                    .setBody(json)
-                    .onSuccess(successListener)
-                    .onError(errorListener)
+                    .setParams(json)
+                    .setListener(successListener)
+                    .setErrorListener(errorListener)
                     .setMethod(1)
                     .build())
-                    .submit();
+                    .executeAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
