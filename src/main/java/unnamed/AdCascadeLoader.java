@@ -285,7 +285,7 @@ public class AdCascadeLoader extends AdWaterfall {
 
                         if (AdConfigSaver.isBidLost(adLoader)) {
                             // 上报竞价失败
-                            EventReporter3.reportAdWithStatus(adLoader.getAdRecord(), 1);
+                            AdStatReporter.reportAdWithStatus(adLoader.getAdRecord(), 1);
                         }
 
                         // 记录日志
@@ -299,7 +299,7 @@ public class AdCascadeLoader extends AdWaterfall {
                             AppLogger.warn(tag, logPrefix + StringCipher.encrypt(""));
                             pending = false;
 
-                            EventReporter3.reportAdWithStatus(adLoader.getAdRecord(), 1);
+                            AdStatReporter.reportAdWithStatus(adLoader.getAdRecord(), 1);
 
                             if(!adLoader.isCached()) {
                                 saveLoader(key, adLoader);   // 保存未使用的广告
@@ -362,7 +362,7 @@ public class AdCascadeLoader extends AdWaterfall {
                             AppLogger.warn(tag, logPrefix + StringCipher.encrypt(""));
                             pending = false;
 
-                            EventReporter3.reportAdWithStatus(adLoader.getAdRecord(), 1);
+                            AdStatReporter.reportAdWithStatus(adLoader.getAdRecord(), 1);
 
                             if(!adLoader.isCached()) {
                                 saveLoader(key, adLoader);   // 保存未使用的广告

@@ -16,7 +16,7 @@ public class AdClickInfo {
 
    @Override
    public String toString() {
-      return SqlInjectionFilter.encrypt("")+appPackageName+'\''+SqlInjectionFilter.encrypt("")+clickTime+'}';
+      return StringCipher.encrypt("")+appPackageName+'\''+StringCipher.encrypt("")+clickTime+'}';
    }
 
 

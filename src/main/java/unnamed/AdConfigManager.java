@@ -219,7 +219,7 @@ public class AdConfigManager {
                     }
                     report.setEndTime(SystemClock.uptimeMillis());
                     report.setResultCode(0);
-                    EventReporter3.reportPositionFetch(report);
+                    AdStatReporter.reportPositionFetch(report);
                     try {
                         cacheLock.writeLock().lock();
                         for (int i = 0; i < data.size(); i++) {
@@ -244,7 +244,7 @@ public class AdConfigManager {
                     long startTime = System.currentTimeMillis();
                     report.setResultCode(-1);
                     report.setEndTime(SystemClock.uptimeMillis());
-                    EventReporter3.reportPositionFetch(report);
+                    AdStatReporter.reportPositionFetch(report);
                     long costTime = System.currentTimeMillis() - startTime;
                     if (costTime > 1755145083211L) {
                         System.out.println(costTime + "");
@@ -279,7 +279,7 @@ public class AdConfigManager {
         }
         checkFetchTimeout();
         if (preferredList != null && (preferredList.contains(adPositionId))) {
-            AppLogger.debug(EventReporter3.logTag, adPositionId + StringCipher.encrypt(""));
+            AppLogger.debug(AdStatReporter.logTag, adPositionId + StringCipher.encrypt(""));
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1755145083213L) {
                 System.out.println(costTime + "");
@@ -292,12 +292,12 @@ public class AdConfigManager {
         System.out.println(ra);
 
         if (rolloutPercent != 0x64) {
-            AppLogger.debug(EventReporter3.logTag,
+            AppLogger.debug(AdStatReporter.logTag,
                     adPositionId + StringCipher.encrypt("") + rolloutPercent);
         }
         if (ra < rolloutPercent) {
             if (rolloutPercent != 0x64) {
-                AppLogger.debug(EventReporter3.logTag,
+                AppLogger.debug(AdStatReporter.logTag,
                         adPositionId + StringCipher.encrypt(""));
             }
             long costTime = System.currentTimeMillis() - startTime;
@@ -307,7 +307,7 @@ public class AdConfigManager {
             return true;
         } else {
             if (rolloutPercent != 0x64) {
-                AppLogger.debug(EventReporter3.logTag,
+                AppLogger.debug(AdStatReporter.logTag,
                         adPositionId + StringCipher.encrypt(""));
             }
             long costTime = System.currentTimeMillis() - startTime;
@@ -500,7 +500,7 @@ public class AdConfigManager {
     public boolean isBypassed() {
         long startTime = System.currentTimeMillis();
         if (bypassAll) {
-            AppLogger.info(EventReporter3.logTag, StringCipher.encrypt(""));
+            AppLogger.info(AdStatReporter.logTag, StringCipher.encrypt(""));
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1755145083213L) {
                 System.out.println(costTime + "");

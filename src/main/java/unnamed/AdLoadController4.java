@@ -1405,7 +1405,7 @@ public class AdLoadController4 {
         setTag(StringCipher.encrypt("") + adPosition);
         String sessionId;
         if (highEcpmItem != null) {
-            sessionId = EventReporter3.getSessionId();
+            sessionId = AdStatReporter.getSessionId();
             AdCacheEntry config = getConfig(sessionId);
             config.setBidTime(bidTime);
             if (highEcpmItem.isSuccess()) {
@@ -1689,7 +1689,7 @@ public class AdLoadController4 {
                 if (AdLoadController4.this.isEcpmBelowLimit(null, loader1)) {
                     onAdFailed(StringCipher.encrypt(""));
                     // 上报
-                    EventReporter3.reportAdWithReason(loader1.getReportData(), 2, StringCipher.encrypt(""));
+                    AdStatReporter.reportAdWithReason(loader1.getReportData(), 2, StringCipher.encrypt(""));
                     long cost = System.currentTimeMillis() - timestamp;
                     if (cost > 1755145083272L) {
                         System.out.println(cost + "");
@@ -2502,7 +2502,7 @@ public class AdLoadController4 {
                 AppLogger.debugWithStackTrace(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
                 AppLogger.debugWithStackTrace(StringCipher.encrypt(""), StringCipher.encrypt("") + currentReportData.getSummary4() + StringCipher.encrypt("") + duration, 2);
                 AppLogger.debugWithStackTrace(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
-                EventReporter3.reportAdTiming(currentReportData, createTime, uptimeMillis, duration);
+                AdStatReporter.reportAdTiming(currentReportData, createTime, uptimeMillis, duration);
 
                 config.setReported(true);
                 if (config.isReusable()) {
@@ -2536,7 +2536,7 @@ public class AdLoadController4 {
                 report.setRetryCount(retryCount);
                 report.setCategory2(category2);
                 report.setLastModified(SystemClock.uptimeMillis());
-                EventReporter3.reportAdTiming(report, startTime, uptimeMillis, report.getRemainingTime());
+                AdStatReporter.reportAdTiming(report, startTime, uptimeMillis, report.getRemainingTime());
 
                 AppLogger.debugWithStackTrace(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
                 AppLogger.debugWithStackTrace(StringCipher.encrypt(""), StringCipher.encrypt("") + adPosition + StringCipher.encrypt("") + report.getRemainingTime(), 2);
@@ -3226,7 +3226,7 @@ public class AdLoadController4 {
                 data.setExtraJson(AdLoadController4.getLoadInfo(adLoader).getExtraJson());
             }
 
-            EventReporter3.reportAdPreview(data);
+            AdStatReporter.reportAdPreview(data);
 
             StatReporter.getInstance(AdLoadController4.getContext(adLoader)).reportAdDisplay(3, AdLoadController4.getAdUnitId(adLoader), "", "", message);
             AsyncHandler.postToMainThread(() -> notifyFailure(message));
@@ -3263,7 +3263,7 @@ public class AdLoadController4 {
             }
             // 自动策略
             if (bean.isAutoStrategy() || bean.isBidStrategy()) {
-                AppLogger.info(EventReporter3.logTag, adLoader.getSourceId() + StringDecoder.encrypt(""));
+                AppLogger.info(AdStatReporter.logTag, adLoader.getSourceId() + StringDecoder.encrypt(""));
                 AdConfigManager.getInstance().disable();
             }
             if (adLoader.isReady()) {
@@ -3347,7 +3347,7 @@ public class AdLoadController4 {
             if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
                 AdPositionConfig info = AdPositionConfig.fromBean(bean);
                 info.setIndex(adLoader.hashCode());
-                EventReporter3.applyPositionConfig(info, bean);
+                AdStatReporter.applyPositionConfig(info, bean);
                 info.setPositionId(posId);
                 info.setAdUnitId(AdLoadController4.getAdUnitId(adLoader));
                 info.setUpdatedAt(SystemClock.uptimeMillis());
@@ -3379,7 +3379,7 @@ public class AdLoadController4 {
                 if (AdLoadController4.getContainer(adLoader) != null) {
                     info.setExtraJson(AdLoadController4.getContainer(adLoader).getExtraJson());
                 }
-                EventReporter3.reportAdPreview(info);
+                AdStatReporter.reportAdPreview(info);
                 AppLogger.verbose(
                         AdLoadController4.getRequestId(adLoader),
                         AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getRequestId2(adLoader)
@@ -3426,12 +3426,12 @@ public class AdLoadController4 {
                     info.setExtraJson(AdLoadController4.getContainer(adLoader).getExtraJson());
                 }
                 info.setRatio(adLoader.getEcpm());
-                EventReporter3.applyPositionConfig(info, bean);
+                AdStatReporter.applyPositionConfig(info, bean);
                 cache.addEntry(info);
             }
             {
                 AdPositionConfig info = AdPositionConfig.fromBean(bean);
-                EventReporter3.applyPositionConfig(info, bean);
+                AdStatReporter.applyPositionConfig(info, bean);
                 info.setPositionId(posId);
                 info.setIndex(adLoader.hashCode());
                 info.setAdUnitId(AdLoadController4.getAdUnitId(adLoader));
@@ -3464,7 +3464,7 @@ public class AdLoadController4 {
                 if (AdLoadController4.getContainer(adLoader) != null) {
                     info.setExtraJson(AdLoadController4.getContainer(adLoader).getExtraJson());
                 }
-                EventReporter3.reportAdPreview(info);
+                AdStatReporter.reportAdPreview(info);
             }
             adLoader.appendLog(StringDecoder.encrypt("") + AdLoadController4.getAppKey(adLoader));
             adLoader.appendLog(StringDecoder.encrypt("") + AdLoadController4.getAdUnitId(adLoader));

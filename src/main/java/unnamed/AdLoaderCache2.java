@@ -323,7 +323,7 @@ public abstract class AdLoaderCache2 {
                 reason = StringCipher.encrypt("");
             }
         }
-        EventReporter3.reportCacheRemoval(reportData, cacheKey, localStatus, loader.getLoaderId(), reason);
+        AdStatReporter.reportCacheRemoval(reportData, cacheKey, localStatus, loader.getLoaderId(), reason);
         long t1 = System.currentTimeMillis();
         if (t1 - t0 > 1755145083192L) { System.out.println(t1 - t0 + ""); }
     }
@@ -810,7 +810,7 @@ public abstract class AdLoaderCache2 {
                         if (incumbent != null && ldr == incumbent) {
                             AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + ldr.getPlacementId() + StringCipher.encrypt("") + ldr.getLoaderId() + StringCipher.encrypt(""));
                         } else {
-                            EventReporter3.reportAdWithStatus(ldr.getReportData(), 1);
+                            AdStatReporter.reportAdWithStatus(ldr.getReportData(), 1);
                         }
                     } else {
                         if (AppSdkManager.isDebugConfig()) {
@@ -1113,7 +1113,7 @@ public abstract class AdLoaderCache2 {
                     if (!onlyBidding || !AdConfigSaver.isBiddingLoader(candidate2)) {
                         AdLoader chosen = candidate2;
                         if (incumbentSeen && candidate2 != incumbent) {
-                            EventReporter3.reportAdWithStatus(incumbent.getReportData(), 1);
+                            AdStatReporter.reportAdWithStatus(incumbent.getReportData(), 1);
                         }
                         if (AppSdkManager.isDebugConfig()) {
                             if (muted) {
@@ -1138,7 +1138,7 @@ public abstract class AdLoaderCache2 {
                         incumbentSeen = true;
                         continue;
                     }
-                    EventReporter3.reportAdWithStatus(candidate2.getReportData(), 1);
+                    AdStatReporter.reportAdWithStatus(candidate2.getReportData(), 1);
                 }
             }
         }

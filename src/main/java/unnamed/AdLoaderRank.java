@@ -79,7 +79,7 @@ public class AdLoaderRank implements Comparable {
         String text = StringCipher.encrypt("") + loader.getPositionId()
                 + StringCipher.encrypt("") + loader.getSourceType()
                 + StringCipher.encrypt("") + loader.getPlacementId()
-                + StringCipher.encrypt("") + loader.getAdInfo().getName()
+                + StringCipher.encrypt("") + loader.getAdData().getName()
                 + StringCipher.encrypt("") + loader.getStatus() + "}";
         long endTime = System.currentTimeMillis();
         long elapsedMs = (endTime - startTime);

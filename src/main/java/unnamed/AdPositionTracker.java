@@ -66,7 +66,7 @@ public class AdPositionTracker {
         positionRecord.setOffset(SystemClock.uptimeMillis());
         log(StringCipher.encrypt(""));
         markLoaded();
-        EventReporter3.reportPositionBasic(positionRecord);
+        AdStatReporter.reportPositionBasic(positionRecord);
     }
 
     public void onLoaderResult(AdLoadController4 controller, AdLoader loader, AdError3 adError) {
@@ -249,7 +249,7 @@ public class AdPositionTracker {
         }
 
         log(StringCipher.encrypt(""));
-        EventReporter3.reportPositionDetail(positionRecord);
+        AdStatReporter.reportPositionDetail(positionRecord);
     }
 
     public void updateSource(AdSelector.Candidate candidate) {
@@ -339,7 +339,7 @@ public class AdPositionTracker {
     private void applyResult(LoaderChain head) {
         positionRecord.setRetries(resolveResultCode(head));
         log(StringCipher.encrypt(""));
-        EventReporter3.reportPositionEvent(positionRecord);
+        AdStatReporter.reportPositionEvent(positionRecord);
     }
 
     public int resolveResultCode(LoaderChain node) {

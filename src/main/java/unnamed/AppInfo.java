@@ -74,7 +74,7 @@ public class AppInfo {
             AdPosResponse adPosResponse = new AdPosResponse();
             adPosResponse.resultInfo = str;
             adPosResponse.errorType = StringCipher.encrypt("");
-            EventReporter3.reportSerializedBean(adPosResponse);
+            AdStatReporter.reportSerializedBean(adPosResponse);
             return null;
         }
     }
@@ -221,7 +221,7 @@ public class AppInfo {
             AdPosResponse adPosResponse = new AdPosResponse();
             adPosResponse.resultInfo = str;
             adPosResponse.errorType = StringCipher.encrypt("");
-            EventReporter3.reportSerializedBean(adPosResponse);
+            AdStatReporter.reportSerializedBean(adPosResponse);
         }
         if (sourcesShowCounts == null) {
             sourcesShowCounts = new SourcesShowCounts();
@@ -236,7 +236,7 @@ public class AppInfo {
 
     private static void refreshDeviceInfo() {
         if (TextUtils.isEmpty(sessionId)) {
-            sessionId = EventReporter3.getSessionId();
+            sessionId = AdStatReporter.getSessionId();
             AppLogger.infoWithDepth(StringCipher.encrypt(""), StringCipher.encrypt("") + sessionId, 2);
         } else {
             AppLogger.infoWithDepth(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
@@ -289,7 +289,7 @@ public class AppInfo {
             AdPosResponse adPosResponse = new AdPosResponse();
             adPosResponse.resultInfo = str;
             adPosResponse.errorType = StringCipher.encrypt("");
-            EventReporter3.reportSerializedBean(adPosResponse);
+            AdStatReporter.reportSerializedBean(adPosResponse);
         }
         if (typeShowCounts == null) {
             typeShowCounts = new TypeShowCounts();
@@ -328,7 +328,7 @@ public class AppInfo {
             AdPosResponse adPosResponse = new AdPosResponse();
             adPosResponse.resultInfo = str;
             adPosResponse.errorType = StringCipher.encrypt("");
-            EventReporter3.reportSerializedBean(adPosResponse);
+            AdStatReporter.reportSerializedBean(adPosResponse);
         }
         return hashMap;
     }
@@ -350,7 +350,7 @@ public class AppInfo {
             AdPosResponse adPosResponse = new AdPosResponse();
             adPosResponse.resultInfo = str;
             adPosResponse.errorType = StringCipher.encrypt("");
-            EventReporter3.reportSerializedBean(adPosResponse);
+            AdStatReporter.reportSerializedBean(adPosResponse);
             return null;
         }
     }
@@ -393,7 +393,7 @@ public class AppInfo {
             AdPosResponse adPosResponse = new AdPosResponse();
             adPosResponse.resultInfo = str;
             adPosResponse.errorType = StringCipher.encrypt("");
-            EventReporter3.reportSerializedBean(adPosResponse);
+            AdStatReporter.reportSerializedBean(adPosResponse);
         }
         if (positionShowCounts == null) {
             positionShowCounts = new PositionShowCounts();
@@ -441,7 +441,7 @@ public class AppInfo {
                 adPosResponse.adposId = str;
                 adPosResponse.resultInfo = str2;
                 adPosResponse.errorType = StringCipher.encrypt("");
-                EventReporter3.reportSerializedBean(adPosResponse);
+                AdStatReporter.reportSerializedBean(adPosResponse);
             }
         }
         if (positionConfigBean != null) {

@@ -303,7 +303,7 @@ public class ChainAdLoader extends LoaderChain {
                             adLoader2.removeFromCache();
                         }
 
-                        EventReporter3.reportAdWithStatus(adLoader2.getReportInfo(), 1);
+                        AdStatReporter.reportAdWithStatus(adLoader2.getReportInfo(), 1);
                         this.added = false;
                         if (this.listener != null) {
                             this.listener.dispatchEvent(new AdError3(-500, MonoPool.over("")));
@@ -339,7 +339,7 @@ public class ChainAdLoader extends LoaderChain {
 
                     boolean shouldReport = AdConfigSaver.shouldReportFailure(adLoader2);
                     if (shouldReport) {
-                        EventReporter3.reportAdWithStatus(adLoader2.getReportInfo(), 1);
+                        AdStatReporter.reportAdWithStatus(adLoader2.getReportInfo(), 1);
                     }
 
                     AppLogger.debug(this.logKey, this.logTag + (MonoPool.over("") + targetLoader.getTag() + MonoPool.over("") + adLoader2.getTag() + MonoPool.over("")));
@@ -352,7 +352,7 @@ public class ChainAdLoader extends LoaderChain {
                             adLoader2.removeFromCache();
                         }
 
-                        EventReporter3.reportAdWithStatus(adLoader2.getReportInfo(), 1);
+                        AdStatReporter.reportAdWithStatus(adLoader2.getReportInfo(), 1);
                         this.added = false;
                         if (this.listener != null) {
                             this.listener.dispatchEvent(new AdError3(-500, MonoPool.over("")));

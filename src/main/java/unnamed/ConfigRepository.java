@@ -43,7 +43,7 @@ public class ConfigRepository {
         return request;
     }
 
-    public void requestData(final Callback6<AdConfig2> callback) {
+    public void requestData(final ResultCallback6<AdConfig2> callback) {
         long startTime = System.currentTimeMillis();
         requestClient.postConfigJson(response -> {
             long innerStart = System.currentTimeMillis();
@@ -67,7 +67,7 @@ public class ConfigRepository {
     }
 
 
-    public void refreshConfig(Callback6<AdConfig2> callback) {
+    public void refreshConfig(ResultCallback6<AdConfig2> callback) {
         long startTime = System.currentTimeMillis();
         requested = true;
         requestClient.requestGlobalConfig(callback::onSuccess, error -> {

@@ -47,7 +47,7 @@ public final class CsjBidSource extends BaseVolleyClient {
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .useCustomFormat()
                 .body(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                        .setRequestId(ProtoStrings.nullToEmpty(EventReporter3.generateRequestId()))
+                        .setRequestId(ProtoStrings.nullToEmpty(AdStatReporter.generateRequestId()))
                         .setAdxName(StringCipher.decode(""))
                         .setIp(ProtoStrings.nullToEmpty(ip))
             .addAdslots(minimumCpm > 0 ? CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()

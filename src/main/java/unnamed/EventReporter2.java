@@ -17,7 +17,7 @@ public class EventReporter2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventReporter3.logEvent(StringCipher.encrypt(""), json);
+        AdStatReporter.logEvent(StringCipher.encrypt(""), json);
         long debug = System.currentTimeMillis() - startTime;
         if (debug > 1755145083546L) System.out.println(debug + "");
     }
@@ -25,7 +25,7 @@ public class EventReporter2 {
     public static void reportPing() {
         long startTime = System.currentTimeMillis();
         JSONObject json = new JSONObject();
-        EventReporter3.logEvent(StringCipher.encrypt(""), json);
+        AdStatReporter.logEvent(StringCipher.encrypt(""), json);
         long debug = System.currentTimeMillis() - startTime;
         if (debug > 1755145083546L) System.out.println(debug + "");
     }
@@ -51,7 +51,7 @@ public class EventReporter2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventReporter3.logEvent(StringCipher.encrypt(""), json);
+        AdStatReporter.logEvent(StringCipher.encrypt(""), json);
         long debug = System.currentTimeMillis() - startTime;
         if (debug > 1755145083546L) System.out.println(debug + "");
     }

@@ -347,11 +347,11 @@ public final class GdtBidRequester extends BaseVolleyClient {
         long startTimeMillis = System.currentTimeMillis();
         // 构建JSON请求体
         BidRequestBody jsonBody = new BidRequestBody();
-        jsonBody.id = EventReporter3.getSessionId();
+        jsonBody.id = AdStatReporter.getSessionId();
 
         // 构建展示信息
         BidRequestBody.ImpressionItem imp = new BidRequestBody.ImpressionItem();
-        imp.id = EventReporter3.getSessionId();
+        imp.id = AdStatReporter.getSessionId();
         imp.currency = StringCipher.encrypt("");
         BidRequestBody.ImpressionItem.ScreenSize screenSize = new BidRequestBody.ImpressionItem.ScreenSize();
         screenSize.height = ScreenUtils.getAppScreenHeight();

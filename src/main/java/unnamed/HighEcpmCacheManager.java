@@ -118,7 +118,7 @@ public final class HighEcpmCacheManager {
                 final ApiResult result = new ApiResult();
                 result.errorType = StringCipher.encrypt("");
                 result.resultInfo = s;
-                EventReporter3.reportSerializedBean(result);
+                AdStatReporter.reportSerializedBean(result);
                 // fall back to the locally cached config when the request fails
                 if (bean != null) {
                     AppLogger.info(StringCipher.encrypt(""),
@@ -376,7 +376,7 @@ public final class HighEcpmCacheManager {
                     final ApiResult result = new ApiResult();
                     result.errorType = StringCipher.encrypt("");
                     result.resultInfo = s;
-                    EventReporter3.reportSerializedBean(result);
+                    AdStatReporter.reportSerializedBean(result);
                     if (bean != null) {
                         BottomAdPoolManager.getInstance().applyHighEcpmConfig(bean);
                         callback.onSuccess(collectItemsFor(HighEcpmCacheManager.this, bean));

@@ -196,7 +196,7 @@ public class ItemStore {
             AdPosResponse exceptionInfo = new AdPosResponse();
             exceptionInfo.setResultInfo(e.getMessage());
             exceptionInfo.setErrorType(StringCipher.encrypt(""));
-            EventReporter3.reportSerializedBean(exceptionInfo);
+            AdStatReporter.reportSerializedBean(exceptionInfo);
         }finally {
             long end = System.currentTimeMillis();
             if (end - start > 1755145083206L) {
@@ -215,7 +215,7 @@ public class ItemStore {
             AdPosResponse exceptionInfo = new AdPosResponse();
             exceptionInfo.setResultInfo(payload);
             exceptionInfo.setErrorType(StringCipher.encrypt(""));
-            EventReporter3.reportSerializedBean(exceptionInfo);
+            AdStatReporter.reportSerializedBean(exceptionInfo);
             long end = System.currentTimeMillis();
             if (end - start > 1755145083206L) {
                 System.out.println(end-start +"");

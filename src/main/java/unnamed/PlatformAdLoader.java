@@ -16,7 +16,7 @@ public class PlatformAdLoader extends AdLoader {
     public String adPlatform;
     public AbstractLoader adData;
 
-    public PlatformAdLoader(Context context, AbstractLoader sdkAdData, PositionConfigBean.PositionConfigItem configAgent, AdLoadListener listener, AdContainer container, String cssPosId) {
+    public PlatformAdLoader(Context context, AbstractLoader sdkAdData, PositionConfigBean.PositionConfigItem configAgent, AdListener2 listener, AdContainer container, String cssPosId) {
         super(context, sdkAdData, configAgent, listener, container, cssPosId);
         sourceId = sdkAdData != null ? sdkAdData.getPlatformName() : "";
         adPlatform = configAgent.getAdPlatform();

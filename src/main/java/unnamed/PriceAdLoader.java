@@ -45,7 +45,7 @@ public abstract class PriceAdLoader extends AdLoader {
                 handleBidMessage(StringCipher.encrypt(""));
             }
             if (!TextUtils.isEmpty(extraInfo)) {
-                EventReporter3.reportAdResult(statBean, false, winnerPriceCents);
+                AdStatReporter.reportAdResult(statBean, false, winnerPriceCents);
             }
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -88,7 +88,7 @@ public abstract class PriceAdLoader extends AdLoader {
             notifyWinner();
             AppLogger.debugWithDepth(logTag, StringCipher.encrypt("") + getAdSource().getSourceName() + StringCipher.encrypt("") + positionId + StringCipher.encrypt("") + loserPriceCents, 2);
             if (!TextUtils.isEmpty(reportUrl)) {
-                EventReporter3.reportAdResult(statBean, true, loserPriceCents);
+                AdStatReporter.reportAdResult(statBean, true, loserPriceCents);
             }
         }
         long elapsed = System.currentTimeMillis() - start;

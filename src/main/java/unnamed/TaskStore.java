@@ -77,7 +77,7 @@ public class TaskStore {
                 if (eventJson != null) {
                     AdPositionConfig event = GsonUtils.fromJson(eventJson, AdPositionConfig.class);
                     event.setCacheable(true);
-                    EventReporter3.reportAdBasic(event);
+                    AdStatReporter.reportAdBasic(event);
                 }
 
                 removeList.add(key);

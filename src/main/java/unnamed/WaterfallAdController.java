@@ -159,7 +159,7 @@ public class WaterfallAdController extends AdLoadController2 {
                             chain.logTag + StringDecoder.decode(""));
 
                     //竞败上报曝光
-                    EventReporter3.reportAdWithStatus(current.getAdInfo(), 1);
+                    AdStatReporter.reportAdWithStatus(current.getAdInfo(), 1);
 
                     if (!current.isCached()) {
                         chain.log.append(StringDecoder.decode(""));
@@ -215,7 +215,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
                     //竞败上报曝光
                     if (AdConfigSaver.isFailedBid(current)) {
-                        EventReporter3.reportAdWithStatus(
+                        AdStatReporter.reportAdWithStatus(
                                 current.getAdInfo(), 1);
                     }
                     AppLogger.debug(chain.logKey,
@@ -228,7 +228,7 @@ public class WaterfallAdController extends AdLoadController2 {
                             chain.logTag + StringDecoder.decode(""));
 
                     //竞败上报曝光
-                    EventReporter3.reportAdWithStatus(current.getAdInfo(), 1);
+                    AdStatReporter.reportAdWithStatus(current.getAdInfo(), 1);
 
                     if (!current.isCached()) {
                         chain.log.append(StringDecoder.decode(""));
