@@ -4,7 +4,7 @@ import com.android.build.api.artifact.ArtifactType
 import com.android.build.gradle.internal.api.artifact.SourceArtifactType
 import com.android.build.gradle.internal.scope.AnchorOutputType
 import com.android.build.gradle.internal.scope.InternalArtifactType
-import com.android.build.api.artifact.BuildArtifactType
+import com.android.build.gradle.internal.scope.BuildArtifactType
 import org.gradle.api.file.FileSystemLocation
 import kotlin.reflect.KClass
 

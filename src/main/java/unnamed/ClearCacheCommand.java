@@ -6,13 +6,13 @@ public final class ClearCacheCommand extends BaseMessage {
     }
 
     @Override
-    public final void onExecute(Bundle2 message) {
-        super.onExecute(message);
+    public final void onRestore(Bundle2 message) {
+        super.onRestore(message);
     }
 
     @Override
-    public final void onUndo(Bundle2 message) {
-        super.onUndo(message);
+    public final void onSave(Bundle2 message) {
+        super.onSave(message);
     }
 
     @Override

@@ -9,7 +9,9 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.math.MathUtils;
 
 /**
  * A Drawable capable of drawing two drawables with a cross fade animation between them.
@@ -196,7 +198,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         if (shouldTint) {
             DrawableCompat.setTint(
                     startDrawable,
-                    ColorBlend.blend(startColorInt, endColorInt, fraction));
+                    ColorUtils.blendARGB(startColorInt, endColorInt, fraction));
         }
 
         invalidateSelf();
@@ -214,7 +216,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         if (endDrawable == null) {
             DrawableCompat.setTint(
                     startDrawable,
-                    ColorBlend.blend(
+                    ColorUtils.blendARGB(
                             startColorInt,
                             endColorInt,
                             fraction));
@@ -233,7 +235,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
     public void setFraction(
             float fraction,
             @ColorInt int tintColor) {
-        final float newFraction = MathUtil.clamp(fraction, 0f, 1f);
+        final float newFraction = MathUtils.clamp(fraction, 0f, 1f);
         this.fraction = newFraction;
 
         // Without an end drawable, the caller supplies the tint for this fraction and alpha is

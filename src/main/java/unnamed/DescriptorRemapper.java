@@ -5,6 +5,7 @@ import org.objectweb.asm.Type;
 
 import org.objectweb.asm.ConstantDynamic;
 import org.objectweb.asm.signature.SignatureReader;
+import org.objectweb.asm.signature.SignatureVisitor;
 import org.objectweb.asm.signature.SignatureWriter;
 
 /**
@@ -80,9 +81,9 @@ public abstract class DescriptorRemapper {
             return new Handle(
                     handle.getTag(),
                     mapType(handle.getOwner()),
-                    mapMethodName(handle.getOwner(), handle.getName(), handle.getDescriptor()),
+                    mapMethodName(handle.getOwner(), handle.getName(), handle.getDesc()),
                     // tags up to 4 carry a plain type descriptor, the others a method descriptor
-                    handle.getTag() <= 4 ? mapDescriptor(handle.getDescriptor()) : mapMethodDescriptor(handle.getDescriptor()),
+                    handle.getTag() <= 4 ? mapDescriptor(handle.getDesc()) : mapMethodDescriptor(handle.getDesc()),
                     handle.isInterface()
             );
         } else if (value instanceof ConstantDynamic) {
@@ -162,7 +163,7 @@ public abstract class DescriptorRemapper {
         } else {
             SignatureReader signatureReader = new SignatureReader(signature);
             SignatureWriter signatureWriter = new SignatureWriter();
-            Visitor signatureVisitor = wrapVisitor(signatureWriter);
+            SignatureVisitor signatureVisitor = wrapVisitor(signatureWriter);
             // Field and type signatures need acceptType; class and method signatures go through
             // accept.
             if (isTypeSignature) {
@@ -179,12 +180,12 @@ public abstract class DescriptorRemapper {
      * Override point for the signature visitor chain. mapSignature wraps its writer with whatever
      * this returns and reads the result from the writer.
      */
-    public Visitor wrapVisitor(Visitor signatureVisitor) {
+    public SignatureVisitor wrapVisitor(SignatureVisitor signatureVisitor) {
         return new RemappingVisitor(signatureVisitor, this);
     }
 
     @Deprecated
-    public Visitor createSignatureAdapter(Visitor visitor) {
+    public SignatureVisitor createSignatureAdapter(SignatureVisitor visitor) {
         return wrapVisitor(visitor);
     }
 

@@ -11,10 +11,10 @@ public final class InitCommand extends PushCommand {
     }
 
     @Override
-    public final void handleRequest(Bundle2 request) {
+    public final void onRestore(Bundle2 request) {
     }
 
     @Override
-    public final void handleResponse(Bundle2 request) {
+    public final void onSave(Bundle2 request) {
     }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 public class IntervalTimestamp {
     private final static int INTERVAL_MS = 30000;
-    private final KeyValueStore store;
+    private final PrefsStore store;
 
     private long lastUpdateTime = 0L;
 
     public IntervalTimestamp() {
-        this.store = new KeyValueStore(AdConfigHolder.getApplication(), StringDecoder.encrypt(""));
+        this.store = new PrefsStore(AdConfigHolder.getApplication(), StringDecoder.encrypt(""));
     }
 
 

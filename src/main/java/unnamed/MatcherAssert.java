@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.hamcrest.Description;
+import org.hamcrest.StringDescription;
 
 public class MatcherAssert {
     public static <T> void assertThat(T actual, ResultListener<? super T> matcher) {
@@ -20,7 +21,7 @@ public class MatcherAssert {
      */
     public static <T> void assertThatWithReason(String reason, T actual, ResultListener<? super T> matcher) {
         if (!matcher.accept(actual)) {
-            Description description = new TextDescription();
+            Description description = new StringDescription();
             description.appendText(reason).appendText("\nExpected: ").appendDescriptionOf(matcher).appendText("\n     but: ");
             matcher.dispatch(actual, description);
             throw new AssertionError(description.toString());

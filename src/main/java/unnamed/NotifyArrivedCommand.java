@@ -29,17 +29,17 @@ public final class NotifyArrivedCommand extends BaseCommand {
     }
 
     @Override
-    public final void readFrom(Bundle2 bundle) {
-        super.readFrom(bundle);
+    public final void onRestore(Bundle2 bundle) {
+        super.onRestore(bundle);
 
-        // The key must match the one used in writeTo, or notifications written there will not be
+        // The key must match the one used in onSave, or notifications written there will not be
         // found here.
         this.notificationJson = bundle.getString("notification_v1");
         if (!TextUtils.isEmpty(this.notificationJson)) {
             StatusHolder m = NotificationJson.fromJson(this.notificationJson);
             this.notification = m;
             if (m != null) {
-                // Takes the message id from the base command, so super.readFrom must run before
+                // Takes the message id from the base command, so super.onRestore must run before
                 // this.
                 m.setMessageId(this.getMessageId());
 
@@ -48,8 +48,8 @@ public final class NotifyArrivedCommand extends BaseCommand {
     }
 
     @Override
-    public final void writeTo(Bundle2 bundle) {
-        super.writeTo(bundle);
+    public final void onSave(Bundle2 bundle) {
+        super.onSave(bundle);
         // Caches the written JSON, so getNotificationJson returns exactly what was put in the
         // bundle.
         this.notificationJson = NotificationJson.toJson(this.notification);

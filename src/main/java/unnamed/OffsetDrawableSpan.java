@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.text.style.ImageSpan;
 
 /**
  * Shifts its drawable right by leftOffset and down by topOffset, and widens the reported span by
  * leftOffset + rightOffset.
  */
-public class OffsetDrawableSpan extends DrawableSpanBase {
+public class OffsetDrawableSpan extends ImageSpan {
 
     private int leftOffset = 0;
     private int rightOffset = 0;

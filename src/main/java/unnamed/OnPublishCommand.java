@@ -7,13 +7,13 @@ public final class OnPublishCommand extends BaseMessage {
     }
 
     @Override
-    public final void prepare(final Bundle2 bundle) {
-        super.prepare(bundle);
+    public final void onRestore(final Bundle2 bundle) {
+        super.onRestore(bundle);
     }
 
     @Override
-    public final void finish(final Bundle2 bundle) {
-        super.finish(bundle);
+    public final void onSave(final Bundle2 bundle) {
+        super.onSave(bundle);
     }
 
     @Override

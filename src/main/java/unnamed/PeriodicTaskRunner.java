@@ -66,7 +66,7 @@ public class PeriodicTaskRunner {
 
     private Handler handler = new TaskHandler();
 
-    private KeyValueStore prefs = new KeyValueStore(
+    private PrefsStore prefs = new PrefsStore(
             AdConfigHolder.getApplication(),
             StringDecoder.encrypt("")
     );

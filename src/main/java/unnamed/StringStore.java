@@ -824,6 +824,14 @@ public class StringStore extends BaseConfig
     public String checkingSubmodules;
     public String concurrencyLevelNotPositive;
     public String corruptObject;
+    public String bufferMaxMessage;
+    public String bufferMinMessage;
+    public String bundleProtocolName;
+    public String closedMessage;
+    public String invalidArgumentMessage;
+    public String invalidHexMessage;
+    public String levelRangeMessage;
+    public String notFound;
     public String countMismatch;
     public String countMustBeNonNegative;
     public String customReporterNotice;

@@ -18,17 +18,17 @@ public final class TagsCommand
   }
   
   @Override
-  public final void restoreState(Bundle2 paramBundle2)
+  public final void onRestore(Bundle2 paramBundle2)
   {
-    super.restoreState(paramBundle2);
+    super.onRestore(paramBundle2);
     tags = paramBundle2.getStringArrayList("tags_list");
   }
   
   @Override
-  public final void saveState(Bundle2 paramBundle2)
+  public final void onSave(Bundle2 paramBundle2)
   {
-    super.saveState(paramBundle2);
-    paramBundle2.saveState("tags_list", tags);
+    super.onSave(paramBundle2);
+    paramBundle2.putStringArrayList("tags_list", tags);
   }
   
   @Override

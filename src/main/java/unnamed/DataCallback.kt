@@ -1,0 +1,5 @@
+package unnamed
+
+interface DataCallback {
+    fun onDataReceived(data: Any?)
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ReportCallback {
+    void report(boolean success, String message);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingSupplier<E extends Throwable> {
+    double get() throws E;
+}
