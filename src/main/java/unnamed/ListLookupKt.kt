@@ -1,11 +1,13 @@
 package unnamed
 
+import org.objectweb.asm.tree.AnnotationNode
+
 /**
- * Treats [AnnotationData.list] as alternating name/value entries and returns
+ * Treats [AnnotationNode.values] as alternating name/value entries and returns
  * the entry that follows the first name equal to [name].
  */
-fun <T> AnnotationData.findValueByName(name: String = "value"): T? {
-    val iterator = list?.withIndex()?.iterator() ?: return null
+fun <T> AnnotationNode.findValueByName(name: String = "value"): T? {
+    val iterator = values?.withIndex()?.iterator() ?: return null
     while (iterator.hasNext()) {
         val (index, value) = iterator.next()
         if (index % 2 == 0 && value == name) {

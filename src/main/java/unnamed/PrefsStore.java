@@ -43,6 +43,26 @@ public class PrefsStore {
         prefs.edit().putBoolean(key, value).apply();
     }
 
+    public void setString(String key, String value) {
+        putString(key, value);
+    }
+
+    public void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public void setInt(String key, int value) {
+        putInt(key, value);
+    }
+
+    public void setLong(String key, long value) {
+        putLong(key, value);
+    }
+
+    public void remove(String key) {
+        prefs.edit().remove(key).apply();
+    }
+
     public int getInt(String key) {
         return prefs.getInt(key, 0);
     }
