@@ -285,7 +285,7 @@ public class AdCascadeLoader extends AdWaterfall {
 
                         if (AdConfigSaver.isBidLost(adLoader)) {
                             // 上报竞价失败
-                            EventReporter3.reportAdWithStatus(adLoader.getAdRecord(), 1);
+                            AdStatReporter.reportAdWithStatus(adLoader.getAdRecord(), 1);
                         }
 
                         // 记录日志
@@ -299,7 +299,7 @@ public class AdCascadeLoader extends AdWaterfall {
                             AppLogger.warn(tag, logPrefix + StringCipher.encrypt(""));
                             pending = false;
 
-                            EventReporter3.reportAdWithStatus(adLoader.getAdRecord(), 1);
+                            AdStatReporter.reportAdWithStatus(adLoader.getAdRecord(), 1);
 
                             if(!adLoader.isCached()) {
                                 saveLoader(key, adLoader);   // 保存未使用的广告
@@ -312,7 +312,7 @@ public class AdCascadeLoader extends AdWaterfall {
 
                             // 触发广告加载失败回调
                             if (listener != null){
-                                listener.onAdError(new AdError3(-500, StringCipher.encrypt("")));
+                                listener.dispatchEvent(new AdError3(-500, StringCipher.encrypt("")));
                             }
 
                             long finishTimeMillis = System.currentTimeMillis();
@@ -362,7 +362,7 @@ public class AdCascadeLoader extends AdWaterfall {
                             AppLogger.warn(tag, logPrefix + StringCipher.encrypt(""));
                             pending = false;
 
-                            EventReporter3.reportAdWithStatus(adLoader.getAdRecord(), 1);
+                            AdStatReporter.reportAdWithStatus(adLoader.getAdRecord(), 1);
 
                             if(!adLoader.isCached()) {
                                 saveLoader(key, adLoader);   // 保存未使用的广告
@@ -375,7 +375,7 @@ public class AdCascadeLoader extends AdWaterfall {
 
                             // 触发广告加载失败回调
                             if (listener != null){
-                                listener.onAdError(new AdError3(-500, StringCipher.encrypt("")));
+                                listener.dispatchEvent(new AdError3(-500, StringCipher.encrypt("")));
                             }
 
                             long finishTimeMillis = System.currentTimeMillis();

@@ -210,7 +210,7 @@ public class ChainAdLoader extends LoaderChain {
             adLoader2 = this.getBestLoader();
             if (adLoader2 == null) {
                 if (this.getAdapter() != null && this.getAdapter().isBlocked() && this.listener != null) {
-                    this.listener.onError(new AdError3(506, MonoPool.over("")));
+                    this.listener.dispatchEvent(new AdError3(506, MonoPool.over("")));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1755145083136L) {
                         System.out.println(elapsed + "");
@@ -303,10 +303,10 @@ public class ChainAdLoader extends LoaderChain {
                             adLoader2.removeFromCache();
                         }
 
-                        EventReporter3.reportAdWithStatus(adLoader2.getReportInfo(), 1);
+                        AdStatReporter.reportAdWithStatus(adLoader2.getReportInfo(), 1);
                         this.added = false;
                         if (this.listener != null) {
-                            this.listener.onError(new AdError3(-500, MonoPool.over("")));
+                            this.listener.dispatchEvent(new AdError3(-500, MonoPool.over("")));
                         }
 
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -339,7 +339,7 @@ public class ChainAdLoader extends LoaderChain {
 
                     boolean shouldReport = AdConfigSaver.shouldReportFailure(adLoader2);
                     if (shouldReport) {
-                        EventReporter3.reportAdWithStatus(adLoader2.getReportInfo(), 1);
+                        AdStatReporter.reportAdWithStatus(adLoader2.getReportInfo(), 1);
                     }
 
                     AppLogger.debug(this.logKey, this.logTag + (MonoPool.over("") + targetLoader.getTag() + MonoPool.over("") + adLoader2.getTag() + MonoPool.over("")));
@@ -352,10 +352,10 @@ public class ChainAdLoader extends LoaderChain {
                             adLoader2.removeFromCache();
                         }
 
-                        EventReporter3.reportAdWithStatus(adLoader2.getReportInfo(), 1);
+                        AdStatReporter.reportAdWithStatus(adLoader2.getReportInfo(), 1);
                         this.added = false;
                         if (this.listener != null) {
-                            this.listener.onError(new AdError3(-500, MonoPool.over("")));
+                            this.listener.dispatchEvent(new AdError3(-500, MonoPool.over("")));
                         }
 
                         long elapsed = System.currentTimeMillis() - startTime;
