@@ -13,7 +13,7 @@ import com.torrerix.education.data.CivilQuestionData
 import com.torrerix.education.data.CivilTestData
 import com.torrerix.education.databinding.EducationActivityCivilBinding
 import com.torrerix.education.viewmodel.CivilTestViewmodel
-import com.torrerix.education.viewmodel.JsonEducationViewModel
+import com.torrerix.component.viewmodel.JsonViewModel
 import unnamed.ImageLoader2
 import unnamed.StringCipher
 import unnamed.TravelLiveData
@@ -118,7 +118,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
     }
 
     private fun showCurrentQuestion() {
-        adapter.setOptions(questions[currentIndex].options)
+        adapter.setList(questions[currentIndex].options)
         adapter.updateSelection(questions[currentIndex].isCorrect!!,questions[currentIndex].selectPosition!!)
         binding.questionNumberView.text = "${currentIndex + 1}/${questions.size}"
         binding.questionView.text = "        ${questions[currentIndex].question}"
@@ -167,7 +167,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         when (sourceKey) {
 
             StringCipher.encrypt("") -> {
-                questions = viewModel.loadAllQuestions(this@CivilActivity)
+                questions = viewModel.loadAllQuestions(this@CivilActivity).toMutableList()
                 binding.titleView.text=StringCipher.encrypt("")
                 currentIndex=viewModel.loadIndex(this@CivilActivity)
                 if (currentIndex>=questions.size&&questions.isNotEmpty()){
@@ -178,7 +178,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
             }
 
             StringCipher.encrypt("")-> {
-                questions = viewModel.loadQuestions(this@CivilActivity)
+                questions = viewModel.loadQuestions(this@CivilActivity).toMutableList()
                 binding.titleView.text=StringCipher.encrypt("")
                 currentIndex=viewModel.loadLastPosition(this@CivilActivity)
                 if (currentIndex>=questions.size&&questions.isNotEmpty()){
@@ -188,7 +188,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
 
             }
             StringCipher.encrypt("") -> {
-                questions = viewModel.loadCivilQuestions(this@CivilActivity)
+                questions = viewModel.loadCivilQuestions(this@CivilActivity).toMutableList()
                 binding.titleView.text=StringCipher.encrypt("")
                 currentIndex=viewModel.loadCurrentPosition(this@CivilActivity)
                 if (currentIndex >= questions.size&&questions.isNotEmpty()) {
@@ -198,8 +198,8 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
             }
         }
         if (questions.isEmpty()) {
-            JsonEducationViewModel().apply {
-                this.liveData.observe(this@CivilActivity) { list ->
+            JsonViewModel().apply {
+                dataLiveData<CivilQuestionData>().observe(this@CivilActivity) { list ->
                     questions.clear()
                     questions.addAll(list)
                     currentIndex = 0
@@ -208,7 +208,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
                     showCurrentQuestion()
                     updateStats()
                 }
-                loadData(sourceKey, 1, 1000, CivilQuestionData::class.java, this.liveData)
+                requestList(sourceKey, 1, 1000, CivilQuestionData::class.java, dataLiveData())
             }
         }else{
             showQuestionViews()

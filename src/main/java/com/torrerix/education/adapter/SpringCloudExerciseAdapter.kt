@@ -22,10 +22,10 @@ class SpringCloudExerciseAdapter :
         val binding = holder.binding
         binding.title.text = item.title
         ImageLoader2.with(context.applicationContext).load(item.img)
-            .into(binding.image)
+            .into(binding.iv)
         binding.count.text = item.size
         binding.imgTitle.text = StringCipher.decode("") + (holder.layoutPosition + 1) + StringCipher.decode("")
-        binding.startButton.setBackgroundColor(backgroundColor)
+        binding.start.setBackgroundColor(backgroundColor)
     }
 
     fun setBackgroundColor(color: Int) {

@@ -92,7 +92,7 @@ class AnswerScaffoldView: JsonBaseView {
                 }
 
                 binding.retry.setOnClickListener {
-                    ExamCheckoutActivity.start(context, viewModel.submitExam(exam), viewData)
+                    with(ExamCheckoutActivity) { context.start(viewModel.submitExam(exam), viewData) }
                     viewModel.reset()
 
                     dismiss()
@@ -174,7 +174,7 @@ class AnswerScaffoldView: JsonBaseView {
             }
 
             backNav.setOnClickListener {
-                ownerActivity().finish()
+                getActivity().finish()
             }
             checkout.setOnClickListener {
                 dialog.show()
@@ -187,7 +187,7 @@ class AnswerScaffoldView: JsonBaseView {
             viewData.answersKey?.let { answersKey ->
                 val value = viewModel.jsonQuestions.value
                 if (value.isNullOrEmpty()) {
-                    jsonViewModel.loadList(answersKey, 1, Int.MAX_VALUE, JsonExamQuestion::class.java, viewModel.jsonQuestions)
+                    jsonViewModel.requestList(answersKey, 1, Int.MAX_VALUE, JsonExamQuestion::class.java, viewModel.jsonQuestions)
                 }
             }
         }

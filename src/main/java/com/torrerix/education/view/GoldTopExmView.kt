@@ -16,7 +16,7 @@ import com.torrerix.education.data.ExamType
 import com.torrerix.education.data.GoldTopExmData
 import com.torrerix.education.data.GoldTopExmViewData
 import com.torrerix.education.data.OptionSerialType
-import com.torrerix.education.viewmodel.JsonEducationViewModel
+import com.torrerix.component.viewmodel.JsonViewModel
 
 import kotlinx.coroutines.launch
 
@@ -43,8 +43,8 @@ class GoldTopExmView @JvmOverloads constructor(context: Context, attrs: Attribut
                         mutableListOf(it.answer),
                         it.options.map { option -> option to null },
                         it.imgUrl,
-                        2.0,
                         true,
+                        2.0,
                         OptionSerialType.Letter
                     )
                 },
@@ -55,7 +55,7 @@ class GoldTopExmView @JvmOverloads constructor(context: Context, attrs: Attribut
                 view.context,
                 exam,
                 view.viewData,
-                staticData = null,
+                type = null,
                 view.viewData.isDetail,
             )
             (view.context as Activity).finish()
@@ -74,8 +74,8 @@ class GoldTopExmView @JvmOverloads constructor(context: Context, attrs: Attribut
                         mutableListOf(it.answer),
                         it.options.map { option -> option to null },
                         it.imgUrl,
-                        2.0,
                         true,
+                        2.0,
                         OptionSerialType.Letter
                     )
                 },
@@ -85,7 +85,7 @@ class GoldTopExmView @JvmOverloads constructor(context: Context, attrs: Attribut
                 view.context,
                 exam,
                 view.viewData,
-                staticData = null,
+                type = null,
                 view.viewData.isDetail,
             )
             (view.context as Activity).finish()
@@ -95,33 +95,33 @@ class GoldTopExmView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun initHttp() {
         // classType 1 opens a GoldTopEXM1 exam, any other value a GoldTopEXM4 exam
         if (viewData.classType == 1) {
-            val viewmodel = JsonEducationViewModel()
+            val viewmodel = JsonViewModel()
             viewmodel
-                .getListLiveData().observe(this) {
+                .dataLiveData<GoldTopExmData>().observe(this) {
                     launchExam1(this, it)
                 }
             lifecycleScope.launch {
-                JsonEducationViewModel().requestList(
+                JsonViewModel().requestList(
                     StringCipher.encrypt(""),
                     1,
                     50,
                     GoldTopExmData::class.java,
-                    viewmodel.getListLiveData()
+                    viewmodel.dataLiveData()
                 )
             }
         } else {
-            val viewmodel = JsonEducationViewModel()
+            val viewmodel = JsonViewModel()
             viewmodel
-                .getListLiveData().observe(this) {
+                .dataLiveData<GoldTopExmData>().observe(this) {
                     launchExam4(this, it)
                 }
             lifecycleScope.launch {
-                JsonEducationViewModel().requestList(
+                JsonViewModel().requestList(
                     StringCipher.encrypt(""),
                     1,
                     50,
                     GoldTopExmData::class.java,
-                    viewmodel.getListLiveData()
+                    viewmodel.dataLiveData()
                 )
             }
         }

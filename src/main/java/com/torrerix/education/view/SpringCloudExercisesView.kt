@@ -24,7 +24,7 @@ import com.torrerix.education.data.SpringCloudListData
 import com.torrerix.education.databinding.EducationViewSpringCloudExercisesBinding
 import com.torrerix.education.db.exam.ExamDao
 import com.torrerix.education.db.exam.ExamDatabase
-import com.torrerix.education.viewmodel.JsonEducationViewModel
+import com.torrerix.component.viewmodel.JsonViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -84,15 +84,15 @@ class SpringCloudExercisesView @JvmOverloads constructor(
             SpringCloudListData(StringCipher.decode(""), StringCipher.decode(""), "共${groupedExercises[3]?.size}题"),
             SpringCloudListData(StringCipher.decode(""), StringCipher.decode(""), "共${groupedExercises[4]?.size}题"),
         )
-        adapter.submitItems(listItems)
+        adapter.setList(listItems)
     }
 
     private fun loadExercises() {
-        val loadViewModel = JsonEducationViewModel()
-        loadViewModel.listLiveData().observe(this) {
+        val loadViewModel = JsonViewModel()
+        loadViewModel.dataLiveData<SpringCloudExerciseData>().observe(this) {
             onExercisesLoaded(it)
         }
-        JsonEducationViewModel().loadList(StringCipher.decode(""), 1, 1000, SpringCloudExerciseData::class.java, loadViewModel.listLiveData())
+        JsonViewModel().requestList(StringCipher.decode(""), 1, 1000, SpringCloudExerciseData::class.java, loadViewModel.dataLiveData())
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -102,7 +102,7 @@ class SpringCloudExercisesView @JvmOverloads constructor(
                 context, Exam(listItems[position].title, ExamType.SpringCloud, ExamAction.Answer, groupedExercises[position]?.map {
                     ExamQuestion(it.question, it.answers, it.options.map { option ->
                         option to null
-                    }, it.imgUrl, 2.0, true, OptionSerialType.Letter)
+                    }, it.imgUrl, true, 2.0, OptionSerialType.Letter)
                 } ?: ArrayList(), false, false, true),
                 viewData
             )

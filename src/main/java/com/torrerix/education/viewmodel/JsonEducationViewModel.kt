@@ -81,7 +81,7 @@ class JsonEducationViewModel : ViewModel() {
             params.put(StringCipher.encrypt(""), pageNum)
             params.put(StringCipher.encrypt(""), pageSize)
             GameNetSdk.getRequest(url, params, object :
-                GameNetSdk.Callback {
+                GameNetSdk.RequestCallback {
                 override fun onFailure(response: GameNetSdk.Response) {
                     liveData.postValue(null)
                 }
