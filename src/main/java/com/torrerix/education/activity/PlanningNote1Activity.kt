@@ -31,20 +31,20 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
 
     private fun initData() {
         GlideUtils.loadBackground(noteData.bgImgUrl, binding.root)
-        binding.button.setBackgroundColor(Color.parseColor(noteData.themeColor))
+        binding.btn.setBackgroundColor(Color.parseColor(noteData.themeColor))
 
         ImageLoader2.with(this)
             .load(StringCipher.decrypt(""))
-            .into(binding.image)
+            .into(binding.img)
 
         binding.title.text = noteBooks[bookIndex].name
 
         // Show the empty-state image and tip only when the note book has no notes
         if (noteBooks[bookIndex].noteList.isEmpty()) {
-            binding.image.visibility = View.VISIBLE
+            binding.img.visibility = View.VISIBLE
             binding.tip.visibility = View.VISIBLE
         } else {
-            binding.image.visibility = View.INVISIBLE
+            binding.img.visibility = View.INVISIBLE
             binding.tip.visibility = View.INVISIBLE
         }
     }
@@ -71,24 +71,24 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
 
         noteAdapter = PlanningNote1Adapter()
 
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
 
         // Insert a new empty note at the top of the current note book
-        binding.button.setOnClickListener {
+        binding.btn.setOnClickListener {
             noteBooks[bookIndex].noteList.add(
                 0,
                 PlanNoteData(StringCipher.decrypt(""), AppConfig2.currentTime(), mutableListOf())
             )
             noteAdapter.setList(noteBooks[bookIndex].noteList)
-            binding.image.visibility = View.INVISIBLE
+            binding.img.visibility = View.INVISIBLE
             binding.tip.visibility = View.INVISIBLE
         }
 
         binding.recycler.layoutManager = LinearLayoutManager(this)
 
-        noteAdapter.`o0o0〇O〇〇〇bbzy` { adapter, view, position ->
+        noteAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.fasf)
                 startActivity(Intent(
                     this,
@@ -103,13 +103,13 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
                     noteBooks[bookIndex].noteList.removeAt(position)
 
                     if (noteBooks[bookIndex].noteList.isEmpty()) {
-                        binding.image.visibility = View.VISIBLE
+                        binding.img.visibility = View.VISIBLE
                         binding.tip.visibility = View.VISIBLE
                     }
                     noteAdapter.setList(noteBooks[bookIndex].noteList)
 
                     findViewById<SlideLayout>(R.id.win_score_records_slide)
-                        .`〇Obbzy`(false, false)
+                        ?.setOpen(false, false)
                 }.show()
         }
 

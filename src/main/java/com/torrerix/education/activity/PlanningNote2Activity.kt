@@ -38,7 +38,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.Channel
+import unnamed.AppConfig2
 import unnamed.ImageLoader2
 import unnamed.PermissionHelper
 import unnamed.StringCipher
@@ -116,7 +116,7 @@ class PlanningNote2Activity : BaseActivity<EducationActivityPlaningNote2Binding>
         commitEditingText()
         currentNote.title =
             binding.edit.text.toString().ifEmpty { StringCipher.decode("") }
-        currentNote.date = Channel.getDate()
+        currentNote.date = AppConfig2.currentTime()
         val books = _viewModel.getNotes(this)
         books[bookIndex].noteList[noteIndex] = currentNote
         _viewModel.saveNotes(this, books)
@@ -124,10 +124,10 @@ class PlanningNote2Activity : BaseActivity<EducationActivityPlaningNote2Binding>
 
     private fun initData() {
         GlideUtils.loadImage(noteViewData.bgImgUrl, binding.root)
-        ImageLoader2.with(this).load(noteViewData.gridBtnImgUrl).into(binding.gridButton)
-        ImageLoader2.with(this).load(noteViewData.imgBtnImgUrl).into(binding.imageButton)
-        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.firstImage)
-        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.secondImage)
+        ImageLoader2.with(this).load(noteViewData.gridBtnImgUrl).into(binding.gridBtn)
+        ImageLoader2.with(this).load(noteViewData.imgBtnImgUrl).into(binding.imgBtn)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.img1)
+        ImageLoader2.with(this).load(StringCipher.decode("")).into(binding.img2)
     }
 
     private fun queryImagePath(uri: Uri): String? {
@@ -244,7 +244,7 @@ class PlanningNote2Activity : BaseActivity<EducationActivityPlaningNote2Binding>
         binding.container.addView(editText)
         editingText = editText
         editingContent = content
-        binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
+        binding.scroll.post { binding.scroll.fullScroll(View.FOCUS_DOWN) }
         editText.requestFocus()
     }
 
@@ -262,11 +262,11 @@ class PlanningNote2Activity : BaseActivity<EducationActivityPlaningNote2Binding>
     }
 
     private fun scrollToBottomLater() {
-        binding.scrollView.post { refreshPlaceholder() }
+        binding.scroll.post { refreshPlaceholder() }
     }
 
     private fun refreshPlaceholder() {
-        val viewportHeight = binding.scrollView.height
+        val viewportHeight = binding.scroll.height
         if (currentNote.contents.isEmpty()) {
             binding.container.minimumHeight = viewportHeight -
                     binding.container.paddingTop -
@@ -520,30 +520,30 @@ class PlanningNote2Activity : BaseActivity<EducationActivityPlaningNote2Binding>
     }
 
     private fun bindClickListeners() {
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             commitEditingText()
             finish()
         }
         binding.container.setOnClickListener { addTextNote() }
 
-        binding.gridButton.setOnClickListener {
+        binding.gridBtn.setOnClickListener {
             commitEditingText()
             addTable(2, 2)
             scrollToBottomLater()
         }
 
-        binding.imageButton.setOnClickListener {
+        binding.imgBtn.setOnClickListener {
             commitEditingText()
-            binding.imageContainer.visibility = View.VISIBLE
+            binding.imgContainer.visibility = View.VISIBLE
         }
 
-        binding.selectImageButton.setOnClickListener {
-            binding.imageContainer.visibility = View.INVISIBLE
+        binding.selectImg.setOnClickListener {
+            binding.imgContainer.visibility = View.INVISIBLE
             checkPermissionAndOpen(REQUEST_PICK_IMAGE)
         }
 
-        binding.takeImageButton.setOnClickListener {
-            binding.imageContainer.visibility = View.INVISIBLE
+        binding.takeImg.setOnClickListener {
+            binding.imgContainer.visibility = View.INVISIBLE
             checkPermissionAndOpen(REQUEST_TAKE_PHOTO)
         }
     }

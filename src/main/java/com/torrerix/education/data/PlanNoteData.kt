@@ -2,6 +2,6 @@ package com.torrerix.education.data
 
 data class PlanNoteData(
     var title: String,
-    var date: Long,
+    var date: String,
     val contents: MutableList<NoteContent>
 )

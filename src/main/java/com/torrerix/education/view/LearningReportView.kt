@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 class LearningReportView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     JsonBaseView(context, attrs) {
     private val binding = EducationViewLearningReportBinding.inflate(LayoutInflater.from(context))
-    private val daoLazy = lazy { ExamDatabase.getInstance(context).examDao() }
+    private val daoLazy = lazy { ExamDatabase.getInstance(context).getExamDao() }
     private val dao: ExamDao get() = daoLazy.value
     private val dateLabels = mutableListOf<String>()
     private val counts = mutableListOf<Int>()
@@ -205,12 +205,12 @@ class LearningReportView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun initLineChart() {
         binding.lineChart.apply {
-            axisColor = Color.parseColor("${e(S.naHW)}")
-            lineColor = Color.parseColor("${e(S.naHW)}")
-            pointColor = Color.parseColor("${e(S.naHW)}")
-            highlightColor = viewData?.let { Color.parseColor(it.themeColor) } ?: Color.RED
-            fillColor = Color.TRANSPARENT
-            textColor = Color.parseColor("${e(S.naHW)}")
+            setAxisColor(Color.parseColor("${e(S.naHW)}"))
+            setLineColor(Color.parseColor("${e(S.naHW)}"))
+            setPointColor(Color.parseColor("${e(S.naHW)}"))
+            setHighlightColor(viewData?.let { Color.parseColor(it.themeColor) } ?: Color.RED)
+            setFillColor(Color.TRANSPARENT)
+            setTextColor(Color.parseColor("${e(S.naHW)}"))
             setOnPointClickListener {
                 if (it < counts.size && counts[it] == 0) {
                     Toast.makeText(context, "${e(S.ZlcV)}", Toast.LENGTH_SHORT).show()

@@ -100,7 +100,7 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
             gridMode=!gridMode
         }
 
-        gridAdapter.`o〇〇88obbzy` { _, _, position ->
+        gridAdapter.setOnItemClickListener { _, _, position ->
 
             if(position==0){
 
@@ -121,10 +121,10 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
 
         }
 
-        gridAdapter.`o0o0〇O〇〇〇bbzy`{ adapter, view, position->
+        gridAdapter.setOnItemChildClickListener { adapter, view, position->
 
             if(position==0)
-                return@`o0o0〇O〇〇〇bbzy`
+                return@setOnItemChildClickListener
 
             val childAdapterItem=adapter.getItem(position) as PlanNoteBookData
 
@@ -153,7 +153,7 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
 
         }
 
-        lineAdapter.`o〇〇88obbzy` { _, _, position ->
+        lineAdapter.setOnItemClickListener { _, _, position ->
 
             if(position==0){
 
@@ -174,10 +174,10 @@ class PlanningNoteView @JvmOverloads constructor(context: Context,attrs:Attribut
 
         }
 
-        lineAdapter.`o0o0〇O〇〇〇bbzy`{ adapter, view, position->
+        lineAdapter.setOnItemChildClickListener { adapter, view, position->
 
             if(position==0)
-                return@`o0o0〇O〇〇〇bbzy`
+                return@setOnItemChildClickListener
 
             val childAdapterItem=adapter.getItem(position) as PlanNoteBookData
 

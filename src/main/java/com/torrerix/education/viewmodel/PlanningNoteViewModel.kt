@@ -9,11 +9,11 @@ import unnamed.MmkvManager
 import unnamed.StringCipher
 
 class PlanningNoteViewModel : ViewModel() {
-    fun getNotes(context: Context): List<PlanNoteBookData> {
+    fun getNotes(context: Context): MutableList<PlanNoteBookData> {
 
         val notesJson = MmkvManager.getMmkv(context).getString(StringCipher.encrypt(""), "") ?: ""
         return if (notesJson.isNotBlank()) {
-            Gson().fromJson(notesJson, object : TypeToken<List<PlanNoteBookData>>() {}.type)
+            Gson().fromJson(notesJson, object : TypeToken<MutableList<PlanNoteBookData>>() {}.type)
         } else {
             ArrayList()
         }

@@ -1,0 +1,5 @@
+package com.torrerix.education.view
+
+import unnamed.StringCipher
+
+fun e(key: String): String = StringCipher.decrypt(key)
