@@ -23,7 +23,7 @@ class IdiomErrorNoteActivity : BaseActivity<EducationActivityIdiomErrorNoteBindi
         binding.question.setTextColor(Color.parseColor(parkourData.themeColor))
         binding.backNav.setOnClickListener { finish() }
         optionsAdapter = IdiomErrorNoteOptionsAdapter(parkourData)
-        binding.question.text = "${mistakesData.level + 1}.${mistakesData.question}"
+        binding.question.text = "${mistakesData.order + 1}.${mistakesData.question}"
         // Loads the themed background image into the root layout
         GlideUtils.loadBackground(parkourData.bgImgUrl, binding.root)
         binding.options.layoutManager = LinearLayoutManager(this)

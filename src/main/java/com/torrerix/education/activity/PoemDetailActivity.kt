@@ -9,7 +9,7 @@ import com.torrerix.component.data.BaseEventData
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.PoemsDataItem
 import com.torrerix.education.databinding.EducationActivityPoemDetailBinding
-import unnamed.EventBusHelper
+import org.greenrobot.eventbus.EventBus as EventBusHelper
 import unnamed.StringCipher
 
 class PoemDetailActivity : BaseActivity<EducationActivityPoemDetailBinding>() {

@@ -15,7 +15,7 @@ import com.torrerix.education.data.StudyColumnViewData
 import com.torrerix.education.databinding.EducationActivityPoemsListBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusHelper
+import org.greenrobot.eventbus.EventBus as EventBusHelper
 import unnamed.StringCipher
 
 class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {

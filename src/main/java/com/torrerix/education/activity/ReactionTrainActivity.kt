@@ -73,7 +73,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
         adapter = ReactionTrainAdapter(numbers) { reactTime, handSpeed, clickWrong ->
             openEndScreen(reactTime, handSpeed, clickWrong)
         }
-        adapter.setNumberMap(cellIndexMap)
+        adapter.updateNumberMap(cellIndexMap)
         getBinding().reactionTrainRecycler.adapter = adapter
 
         startTime = System.currentTimeMillis()
@@ -101,7 +101,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
             override fun onFinish() {
                 ReactionTrainFailDialog(
                     this@ReactionTrainActivity,
-                    onSubmit = {
+                    callback = {
                         val intent = Intent(
                             this@ReactionTrainActivity,
                             ReactionTrainActivity::class.java
@@ -127,8 +127,8 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
                 val scoreData = ReactionTrainScoreData(
                     reactTime = reactTime,
                     handSpeed = handSpeed,
-                    clickWrong = clickWrong,
-                    spendTime = seconds.toString()
+                    wrongTimes = clickWrong,
+                    score = seconds.toString()
                 )
                 intent.putExtra(StringDecoder.decode(""), scoreData)
                 intent.putExtra(StringDecoder.decode(""), viewData)
@@ -138,8 +138,8 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
                 val scoreData = ReactionTrainScoreData(
                     reactTime = reactTime,
                     handSpeed = handSpeed,
-                    clickWrong = clickWrong,
-                    spendTime = seconds.toString()
+                    wrongTimes = clickWrong,
+                    score = seconds.toString()
                 )
                 intent.putExtra(StringDecoder.decode(""), scoreData)
                 intent.putExtra(StringDecoder.decode(""), viewData)

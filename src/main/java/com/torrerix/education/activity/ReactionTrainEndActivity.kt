@@ -72,7 +72,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
         trainData = intent.getSerializableExtra(StringCipher.decrypt("")) as ReactionTrainViewData
 
         ImageLoader2
-            .requestManager(this@ReactionTrainEndActivity)
+            .with(this@ReactionTrainEndActivity)
             .load(StringCipher.decrypt(""))
             .into(binding.reactionTrainEndImg)
 

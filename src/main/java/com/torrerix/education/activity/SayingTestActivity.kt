@@ -80,7 +80,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
             viewmodel.items.forEach {
                 it.state = 0
             }
-            adapter.setNewData(
+            adapter.setList(
                 viewmodel.items,
             )
         }
@@ -172,7 +172,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
         }
         viewmodel.items = list.map { tv -> SayingItemData(tv, 0) }
         viewmodel.selectedIndex = 0
-        adapter.setNewData(viewmodel.items)
+        adapter.setList(viewmodel.items)
         binding.part1.text = viewmodel.sayings[viewmodel.currentIndex].part1.toString()
     }
 

@@ -11,8 +11,8 @@ import unnamed.StringCipher
 class IdiomErrorNoteAdapter : BaseQuickAdapter<MistakesData, BaseViewHolder>(R.layout.education_item_idiom_error_note) {
 
     override fun convert(holder: BaseViewHolder, item: MistakesData) {
-        holder.setText(R.id.tvDate, AppConfig2.formatDate(item.date))
-        holder.setText(R.id.tvRecordWay, item.label + StringCipher.decrypt(""))
+        holder.setText(R.id.tvDate, AppConfig2.formatDate(item.time))
+        holder.setText(R.id.tvRecordWay, item.titleType + StringCipher.decrypt(""))
         holder.getView<TextView>(R.id.ivError).text = item.question
     }
 

@@ -15,6 +15,6 @@ class IdiomTrainsAdapter: BaseQuickAdapter<String, IdiomTrainsAdapter.IdiomTrain
     override fun convert(holder: IdiomTrainsAdapter.IdiomTrainsViewHolder, item: String) {
         val binding = holder.binding
         binding.idiom.text = item
-        binding.indicator.visibility = View.VISIBLE
+        binding.root.visibility = View.VISIBLE
     }
 }

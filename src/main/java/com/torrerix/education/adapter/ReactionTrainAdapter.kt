@@ -128,6 +128,6 @@ internal class ReactionTrainAdapter(val items: List<ReactionTrainAdapterViewData
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val textView: TextView = view.findViewById(R.id.reaction_train_recycler_text)
+        val textView: TextView = view.requireViewById(R.id.reaction_train_recycler_text)
     }
 }

@@ -13,7 +13,7 @@ class SayingAdapter() :
 
     override fun convert(holder: SayingViewHolder, item: SayingData) {
         holder.binding.apply {
-            itemText.text = item.part1.toString()
+            itemTv.text = item.part1.toString()
         }
     }
 

@@ -20,16 +20,16 @@ class SayingTestAdapter() :
 
     override fun convert(holder: SayingViewHolder, item: SayingItemData) {
         holder.binding.apply {
-            itemText.text = item.tv
+            itemTv.text = item.tv
             when (item.state) {
                 1 -> {
-                    ImageLoader2.with(context.applicationContext).load(selectedImageUrl).into(itemBackground)
+                    ImageLoader2.with(context.applicationContext).load(selectedImageUrl).into(itemBg)
                 }
                 0 -> {
-                    ImageLoader2.with(context.applicationContext).load(unselectedImageUrl).into(itemBackground)
+                    ImageLoader2.with(context.applicationContext).load(unselectedImageUrl).into(itemBg)
                 }
                 else -> {
-                    ImageLoader2.with(context.applicationContext).load(defaultImageUrl).into(itemBackground)
+                    ImageLoader2.with(context.applicationContext).load(defaultImageUrl).into(itemBg)
                 }
             }
         }

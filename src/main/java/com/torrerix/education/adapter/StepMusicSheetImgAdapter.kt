@@ -15,7 +15,7 @@ import unnamed.ImageLoader2
 class StepMusicSheetImgAdapter: BaseQuickAdapter<String, StepMusicSheetImgAdapter.ViewHolder>(R.layout.education_item_sheet_img) {
 
     override fun convert(holder: ViewHolder, item: String) {
-        ImageLoader2.with( context).load(item).into(holder.binding.image)
+        ImageLoader2.with( context).load(item).into(holder.binding.img)
     }
 
     class ViewHolder(view:View): BaseViewHolder(view){

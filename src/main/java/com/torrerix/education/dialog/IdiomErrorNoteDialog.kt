@@ -6,7 +6,7 @@ import com.torrerix.component.data.BaseEventData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.database.SkillIdiom.SkillIdiomDataBase
 import com.torrerix.education.databinding.EducationDialogKnowledgeParkourAnswerBinding
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader2
 import unnamed.StringCipher
 
@@ -45,7 +45,7 @@ class IdiomErrorNoteDialog(
                 // 执行删除操作
                 db.delete(StringCipher.decrypt(""), whereClause, whereArgs)
                 //发送
-                (EventBus.getInstance().post(BaseEventData(StringCipher.decrypt(""))))
+                (EventBus.getDefault().post(BaseEventData(StringCipher.decrypt(""))))
                 db.close()
                 dismiss()
                 click.onFinish()

@@ -111,8 +111,8 @@ class IdiomPlainView @JvmOverloads constructor(
             text22.text = pinyin1
             text33.text = pinyin2
             text44.text = pinyin3
-            shiyiText.text = shiYi
-            shiliText.text = shiLi
+            shiyi.text = shiYi
+            shili.text = shiLi
         }
     }
 

@@ -11,7 +11,7 @@ import unnamed.StringCipher
 
 class LineView : View {
 
-    private val strokeWidth: Float = DimensionUtils.dpToPx(context,2)
+    private val strokeWidth: Float = DimensionUtils.dpToPx(context,2).toFloat()
     private var startPoint: Pair<Float, Float> = Pair(0f, 0f)
     private var endPoint: Pair<Float, Float> = Pair(0f, 0f)
     private val paint: Paint

@@ -43,7 +43,7 @@ class SayingTestView @JvmOverloads constructor(
             intent.putExtra(StringCipher.encrypt(""), position)
             context.startActivity(intent)
         }
-        adapter.setNewData(dataList)
+        adapter.setList(dataList)
     }
 
     override fun render() {

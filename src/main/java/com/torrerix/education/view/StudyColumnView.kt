@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusProvider
+import org.greenrobot.eventbus.EventBus as EventBusProvider
 import unnamed.ImageLoader2
 import unnamed.MmkvManager
 import unnamed.StringCipher

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DateUtils2
 import unnamed.DayLearnIdiomPoemDao
-import unnamed.EventBusHelper
+import org.greenrobot.eventbus.EventBus as EventBusHelper
 import unnamed.MmkvManager
 import unnamed.StringCipher
 import unnamed.TextHelper
@@ -248,7 +248,7 @@ class StudyColumnView2 @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun render() {
-        EventBusHelper.getInstance().register(this)
+        EventBusHelper.getDefault().register(this)
         applyTheme()
     }
 
@@ -271,6 +271,6 @@ class StudyColumnView2 @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun onRelease() {
-        EventBusHelper.getInstance().unregister(this)
+        EventBusHelper.getDefault().unregister(this)
     }
 }

@@ -139,7 +139,7 @@ class SayingTestViewmodel: ViewModel() {
 		part2Clicks += 1
 	}
 
-	fun getCurrentText(): String {
+	val currentText: String get() {
 		if (sayings.isNotEmpty() && currentIndex != -1)
 			return sayings[currentIndex].part2 ?: ""
 		return ""
