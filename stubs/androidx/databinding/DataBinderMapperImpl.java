@@ -5,5 +5,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.torrerix.traffic.DataBinderMapperImpl());
+        addMapper(new com.torrerix.education.DataBinderMapperImpl());
     }
 }

@@ -12,6 +12,8 @@ import java.io.InputStreamReader
 
 object TextHelper {
 
+    val instance: TextHelper get() = this
+
     /**
      * 创建加粗样式的 SpannableStringBuilder
      *

@@ -10,7 +10,7 @@ import com.torrerix.education.databinding.EducationActivityClozeQuestionBinding
 import com.torrerix.education.viewmodel.ClozaQuestionViewModel
 import unnamed.MmkvManager
 import unnamed.StringCipher
-import unnamed.TimeUtils
+import unnamed.TimeUtils4 as TimeUtils
 
 class ComponentClozeQuestionActivity :
     BaseActivity<EducationActivityClozeQuestionBinding>() {

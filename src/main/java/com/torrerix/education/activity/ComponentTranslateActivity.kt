@@ -9,7 +9,7 @@ import com.torrerix.education.databinding.EducationActivityTranslateBinding
 import com.torrerix.education.viewmodel.TranslateViewModel
 import unnamed.MmkvManager
 import unnamed.StringCipher
-import unnamed.TimeUtils
+import unnamed.TimeUtils4 as TimeUtils
 
 class ComponentTranslateActivity :
     BaseActivity<EducationActivityTranslateBinding>() {

@@ -28,12 +28,12 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
 
     // 选满单词后逐个与答案比对，并展示结果
     private fun checkAnswer() {
-        if (viewModel.getSelectedWords().size == viewModel.getAnswerWords().size) {
-            if (!viewModel.getAnswerWords().containsAll(viewModel.getSelectedWords())) {
+        if (viewModel.selectedWords.size == viewModel.answerWords.size) {
+            if (!viewModel.answerWords.containsAll(viewModel.selectedWords)) {
                 showResult(true)
             } else {
-                for (index in 0 until viewModel.getAnswerWords().size) {
-                    if (viewModel.getAnswerWords()[index] == viewModel.getSelectedWords()[index]) {
+                for (index in 0 until viewModel.answerWords.size) {
+                    if (viewModel.answerWords[index] == viewModel.selectedWords[index]) {
                         showResult(false)
                     } else {
                         showResult(true)
@@ -158,7 +158,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
     }
 
     override fun inflateBinding() =
-        EducationActivityStepByEnglishBinding.inflateDefault(layoutInflater)
+        EducationActivityStepByEnglishBinding.inflate(layoutInflater)
 
     override fun onViewInflate() {
         binding.viewModel = viewModel

@@ -231,7 +231,7 @@ public class EducationActivityStepByEnglishBindingImpl extends EducationActivity
             if ((dirtyFlags & 0x281L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelNextContent = viewModel.getNextContent();
+                        viewModelNextContent = viewModel.getStatusText();
                     }
                     updateLiveDataRegistration(0, viewModelNextContent);
 
@@ -243,7 +243,7 @@ public class EducationActivityStepByEnglishBindingImpl extends EducationActivity
             if ((dirtyFlags & 0x282L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFeedbackTextResultText = viewModel.getResultText();
+                        viewModelFeedbackTextResultText = viewModel.getFeedbackText();
                     }
                     updateLiveDataRegistration(1, viewModelFeedbackTextResultText);
 
@@ -255,7 +255,7 @@ public class EducationActivityStepByEnglishBindingImpl extends EducationActivity
             if ((dirtyFlags & 0x290L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelResultColor = viewModel.getResultColor();
+                        viewModelResultColor = viewModel.getColorState();
                     }
                     updateLiveDataRegistration(4, viewModelResultColor);
 
@@ -267,7 +267,7 @@ public class EducationActivityStepByEnglishBindingImpl extends EducationActivity
             if ((dirtyFlags & 0x2a0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSpliceText = viewModel.getSpliceText();
+                        viewModelSpliceText = viewModel.getComposedSentence();
                     }
                     updateLiveDataRegistration(5, viewModelSpliceText);
 
@@ -279,7 +279,7 @@ public class EducationActivityStepByEnglishBindingImpl extends EducationActivity
             if ((dirtyFlags & 0x284L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTranslationQuestionTip = viewModel.getQuestionTip();
+                        viewModelTranslationQuestionTip = viewModel.getTranslation();
                     }
                     updateLiveDataRegistration(2, viewModelTranslationQuestionTip);
 
@@ -303,7 +303,7 @@ public class EducationActivityStepByEnglishBindingImpl extends EducationActivity
             if ((dirtyFlags & 0x2c0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSetNextVisibility = viewModel.getSetNextButtonVisible();
+                        viewModelSetNextVisibility = viewModel.getResultState();
                     }
                     updateLiveDataRegistration(6, viewModelSetNextVisibility);
 

@@ -22,7 +22,7 @@ public abstract class EducationActivityTranslateBinding extends ViewDataBinding 
   public final RoundTextView checkButton;
 
   @NonNull
-  public final RoundTextView nextBtn;
+  public final RoundTextView nextButton;
 
   @NonNull
   public final ImageView people;
@@ -58,12 +58,12 @@ public abstract class EducationActivityTranslateBinding extends ViewDataBinding 
   public TranslateViewModel mViewModel;
 
   public EducationActivityTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundTextView checkButton, RoundTextView nextBtn, ImageView people, TextView result,
+      RoundTextView checkButton, RoundTextView nextButton, ImageView people, TextView result,
       TextView sentenceTextView, View sentenceView, TextView tip, RoundEditTextOld translate,
       ImageView translateBack, ImageView translatePoygon, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkButton = checkButton;
-    this.nextBtn = nextBtn;
+    this.nextButton = nextButton;
     this.people = people;
     this.result = result;
     this.sentenceTextView = sentenceTextView;

@@ -80,7 +80,7 @@ class ClozaQuestionViewModel : ViewModel() {
             }
         }
         sentenceText.value = words?.joinToString(" ")
-        renderOptions(context,flexBoxLayout,questionState.optionList)
+        renderOptions(context,flexBoxLayout,questionState.options)
     }
     private fun fillBlank(selectedOption: String) {
         val words = questionState.originalSentence?.split(" ")?.toMutableList()
@@ -115,7 +115,7 @@ class ClozaQuestionViewModel : ViewModel() {
         val correctAnswer = index?.let {
             words!![it]
         }
-        val opt = disruptiveModel?.disruptive_words?.filter { it != correctAnswer }?.take(8)?.plus(correctAnswer)?.shuffled()
+        val opt = disruptiveModel?.disruptive_words?.filter { it != correctAnswer }?.take(8)?.plus(listOfNotNull(correctAnswer))?.shuffled()
         questionState = ClozeQuestion(question?.sentence.toString(), index, correctAnswer, opt)
         renderSentence(context,flexBoxLayout)
     }
