@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.CountDownTimer
+import com.torrerix.component.data.DateInfoWalk
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
@@ -45,6 +46,39 @@ object AppConfig2 {
 
             override fun onFinish() = whenDone()
         }.start()
+    }
+
+    /** This month's calendar: weekday of its first day and the five months up to this one. */
+    val walk: DateInfoWalk
+        get() = getDateInfo()
+
+    fun getDateInfo(): DateInfoWalk {
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY
+        val months = (4 downTo 0).map { back ->
+            Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -back) }.get(Calendar.MONTH) + 1
+        }
+        return DateInfoWalk(dayOfWeek, months)
+    }
+
+    /** Weekday (0 = Sunday) of the first day of the month a tab title names: its year, then its month. */
+    fun getFirstDayOfWeek(yearMonth: String): Int {
+        val digits = yearMonth.filter { it.isDigit() }
+        if (digits.length < 5) return 0
+        val calendar = Calendar.getInstance()
+        calendar.clear()
+        calendar.set(digits.take(4).toInt(), digits.drop(4).toInt() - 1, 1)
+        return calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY
+    }
+
+    /** Days in [month] (1 to 12) of the last twelve months: this year's, or last year's for a later month. */
+    fun getDaysInMonth(month: Int): Int {
+        val calendar = Calendar.getInstance()
+        if (month > calendar.get(Calendar.MONTH) + 1) calendar.add(Calendar.YEAR, -1)
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        calendar.set(Calendar.MONTH, month - 1)
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
     }
 
     fun cancelCountdown() {

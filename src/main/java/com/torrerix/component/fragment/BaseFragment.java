@@ -30,6 +30,10 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
         return binding;
     }
 
+    public B getBinder() {
+        return binding;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,

@@ -5,8 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-/** A ring drawn in the background colour with an arc in the foreground colour to {@link #getProgress()}. */
+/**
+ * An arc from {@link #getStartAngle()} over {@link #getSweepAngle()} degrees (a whole ring by default) drawn
+ * in the background colour, with the part up to {@link #getProgress()} in the foreground colour.
+ */
 public class CircleProgressView extends HorizontalProgressView {
+    private float startAngle = -90;
+    private float sweepAngle = 360;
 
     public CircleProgressView(Context context) {
         this(context, null);
@@ -26,7 +31,25 @@ public class CircleProgressView extends HorizontalProgressView {
     protected void onDraw(Canvas canvas) {
         float inset = bgPaint.getStrokeWidth() / 2;
         rect.set(inset, inset, getWidth() - inset, getHeight() - inset);
-        canvas.drawArc(rect, 0, 360, false, bgPaint);
-        canvas.drawArc(rect, -90, 360 * getProgress(), false, fgPaint);
+        canvas.drawArc(rect, startAngle, sweepAngle, false, bgPaint);
+        canvas.drawArc(rect, startAngle, sweepAngle * getProgress(), false, fgPaint);
+    }
+
+    public float getStartAngle() {
+        return startAngle;
+    }
+
+    public void setStartAngle(float startAngle) {
+        this.startAngle = startAngle;
+        invalidate();
+    }
+
+    public float getSweepAngle() {
+        return sweepAngle;
+    }
+
+    public void setSweepAngle(float sweepAngle) {
+        this.sweepAngle = sweepAngle;
+        invalidate();
     }
 }

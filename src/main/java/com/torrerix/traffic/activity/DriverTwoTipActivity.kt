@@ -41,13 +41,13 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
                 data.forEachIndexed { index, dataTitle ->
                     val i = index + 1
                     val dataTitleView = CusIvTextView(this@DriverTwoTipActivity)
-                    dataTitleView.content = dataTitle.titleSecond
-                    dataTitleView.tipContent = dataTitle.tip
+                    dataTitleView.setContent(dataTitle.titleSecond)
+                    dataTitleView.setTipContent(dataTitle.tip)
                     if (index < 10)
-                        dataTitleView.number = "${StringCipher.decrypt("")}$i"
+                        dataTitleView.setNumber("${StringCipher.decrypt("")}$i")
                     else
-                        dataTitleView.number = "$i"
-                    dataTitleView.numberBg = it.themeColor
+                        dataTitleView.setNumber("$i")
+                    dataTitleView.setNumberBg(it.themeColor)
                     val lp = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -65,15 +65,15 @@ class DriverTwoTipActivity : BaseActivity<TrafficActivityDriverTwoTipBinding>() 
                             val i = index + 1
                             if (dataTitleThird.titleThird.isNotEmpty()) {
                                 val dataTitleView2 = CusIvTextView2(this@DriverTwoTipActivity)
-                                dataTitleView2.content = dataTitleThird.titleThird
-                                dataTitleView2.number = "$i"
-                                dataTitleView2.numberBg = it.themeColor
+                                dataTitleView2.setContent(dataTitleThird.titleThird)
+                                dataTitleView2.setNumber("$i")
+                                dataTitleView2.setNumberBg(it.themeColor)
                                 if (dataTitleThird.imgUrl.isNotEmpty()) {
-                                    dataTitleView2.img = dataTitleThird.imgUrl
+                                    dataTitleView2.setImg(dataTitleThird.imgUrl)
                                 } else {
                                     dataTitleView2.hideImg()
                                 }
-                                dataTitleView.findViewById<LinearLayout>(R.id.llChildContainer)
+                                dataTitleView.findViewById<LinearLayout>(R.id.llChildContainer)!!
                                     .addView(dataTitleView2)
                             }
                         }

@@ -84,7 +84,7 @@ class SignBoomLastActivity : BaseActivity<TrafficSignBoomThirdLayoutBinding>() {
                 items.add(correctSignData)
             }
         items.shuffle()
-        adapter.`〇o〇08Oo8bbzy`(items)
+        adapter.setList(items)
     }
 
     private fun initData() {

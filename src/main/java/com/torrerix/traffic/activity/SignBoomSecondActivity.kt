@@ -28,7 +28,7 @@ class SignBoomSecondActivity : BaseActivity<TrafficSignBoomSecondLayoutBinding>(
     fun initData() {
         val topImage = intent.getStringExtra(StringCipher.encrypt(""))?:""
         if (topImage.isNotBlank()){
-            GlideUtils.loadBackground(this,getBinding().root,topImage)
+            GlideUtils.loadImage(this,getBinding().root,topImage)
         }
         val textColor = intent.getStringExtra(StringCipher.encrypt(""))?:StringCipher.encrypt("")
         textColor.isBlank()

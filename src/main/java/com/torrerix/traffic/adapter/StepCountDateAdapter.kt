@@ -14,8 +14,8 @@ import unnamed.StringCipher
 import unnamed.TimeUtils4
 
 class StepCountDateAdapter: BaseQuickAdapter<CalenderData.Date, StepCountDateAdapter.DateViewHolder>(R.layout.traffic_item_step_count) {
-    var stepGoalMap = mutableMapOf<Int, Int>()
-    var recordMap = mutableMapOf<Long, StepCountRecordData>()
+    var stepGoalMap: Map<Int, Int> = mutableMapOf()
+    var recordMap: Map<Long, StepCountRecordData> = mutableMapOf()
 
     var selectedPosition = -1
         set(value) {

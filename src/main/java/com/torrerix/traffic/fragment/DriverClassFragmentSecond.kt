@@ -37,7 +37,7 @@ class DriverClassFragmentSecond : BaseFragment<TrafficFragmentDriverClassSecondB
             requireContext().applicationContext,
             binding.root,
             StringCipher.decrypt(""),
-            drawable = drawable
+            drawable
         )
 
         GlideUtils.loadImage(requireContext(), binding.orderButton, StringCipher.decrypt(""))
@@ -48,27 +48,27 @@ class DriverClassFragmentSecond : BaseFragment<TrafficFragmentDriverClassSecondB
         viewModel.loadData(requireContext())
         binding.orderButton.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
-            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Entry2.instance.description)
+            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Entry2.description)
             intent.putExtra(StringCipher.decrypt(""), 1)
             intent.putExtra(StringCipher.decrypt(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }
         binding.choose100Button.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
-            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Entry2.instance.description)
+            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Entry2.description)
             intent.putExtra(StringCipher.decrypt(""), 2)
             intent.putExtra(StringCipher.decrypt(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }
         binding.skillButton.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
-            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Skill2.instance.description)
+            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Skill2.description)
             intent.putExtra(StringCipher.decrypt(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }
         binding.wrongQueButton.setOnClickListener {
             val intent = Intent(requireContext(), DriverClassActivity::class.java)
-            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Wrong2.instance.description)
+            intent.putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Wrong2.description)
             intent.putExtra(StringCipher.decrypt(""), viewModel.tabIndex.value + 1)
             startActivity(intent)
         }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AppInitializer
 import unnamed.ImageLoader2
-import unnamed.yn
+import unnamed.StringCipher
 
 class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() {
 
@@ -33,17 +33,17 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
     @SuppressLint("")
     override fun onViewInflate() {
         loadImages()
-        Color.parseColor(yn.`O8〇oO8〇88bbzy`("")) to Color.parseColor(yn.`O8〇oO8〇88bbzy`(""))
-        Color.parseColor(yn.`O8〇oO8〇88bbzy`("")) to Color.parseColor(yn.`O8〇oO8〇88bbzy`(""))
+        Color.parseColor(StringCipher.decrypt("")) to Color.parseColor(StringCipher.decrypt(""))
+        Color.parseColor(StringCipher.decrypt("")) to Color.parseColor(StringCipher.decrypt(""))
         val drawable = if (context == null) {
             null
         } else {
-            ColorDrawable(Color.parseColor(yn.`O8〇oO8〇88bbzy`("")))
+            ColorDrawable(Color.parseColor(StringCipher.decrypt("")))
         }
-        GlideUtils.loadBackground(
+        GlideUtils.loadImage(
             requireContext().applicationContext, binder.root,
-            yn.`O8〇oO8〇88bbzy`(""),
-            placeholder = drawable
+            StringCipher.decrypt(""),
+            drawable
         )
         viewModel.requestQuestionCount()
         viewModel.init(requireContext())
@@ -71,41 +71,41 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.reqType.collect { type ->
                 if (type == 0) {
-                    binder.sub4.setBackgroundColor(Color.parseColor(yn.`O8〇oO8〇88bbzy`("")))
+                    binder.sub4.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
                     binder.sub1.setBackgroundResource(R.drawable.round20_white_half)
-                    binder.sub1.setTextColor(Color.parseColor(yn.`O8〇oO8〇88bbzy`("")))
-                    binder.sub4.setTextColor(Color.parseColor(yn.`O8〇oO8〇88bbzy`("")))
-                    binder.choose100Text.text = "${viewModel.choose100.value}" + yn.`O8〇oO8〇88bbzy`("")
+                    binder.sub1.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+                    binder.sub4.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+                    binder.choose100Text.text = "${viewModel.choose100.value}" + StringCipher.decrypt("")
                 } else {
-                    binder.sub1.setBackgroundColor(Color.parseColor(yn.`O8〇oO8〇88bbzy`("")))
+                    binder.sub1.setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
                     binder.sub4.setBackgroundResource(R.drawable.round20_white_half)
-                    binder.sub4.setTextColor(Color.parseColor(yn.`O8〇oO8〇88bbzy`("")))
-                    binder.sub1.setTextColor(Color.parseColor(yn.`O8〇oO8〇88bbzy`("")))
-                    binder.choose100Text.text = "${viewModel.subject4.value}" + yn.`O8〇oO8〇88bbzy`("")
+                    binder.sub4.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+                    binder.sub1.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+                    binder.choose100Text.text = "${viewModel.subject4.value}" + StringCipher.decrypt("")
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.choose100.collect { text ->
                 if (viewModel.reqType.value == 0) {
-                    binder.choose100Text.text = "${text}" + yn.`O8〇oO8〇88bbzy`("")
+                    binder.choose100Text.text = "${text}" + StringCipher.decrypt("")
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.subject4.collect { text ->
                 if (viewModel.reqType.value == 1) {
-                    binder.choose100Text.text = "${text}" + yn.`O8〇oO8〇88bbzy`("")
+                    binder.choose100Text.text = "${text}" + StringCipher.decrypt("")
                 }
             }
         }
     }
 
     private fun loadImages() {
-        ImageLoader2.with(requireContext().applicationContext).load(yn.`O8〇oO8〇88bbzy`("")).into(binder.order)
-        ImageLoader2.with(requireContext().applicationContext).load(yn.`O8〇oO8〇88bbzy`("")).into(binder.wrongQue)
-        ImageLoader2.with(requireContext().applicationContext).load(yn.`O8〇oO8〇88bbzy`("")).into(binder.choose100)
-        ImageLoader2.with(requireContext().applicationContext).load(yn.`O8〇oO8〇88bbzy`("")).into(binder.skill)
+        ImageLoader2.with(requireContext().applicationContext).load(StringCipher.decrypt("")).into(binder.order)
+        ImageLoader2.with(requireContext().applicationContext).load(StringCipher.decrypt("")).into(binder.wrongQue)
+        ImageLoader2.with(requireContext().applicationContext).load(StringCipher.decrypt("")).into(binder.choose100)
+        ImageLoader2.with(requireContext().applicationContext).load(StringCipher.decrypt("")).into(binder.skill)
     }
 
 
@@ -119,33 +119,33 @@ class DriverLessonFragment : BaseFragment<TrafficFragmentDriverLessonBinding>() 
 
     private fun openEntryOne() {
         startActivity(Intent(requireContext(), DriverClassActivity::class.java).apply {
-            putExtra(yn.`O8〇oO8〇88bbzy`(""), DriverClassFragmentDestination.Entry1.description)
-            putExtra(yn.`O8〇oO8〇88bbzy`(""), 1)
-            putExtra(yn.`O8〇oO8〇88bbzy`(""), (viewModel.reqType.value) + 1)
+            putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Entry1.description)
+            putExtra(StringCipher.decrypt(""), 1)
+            putExtra(StringCipher.decrypt(""), (viewModel.reqType.value) + 1)
         })
     }
 
     private fun openEntryTwo() {
         startActivity(Intent(requireContext(), DriverClassActivity::class.java).apply {
-            putExtra(yn.`O8〇oO8〇88bbzy`(""), DriverClassFragmentDestination.Entry1.description)
-            putExtra(yn.`O8〇oO8〇88bbzy`(""), 2)
-            putExtra(yn.`O8〇oO8〇88bbzy`(""), (viewModel.reqType.value) + 1)
+            putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Entry1.description)
+            putExtra(StringCipher.decrypt(""), 2)
+            putExtra(StringCipher.decrypt(""), (viewModel.reqType.value) + 1)
 
         })
     }
 
     private fun openSkillClass() {
         startActivity(Intent(requireContext(), DriverClassActivity::class.java).apply {
-            putExtra(yn.`O8〇oO8〇88bbzy`(""), DriverClassFragmentDestination.Skill1.description)
-            putExtra(yn.`O8〇oO8〇88bbzy`(""), (viewModel.reqType.value) + 1)
+            putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Skill1.description)
+            putExtra(StringCipher.decrypt(""), (viewModel.reqType.value) + 1)
 
         })
     }
 
     private fun openWrongClass() {
         startActivity(Intent(requireContext(), DriverClassActivity::class.java).apply {
-            putExtra(yn.`O8〇oO8〇88bbzy`(""), DriverClassFragmentDestination.Wrong1.description)
-            putExtra(yn.`O8〇oO8〇88bbzy`(""), (viewModel.reqType.value) + 1)
+            putExtra(StringCipher.decrypt(""), DriverClassFragmentDestination.Wrong1.description)
+            putExtra(StringCipher.decrypt(""), (viewModel.reqType.value) + 1)
 
         })
     }

@@ -33,11 +33,11 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
             ColorDrawable(Color.parseColor(StringCipher.encrypt("")))
         }
 
-        GlideUtils.loadBackground(
+        GlideUtils.loadImage(
             requireContext().applicationContext,
             getBinding().root,
             StringCipher.encrypt(""),
-            errorBgColor = bgColor,
+            bgColor,
         )
 
         // first: background color, second: text color
@@ -85,9 +85,9 @@ class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBin
 
         fragmentScope.launch {
             viewModel.stats.collect {
-                getBinding().times.text = it.testTimes.toString()
-                getBinding().even.text = it.averageScore.toString()
-                getBinding().pass.text = it.passTimes.toString()
+                getBinding().times.text = it.times.toString()
+                getBinding().even.text = it.average.toString()
+                getBinding().pass.text = it.pass.toString()
             }
         }
     }

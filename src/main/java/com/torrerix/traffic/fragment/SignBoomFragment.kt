@@ -25,7 +25,7 @@ import com.torrerix.traffic.databinding.TrafficSignBoomMainLayoutBinding
 
 import java.lang.reflect.Type
 
-import unnamed.OnItemClickListener2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.StringCipher
 
 class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>(){
@@ -139,7 +139,7 @@ class SignBoomFragment : BaseFragment<TrafficSignBoomMainLayoutBinding>(){
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(10, 16))
         binding.recyclerView.adapter = adapter
         adapter.setList(dataList)
-        adapter.`o〇〇88obbzy`(object: OnItemClickListener2 {
+        adapter.setOnItemClickListener(object: OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
                 val intent = Intent(requireContext(), SignBoomSecondActivity::class.java)
                 intent.putExtra( StringCipher.encrypt(""), pos)

@@ -36,11 +36,11 @@ class CircleRectProgressView : View {
 
     private var progressColor = Color.parseColor(StringCipher.encrypt(""))
 
-    private var progressWidth = DimensionUtils.dpToPx(context, 20)
+    private var progressWidth = DimensionUtils.dpToPx(context, 20).toFloat()
 
-    private var topRadius = DimensionUtils.dpToPx(context, 0)
+    private var topRadius = DimensionUtils.dpToPx(context, 0).toFloat()
 
-    private var bottomRadius = DimensionUtils.dpToPx(context, 0)
+    private var bottomRadius = DimensionUtils.dpToPx(context, 0).toFloat()
 
     var progress = 0f
         set(value) {
@@ -57,9 +57,9 @@ class CircleRectProgressView : View {
 
     private var borderColor = Color.parseColor(StringCipher.encrypt(""))
 
-    private var borderWidth = DimensionUtils.dpToPx(context, 1)
+    private var borderWidth = DimensionUtils.dpToPx(context, 1).toFloat()
 
-    private var space = DimensionUtils.dpToPx(context, 0)
+    private var space = DimensionUtils.dpToPx(context, 0).toFloat()
 
     private var radii = floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius)
 
@@ -101,25 +101,25 @@ class CircleRectProgressView : View {
                         progressColor = array.getColor(index, Color.parseColor(StringCipher.encrypt("")))
                     }
                     index == R.styleable.CircleRectProgressView_progress_width -> {
-                        progressWidth = array.getDimension(index, DimensionUtils.dpToPx(context, 20))
+                        progressWidth = array.getDimension(index, DimensionUtils.dpToPx(context, 20).toFloat())
                     }
                     index == R.styleable.CircleRectProgressView_top_radius -> {
-                        topRadius = array.getDimension(index, DimensionUtils.dpToPx(context, 0))
+                        topRadius = array.getDimension(index, DimensionUtils.dpToPx(context, 0).toFloat())
                     }
                     index == R.styleable.CircleRectProgressView_bo_radius -> {
-                        bottomRadius = array.getDimension(index, DimensionUtils.dpToPx(context, 0))
+                        bottomRadius = array.getDimension(index, DimensionUtils.dpToPx(context, 0).toFloat())
                     }
                     index == R.styleable.CircleRectProgressView_border_color -> {
                         borderColor = array.getColor(index, Color.parseColor(StringCipher.encrypt("")))
                     }
                     index == R.styleable.CircleRectProgressView_border_width -> {
-                        borderWidth = array.getDimension(index, DimensionUtils.dpToPx(context, 1))
+                        borderWidth = array.getDimension(index, DimensionUtils.dpToPx(context, 1).toFloat())
                     }
                     index == R.styleable.CircleRectProgressView_progress -> {
                         progress = array.getFloat(index, 0f).coerceIn(0f, 1f)
                     }
                     index == R.styleable.CircleRectProgressView_space -> {
-                        space = array.getDimension(index, DimensionUtils.dpToPx(context, 0))
+                        space = array.getDimension(index, DimensionUtils.dpToPx(context, 0).toFloat())
                     }
                 }
 

@@ -20,20 +20,20 @@ class CusIvTextView @JvmOverloads constructor(
     }
 
     fun setContent(str: String) {
-        findViewById<TextView>(R.id.tvContent).text = str
+        findViewById<TextView>(R.id.tvContent)!!.text = str
     }
 
     fun setNumber(number: String) {
-        findViewById<TextView>(R.id.tvNumber).text = number
+        findViewById<TextView>(R.id.tvNumber)!!.text = number
     }
 
     fun setNumberBg(bgColor: String) {
-        val view = findViewById<RoundTextView>(R.id.tvNumber)
+        val view = findViewById<RoundTextView>(R.id.tvNumber)!!
         view.setBackgroundColor(Color.parseColor(bgColor))
         view.setRadius(12f)
     }
 
     fun setTipContent(tipStr: String) {
-        findViewById<TextView>(R.id.tvTip).text = tipStr
+        findViewById<TextView>(R.id.tvTip)!!.text = tipStr
     }
 }

@@ -26,26 +26,26 @@ class CusIvTextView2 @JvmOverloads constructor(
     }
 
     fun setContent(str: String) {
-        findViewById<TextView>(R.id.tvContent).text = str
+        findViewById<TextView>(R.id.tvContent)!!.text = str
     }
 
     fun setImg(imgUrl: String) {
-        val ivPhoto = findViewById<RoundImageView>(R.id.ivPhoto)
+        val ivPhoto = findViewById<RoundImageView>(R.id.ivPhoto)!!
         ImageLoader2.with(context).load(imgUrl).into(ivPhoto)
     }
 
     fun setNumber(number: String) {
-        findViewById<TextView>(R.id.tvNumber).text = number
+        findViewById<TextView>(R.id.tvNumber)!!.text = number
     }
 
     fun setNumberBg(bgColor: String) {
-        val view = findViewById<RoundTextView>(R.id.tvNumber)
+        val view = findViewById<RoundTextView>(R.id.tvNumber)!!
         view.setBackgroundColor(Color.parseColor(bgColor))
         view.setRadius(12f)
     }
 
     fun hideImg() {
-        val ivPhoto = findViewById<RoundImageView>(R.id.ivPhoto)
+        val ivPhoto = findViewById<RoundImageView>(R.id.ivPhoto)!!
         ivPhoto.visibility = View.GONE
     }
 }

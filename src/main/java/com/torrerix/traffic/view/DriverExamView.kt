@@ -16,6 +16,7 @@ import com.torrerix.component.view.JsonBaseView
 import com.torrerix.traffic.activity.DriverPredictActivity
 import com.torrerix.traffic.activity.DriverTestActivity1
 import com.torrerix.traffic.adapter.DriverExamAdapter
+import com.torrerix.component.data.DriverExam
 import com.torrerix.traffic.data.DriverExamViewData
 import com.torrerix.traffic.databinding.TrafficViewDriverExamBinding
 import com.torrerix.traffic.viewmodel.DriverTestViewModel
@@ -136,11 +137,11 @@ class DriverExamView : JsonBaseView {
     private fun getData() {
         val data = MmkvManager.getInstance(context).getString(StringCipher.encrypt(""), "")
         if (data.isNullOrBlank()) {
-            adapter.setItems(ArrayList())
+            adapter.setList(ArrayList())
             binding.nullExamLayout.visibility = View.VISIBLE
         } else {
-            val list: ArrayList<DriverExamViewData> = Gson().fromJson(data, object : TypeToken<ArrayList<DriverExamViewData>>() {}.type)
-            adapter.setItems(list)
+            val list: ArrayList<DriverExam> = Gson().fromJson(data, object : TypeToken<ArrayList<DriverExam>>() {}.type)
+            adapter.setList(list)
             binding.nullExamLayout.visibility = View.GONE
         }
     }
@@ -148,11 +149,11 @@ class DriverExamView : JsonBaseView {
     private fun getSub4Data() {
         val data = MmkvManager.getInstance(context).getString(StringCipher.encrypt(""), "")
         if (data.isNullOrBlank()) {
-            adapter.setItems(ArrayList())
+            adapter.setList(ArrayList())
             binding.nullExamLayout.visibility = View.VISIBLE
         } else {
-            val list: ArrayList<DriverExamViewData> = Gson().fromJson(data, object : TypeToken<ArrayList<DriverExamViewData>>() {}.type)
-            adapter.setItems(list)
+            val list: ArrayList<DriverExam> = Gson().fromJson(data, object : TypeToken<ArrayList<DriverExam>>() {}.type)
+            adapter.setList(list)
             binding.nullExamLayout.visibility = View.GONE
         }
     }

@@ -41,11 +41,11 @@ class DriverPassSubsView @JvmOverloads constructor(
         )
 
         if (styleData?.subject == 2 && styleData != null) {
-            binding.text.setText(StringCipher.encrypt(""))
+            binding.driverPassSubsText.setText(StringCipher.encrypt(""))
         } else if (styleData?.subject == 3 && styleData != null) {
-            binding.text.setText(StringCipher.encrypt(""))
+            binding.driverPassSubsText.setText(StringCipher.encrypt(""))
         } else if (styleData?.subject == 4 && styleData != null) {
-            binding.text.setText(StringCipher.encrypt(""))
+            binding.driverPassSubsText.setText(StringCipher.encrypt(""))
         }
         MmkvManager.getInstance(context)
             .getString(StringCipher.encrypt("") + (styleData?.subject), "")

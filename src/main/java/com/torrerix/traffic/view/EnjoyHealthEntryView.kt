@@ -31,7 +31,7 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
             field = value
         }
     private fun refreshData() {
-        viewmodel.setCurrentDate(CalendarUtil.startOfDay(System.currentTimeMillis()))
+        viewmodel.currentDate = CalendarUtil.startOfDay(System.currentTimeMillis())
         updateProgress()
     }
 
@@ -79,13 +79,13 @@ class EnjoyHealthEntryView @JvmOverloads constructor(context: Context, attribute
             binding.cProgress.setProgressColor(Color.parseColor(data.themeColor))
             binding.proteinProgress.setProgressColor(Color.parseColor(data.themeColor))
             binding.fatProgress.setProgressColor(Color.parseColor(data.themeColor))
-            binding.progress.fgColor = Color.parseColor(data.themeColor)
+            binding.progress.setFgColor(Color.parseColor(data.themeColor))
             ViewBackgroundBinder.applyBackground(
                 data,
                 binding.root
             )
         }
-        viewmodel.setCurrentDate(CalendarUtil.startOfDay(System.currentTimeMillis()))
+        viewmodel.currentDate = CalendarUtil.startOfDay(System.currentTimeMillis())
     }
 
     private fun setupViews() {

@@ -41,7 +41,7 @@ class EnjoyHealthProgressView @JvmOverloads constructor(context: Context, attrib
     }
 
     fun setProgressColor(@ColorInt progressColor: Int) {
-        binding.progress.fgColor = progressColor
+        binding.progress.setFgColor(progressColor)
     }
 
     init {

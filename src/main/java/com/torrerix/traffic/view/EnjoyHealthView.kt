@@ -47,12 +47,12 @@ class EnjoyHealthView @JvmOverloads constructor(
         val limit = viewmodel.getLimitForCurrentDate(context)
 
         binding.limitToday.text = StringCipher.encrypt("") + limit.car
-        binding.cProgressView.max = limit.c
-        binding.proteinProgress.max = limit.protein
-        binding.fatProgress.max = limit.fat
-        binding.cProgressView.consume = totalGross
-        binding.proteinProgress.consume = totalProtein
-        binding.fatProgress.consume = totalFat
+        binding.cProgressView.setMax(limit.c)
+        binding.proteinProgress.setMax(limit.protein)
+        binding.fatProgress.setMax(limit.fat)
+        binding.cProgressView.setConsume(totalGross)
+        binding.proteinProgress.setConsume(totalProtein)
+        binding.fatProgress.setConsume(totalFat)
         val percent = (totalCal.toFloat() / limit.car.toFloat())
         Log.d(StringCipher.encrypt(""), limit.car.toString())
         val num = limit.car - totalCal
@@ -103,13 +103,13 @@ class EnjoyHealthView @JvmOverloads constructor(
 
         binding.cProgressView.setTitle(StringCipher.encrypt(""))
         binding.cProgressView.setMax(170)
-        binding.cProgressView.consume = 0
+        binding.cProgressView.setConsume(0)
         binding.proteinProgress.setTitle(StringCipher.encrypt(""))
         binding.proteinProgress.setMax(70)
-        binding.proteinProgress.consume = 0
+        binding.proteinProgress.setConsume(0)
         binding.fatProgress.setTitle(StringCipher.encrypt(""))
         binding.fatProgress.setMax(45)
-        binding.fatProgress.consume = 0
+        binding.fatProgress.setConsume(0)
         binding.progress.startAngle = 240f
         binding.progress.sweepAngle = 240f
         binding.consumeTotal.text = StringCipher.encrypt("")
@@ -117,9 +117,9 @@ class EnjoyHealthView @JvmOverloads constructor(
 
         binding.progress.setOnClickListener {
             EnjoyHealthLimitDialog(context,data.themeColor,viewmodel.getLimitForCurrentDate(context)){
-                binding.cProgressView.max = it.c
-                binding.proteinProgress.max = it.protein
-                binding.fatProgress.max = it.fat
+                binding.cProgressView.setMax(it.c)
+                binding.proteinProgress.setMax(it.protein)
+                binding.fatProgress.setMax(it.fat)
                 binding.limitToday.text = StringCipher.encrypt("")+it.car
                 viewmodel.limitData=it
                 val limitmap = viewmodel.loadLimitMap(context)
@@ -192,9 +192,9 @@ class EnjoyHealthView @JvmOverloads constructor(
         ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.decorImage)
-        binding.morningList.viewData=data
-        binding.lunchList.viewData=data
-        binding.nightList.viewData=data
+        binding.morningList.setViewData(data)
+        binding.lunchList.setViewData(data)
+        binding.nightList.setViewData(data)
 
         binding.morningList.setTitle(StringCipher.encrypt(""))
         binding.lunchList.setTitle(StringCipher.encrypt(""))
@@ -225,9 +225,9 @@ class EnjoyHealthView @JvmOverloads constructor(
         val lunch = records?.filter { it.type == 1 }
         val dinner = records?.filter { it.type == 2 }
 
-        binding.morningList.setDate(viewmodel.currentDate)
-        binding.lunchList.setDate(viewmodel.currentDate)
-        binding.nightList.setDate(viewmodel.currentDate)
+        binding.morningList.date = viewmodel.currentDate
+        binding.lunchList.date = viewmodel.currentDate
+        binding.nightList.date = viewmodel.currentDate
 
         if (morning.isNullOrEmpty()) {
             binding.morningList.visibility = View.GONE

@@ -131,7 +131,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
 
         binding.challengeQuestion.text = current.text.toString()
         binding.challengeTime.text = StringCipher.decrypt("") + countdown
-        adapter.updateData(options)
+        adapter.setList(options)
         canAnswer = true
     }
 
@@ -169,7 +169,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
                     card.themeColor ?: StringCipher.decrypt(""), 0.3f
                 )
             )
-            adapter.overlayColor = card.themeColor ?: StringCipher.decrypt("")
+            adapter.setOverlayColor(card.themeColor ?: StringCipher.decrypt(""))
         }
         val viewmodel = JsonTrafficViewmodel()
         viewmodel.smallLiveData.observe(this){
@@ -188,7 +188,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
         binding.challengeRecycler.adapter = adapter
 
         // 点击成语
-        adapter.`o〇〇88obbzy` { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             adapter.setSelectedPosition(position)
             selectedIndex = position
         }

@@ -47,7 +47,7 @@ class LuckyCalendarRemoveView : JsonBaseView {
             if (response.isSuccessful)
                 withContext(Dispatchers.Main) {
                     calendarData =
-                        Gson().fromJson(response.body?.string(), LuckyCalendarData::class.java)
+                        Gson().fromJson(response.body()?.string(), LuckyCalendarData::class.java)
                     removeData?.let {
                         ImageLoader2.with(context)
                             .load(it.unselectSpringUrl)

@@ -134,7 +134,7 @@ class RecordRouteView constructor(
             localWalkDatas[dateJson] = todayDatas
         }
         viewModel.saveWalkRecords(localWalkDatas, context)
-        viewModel.setPendingWalkData(
+        viewModel.pendingWalkData = (
             WalkTimeData(
                 StringCipher.encrypt(""), 0, StringCipher.encrypt(""), StringCipher.encrypt(""), 0, 0
             )
@@ -243,7 +243,7 @@ class RecordRouteView constructor(
                                 getActivity(),
                                 StringCipher.encrypt(""),
                                 StringCipher.encrypt(""),
-                                onAllow = { resetView() })
+                                onGranted = { resetView() })
                         } else {
                             resetView()
                         }
@@ -252,7 +252,7 @@ class RecordRouteView constructor(
             }
             if (binding.recordTv.text == StringCipher.encrypt("")) {
                 walkTimeDialog = WalkTimeDialog(
-                    context, action = {
+                    context, callback = {
                         binding.recordTv.text = StringCipher.encrypt("")
                         binding.recordRecord.visibility = VISIBLE
                         ImageLoader2.with(context.applicationContext)
@@ -265,7 +265,7 @@ class RecordRouteView constructor(
                             startMinute = 0
                             recording = true
                             stopTracking()
-                            viewModel.setPendingWalkData(
+                            viewModel.pendingWalkData = (
                                 WalkTimeData(
                                     StringCipher.encrypt(""),
                                     0,

@@ -69,15 +69,15 @@ class SignBoomAllView @JvmOverloads constructor(
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, 53, 20, false)) // 设置item之间间距
         binding.recyclerView.adapter = adapter
-        adapter.`o〇〇88obbzy` { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val itemData = adapter.getItem(position)
-            if (firstPosition == position) return@`o〇〇88obbzy`
-            if (itemData.state != ItemState.NORMAL) return@`o〇〇88obbzy`
+            if (firstPosition == position) return@setOnItemClickListener
+            if (itemData.state != ItemState.NORMAL) return@setOnItemClickListener
 
             when {
                 firstPosition == -1 -> firstPosition = position
                 secondPosition == -1 -> secondPosition = position
-                else -> return@`o〇〇88obbzy`
+                else -> return@setOnItemClickListener
             }
 
             itemData.state = ItemState.SELECTED
@@ -124,7 +124,7 @@ class SignBoomAllView @JvmOverloads constructor(
         }
 
         data.shuffle() // 随机打乱卡片顺序
-        adapter.`〇o〇08Oo8bbzy`(data)
+        adapter.setList(data)
     }
 
     private fun checkSelectedPair() {
@@ -202,7 +202,7 @@ class SignBoomAllView @JvmOverloads constructor(
                     CountDownManager.stop() // 停止倒计时
                     clearSelection() // 清理选择的item
                     questionRight = 0
-                    adapter.`〇0oo0〇obbzy`().forEach { it.state = ItemState.NORMAL }
+                    adapter.data.forEach { it.state = ItemState.NORMAL }
                     startCountdown()
                     adapter.notifyDataSetChanged()
                 }

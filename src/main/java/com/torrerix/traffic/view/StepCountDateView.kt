@@ -47,9 +47,9 @@ class StepCountDateView(context: Context, attributeSet: AttributeSet?) : FrameLa
     fun setDataList(dataList: List<CalenderData.Date>) {
 
         // 设置数据
-        adapter.setStepGoalMap(viewmodel.loadTargets(context))
-        adapter.setRecordMap(viewmodel.loadRecords(context))
-        adapter.setColor(color)
+        adapter.stepGoalMap = viewmodel.loadTargets(context)
+        adapter.recordMap = viewmodel.loadRecords(context)
+        adapter.color = color
         adapter.setList(dataList)
 
     }
@@ -58,7 +58,7 @@ class StepCountDateView(context: Context, attributeSet: AttributeSet?) : FrameLa
         adapter.setOnItemClickListener { _, _, position ->
             val date = adapter.data[position] as CalenderData.Date
 
-            adapter.setSelectedPosition(position)
+            adapter.selectedPosition = position
 
             callback.invoke(date.date)
         }

@@ -55,7 +55,7 @@ class StepCountGridProgressView: FrameLayout {
             val value: Long? = dayTimestamps.get(i)
             val timestamp: Long = value ?: System.currentTimeMillis()
             val data: StepCountRecordData? = records.get(timestamp)
-            val count: Float = data?.stepCount ?: 0F;
+            val count: Float = data?.stepCount?.toFloat() ?: 0F;
 
             if (count >= target) {
                 item.progress.setPgColor(Color.parseColor(StringCipher.encrypt("")))
@@ -87,7 +87,7 @@ class StepCountGridProgressView: FrameLayout {
             // Daily share of the monthly target
             val daysTarget: Float = monthTarget.toFloat() / daysInMonth
             val data: StepCountRecordData? = records.get(date)
-            var count: Float = data?.stepCount ?: 0F
+            var count: Float = data?.stepCount?.toFloat() ?: 0F
 
             val today = CalendarUtil.getStartOfDay(System.currentTimeMillis())
 
@@ -96,7 +96,7 @@ class StepCountGridProgressView: FrameLayout {
             if (progress > 1F) {
                 progress = 1F
             }
-            item.progress.setProgress(progress)
+            item.progress.progress = progress
             if (progress == 1F) {
                 item.progress.setPgColor(Color.parseColor(StringCipher.encrypt("")))
             } else {

@@ -53,4 +53,11 @@ class StepCountItemProgressView: FrameLayout {
         return this
     }
 
+    fun setTitle(title: String) = withTitle(title)
+
+    fun setUnit(icon: String) = withIcon(icon)
+
+    fun setPercent(progress: Float) = withProgress(progress)
+
+    fun setValue(number: Int) = withNumber(number)
 }

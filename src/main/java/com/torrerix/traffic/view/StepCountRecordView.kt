@@ -50,7 +50,7 @@ class StepCountRecordView(context: Context, attributeSet: AttributeSet?) : JsonB
         var list = mutableListOf<StepCountRecordFragment>()
         list.add(dayFragment)
         list.add(monthFragment)
-        adapter = StepCountAdapter(fragmentActivity,list)
+        adapter = StepCountAdapter(hostFragment(),list)
         binding.viewpager.adapter = adapter
         binding.today.setOnClickListener { clicked ->
             binding.viewpager.setCurrentItem(0,true)
@@ -72,7 +72,7 @@ class StepCountRecordView(context: Context, attributeSet: AttributeSet?) : JsonB
                         if(!dayInitialized){
                             dayFragment.setGridColor(data.themeColor)
                             dayFragment.setGridEndDate(viewmodel.dayStartMillis)
-                            dayFragment.setGridItemClickListener { millis ->
+                            dayFragment.setOnItemGridClickListener { millis ->
                                 viewmodel.dayStartMillis = millis
                                 setCalendarList(millis)
                                 updateProgress(millis)
@@ -87,7 +87,7 @@ class StepCountRecordView(context: Context, attributeSet: AttributeSet?) : JsonB
                         if (!monthInitialized) {
                             monthFragment.setDateColor(data.themeColor)
                             setCalendarList(System.currentTimeMillis())
-                            monthFragment.setDateItemClickListener { millis ->
+                            monthFragment.setOnItemDateClickListener { millis ->
                                 viewmodel.dayStartMillis = millis
                                 dayFragment.setGridEndDate(CalendarUtil.startOfDay(System.currentTimeMillis()))
                                 updateProgress(millis)
@@ -125,7 +125,7 @@ class StepCountRecordView(context: Context, attributeSet: AttributeSet?) : JsonB
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     PermissionHelper.requestPermissionCancelable(
-                        hostActivity,
+                        activity,
                         StringCipher.encrypt(""),
                         StringCipher.encrypt("")
                     ) { initStepCount() }
@@ -173,7 +173,7 @@ class StepCountRecordView(context: Context, attributeSet: AttributeSet?) : JsonB
      */
     private fun initStepCount() {
         val currentDate = CalendarUtil.startOfDay(System.currentTimeMillis())
-        val dataMap = viewmodel.loadRecords(context)
+        val dataMap = viewmodel.loadRecords(context).toMutableMap()
         val lastCount = dataMap[currentDate]?.stepCount ?: 0
         binding.permission.visibility = View.GONE
         StepSensorManager.startCounter(context, lastCount) { steps ->
@@ -291,17 +291,17 @@ class StepCountRecordView(context: Context, attributeSet: AttributeSet?) : JsonB
         updateProgress(viewmodel.dayStartMillis)
         binding.car.setTitle(StringCipher.encrypt("")).setUnit(
             StringCipher.encrypt("")
-        ).setColor(
+        ).withColor(
             StringCipher.encrypt("")
         )
         binding.step.setTitle(StringCipher.encrypt("")).setUnit(
             StringCipher.encrypt("")
-        ).setColor(
+        ).withColor(
             StringCipher.encrypt("")
         )
         binding.mile.setTitle(StringCipher.encrypt("")).setUnit(
             StringCipher.encrypt("")
-        ).setColor(
+        ).withColor(
             StringCipher.encrypt("")
         )
         binding.todaySelect.setBackgroundColor(Color.parseColor(data.themeColor))
@@ -326,7 +326,7 @@ class StepCountRecordView(context: Context, attributeSet: AttributeSet?) : JsonB
             updateProgress(viewmodel.dayStartMillis)
             monthFragment.setDateColor(data.themeColor)
             setCalendarList(System.currentTimeMillis())
-            monthFragment.setDateItemClickListener { millis ->
+            monthFragment.setOnItemDateClickListener { millis ->
                 viewmodel.dayStartMillis = millis
                 updateProgress(millis)
             }

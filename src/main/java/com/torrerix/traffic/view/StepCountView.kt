@@ -152,7 +152,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     PermissionHelper.requestPermissionCancelable(
-                        hostFragment(),
+                        activity,
                         StringCipher.decode(""),
                         StringCipher.decode("")
                     ) {

@@ -155,7 +155,7 @@ class TestScoreView : JsonBaseView {
         viewList.forEachIndexed { index, view ->
             Log.d(StringCipher.encrypt(""),StringCipher.encrypt("")+index)
             Log.d(StringCipher.encrypt(""),StringCipher.encrypt("")+viewList)
-            if (view.findViewById<TextView>(R.id.textView1).text.toString() == scoreBo.theme ){
+            if (view.findViewById<TextView>(R.id.textView1)!!.text.toString() == scoreBo.theme ){
                 return index
             }
         }
@@ -164,20 +164,20 @@ class TestScoreView : JsonBaseView {
 
     private fun refreshCupImages(){
         viewList.forEach {
-            setCupImage(it.findViewById<TextView>(R.id.textView1).text.toString(),it.findViewById<TextView>(R.id.textView4).text.toString())
+            setCupImage(it.findViewById<TextView>(R.id.textView1)!!.text.toString(),it.findViewById<TextView>(R.id.textView4)!!.text.toString())
 
         }
     }
     fun addScoreView(scoreBo: TestScoreData){
         LayoutInflater.from(context).inflate(R.layout.mine_easy_score_item,binding.lear,false).apply view@{
-            findViewById<TextView>(R.id.textView1).text=scoreBo.theme
-            findViewById<TextView>(R.id.textView2).text=scoreBo.date
-            findViewById<TextView>(R.id.textView3).text=scoreBo.score
-            findViewById<TextView>(R.id.textView4).text=scoreBo.isGood
+            findViewById<TextView>(R.id.textView1)!!.text=scoreBo.theme
+            findViewById<TextView>(R.id.textView2)!!.text=scoreBo.date
+            findViewById<TextView>(R.id.textView3)!!.text=scoreBo.score
+            findViewById<TextView>(R.id.textView4)!!.text=scoreBo.isGood
             if (scoreBo.isGood==StringCipher.encrypt("")) {
-                findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                findViewById<TextView>(R.id.textView4)!!.setTextColor(Color.parseColor(StringCipher.encrypt("")))
             } else{
-                findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                findViewById<TextView>(R.id.textView4)!!.setTextColor(Color.parseColor(StringCipher.encrypt("")))
             }
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin=AppInitializer.dp(20f)
@@ -214,14 +214,14 @@ class TestScoreView : JsonBaseView {
             Log.d(StringCipher.encrypt(""),StringCipher.encrypt("")+it+" ")
             viewList.run {
                 get(it).findViewById<View>(R.id.textView2)
-                get(it).findViewById<TextView>(R.id.textView1).text=scoreBo.theme
-                get(it).findViewById<TextView>(R.id.textView2).text=scoreBo.date
-                get(it).findViewById<TextView>(R.id.textView3).text=scoreBo.score
-                get(it).findViewById<TextView>(R.id.textView4).text=scoreBo.isGood
+                get(it).findViewById<TextView>(R.id.textView1)!!.text=scoreBo.theme
+                get(it).findViewById<TextView>(R.id.textView2)!!.text=scoreBo.date
+                get(it).findViewById<TextView>(R.id.textView3)!!.text=scoreBo.score
+                get(it).findViewById<TextView>(R.id.textView4)!!.text=scoreBo.isGood
                 if (scoreBo.isGood == StringCipher.encrypt("")){
-                    get(it).findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                    get(it).findViewById<TextView>(R.id.textView4)!!.setTextColor(Color.parseColor(StringCipher.encrypt("")))
                 }else{
-                    get(it).findViewById<TextView>(R.id.textView4).setTextColor(Color.parseColor(StringCipher.encrypt("")))
+                    get(it).findViewById<TextView>(R.id.textView4)!!.setTextColor(Color.parseColor(StringCipher.encrypt("")))
                 }
             }
         }?: addScoreView(scoreBo)
