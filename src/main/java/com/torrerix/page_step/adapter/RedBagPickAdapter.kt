@@ -29,9 +29,9 @@ class RedBagPickAdapter(
         get() = locked
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val picOn: ImageView = view.findViewById(R.id.pic_on)
-        val picOff: ImageView = view.findViewById(R.id.pic_off)
-        val sidedCard = view.findViewById<DoubleSidedCard>(R.id.sided_card)
+        val picOn: ImageView = view.findViewById(R.id.pic_on)!!
+        val picOff: ImageView = view.findViewById(R.id.pic_off)!!
+        val sidedCard = view.findViewById<DoubleSidedCard>(R.id.sided_card)!!
     }
 
 

@@ -105,7 +105,7 @@ class WheelTurnDialog(
                 val holder = binding.wheelRecycler.findViewHolderForAdapterPosition(4)
                 binding.turnWheel.setCurrentIndex(0)
                 binding.turnWheel.setTargetIndex(1)
-                binding.turnWheel.startTurn({
+                binding.turnWheel.startTurnAnimation({
                     binding.close.isEnabled = false
                     holder?.itemView?.isEnabled = false
                 },{

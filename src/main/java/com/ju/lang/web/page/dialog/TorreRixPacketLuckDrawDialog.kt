@@ -106,9 +106,9 @@ class TorreRixPacketLuckDrawDialog(
         lotteryView?.layoutManager = GridLayoutManager(context, 3)
         drawAdapter = TorreRixPacketLuckDrawAdapter(luckItems, -1)
         lotteryView?.adapter = drawAdapter
-        drawAdapter.`o〇〇88obbzy` {
+        drawAdapter.setOnItemClickListener {
                 _, _, _->
-            if (clicked) return@`o〇〇88obbzy`
+            if (clicked) return@setOnItemClickListener
             clicked = true
             EventReporter.reportStatus(StringCipher.decode(""))
             if (needWatchVideo) {
