@@ -37,7 +37,7 @@ import unnamed.StepSensorManager
 import unnamed.StringCipher
 import unnamed.TravelLiveData
 
-class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
+class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private val bottomImageUrl = StringCipher.encrypt("")
     private val labelImageUrl = StringCipher.encrypt("")
     private val roundBgUrl = StringCipher.encrypt("")
