@@ -133,7 +133,7 @@ public class AdLoadController implements BackgroundWorker {
         if (!loading.compareAndSet(false, true)) {
             return;
         }
-        ResultCallback<Boolean> loadCallback =
+        ResultCallback5<Boolean> loadCallback =
                 success -> onLoadCallback(ecpms, success);
         CallbackWrapper wrapper = new CallbackWrapper<>(loadCallback);
         TimedResultCallback timed =

@@ -19,7 +19,7 @@ public class AdLoaderFactory {
             Context context,
             AbstractLoader platform,
             PositionConfigBean.PositionConfigItem bean,
-            AdListener ui,
+            AdListener2 ui,
             AdContainer view,
             String 场景值
     ) {

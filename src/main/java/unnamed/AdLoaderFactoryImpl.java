@@ -21,7 +21,7 @@ public class AdLoaderFactoryImpl implements AdLoaderCreator {
      */
     @Override
     public AdLoader createLoader(Context context,
-                                 AdPositionInfo platform,
+                                 AbstractLoader platform,
                                  PositionConfigBean.PositionConfigItem localAd,
                                  AdListener2 listener,
                                  AdContainer adContainer,
@@ -49,7 +49,7 @@ public class AdLoaderFactoryImpl implements AdLoaderCreator {
             return null;
         }
 
-        AdLoader loader1 = AdLoaderCreator.create(context, platform, localAd, listener, adContainer, localPosition);
+        AdLoader loader1 = AdLoaderFactory.createLoader(context, platform, localAd, listener, adContainer, localPosition);
         if (loader1 == null) {
             Logger2.warn(key,
                     StringDecoder.decode("") + adType

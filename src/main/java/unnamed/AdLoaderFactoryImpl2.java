@@ -12,7 +12,7 @@ public class AdLoaderFactoryImpl2 implements AdLoaderCreator {
 
     @Override
     public AdLoader createLoader(Context context,
-                                 AdPositionInfo adPositionInfo,
+                                 AbstractLoader adPositionInfo,
                                  PositionConfigBean.PositionConfigItem configItem,
                                  AdListener2 adListener,
                                  AdContainer adContainer,

@@ -239,7 +239,7 @@ class AdSlotController2 @JvmOverloads constructor(
         return adCore?.getSlotValue(type)
     }
 
-    fun getAdInfo(): AdPositionInfo? {
+    fun getAdInfo(): AbstractLoader? {
         return adCore?.getAdData()
     }
 

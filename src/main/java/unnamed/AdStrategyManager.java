@@ -20,7 +20,7 @@ public class AdStrategyManager {
     private static final String TAG = StringDecoder.decode("");
 
     private final StrategyRequester requester;
-    private final List<ResultCallback<Boolean>> pendingListeners;
+    private final List<ResultCallback5<Boolean>> pendingListeners;
     private int state;
     private final StrategyCache store;
     private final FileDownloader2 remoteSource;
@@ -79,7 +79,7 @@ public class AdStrategyManager {
             if (pendingListeners.size() > 0) {
                 AppLogger.warn(null, StringDecoder.decode(""));
             }
-            for (ResultCallback<Boolean> next : pendingListeners) {
+            for (ResultCallback5<Boolean> next : pendingListeners) {
                 AsyncHandler.postToMainThread(() -> next.onResult(state));
             }
             pendingListeners.clear();
@@ -102,7 +102,7 @@ public class AdStrategyManager {
         requester.requestFileStrategy(response -> handleFileResponse(preStoredRequest, response), error);
     }
 
-    public void removeReadyListener(ResultCallback<Boolean> resultCallback) {
+    public void removeReadyListener(ResultCallback5<Boolean> resultCallback) {
         synchronized (pendingListeners) {
             pendingListeners.remove(resultCallback);
         }
@@ -134,7 +134,7 @@ public class AdStrategyManager {
         requester.requestStrategy(response2 -> onStrategySuccess(response, response2), error -> onStrategyFailure(response, error));
     }
 
-    public void addReadyListener(ResultCallback<Boolean> callback) {
+    public void addReadyListener(ResultCallback5<Boolean> callback) {
         int current = state;
         // Until the first load finishes, callers wait for notifyListeners
         if (current == STATE_IDLE) {

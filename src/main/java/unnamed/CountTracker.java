@@ -417,7 +417,7 @@ public class CountTracker {
         AdPositionCache.saveTypeShowCounts(cache);
 
         // 按平台统计加载次数
-        AdPositionInfo ad = loader.getAdPositionInfo();
+        AbstractLoader ad = loader.getAdPositionInfo();
         if (ad != null) {
             String key = ad.getPlatformName();
             AdPositionCache.StringCountCache stringCache = getStringCache();

@@ -510,7 +510,7 @@ public class DeviceReporter extends BaseVolleyClient {
             };
             DeviceIdProvider.getInstance().runWhenReady(task);
 
-            DeviceIdProvider.getInstance().getDeviceId(new ResultCallback() {
+            DeviceIdProvider.getInstance().getDeviceId(new ResultCallback5() {
                 public void onIdReceived(String deviceId) {
                     long onIdStartTime = System.currentTimeMillis();
                     try {

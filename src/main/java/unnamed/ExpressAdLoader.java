@@ -24,7 +24,7 @@ public class ExpressAdLoader extends CsjBiddingLoader {
 
     public TTNativeExpressAd mTTAd;
 
-    public ExpressAdLoader(Context context, AdPositionInfo platform, PositionConfigBean.PositionConfigItem localAd, AdListener2 listener, AdContainer adContainer, String localPosition) {
+    public ExpressAdLoader(Context context, AbstractLoader platform, PositionConfigBean.PositionConfigItem localAd, AdListener2 listener, AdContainer adContainer, String localPosition) {
         super(context, platform, localAd, listener, adContainer, localPosition);
     }
 

@@ -8,6 +8,6 @@ public class FallbackNativeAd extends KsInterstitialAdapter {
 
     public FallbackNativeAd(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdContainer callback, String requestId) {
         super(context, loader, configItem, listener, callback, requestId);
-        tag = StringCipher.encrypt("");
+        logTag = StringCipher.encrypt("");
     }
 }

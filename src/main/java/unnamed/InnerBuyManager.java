@@ -84,7 +84,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     @Override
     public void subscribe(ProductParams buid,
-                          ResultCallback<PayResult> resultCallback,
+                          ResultCallback5<PayResult> resultCallback,
                           ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         boolean installed = AppSignatureHelper.isAppInstalled(this.application,
@@ -147,7 +147,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     @Override
     public void queryOrderStatus(String orderId,
-                                 ResultCallback<OrderStatus> resultCallback,
+                                 ResultCallback5<OrderStatus> resultCallback,
                                  ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         userApi.requestOrderStatus(orderId, new ApiCallbacks.ResponseListener() {
@@ -186,7 +186,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void getVipInfo(ResultCallback<VipInfo> resultCallback) {
+    public void getVipInfo(ResultCallback5<VipInfo> resultCallback) {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(savedIdentity)) {
             if (!buildIdentity().equals(savedIdentity)) {
@@ -261,7 +261,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void getAllProductList(ResultCallback<JSONArray> resultCallback, ErrorCallback errorCallback) {
+    public void getAllProductList(ResultCallback5<JSONArray> resultCallback, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         getProductList(null, resultCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - start;
@@ -270,7 +270,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     @Override
     public void payDefault(ProductParams buid,
-                           ResultCallback<PayResult> resultCallback,
+                           ResultCallback5<PayResult> resultCallback,
                            ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         pay(ActivityUtils.getTopActivity(), 1,
@@ -284,7 +284,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     public void pay(Activity activity,
                     int type,
                     ProductParams buid,
-                    ResultCallback<PayResult> resultCallback,
+                    ResultCallback5<PayResult> resultCallback,
                     ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         if (type != 0 && type != 1
@@ -378,7 +378,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void getProductList(String account, ResultCallback<JSONArray> resultCallback, ErrorCallback errorCallback) {
+    public void getProductList(String account, ResultCallback5<JSONArray> resultCallback, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         userApi.requestProductList(account, response -> {
             long start1 = System.currentTimeMillis();
@@ -401,7 +401,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void getPurchaseList(ResultCallback<JSONArray> resultCallback, ErrorCallback errorCallback) {
+    public void getPurchaseList(ResultCallback5<JSONArray> resultCallback, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         userApi.requestPurchaseList(userId, response -> {
             long start1 = System.currentTimeMillis();
@@ -424,7 +424,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void bindAccount(String account, ResultCallback<String> resultCallback, ErrorCallback errorCallback) {
+    public void bindAccount(String account, ResultCallback5<String> resultCallback, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         if (TextUtils.isEmpty(account)) {
             if (errorCallback != null) {
@@ -506,7 +506,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
 
-    public static void dispatchReject(InnerBuyManager manager, Activity activity, String orderId, String productId, int payType, ResultCallback successCallback, ErrorCallback failCallback) {
+    public static void dispatchReject(InnerBuyManager manager, Activity activity, String orderId, String productId, int payType, ResultCallback5 successCallback, ErrorCallback failCallback) {
         long start = System.currentTimeMillis();
         manager.rejectPurchase(activity, orderId, productId, payType, successCallback, failCallback);
         long elapsed = System.currentTimeMillis() - start;
@@ -523,7 +523,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     private void rejectPurchase(Activity activity, String orderId, String productId, int payType,
-                                ResultCallback<PayResult> successCallback, ErrorCallback failCallback) {
+                                ResultCallback5<PayResult> successCallback, ErrorCallback failCallback) {
         long start = System.currentTimeMillis();
         failCallback.onError(new ErrorInfo2(-1, StringDecoder.encrypt("")));
         long elapsed = System.currentTimeMillis() - start;
@@ -531,7 +531,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     private void payWithAlipay(Activity activity, String orderId, int payType, String payInfo,
-                               ResultCallback<PayResult> successCallback, ErrorCallback failCallback) {
+                               ResultCallback5<PayResult> successCallback, ErrorCallback failCallback) {
         long start = System.currentTimeMillis();
         ServiceLocator.getInstance(AliPayBridge.class).payWithAlipay(activity, payInfo, orderId, new IAliPayCallBack() {
             @Override
@@ -562,7 +562,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     private void payWithWechat(String orderId, String payInfo, int payType,
-                               ResultCallback<PayResult> successCallback, ErrorCallback failCallback) {
+                               ResultCallback5<PayResult> successCallback, ErrorCallback failCallback) {
         long start = System.currentTimeMillis();
         ServiceLocator.getInstance(WxLoginService.class).wxPay(application, payInfo, new IWXPayCallBack() {
             @Override
@@ -592,14 +592,14 @@ public class InnerBuyManager implements FunctionInnerBuy {
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
 
-    public static void dispatchAlipay(InnerBuyManager manager, Activity activity, String orderId, int finalType, String payInfo, ResultCallback successCallback, ErrorCallback failCallback) {
+    public static void dispatchAlipay(InnerBuyManager manager, Activity activity, String orderId, int finalType, String payInfo, ResultCallback5 successCallback, ErrorCallback failCallback) {
         long start = System.currentTimeMillis();
         manager.payWithAlipay(activity, orderId, finalType, payInfo, successCallback, failCallback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
 
-    public static void dispatchWechat(InnerBuyManager manager, String orderId, String payInfo, int payType, ResultCallback resultCallback, ErrorCallback errorCallback) {
+    public static void dispatchWechat(InnerBuyManager manager, String orderId, String payInfo, int payType, ResultCallback5 resultCallback, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         manager.payWithWechat(orderId, payInfo, payType, resultCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - start;

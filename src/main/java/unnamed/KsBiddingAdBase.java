@@ -262,7 +262,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
                 }
                 return;
             }
-            KuaiShouBidder.getInstance().requestBids(bidToken, posId, extraConfig, getUserId(), new ResultCallback() {
+            KuaiShouBidder.getInstance().requestBids(bidToken, posId, extraConfig, getUserId(), new ResultCallback5() {
                 public void handleResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     long startTime = System.currentTimeMillis();
                     KuaiShouS2SBiddingBean.KsOriginResponse originResponse = resp.getKsOriginResponse();

@@ -26,7 +26,7 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
 
     public String TAG = StringDecoder.decode("");
 
-    public KsInterstitialAdapter(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdCallback adCallback, String abstractPositionId) {
+    public KsInterstitialAdapter(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem positionConfig, AdListener2 adListener, AdContainer adCallback, String abstractPositionId) {
         super(context, loader, positionConfig, adListener, adCallback, abstractPositionId);
     }
 

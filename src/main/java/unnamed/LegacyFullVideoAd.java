@@ -12,7 +12,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 @Deprecated
 public class LegacyFullVideoAd extends BaseFeedAd {
 
-    public LegacyFullVideoAd(Context context, AdPositionInfo adPositionInfo, PositionConfigBean.PositionConfigItem positionConfig, AdListener2 wrappedAdListener, AdContainer wrappedAdCallback, String positionId) {
+    public LegacyFullVideoAd(Context context, AbstractLoader adPositionInfo, PositionConfigBean.PositionConfigItem positionConfig, AdListener2 wrappedAdListener, AdContainer wrappedAdCallback, String positionId) {
         super(context, adPositionInfo, positionConfig, wrappedAdListener, wrappedAdCallback, positionId);
     }
 

@@ -25,8 +25,8 @@ public class PlatformAdLoader extends AdLoader {
 
     @Override
     public void doLoad() {
-        AppLogger.info(null, StringCipher.encrypt("") + loadTag);
-        logRequest(StringCipher.encrypt("") + loadTag + StringCipher.encrypt("") + sourceId + StringCipher.encrypt("") + adPlatform + StringCipher.encrypt(""));
+        AppLogger.info(null, StringCipher.encrypt("") + logTag);
+        logRequest(StringCipher.encrypt("") + logTag + StringCipher.encrypt("") + sourceId + StringCipher.encrypt("") + adPlatform + StringCipher.encrypt(""));
         loadAd();
     }
 

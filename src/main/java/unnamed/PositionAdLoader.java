@@ -8,6 +8,6 @@ public class PositionAdLoader extends KsInterstitialAdapter {
 
     public PositionAdLoader(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdContainer adContainer, String str) {
         super(context, abstractLoader, positionConfigItem, adListener2, adContainer, str);
-        this.mLogTag = StringCipher.encrypt("");
+        this.logTag = StringCipher.encrypt("");
     }
 }

@@ -161,11 +161,11 @@ public abstract class PositionAdLoader2 extends AdPositionHolder {
         if (!isBusy() && biddingState == 1 && !stopped) {
 
             AppLogger.debug(logKey, logTag + StringDecoder.decode(""));
-            ResultCallback<Boolean> onBidCallback = (timeout) -> onBiddingFinished(timeout);
+            ResultCallback5<Boolean> onBidCallback = (timeout) -> onBiddingFinished(timeout);
 
             AdConfig adConfig = AppInfo.getAdRecord();
             if (adConfig == null && !AdManager.getInstance().isLoaded()) {
-                ResultCallback<Boolean> finishLoad = (success) -> finishWithResult(onBidCallback, success);
+                ResultCallback5<Boolean> finishLoad = (success) -> finishWithResult(onBidCallback, success);
                 CallbackWrapper<Boolean> adRecordWrapper = new CallbackWrapper<>(finishLoad);
                 TimedResultCallback<Boolean> duration = new TimedResultCallback<>(adRecordWrapper, 60, false);
                 duration.setCompletion(() -> {
@@ -255,7 +255,7 @@ public abstract class PositionAdLoader2 extends AdPositionHolder {
     /**
      * 转发回调结果后触发加载
      */
-    private void finishWithResult(ResultCallback<Boolean> callback, Boolean success) {
+    private void finishWithResult(ResultCallback5<Boolean> callback, Boolean success) {
         long start = System.currentTimeMillis();
         callback.onResult(success);
         load();

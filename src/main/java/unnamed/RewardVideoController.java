@@ -21,7 +21,7 @@ private boolean adLoaded;
 private String positionKey;
 private boolean showRequested;
 
-public RewardVideoController(Context context, AdPositionInfo adPositionInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdContainer adCallback, String adCode) {
+public RewardVideoController(Context context, AbstractLoader adPositionInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdContainer adCallback, String adCode) {
 super(context, adPositionInfo, positionConfigItem, adListener, adCallback, adCode);
 this.adLoaded = false;
 this.showRequested = false;

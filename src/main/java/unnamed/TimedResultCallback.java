@@ -1,8 +1,8 @@
 package unnamed;
 
-public class TimedResultCallback<T> implements ResultCallback<T> {
+public class TimedResultCallback<T> implements ResultCallback5<T> {
 
-    private final ResultCallback<T> delegate;
+    private final ResultCallback5<T> delegate;
     private Runnable completion;
     private final Runnable task;
 
@@ -11,7 +11,7 @@ public class TimedResultCallback<T> implements ResultCallback<T> {
      * The timeout is scheduled as soon as the callback is built. If it fires first, the delegate
      * gets defaultValue.
      */
-    public TimedResultCallback(ResultCallback<T> delegate, int timoutMills, T defaultValue) {
+    public TimedResultCallback(ResultCallback5<T> delegate, int timoutMills, T defaultValue) {
         this.delegate = delegate;
         // 超时回调
         task = () -> {

@@ -25,7 +25,7 @@ public abstract class AdLoader {
     protected final AdListener2 adListener;
     protected final AdContainer adContainer;
     protected final String sceneAdId;
-    protected String loadTag;
+    protected String logTag;
     private int status = STATUS_NONE;
 
     public AdLoader(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdContainer adContainer, String sceneAdId) {
@@ -35,7 +35,7 @@ public abstract class AdLoader {
         this.adListener = adListener;
         this.adContainer = adContainer;
         this.sceneAdId = sceneAdId;
-        this.loadTag = getClass().getSimpleName() + ":" + getPositionId();
+        this.logTag = getClass().getSimpleName() + ":" + getPositionId();
     }
 
     public void doLoad() {
@@ -46,12 +46,12 @@ public abstract class AdLoader {
     public void loadAd() {
         status = STATUS_FAILED;
         if (adListener != null) {
-            adListener.onAdFailed(loadTag);
+            adListener.onAdFailed(logTag);
         }
     }
 
     public void logRequest(String message) {
-        AppLogger.info(loadTag, message);
+        AppLogger.info(logTag, message);
     }
 
     public void onActivityResume(Activity activity) {
