@@ -131,7 +131,7 @@ public class AsyncOutputStream extends OutputStream {
      * 以原子操作异步关闭流。
      */
     private void closeAsync() throws IOException {
-        Callable<Void> closeTask = new CloseTask(this);
+        Callable<Void> closeTask = new DeferredCall(this);
         submitTask(closeTask);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.memory.LimitedMemoryCache;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -9,7 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class BitmapLruCache extends LruCache3 {
+public class BitmapLruCache extends LimitedMemoryCache {
 
   private static final float LOAD_FACTOR = 1.1f;
   private static final int INITIAL_CAPACITY = 10;
@@ -50,7 +52,7 @@ public class BitmapLruCache extends LruCache3 {
     return super.remove(key);
   }
 
-  @Override public int sizeOf(Bitmap value) {
+  @Override public int getSize(Bitmap value) {
     // This is a size in bytes; for example, rowBytes 400 and height 100 give 40000.
     return value.getRowBytes() * value.getHeight();
   }
@@ -59,7 +61,7 @@ public class BitmapLruCache extends LruCache3 {
     return new WeakReference<>(value);
   }
 
-  @Override public Bitmap evictOldest() {
+  @Override public Bitmap removeNext() {
     // Iterating a synchronizedMap requires holding its lock.
     synchronized (bitmaps) {
       Iterator<Map.Entry<String, Bitmap>> iterator = bitmaps.entrySet().iterator();
