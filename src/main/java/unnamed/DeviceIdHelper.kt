@@ -11,7 +11,7 @@ object DeviceIdHelper {
     fun getAndroidId(context: Context): String {
         if (TextUtils.isEmpty(cachedAndroidId)) {
             try {
-                cachedAndroidId = DeviceIdCache.getSecureSetting(
+                cachedAndroidId = DeviceIdCache.getSecureString(
                     context.contentResolver,
                     Settings.Secure.ANDROID_ID
                 )

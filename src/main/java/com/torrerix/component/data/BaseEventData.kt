@@ -1,4 +1,4 @@
 package com.torrerix.component.data
 
-/** An EventBus message telling the screens that listen which data changed. */
-class BaseEventData(val event: String)
+/** An event posted on the EventBus; [event] names what happened. */
+data class BaseEventData(val event: String)
