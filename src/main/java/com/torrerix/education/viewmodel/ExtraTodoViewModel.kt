@@ -12,11 +12,11 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import unnamed.ExtraTodoDao
+import unnamed.ExtraTodoDao2
 import unnamed.StringDecoder
 import unnamed.isSameDay
 
-class ExtraTodoViewModel(private val dao: ExtraTodoDao) : BaseViewModel() {
+class ExtraTodoViewModel(private val dao: ExtraTodoDao2) : BaseViewModel() {
 
 
     private val calendar = Calendar.getInstance()
@@ -190,7 +190,7 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao) : BaseViewModel() {
             } else {
                 dao.updateTodo(entity)
             }
-        }, finally = {
+        }, complete = {
             withContext(Dispatchers.Main) {
                 complete()
             }
