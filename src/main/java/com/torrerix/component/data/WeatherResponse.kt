@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** The weather service's answer for a place. */
+class WeatherResponse
