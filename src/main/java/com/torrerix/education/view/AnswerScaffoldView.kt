@@ -92,7 +92,7 @@ class AnswerScaffoldView: JsonBaseView {
                 }
 
                 binding.retry.setOnClickListener {
-                    ExamCheckoutActivity.start(context, viewModel.submitExam(exam), viewData)
+                    with(ExamCheckoutActivity) { context.start(viewModel.submitExam(exam), viewData) }
                     viewModel.reset()
 
                     dismiss()
@@ -174,7 +174,7 @@ class AnswerScaffoldView: JsonBaseView {
             }
 
             backNav.setOnClickListener {
-                ownerActivity().finish()
+                getActivity().finish()
             }
             checkout.setOnClickListener {
                 dialog.show()
