@@ -28,7 +28,7 @@ public class ResultBuilder {
     public Result build() {
         // A null value set is replaced with the provider's empty value set. Each build creates a
         // new result, so the builder can be reused.
-        Result result = new ResultImpl(isSuccess, returnCode, message, values != null ? values : ValueSetProvider.getInstance().emptyValueSet());
+        Result result = new ResultImpl(isSuccess, returnCode, message, values != null ? values : ValueSetProvider.EMPTY_VALUE_SET);
         return result;
     }
 

@@ -171,7 +171,7 @@ public class DownloadControllerBridge implements Bridge, Function {
         // Builds a snapshot of the current state. The getters run once per call, so later changes
         // to the controller need a new call to show up. The action ids 223311 to 223313 and 223317
         // are kept out of the value keys.
-        return ValueSetProvider.create()
+        return ValueSetProvider.builder()
             .putInt(223300, getLinkMode())
             .putInt(223301, getDownloadMode())
             .putBoolean(223302, isEnableBackDialog())

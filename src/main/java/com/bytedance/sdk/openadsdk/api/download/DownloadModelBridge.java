@@ -340,7 +340,7 @@ public class DownloadModelBridge implements Bridge, Function {
     public ValueSet values() {
         // Builds a snapshot of the current model; the getters run once per call. The action ids
         // 223417, 223419 and 223420 are left out of the key sequence.
-        return ValueSetProvider.create()
+        return ValueSetProvider.builder()
             .putString(223400, getDownloadUrl())
             .putObject(223401, getBackupUrls())
             .putString(223402, getNotificationJumpUrl())

@@ -157,7 +157,7 @@ public class EventConfigBridge implements Bridge, Function {
     public ValueSet values() {
         // Value keys run from 223500 to 223514, directly below the action ids 223515 and 223517.
         // Those action ids are not value keys.
-        return ValueSetProvider.create()
+        return ValueSetProvider.builder()
             .putString(223500, getRefer())
             .putString(223501, getClickButtonTag())
             .putString(223502, getClickItemTag())

@@ -14,7 +14,7 @@ import unnamed.ValueSetProvider;
 public class MediationConfigValueSet {
     /** IMediationConfig 转字典 */
     public static final SparseArray<Object> toValueSet(IMediationConfig config) {
-        ValueSetProvider valueSet = ValueSetProvider.create();
+        ValueSetProvider valueSet = ValueSetProvider.builder();
 
         if (config == null) {
             return null;

@@ -12,7 +12,7 @@ import unnamed.ValueSetProvider;
 public class MediationPrivacyConfigValueSet {
     /** IMediationPrivacyConfig 转字典 */
     public static final SparseArray<Object> toValueSet(IMediationPrivacyConfig config) {
-        ValueSetProvider valueSet = ValueSetProvider.create();
+        ValueSetProvider valueSet = ValueSetProvider.builder();
 
         if (config == null) {
             return null;

@@ -9,7 +9,7 @@ import unnamed.ValueSetProvider;
 public class MediationUserInfoValueSet {
     /** MediationConfigUserInfoForSegment 转字典 */
     public static final SparseArray<Object> toValueSet(MediationConfigUserInfoForSegment userInfoForSegment) {
-        ValueSetProvider valueSet = ValueSetProvider.create();
+        ValueSetProvider valueSet = ValueSetProvider.builder();
 
         if (userInfoForSegment == null) {
             return null;

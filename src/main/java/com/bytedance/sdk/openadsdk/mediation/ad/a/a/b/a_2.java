@@ -58,7 +58,7 @@ public class a_2 implements Bridge, Function {
         if (a == null) {
             return null;
         }
-        ValueSet argsSet = ValueSetProvider.wrap(args).valueSet();
+        ValueSet argsSet = ValueSetProvider.from(args).build();
         int type = argsSet.intValue(-99999987);
         // Ids not listed here fall through to null.
         switch (type) {

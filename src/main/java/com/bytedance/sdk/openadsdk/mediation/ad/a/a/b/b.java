@@ -54,7 +54,7 @@ public class b implements Bridge, Function {
         if (a == null) {
             return null;
         }
-        ValueSet valueSet = ValueSetProvider.wrap(args).valueSet();
+        ValueSet valueSet = ValueSetProvider.from(args).build();
         int method = valueSet.intValue(-99999987);
         // Unknown ids are ignored rather than rejected.
         switch (method) {

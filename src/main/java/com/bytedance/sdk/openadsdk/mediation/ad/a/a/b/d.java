@@ -54,7 +54,7 @@ public class d implements Bridge, Function {
         if (a == null) {
             return null;
         }
-        ValueSet argsSet = ValueSetProvider.wrap(args).valueSet();
+        ValueSet argsSet = ValueSetProvider.from(args).build();
         int method = argsSet.intValue(-99999987);
         // Only the method id is read from the arguments and other entries are ignored. Unknown ids
         // yield null.

@@ -59,7 +59,7 @@ public class g implements Bridge, Function {
         if (a == null) {
             return null;
         }
-        ValueSet argsSet = ValueSetProvider.wrap(args).valueSet();
+        ValueSet argsSet = ValueSetProvider.from(args).build();
         int method = argsSet.intValue(-99999987);
         switch (method) {
             case 270012:
