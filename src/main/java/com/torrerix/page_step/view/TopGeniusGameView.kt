@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.torrerix.page_step.data.TopGeniusListData
 import com.torrerix.page_step.databinding.CommonSdkItemGameEntranceBinding
 
-import unnamed.ImageLoaderImpl
+import unnamed.ImageLoader2
 import unnamed.PageRouter
 
 class TopGeniusGameView : FrameLayout {
@@ -32,7 +32,7 @@ class TopGeniusGameView : FrameLayout {
         binding.title.text = data.title
         binding.statement.text = data.content
         context.let {
-            ImageLoaderImpl.with(it.applicationContext)
+            ImageLoader2.with(it.applicationContext)
                 .load(data.iv)
                 .into(binding.iv)
         }
