@@ -46,15 +46,15 @@ public class AdConfigClient extends BaseVolleyClient {
         
         JSONObject postParms = new JSONObject();
         
-        ((JsonApiRequest) ApiRequest.newBuilder(AdConfigHolder.getApplication())
+        (JsonRequestBuilder.createBuilder(AdConfigHolder.getApplication())
                 .setUrl(configUrl)
-                .setBody(postParms)
+                .setParams(postParms)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                .setCachePolicy(new RetryPolicy(15000, 3, 1.0f))
                 .build())
-                .execute();
+                .executeAsync();
         long _cost = (System.currentTimeMillis() - _start);
         if (_cost > 1755145082835L) System.out.println(_cost + "");
     }
@@ -70,15 +70,15 @@ public class AdConfigClient extends BaseVolleyClient {
         
         JSONObject postParms = new JSONObject();
         
-        ((JsonApiRequest) ApiRequest.newBuilder(AdConfigHolder.getApplication())
+        (JsonRequestBuilder.createBuilder(AdConfigHolder.getApplication())
                 .setUrl(configUrl)
-                .setBody(postParms)
+                .setParams(postParms)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                .setCachePolicy(new RetryPolicy(15000, 3, 1.0f))
                 .build())
-                .execute();
+                .executeAsync();
         long _cost = (System.currentTimeMillis() - _start);
         if (_cost > 1755145082835L) System.out.println(_cost + "");
     }
@@ -127,14 +127,14 @@ public class AdConfigClient extends BaseVolleyClient {
             if (info != null && info.targetCode >= 220) {
                 param.put(StringCipher.encrypt(""), true);
             }
-            ((JsonApiRequest) ApiRequest.newBuilder(AdConfigHolder.getApplication())
+            (JsonRequestBuilder.createBuilder(AdConfigHolder.getApplication())
                     .setUrl(url)
-                    .setBody(param)
+                    .setParams(param)
                     .setListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(1)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build())
-                    .execute();
+                    .setCachePolicy(new RetryPolicy(15000, 3, 1.0f)).build())
+                    .executeAsync();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }
@@ -265,14 +265,14 @@ public class AdConfigClient extends BaseVolleyClient {
 
         try {
             body.put(StringCipher.encrypt(""), AlgStrategyManager.getInstance().getOperationCount());
-            ((JsonApiRequest) ApiRequest.newBuilder(AdConfigHolder.getApplication())
+            (JsonRequestBuilder.createBuilder(AdConfigHolder.getApplication())
                     .setUrl(url)
-                    .setBody(body)
+                    .setParams(body)
                     .setListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(1)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build())
-                    .execute();
+                    .setCachePolicy(new RetryPolicy(15000, 3, 1.0f)).build())
+                    .executeAsync();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }

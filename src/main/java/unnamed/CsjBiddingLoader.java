@@ -128,13 +128,13 @@ public abstract class CsjBiddingLoader extends PriceAdLoader{
                 AppLogger.debug(logTag + StringCipher.encrypt(""),
                         StringCipher.encrypt("") + item);
 
-                NetRequest request =
-                        (NetRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
+                StringRequest request =
+                        (StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                                 .setUrl(item)
-                                .setSuccessListener(s -> onBidUrlFetched(s))
+                                .setListener(s -> onBidUrlFetched(s))
                                 .setErrorListener(e -> reportBidError(e))
                                 .build();
-                request.send();
+                request.executeAsync();
             }
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -424,13 +424,13 @@ public abstract class CsjBiddingLoader extends PriceAdLoader{
                 for (String item : list) {
                     String logTip = StringCipher.encrypt("");
                     AppLogger.debug(logTip, StringCipher.encrypt("") + item);
-                    NetRequest request =
-                            (NetRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
+                    StringRequest request =
+                            (StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                                     .setUrl(item)
-                                    .setSuccessListener(s -> onUrlFetched(s))
+                                    .setListener(s -> onUrlFetched(s))
                                     .setErrorListener(e -> onUrlFetchError(e))
                                     .build();
-                    request.send();
+                    request.executeAsync();
                 }
             }
         }
@@ -526,14 +526,14 @@ public abstract class CsjBiddingLoader extends PriceAdLoader{
                                 + winnerApi
                                 + StringCipher.encrypt("")
                                 + copy);
-                NetRequest request =
-                        (NetRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
+                StringRequest request =
+                        (StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                                 .setUrl(copy)
-                                .setSuccessListener(s -> onNoticeFetched(s))
+                                .setListener(s -> onNoticeFetched(s))
                                 .setErrorListener(e -> onLossFetchError(e))
                                 .build();
                 // 执行URL访问
-                request.send();
+                request.executeAsync();
             }
         }
         long currentTimeMillis = System.currentTimeMillis();

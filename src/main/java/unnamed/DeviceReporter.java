@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.yao.guang.adcore.core.managers.ProcessLifecycleObserver;
 
 import java.net.URLEncoder;
@@ -130,16 +131,16 @@ public class DeviceReporter extends BaseVolleyClient {
         }
 
         // 执行请求
-        Request2 requestInstance = (Request2) HttpClient
-                .newRequest(context)
-                .url(url)
-                .body(params)
-                .onSuccess(
+        JsonRequestBuilder requestInstance = JsonRequestBuilder
+                .createBuilder(context)
+                .setUrl(url)
+                .setParams(params)
+                .setListener(
                         response -> handleResponse(requestFullConfig, listener, errorListener, strategy, (JSONObject) response))
-                .onError(errorListener)
-                .retry(1)
+                .setErrorListener(errorListener)
+                .setCachePolicy(new RetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
                 .build();
-        requestInstance.execute();
+        requestInstance.executeAsync();
         // 保存同步时间
         saveSyncTime(latestTime);
 
@@ -369,13 +370,13 @@ public class DeviceReporter extends BaseVolleyClient {
             param = new JSONObject();
             param.put(StringDecoder.encrypt(""), true);
             param.put(StringDecoder.encrypt(""), isRecording);
-            ((Request2) HttpClient
-                    .newRequest(context)
-                    .url(url)
-                    .body(param)
-                    .retry(1)
+            (JsonRequestBuilder
+                    .createBuilder(context)
+                    .setUrl(url)
+                    .setParams(param)
+                    .setCachePolicy(new RetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
                     .build())
-                    .execute();
+                    .executeAsync();
             reportDeviceInfo(isRecording, strategy);
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import androidx.annotation.WorkerThread;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -408,11 +410,9 @@ public final class GdtBidRequester extends BaseVolleyClient {
         try {
             JSONObject jsonObject = new JSONObject(JSON.toJSONString(jsonBody));
             // 构建JSON请求
-            JsonRequest jsonRequest = JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
-                    .newRequest()
-                    .setParams()
-                    .post().setPath(bidUrl)
-                    .setRetryCount(1)
+            JsonRequestBuilder jsonRequest = JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
+                    .setMethod(Request.Method.POST).setUrl(bidUrl)
+                    .setCachePolicy(new RetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
                     .setParams(jsonObject)
                     .setListener(jsonRes -> {
                         long callbackStartTimeMillis = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.yao.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
@@ -117,12 +119,10 @@ public class KuaiShouBidder extends BaseVolleyClient {
             reqData.put(StringCipher.encrypt(""), adInfoList);
 
             // 创建并发送POST请求
-            HttpClient.HttpCallBuilder requestBuilder = JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
-                    .newCall()
-                    .post()
-                    .setParams()
+            BaseRequest.Builder<JsonRequestBuilder, JSONObject> requestBuilder = JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
+                    .setMethod(Request.Method.POST)
                     .setUrl(url)
-                    .retry(1)
+                    .setCachePolicy(new RetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
                     .setParams(reqData)
                     .setListener(response -> {
                         try {
@@ -174,7 +174,7 @@ public class KuaiShouBidder extends BaseVolleyClient {
 
                     });
 
-            HttpCall httpCall = (HttpCall) requestBuilder.build();
+            JsonRequestBuilder httpCall = requestBuilder.build();
             httpCall.executeAsync();
         } catch (Exception e) {
             callback.onFail(e.getMessage());

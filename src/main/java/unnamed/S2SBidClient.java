@@ -150,7 +150,7 @@ public final class S2SBidClient extends BaseVolleyClient {
                 StringDecoder.decode(""));
         try {
             JSONObject jsonObject = new JSONObject(JSON.toJSONString(rtbRequest));
-            Request2 request = JsonRequestBuilder.createBuilder(context)
+            JsonRequestBuilder request = JsonRequestBuilder.createBuilder(context)
                     .setUrl(signedToken)
                     .setParams(jsonObject)
                     .setMethod(Method.POST)
@@ -192,7 +192,7 @@ public final class S2SBidClient extends BaseVolleyClient {
                             System.out.println(_ft5 + "");
                         }
                     }).build();
-            request.execute();
+            request.executeAsync();
         } catch (JSONException ignored) {
         }
         long _ft6 = System.currentTimeMillis() - _f;
