@@ -27,7 +27,7 @@ public class AsyncPoster implements Runnable, ResultListener3 {
         if (pendingPost == null) {
             throw new IllegalStateException("No pending post available");
         }
-        bus.deliver(pendingPost);
+        bus.invokeSubscriber(pendingPost);
     }
 
 }

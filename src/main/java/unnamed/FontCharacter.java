@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 import java.util.List;
 
 /**
@@ -20,7 +22,7 @@ import java.util.List;
     return result;
   }
 
-  private final List<Shape> shapes;
+  private final List<ShapeGroup> shapes;
   private final char character;
   private final double size;
   private final double width;
@@ -28,7 +30,7 @@ import java.util.List;
   private final String fontFamily;
 
   public FontCharacter(
-      List<Shape> shapes, char character, double size, double width, String style, String fontFamily) {
+      List<ShapeGroup> shapes, char character, double size, double width, String style, String fontFamily) {
     this.shapes = shapes;
     this.character = character;
     this.size = size;
@@ -37,7 +39,7 @@ import java.util.List;
     this.fontFamily = fontFamily;
   }
 
-  public List<Shape> getShapes() {
+  public List<ShapeGroup> getShapes() {
     return shapes;
   }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.NoSuchElementException;
 
 /**
  * A list iterator that reads its elements by index.
  */
-public abstract class IndexedListIterator<E> extends ListIteratorBase<E> {
+public abstract class IndexedListIterator<E> extends UnmodifiableListIterator<E> {
 
     private final int size;
     private int cursor;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class NumericComparison extends AbstractComparison {
+import org.junit.Assert;
+import org.junit.internal.ComparisonCriteria;
+
+public class NumericComparison extends ComparisonCriteria {
     public Object value;
 
     public NumericComparison(double digit) {
@@ -16,11 +19,11 @@ public class NumericComparison extends AbstractComparison {
      * Float, so expected and tolerance must be of that same boxed type.
      */
     @Override
-    public void compare(Object actualValue, Object expectedValue) {
+    public void assertElementsEqual(Object actualValue, Object expectedValue) {
         if (actualValue instanceof Double) {
-            Assertions.assertDoubleEquals((Double)actualValue, (Double)expectedValue, (Double)this.value);
+            Assert.assertEquals((Double)actualValue, (Double)expectedValue, (Double)this.value);
         } else {
-            Assertions.assertFloatEquals((Float)actualValue, (Float)expectedValue, (Float)this.value);
+            Assert.assertEquals((Float)actualValue, (Float)expectedValue, (Float)this.value);
         }
 
     }

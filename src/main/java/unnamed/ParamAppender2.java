@@ -3,5 +3,5 @@ package unnamed;
 import java.util.Map;
 
 public interface ParamAppender2 {
-    void appendParams(StringBuilder sb, Map<Label, String> map);
+    void appendParams(StringBuilder sb, Map<ParamKey, String> map);
 }

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.Map;
 
 public interface QueryBuilder {
-    void appendParams(StringBuilder urlBuilder, String positionId, Map<Label, String> positionMviR);
+    void appendParams(StringBuilder urlBuilder, String positionId, Map<ParamKey, String> positionMviR);
 }

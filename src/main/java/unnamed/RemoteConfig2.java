@@ -1,4 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 public interface RemoteConfig2 extends ApplicationHolder {
+    List<String> getPermissions();
 }

@@ -5,6 +5,8 @@ import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.text.MessageFormat;
 
+import org.eclipse.jgit.util.io.InterruptTimer;
+
 /**
  * Wraps an output stream and notifies a listener before and after each operation.
  *
@@ -13,28 +15,28 @@ public class ReportingOutputStream
         extends OutputStream {
 
     private final OutputStream delegate;
-    private final WriteListener listener;
+    private final InterruptTimer listener;
 
     private int byteCount;
 
-    public ReportingOutputStream(final OutputStream delegate, final WriteListener listener) {
+    public ReportingOutputStream(final OutputStream delegate, final InterruptTimer listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
 
     private void reportProgress() {
-        listener.onProgress(this.byteCount);
+        listener.begin(this.byteCount);
     }
 
     private InterruptedIOException wrapInterrupted(final InterruptedIOException original) {
-        final String msg = MessageFormat.format(MessageTexts.getInstance().interruptedMessage, byteCount);
+        final String msg = MessageFormat.format(StringStore.getInstance().interruptedMessage, byteCount);
         final InterruptedIOException iioe = new InterruptedIOException(msg);
         iioe.initCause(original);
         return iioe;
     }
 
     private void notifyFinished() {
-        listener.onFinished();
+        listener.end();
     }
 
     @Override
@@ -93,7 +95,7 @@ public class ReportingOutputStream
     public void setByteCount(final int count) {
         if (count < 0) {
             throw new IllegalArgumentException(
-                    MessageFormat.format(MessageTexts.getInstance().negativeCountMessage, count));
+                    MessageFormat.format(StringStore.getInstance().negativeCountMessage, count));
         }
         byteCount = count;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.KeyFactory;
@@ -58,7 +60,7 @@ public class RsaEncryptor {
      */
     private static PublicKey createPublicKey(String keyAlgorithm, String keyString)
             throws NoSuchAlgorithmException, Exception {
-        byte[] keyBytes = Base64Util.decode(keyString);
+        byte[] keyBytes = Base64.decode(keyString, Base64.DEFAULT);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
         return KeyFactory.getInstance(keyAlgorithm).generatePublic(keySpec);
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
-public class SimpleSetter extends AbstractComparison {
+import org.junit.Assert;
+import org.junit.internal.ComparisonCriteria;
+
+public class SimpleSetter extends ComparisonCriteria {
 
     @Override
-    public void assign(Object expected, Object observed) {
-        Assertions.assertEquals10(expected, observed);
+    public void assertElementsEqual(Object expected, Object observed) {
+        Assert.assertEquals(expected, observed);
     }
 }

@@ -6,6 +6,8 @@ import android.text.Spannable;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.widget.textview.ISpanTouchFix;
+
 import java.lang.ref.WeakReference;
 
 public class SpanTouchHandler {
@@ -43,8 +45,8 @@ public class SpanTouchHandler {
                 Selection.setSelection(text, text.getSpanStart(touched), text.getSpanEnd(touched));
                 lastSpanRef = new WeakReference<>(touched);
             }
-            if (textView instanceof TouchSpanHost) {
-                ((TouchSpanHost) textView).setTouchSpanHit(touched != null);
+            if (textView instanceof ISpanTouchFix) {
+                ((ISpanTouchFix) textView).setTouchSpanHit(touched != null);
             }
             return touched != null;
         }
@@ -61,8 +63,8 @@ public class SpanTouchHandler {
             } else {
                 hit = last;
             }
-            if (textView instanceof TouchSpanHost) {
-                ((TouchSpanHost) textView).setTouchSpanHit(hit != null);
+            if (textView instanceof ISpanTouchFix) {
+                ((ISpanTouchFix) textView).setTouchSpanHit(hit != null);
             }
             return hit != null;
         }
@@ -78,8 +80,8 @@ public class SpanTouchHandler {
             }
             lastSpanRef = null;
             Selection.removeSelection(text);
-            if (textView instanceof TouchSpanHost) {
-                ((TouchSpanHost) textView).setTouchSpanHit(handled);
+            if (textView instanceof ISpanTouchFix) {
+                ((ISpanTouchFix) textView).setTouchSpanHit(handled);
             }
             return handled;
         }
@@ -87,8 +89,8 @@ public class SpanTouchHandler {
         if (last != null) {
             last.setHighlighted(false);
         }
-        if (textView instanceof TouchSpanHost) {
-            ((TouchSpanHost) textView).setTouchSpanHit(false);
+        if (textView instanceof ISpanTouchFix) {
+            ((ISpanTouchFix) textView).setTouchSpanHit(false);
         }
         lastSpanRef = null;
         Selection.removeSelection(text);

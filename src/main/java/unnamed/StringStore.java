@@ -832,6 +832,8 @@ public class StringStore extends BaseConfig
     public String invalidHexMessage;
     public String levelRangeMessage;
     public String notFound;
+    public String interruptedMessage;
+    public String negativeCountMessage;
     public String countMismatch;
     public String countMustBeNonNegative;
     public String customReporterNotice;

@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 /**
  * Adds a fixed offset to the interpolated integer value.
  */
-public class ValueSumFunction extends ValueCallback2<Integer> {
+public class ValueSumFunction extends LottieValueCallback<Integer> {
 
     @Override
-    public Integer computeSum(DataPoint2<Integer> dp) {
+    public Integer getValue(LottieFrameInfo<Integer> dp) {
         // The offset is added to the interpolated value. Without an offset, getDefaultValue throws
         // and no result is returned.
-        Integer result = MathUtils.lerp(dp.getStartValue(), dp.getEndValue(), dp.getProgress()) + getDefaultValue(dp);
+        Integer result = MiscUtils.lerp(dp.getStartValue(), dp.getEndValue(), dp.getInterpolatedKeyframeProgress()) + getDefaultValue(dp);
         return result;
     }
 
     /**
      * Throws IllegalArgumentException whenever value is null.
      */
-    public Integer getDefaultValue(DataPoint2<Integer> dp) {
+    public Integer getDefaultValue(LottieFrameInfo<Integer> dp) {
         if (value != null) {
             return value;
         }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ClickSpan {
+    void setHighlighted(boolean highlighted);
+
+    void onClick(View widget);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface WildcardMatcher {
+    fun matches(value: String): Boolean
+}
