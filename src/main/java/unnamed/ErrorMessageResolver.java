@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 import android.util.Log;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Maps exceptions to message resource ids, falling back to a default id.
  */

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class NodeItem {
+    public boolean hidden;
+}
