@@ -21,20 +21,20 @@ class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
         // Mode 3 is sent by AIIdiomActivity when the entered idiom is not in the list
         when(errorTimes) {
             1 -> {
-                ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.image)
+                ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.img)
                 val correctTimes = intent.getIntExtra(StringCipher.decrypt(""), -1)
                 binding.title.isInvisible = true
                 binding.text.isInvisible = true
-                binding.secondaryText.isVisible = true
+                binding.text1.isVisible = true
                 binding.index.text = correctTimes.toString()
                 binding.index.isVisible = true
-                binding.headerLabel.isVisible = true
+                binding.aaa.isVisible = true
             }
             2 -> {
-                ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.image)
+                ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.img)
             }
             3 -> {
-                ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.image)
+                ImageLoader2.with(this).load(StringCipher.decrypt("")).into(binding.img)
                 binding.title.text = StringCipher.decrypt("")
                 binding.text.text = StringCipher.decrypt("")
             }

@@ -40,23 +40,23 @@ class PoemDetailActivity : BaseActivity<EducationActivityPoemDetailBinding>() {
         val binding = getBinding()
         poemItem?.let {
             binding.apply {
-                backLabel.text = topText
-                this.title.text = bottomText
-                analysisButton.setBackgroundColor(Color.parseColor(themeColor))
+                tvBack.text = topText
+                this.tvTitle.text = bottomText
+                btnAnalysis.setBackgroundColor(Color.parseColor(themeColor))
                 GlideUtils.loadBackground(
                     bgImgUrl,
                     getBinding().root
                 )
                 poemTitle.text = it.title
-                author.text = it.author
-                content.text = it.content
-                backButton.setOnClickListener {
+                poemAuthor.text = it.author
+                poemContent.text = it.content
+                ivBack.setOnClickListener {
                     finish()
                 }
-                backLabel.setOnClickListener {
+                tvBack.setOnClickListener {
                     finish()
                 }
-                analysisButton.setOnClickListener {
+                btnAnalysis.setOnClickListener {
                     val intent = Intent(this@PoemDetailActivity, PoemAnalysisActivity::class.java)
                     intent.putExtra(
                         StringCipher.encrypt(""),

@@ -75,17 +75,17 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
             }
 
             when (columnKey) {
-                StringCipher.encrypt("") -> binding.title.text = StringCipher.encrypt("")
-                StringCipher.encrypt("") -> binding.title.text = StringCipher.encrypt("")
-                StringCipher.encrypt("") -> binding.title.text = StringCipher.encrypt("")
+                StringCipher.encrypt("") -> binding.tvTitle.text = StringCipher.encrypt("")
+                StringCipher.encrypt("") -> binding.tvTitle.text = StringCipher.encrypt("")
+                StringCipher.encrypt("") -> binding.tvTitle.text = StringCipher.encrypt("")
             }
             binding.apply {
-                backButton.setOnClickListener {
+                ivBack.setOnClickListener {
                     finish()
                 }
                 adapter = PoemsListAdapter(it.poemImg)
-                recyclerView.layoutManager = GridLayoutManager(this@PoemsListActivity, 2)
-                recyclerView.adapter = adapter
+                rvPoems.layoutManager = GridLayoutManager(this@PoemsListActivity, 2)
+                rvPoems.adapter = adapter
                 adapter.addChildClickViewIds(R.id.ivBg)
                 adapter.setOnItemChildClickListener { adapter, _, position ->
                     val mReview = adapter.getItem(position) as PoemsDataItem
