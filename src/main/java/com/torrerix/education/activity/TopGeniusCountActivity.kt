@@ -56,8 +56,8 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
     private fun initData() {
         val gameData = intent.getSerializableExtra(StringCipher.decrypt("")) as TopGeniusGameViewData
         with(getBinding()) {
-            ImageLoader2.with(this@TopGeniusCountActivity).load(StringCipher.decrypt("")).into(runIcon)
-            ImageLoader2.with(this@TopGeniusCountActivity).load(gameData.docImgUrl).into(docIcon)
+            ImageLoader2.with(this@TopGeniusCountActivity).load(StringCipher.decrypt("")).into(exeImage)
+            ImageLoader2.with(this@TopGeniusCountActivity).load(gameData.docImgUrl).into(docImage)
             ImageLoader2.with(this@TopGeniusCountActivity).load(gameData.countContainerImgUrl).into(containerImage)
             GlideUtils.loadBackground(gameData.bgImgUrl, root)
             val themeColor = Color.parseColor(gameData.themeColor)
@@ -67,7 +67,7 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
             number1Button.setTextColor(themeColor)
             number2Button.setTextColor(themeColor)
             answerEdit.setTextColor(themeColor)
-            topLabel.setTextColor(themeColor)
+            titleText.setTextColor(themeColor)
             number1Button.setBackgroundColor(itemBgColor)
             number2Button.setBackgroundColor(itemBgColor)
             number3Button.setBackgroundColor(itemBgColor)
@@ -93,7 +93,7 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
     private fun updateViewState() {
         when (stepIndex) {
             5 -> {
-                getBinding().submitButton.text = StringCipher.decrypt("")
+                getBinding().bottomButton.text = StringCipher.decrypt("")
                 getBinding().tipText.visibility = View.INVISIBLE
                 getBinding().questionLayout.visibility = View.INVISIBLE
                 getBinding().answerLayout.visibility = View.VISIBLE
@@ -101,13 +101,13 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
                 return
             }
             0 -> {
-                getBinding().submitButton.text = StringCipher.decrypt("")
+                getBinding().bottomButton.text = StringCipher.decrypt("")
                 getBinding().tipText.visibility = View.VISIBLE
                 getBinding().questionLayout.visibility = View.VISIBLE
                 getBinding().answerLayout.visibility = View.INVISIBLE
             }
             else -> {
-                getBinding().submitButton.text = StringCipher.decrypt("")
+                getBinding().bottomButton.text = StringCipher.decrypt("")
                 getBinding().tipText.visibility = View.INVISIBLE
                 getBinding().questionLayout.visibility = View.VISIBLE
                 getBinding().answerLayout.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
     }
 
     private fun bindClickListeners() {
-        getBinding().submitButton.setOnClickListener {
+        getBinding().bottomButton.setOnClickListener {
             val userInput = getBinding().answerEdit.text.toString()
             when (stepIndex) {
                 0 -> {
@@ -159,7 +159,7 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
                 }
             }
         }
-        getBinding().runIcon.setOnClickListener { finish() }
+        getBinding().exeImage.setOnClickListener { finish() }
     }
 
     private fun generateQuestions() {

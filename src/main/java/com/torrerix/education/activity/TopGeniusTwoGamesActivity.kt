@@ -28,8 +28,8 @@ class TopGeniusTwoGamesActivity :
         }
 
         override fun onFinish() {
-            rememberAdapter.setMatchedCount(0)
-            in10Adapter.setMatchCount(0)
+            rememberAdapter.matchedCount = 0
+            in10Adapter.matchCount = 0
             val dialog = TopGeniusGameDialog(
                 this@TopGeniusTwoGamesActivity,
                 2,
@@ -143,10 +143,10 @@ class TopGeniusTwoGamesActivity :
         countdownTimer.start()
 
         if (gameType == 1) {
-            rememberAdapter.setMatchedCount(0)
+            rememberAdapter.matchedCount = 0
             rememberAdapter.updateItems(items, 0)
         } else {
-            in10Adapter.setMatchCount(0)
+            in10Adapter.matchCount = 0
             in10Adapter.updateItems(items, 0)
             in10Adapter.reset()
         }

@@ -26,9 +26,9 @@ class TopGeniusIn10Adapter(val context: Context, list: List<TopGeniusTwoGamesAct
     var items: List<TopGeniusTwoGamesActivity.Item> = list
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.in10_container)
-        val numberView: TextView = view.findViewById(R.id.in10_number)
-        val cardView: ViewGroup = view.findViewById(R.id.in10_card)
+        val imageView: ImageView = view.requireViewById(R.id.in10_container)
+        val numberView: TextView = view.requireViewById(R.id.in10_number)
+        val cardView: ViewGroup = view.requireViewById(R.id.card)
     }
 
     private val scope = CoroutineScope(Dispatchers.Main)

@@ -33,11 +33,11 @@ class TopGeniusRememberAdapter(
     private var flipping = false
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val frontImage: ImageView = view.findViewById(R.id.remember_front)
-        val redBack: ImageView = view.findViewById(R.id.remember_back_red)
-        val greenBack: ImageView = view.findViewById(R.id.remember_back_green)
-        val numberText: TextView = view.findViewById(R.id.remember_back_number)
-        val card : DoubleSidedCard = view.findViewById(R.id.remember_card)
+        val frontImage: ImageView = view.requireViewById(R.id.remember_front)
+        val redBack: ImageView = view.requireViewById(R.id.remember_back_red)
+        val greenBack: ImageView = view.requireViewById(R.id.remember_back_green)
+        val numberText: TextView = view.requireViewById(R.id.remember_back_number)
+        val card : DoubleSidedCard = view.requireViewById(R.id.remember_card)
     }
 
     // Odd steps record the first card, even steps compare it with the second one
@@ -127,10 +127,10 @@ class TopGeniusRememberAdapter(
     }
 
     private fun flipCard(holder: ViewHolder, position: Int) {
-        holder.card.setEnableFlip(false)
+        holder.card.enableFlip = false
         flipping = true
         holder.card.setOnTurnBack(){
-            holder.card.setEnableFlip(true)
+            holder.card.enableFlip = true
             flipping =false
             judgeSelection(holder, position)
         }

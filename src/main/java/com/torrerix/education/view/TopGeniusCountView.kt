@@ -99,7 +99,7 @@ class TopGeniusCountView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        binding.runIcon.visibility = View.INVISIBLE
+        binding.exeImage.visibility = View.INVISIBLE
         generateQuestions()
         bindClickListeners()
         updateUi()
@@ -107,7 +107,7 @@ class TopGeniusCountView @JvmOverloads constructor(
     }
 
     private fun bindClickListeners() {
-        binding.submitButton.setOnClickListener {
+        binding.bottomButton.setOnClickListener {
             val inputAnswer = binding.answerEdit.text.toString()
 
             when (currentStep) {
@@ -165,7 +165,7 @@ class TopGeniusCountView @JvmOverloads constructor(
             }
         }
 
-        binding.runIcon.setOnClickListener {
+        binding.exeImage.setOnClickListener {
             getActivity().finish()
         }
     }
@@ -175,7 +175,7 @@ class TopGeniusCountView @JvmOverloads constructor(
         when (currentStep) {
 
             5 -> {
-                binding.submitButton.text = StringCipher.decrypt("")
+                binding.bottomButton.text = StringCipher.decrypt("")
 
                 binding.tipText.visibility = View.INVISIBLE
                 binding.questionLayout.visibility = View.INVISIBLE
@@ -187,7 +187,7 @@ class TopGeniusCountView @JvmOverloads constructor(
 
             0 -> {
                 // 初始页面
-                binding.submitButton.text = StringCipher.decrypt("")
+                binding.bottomButton.text = StringCipher.decrypt("")
 
                 binding.tipText.visibility = View.VISIBLE
                 binding.questionLayout.visibility = View.VISIBLE
@@ -196,7 +196,7 @@ class TopGeniusCountView @JvmOverloads constructor(
 
             else -> {
                 // 正常答题阶段
-                binding.submitButton.text = StringCipher.decrypt("")
+                binding.bottomButton.text = StringCipher.decrypt("")
 
                 binding.tipText.visibility = View.INVISIBLE
                 binding.questionLayout.visibility = View.VISIBLE
@@ -273,11 +273,11 @@ class TopGeniusCountView @JvmOverloads constructor(
     private fun applyThemeAndImages() {
         ImageLoader2.with(this)
             .load(StringCipher.decrypt(""))
-            .into(binding.runIcon)
+            .into(binding.exeImage)
 
         ImageLoader2.with(this)
             .load(data.docImgUrl)
-            .into(binding.docIcon)
+            .into(binding.docImage)
 
         ImageLoader2.with(this)
             .load(data.countContainerImgUrl)
@@ -292,7 +292,7 @@ class TopGeniusCountView @JvmOverloads constructor(
         binding.number1Button.setTextColor(themeColor)
         binding.number2Button.setTextColor(themeColor)
         binding.answerEdit.setTextColor(themeColor)
-        binding.topLabel.setTextColor(themeColor)
+        binding.titleText.setTextColor(themeColor)
 
         binding.number1Button.setBackgroundColor(itemColor)
         binding.number2Button.setBackgroundColor(itemColor)

@@ -46,7 +46,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
     private val timer = object : CountDownTimer(31000, 1000) {
         override fun onFinish() {
 
-            adapter1.updateMatchedCount(0)
+            adapter1.matchedCount = 0
             adapter2.matchCount = 0
 
             TopGeniusGameDialog(
@@ -89,10 +89,10 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
                 timer.cancel()
                 TopGeniusGameDialog(
                     this@TopGeniusTwoGameView.context, 1, secondsLeft, {
-                        TravelLiveData.message.postValue(true)
+                        TravelLiveData.done.postValue(true)
                         activity.finish()
                     }, {
-                        TravelLiveData.message.postValue(true)
+                        TravelLiveData.done.postValue(true)
                         restart()
                     }).show()
             })
@@ -101,10 +101,10 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
                 timer.cancel()
                 TopGeniusGameDialog(
                     this@TopGeniusTwoGameView.context, 1, secondsLeft, {
-                        TravelLiveData.message.postValue(true)
+                        TravelLiveData.done.postValue(true)
                         activity.finish()
                     }, {
-                        TravelLiveData.message.postValue(true)
+                        TravelLiveData.done.postValue(true)
                         restart()
                     }).show()
             })
@@ -236,7 +236,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
         timer.start()
         if (gameMode == 1) {
 
-            adapter1.updateMatchedCount(0)
+            adapter1.matchedCount = 0
             adapter1.updateItems(items,0)
 
         } else {
@@ -244,7 +244,7 @@ class TopGeniusTwoGameView(context: Context, attributeSet: AttributeSet?) : Json
             adapter2.matchCount = 0
             adapter2.updateItems(items,0)
 
-            adapter2.clearSelection()
+            adapter2.reset()
 
         }
 
