@@ -27,7 +27,7 @@ class StepMusicKnowledgeActivity : BaseActivity<EducationActivityStepMusicKnowle
         )
         val page = intent.getIntExtra(StringCipher.encrypt(""), -1)
         binding.title.text = stepMusicKnowledgeList[page].title
-        binding.subtitle.text = stepMusicKnowledgeList[page].title
+        binding.title2.text = stepMusicKnowledgeList[page].title
         binding.recycler.layoutManager = LinearLayoutManager(this)
         val adapter = StepMusicKnowledgeAdapter()
         adapter.setOnItemClickListener { adapter, view, position ->

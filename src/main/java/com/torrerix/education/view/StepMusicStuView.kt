@@ -69,8 +69,8 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
         iconAdapter.setList(iconList)
         binding.recycler.adapter= iconAdapter
         //初始化知识点列表
-        knowledgeBindings = mutableListOf(binding.ver1, binding.ver2, binding.ver3, binding.ver4, binding.ver5)
-        binding.ver1.titleText.text = encrypt("")
+        knowledgeBindings = mutableListOf(binding.ver11, binding.ver2, binding.ver3, binding.ver4, binding.ver5)
+        binding.ver11.titleText.text = encrypt("")
         binding.ver2.titleText.text = encrypt("")
         binding.ver3.titleText.text = encrypt("")
         binding.ver4.titleText.text = encrypt("")
@@ -85,7 +85,7 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
                 ImageLoader2.with(context).load(viewData?.docImgUrl).into(binding.img1)
                 ImageLoader2.with(context).load(viewData?.docImgUrl).into(binding.img2)
                 val themeColor = Color.parseColor(viewData?.themeColor)
-                binding.ver1.btn.setBackgroundColor(themeColor)
+                binding.ver11.btn.setBackgroundColor(themeColor)
             binding.ver2.btn.setBackgroundColor(themeColor)
             binding.ver3.btn.setBackgroundColor(themeColor)
             binding.ver4.btn.setBackgroundColor(themeColor)
@@ -102,7 +102,7 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
             intent.putExtra(encrypt(""), viewData)
             context.startActivity(intent)
         }
-        iconAdapter.`o〇〇88obbzy` { _, _, i ->
+        iconAdapter.setOnItemClickListener { _, _, i ->
             val intent = Intent(context, StepMusicIconActivity::class.java)
             intent.putExtra(encrypt(""), i)
             context.startActivity(intent)
