@@ -41,7 +41,7 @@ class JiXiangRedBagPackageActivity1 : BaseActivity<EducationActivityJixiangRed1B
         getBinding().recycler.layoutManager = GridLayoutManager(this, 2)
         getBinding().recycler.adapter = adapter
         adapter.setList(data.imgList)
-        adapter.`o〇〇88obbzy` { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this, JiXiangRedBagPackageActivity2::class.java)
             intent.putExtra(StringCipher.encrypt(""), viewData)
             intent.putExtra(StringCipher.encrypt(""), position)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.HelperString
+import unnamed.StringCipher as HelperString
 import unnamed.ImageLoader2
 import unnamed.PermissionHelper
 import unnamed.ToastHelper2
