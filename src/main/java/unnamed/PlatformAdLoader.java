@@ -16,7 +16,7 @@ public class PlatformAdLoader extends AdLoader {
     public String adPlatform;
     public AbstractLoader adData;
 
-    public PlatformAdLoader(Context context, AbstractLoader sdkAdData, PositionConfigBean.PositionConfigItem configAgent, AdLoadListener listener, AdContainer container, String cssPosId) {
+    public PlatformAdLoader(Context context, AbstractLoader sdkAdData, PositionConfigBean.PositionConfigItem configAgent, AdListener2 listener, AdContainer container, String cssPosId) {
         super(context, sdkAdData, configAgent, listener, container, cssPosId);
         sourceId = sdkAdData != null ? sdkAdData.getPlatformName() : "";
         adPlatform = configAgent.getAdPlatform();
@@ -25,8 +25,8 @@ public class PlatformAdLoader extends AdLoader {
 
     @Override
     public void doLoad() {
-        AppLogger.info(null, StringCipher.encrypt("") + loadTag);
-        logRequest(StringCipher.encrypt("") + loadTag + StringCipher.encrypt("") + sourceId + StringCipher.encrypt("") + adPlatform + StringCipher.encrypt(""));
+        AppLogger.info(null, StringCipher.encrypt("") + logTag);
+        logRequest(StringCipher.encrypt("") + logTag + StringCipher.encrypt("") + sourceId + StringCipher.encrypt("") + adPlatform + StringCipher.encrypt(""));
         loadAd();
     }
 
