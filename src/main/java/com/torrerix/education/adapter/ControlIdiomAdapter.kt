@@ -15,14 +15,14 @@ class ControlIdiomAdapter(val viewData: DailyNewIdiomViewData): BaseQuickAdapter
         val binding = holder.binding
         with(binding){
             idiom.setText(item.idiom)
-            spell.setText(item.spell)
-            explain.setText(item.explain)
-            situation.setText(item.situation)
-            mistakes.setText(item.mistakes)
-            textView1.setTextColor(Color.parseColor(viewData.themeColor))
-            textView2.setTextColor(Color.parseColor(viewData.themeColor))
-            textView3.setTextColor(Color.parseColor(viewData.themeColor))
-            textView4.setTextColor(Color.parseColor(viewData.themeColor))
+            pyText.setText(item.spell)
+            jsText.setText(item.explain)
+            dhText.setText(item.situation)
+            wjText.setText(item.mistakes)
+            py.setTextColor(Color.parseColor(viewData.themeColor))
+            js.setTextColor(Color.parseColor(viewData.themeColor))
+            dh.setTextColor(Color.parseColor(viewData.themeColor))
+            wj.setTextColor(Color.parseColor(viewData.themeColor))
         }
     }
 
