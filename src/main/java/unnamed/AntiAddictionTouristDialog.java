@@ -28,8 +28,8 @@ public class AntiAddictionTouristDialog extends BaseAntiDialog {
         rootView.findViewById(R.id.btn_tourist_mode).setOnClickListener(this::onTouristModeClick);
         rootView.findViewById(R.id.btn_tourist_go_login).setOnClickListener(this::onGoLoginClick);
 
-        ((TextView) rootView.findViewById(R.id.tv_content)).setText(StringCodec.decode(""));
-        ((TextView) rootView.findViewById(R.id.tv_title)).setText(StringCodec.decode(""));
+        ((TextView) rootView.findViewById(R.id.tv_content)).setText(StringDecoder.decode(""));
+        ((TextView) rootView.findViewById(R.id.tv_title)).setText(StringDecoder.decode(""));
     }
 
     @SensorsDataInstrumented

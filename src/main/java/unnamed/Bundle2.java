@@ -32,6 +32,10 @@ public final class Bundle2 {
         return bundle.getInt(key);
     }
 
+    public int getInt(String key, int defaultValue) {
+        return bundle.getInt(key, defaultValue);
+    }
+
     public void putInt(String key, int value) {
         bundle.putInt(key, value);
     }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ConnectConfigUpdateCommand extends Command {
+public final class ConnectConfigUpdateCommand extends PushCommand {
 
     public ConnectConfigUpdateCommand() {
         super(2001);
     }
 
     @Override
-    public final void onReceived(Bundle2 bundle) {
+    public final void onSave(Bundle2 bundle) {
         // Nothing to do
     }
 
     @Override
-    public final void onSent(Bundle2 bundle) {
+    public final void onRestore(Bundle2 bundle) {
         // Nothing to do
     }
 

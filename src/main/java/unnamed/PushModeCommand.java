@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 推送模式命令
  */
-public final class PushModeCommand extends Command {
+public final class PushModeCommand extends PushCommand {
     private int modeType = 0;
 
     public PushModeCommand() {
@@ -15,12 +15,12 @@ public final class PushModeCommand extends Command {
     }
 
     @Override
-    public final void onSent(Bundle2 bundle) {
+    public final void onRestore(Bundle2 bundle) {
         modeType = bundle.getInt("com.bbk.push.ikey.MODE_TYPE", 0);
     }
 
     @Override
-    public final void onReceived(Bundle2 bundle) {
+    public final void onSave(Bundle2 bundle) {
         bundle.putInt("com.bbk.push.ikey.MODE_TYPE", modeType);
     }
 
@@ -29,7 +29,6 @@ public final class PushModeCommand extends Command {
         return "PushModeCommand";
     }
 
-    @Override
     public final boolean isReady() {
         return true;
     }
