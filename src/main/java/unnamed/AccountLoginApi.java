@@ -32,7 +32,7 @@ public class AccountLoginApi extends DefaultSourceHolder<GameAccountLoginRespons
     /**
      * 通过手机号验证码获取token
      */
-    public void loginByPhone(String phone, String code, ResultCallback5<GameAccountLoginResponse> callback) {
+    public void loginByPhone(String phone, String code, ResultCallback6<GameAccountLoginResponse> callback) {
         String jsonStr = buildParams(phone, null, code);
         fetch(AppSdkManager.getApplication(), AdPathConstants.CACHE_PATH, jsonStr, callback);
     }
@@ -40,7 +40,7 @@ public class AccountLoginApi extends DefaultSourceHolder<GameAccountLoginRespons
     /**
      * 通过用户名、密码获取token
      */
-    public void loginByPassword(String userName, String password, ResultCallback5<GameAccountLoginResponse> callback) {
+    public void loginByPassword(String userName, String password, ResultCallback6<GameAccountLoginResponse> callback) {
         String jsonStr = buildParams(userName, password, null);
         fetch(AppSdkManager.getApplication(), AdPathConstants.CACHE_PATH, jsonStr, callback);
     }

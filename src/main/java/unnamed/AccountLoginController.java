@@ -21,10 +21,10 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     private BaseAntiDialog secondaryDialog;
     private BaseAntiDialog promptDialog;
     private AntiAddictionLoginDialog2 timingHelper; // 防沉迷登录对话框
-    private AdRequest callback;
+    private AdShowListener callback;
 
     public AccountLoginController() {
-        if (AppStateManager.getInstance().isVerifyRequired()) { //是否需要实名认证
+        if (AppStateManager.getInstance().isDebug()) { //是否需要实名认证
             // 如果需要 使用防沉迷登录对话框
             timingHelper = AntiAddictionLoginDialog2.create(new AntiAddictionLoginDialog2.LoginDialogListener() {
                 @Override
@@ -83,8 +83,8 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
             waitDialog = AntiAddictionLoginDialog.create(this);
         }
         noticeDialog = AntiAddictionTouristDialog.create(this);
-        warnDialog = RegisterDialog.create(this);
-        tipDialog = TouristTimeoutDialog.create(this);
+        warnDialog = RegisterDialog.newInstance(this);
+        tipDialog = TouristTimeoutDialog.newInstance(this);
 
         loginService = new AccountLoginApi();
         verifyService = new ReportPoster();
@@ -143,14 +143,14 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     private void proceedAfterCheck(RegisterView registerView) {
         long startTime = System.currentTimeMillis();
         if (callback != null) {
-            callback.onCheckStart();
+            callback.onRegisterSuccess();
         }
-        if (AppStateManager.getInstance().isVerifyRequired()) {
+        if (AppStateManager.getInstance().isDebug()) {
             onLoadError(timingHelper, DeviceInfo.getDeviceId(Utils.getApp()), DeviceInfo.getDeviceId(Utils.getApp()));
         } else {
             if (registerView != null) {
                 registerView.onRegisterSuccess();
-                registerView.dismissDialog();
+                registerView.onStart();
             }
             showWaitDialog();
         }
@@ -207,9 +207,9 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
         long startTime = System.currentTimeMillis();
         if (listener != null)
             listener.onAdLoaded();
-        UsageTracker.getInstance().reset();
+        SessionStore.getInstance().reset();
         int maxPlayHours = (int) response.getJuvenilesPlayGameMaxHour();
-        UsageTracker.getInstance().saveRecord(username, response.getToken(), response.getDeviceId(), maxPlayHours, response.getIsAdult());
+        SessionStore.getInstance().saveRecord(username, response.getToken(), response.getDeviceId(), maxPlayHours, response.getIsAdult());
         if (callback != null && shouldNotifyCallback) {
             callback.onLoginSuccess(response);
         }
@@ -258,7 +258,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
                 long innerStart = System.currentTimeMillis();
                 Toast.makeText(AppSdkManager.getApplication(), errMsg, Toast.LENGTH_LONG).show();
                 AccountLoginController.showWaitFor(AccountLoginController.this);
-                UsageTracker.getInstance().clearAll();
+                SessionStore.getInstance().clearAll();
                 long innerElapsed = System.currentTimeMillis() - innerStart;
                 if (innerElapsed > 1755145084157L) {
                     System.out.println(innerElapsed + "");
@@ -271,11 +271,11 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
         }
     }
 
-    private void showConfirmDialog(ConfirmCallback confirmCallback) {
+    private void showConfirmDialog(AdEventListener3 confirmCallback) {
         long startTime = System.currentTimeMillis();
         LogoutDialog.newInstance(() -> {
             long innerStart = System.currentTimeMillis();
-            UsageTracker.getInstance().clearAll();
+            SessionStore.getInstance().clearAll();
             if (confirmCallback != null) {
                 confirmCallback.onConfirm();
             }
@@ -319,7 +319,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
             }
         }
         if (callback != null) {
-            callback.onNotify(code);
+            callback.onLoginFailed(code);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145084158L) {
@@ -364,7 +364,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     public void onAbort() {
         long startTime = System.currentTimeMillis();
         if (callback != null) {
-            callback.onAbort();
+            callback.onPrivacyPolicyClicked();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145084158L) {
@@ -383,7 +383,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     }
 
     @Override
-    public void onRequest(AdRequest adRequest) {
+    public void onRequest(AdShowListener adRequest) {
         long startTime = System.currentTimeMillis();
         callback = adRequest;
         showWaitDialog();
@@ -404,7 +404,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     }
 
     @Override
-    public void onLoadRequested(AdEventListener2 listener, String username, String password, AdRequest adRequest) {
+    public void onLoadRequested(AdEventListener2 listener, String username, String password, AdShowListener adRequest) {
         long startTime = System.currentTimeMillis();
         if (adRequest != null) {
             callback = adRequest;
@@ -446,10 +446,10 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     }
 
     @Override
-    public void onLoadResult(boolean shouldRegisterListener, boolean shouldNotifyCallback, AdRequest adRequest) {
+    public void onLoadResult(boolean shouldRegisterListener, boolean shouldNotifyCallback, AdShowListener adRequest) {
         long startTime = System.currentTimeMillis();
         callback = adRequest;
-        UsageTracker tracker = UsageTracker.getInstance();
+        SessionStore tracker = SessionStore.getInstance();
         String token = tracker.getSessionToken();
         requestLogin(tracker.getDeviceId(), token, shouldNotifyCallback, shouldRegisterListener);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -475,9 +475,9 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     public void onGoLogin() {
         long startTime = System.currentTimeMillis();
         LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt(""));
-        UsageTracker.getInstance().recordEvent();
+        SessionStore.getInstance().recordEvent();
         if (callback != null) {
-            callback.onLogout();
+            callback.onTouristModeEnter();
         }
         registerListener();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -522,7 +522,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
                 return;
             }
             if (!privacyAccepted) {
-                view.onPrivacyNotAccepted();
+                view.onFinish();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1755145084158L) {
                     System.out.println(elapsed + "");
@@ -590,7 +590,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
                 onLoadError(listener, banner, restrictMessage);
             }
         } else {
-            listener.onAdCancelled();
+            listener.onFinish();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145084158L) {
@@ -609,7 +609,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     }
 
     @Override
-    public void onShow(ConfirmCallback confirmCallback) {
+    public void onShow(AdEventListener3 confirmCallback) {
         long startTime = System.currentTimeMillis();
         showConfirmDialog(confirmCallback);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -675,7 +675,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     public void onSuccessCallback() {
         long startTime = System.currentTimeMillis();
         if (callback != null) {
-            callback.onSuccessCallback();
+            callback.onUserProtocolClicked();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145084158L) {
@@ -686,7 +686,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     @Override
     public void onExit() {
         long startTime = System.currentTimeMillis();
-        AdConfig3 adConfig = AppStateManager.getInstance().getAdConfig();
+        AdConfig3 adConfig = AppStateManager.getInstance().getConfig();
         if (adConfig != null) {
             adConfig.onSessionExpired();
         }
@@ -697,7 +697,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     }
 
     @Override
-    public void onClose(AdRequest adRequest) {
+    public void onClose(AdShowListener adRequest) {
         long startTime = System.currentTimeMillis();
         this.onLoadResult(true, false, adRequest);
         long elapsed = System.currentTimeMillis() - startTime;

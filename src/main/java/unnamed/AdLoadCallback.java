@@ -9,7 +9,7 @@ public interface AdLoadCallback {
      *
      * @param request 广告请求参数
      */
-    void onRequest(AdRequest request);
+    void onRequest(AdShowListener request);
 
     /**
      * 广告加载回调.
@@ -19,7 +19,7 @@ public interface AdLoadCallback {
      * @param priceCode      广告价格编码
      * @param request        广告请求
      */
-    void onLoadRequested(AdEventListener2 listener, String sourceName, String priceCode, AdRequest request);
+    void onLoadRequested(AdEventListener2 listener, String sourceName, String priceCode, AdShowListener request);
 
     /**
      * 广告加载结果.
@@ -28,7 +28,7 @@ public interface AdLoadCallback {
      * @param isCached 是否使用缓存广告
      * @param request 广告请求
      */
-    void onLoadResult(boolean success, boolean isCached, AdRequest request);
+    void onLoadResult(boolean success, boolean isCached, AdShowListener request);
     /**
      * 广告加载失败.
      *
@@ -52,5 +52,5 @@ public interface AdLoadCallback {
      *
      * @param request 广告请求
      */
-    void onClose(AdRequest request);
+    void onClose(AdShowListener request);
 }

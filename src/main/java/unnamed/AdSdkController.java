@@ -70,7 +70,7 @@ public interface AdSdkController {
      * @param request 广告请求
      * @return true表示可以显示，false表示不可以显示
      */
-    boolean canShow(AdRequest request);
+    boolean canShow(AdShowListener request);
 
     /**
      * 获取当前Activity

@@ -94,7 +94,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements AdEventL
 
     @SensorsDataInstrumented
     private void onCloseClick(View v) {
-        dismissDialog();
+        onStart();
         if (listener != null) {
             listener.onClose();
         }
@@ -117,7 +117,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements AdEventL
     }
 
     @Override
-    public void dismissDialog() {
+    public void onStart() {
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -125,7 +125,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements AdEventL
 
     @Override
     public void onAdLoaded() {
-        dismissDialog();
+        onStart();
     }
 
     @Override

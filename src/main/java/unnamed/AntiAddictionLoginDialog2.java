@@ -87,7 +87,7 @@ public class AntiAddictionLoginDialog2 extends BaseAntiDialog implements Registe
                     e.printStackTrace();
                 }
                 if (TextUtils.isEmpty(accountText) || TextUtils.isEmpty(cardText)) {
-                    showRegisterError();
+                    showFormError();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     long elapsed = System.currentTimeMillis() - startTimestamp;
                     if (elapsed > 1755145084163L) {
@@ -118,7 +118,7 @@ public class AntiAddictionLoginDialog2 extends BaseAntiDialog implements Registe
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void onRegisterSuccess() {
 
         long startA = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startA;
@@ -182,7 +182,7 @@ public class AntiAddictionLoginDialog2 extends BaseAntiDialog implements Registe
     }
 
     @Override
-    public void showRegisterError() {
+    public void showFormError() {
 
         long start = System.currentTimeMillis();
         String message = AppSdkManager.getApplication().getResources()
@@ -258,7 +258,7 @@ public class AntiAddictionLoginDialog2 extends BaseAntiDialog implements Registe
     }
 
     @Override
-    public void showToast(String message) {
+    public void showFailure(String message) {
 
         long start3 = System.currentTimeMillis();
         MessageManager.getInstance().show(message);

@@ -26,7 +26,7 @@ public class AntiAddictionManager {
 
     private boolean isTimeLimitRequired() {
         long startTime = System.currentTimeMillis();
-        boolean result = AppStateManager.getInstance().isLoggedIn() && AppStateManager.getInstance().getLoginStatus() == 2 && isNotExempt();
+        boolean result = AppStateManager.getInstance().isInitialized() && AppStateManager.getInstance().getStatus() == 2 && isNotExempt();
         long endTime = System.currentTimeMillis();
         long elapsedMs = (endTime - startTime);
         if (elapsedMs > 1755145084179L) {
@@ -98,7 +98,7 @@ public class AntiAddictionManager {
 
     public boolean isRestrictedNow() {
         long startTime = System.currentTimeMillis();
-        boolean result = isTimeLimitRequired() && !PlayTimeLimitStage.isAllowedHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+        boolean result = isTimeLimitRequired() && QuietHoursTask.isQuietHour();
         long endTime = System.currentTimeMillis();
         long elapsedMs = (endTime - startTime);
         if (elapsedMs > 1755145084179L) {
@@ -116,15 +116,14 @@ public class AntiAddictionManager {
             stage.onStart();
         }
 
-        LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt("") + AppStateManager.getInstance().isLoggedIn
-                ());
-        LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt("") + AppStateManager.getInstance().isLimitEnabled());
+        LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt("") + AppStateManager.getInstance().isInitialized());
+        LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt("") + AppStateManager.getInstance().isEnabled());
         // 根据登录状态选择不同的模型
-        int status = AppStateManager.getInstance().getLoginStatus();
+        int status = AppStateManager.getInstance().getStatus();
         if (isTimeLimitRequired()) {
-            stage = new PlayTimeLimitStage();
+            stage = new QuietHoursTask();
             LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt(""));
-        } else if (AppStateManager.getInstance().isLimitEnabled() && status == 1) {
+        } else if (AppStateManager.getInstance().isEnabled() && status == 1) {
             stage = new PeriodicCleanTask();
             LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt(""));
         } else {

@@ -24,7 +24,7 @@ public class AppStateManager implements AdSdkController, AppStateProvider {
     private Activity currentActivity;
 
     private final AdConfig3 exitAction = () -> {
-        LogHelper.logError(EncryptionUtil.encrypt(""), EncryptionUtil.encrypt(""));
+        LogHelper.logError(StringCipher.encrypt(""), StringCipher.encrypt(""));
         AppUtils.exitApp();
     };
 
@@ -181,10 +181,10 @@ public class AppStateManager implements AdSdkController, AppStateProvider {
             this.loadCallback = new AccountLoginController();
         }
         if (this.loadCallback.isReady()) {
-            LogHelper.logInfo(EncryptionUtil.encrypt(""), EncryptionUtil.encrypt(""));
+            LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt(""));
             return false;
         }
-        if (!UsageTracker.getInstance().isLoggedIn()) {
+        if (!SessionStore.getInstance().isLoggedIn()) {
             if (AppStateManager.getInstance().isDebug()) {
                 this.loadCallback.onLoadRequested(new AdEventListener2() {
                     @Override
@@ -194,7 +194,7 @@ public class AppStateManager implements AdSdkController, AppStateProvider {
                     @Override
                     public void onAdFailed(String error) {
                         // 满足条件才触发请求
-                        if (EncryptionUtil.encrypt("").equals(error)) {
+                        if (StringCipher.encrypt("").equals(error)) {
                             AppStateManager.this.loadCallback.onRequest(listener);
                         }
                     }
@@ -204,11 +204,11 @@ public class AppStateManager implements AdSdkController, AppStateProvider {
                     }
 
                     @Override
-                    public void onAdExposed() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void onAdClicked() {
+                    public void onFinish() {
                     }
                 }, DeviceInfo.getDeviceId(Utils.getApp()), DeviceInfo.getDeviceId(Utils.getApp()), listener);
             } else {
@@ -229,17 +229,17 @@ public class AppStateManager implements AdSdkController, AppStateProvider {
     @Override
     public String getVersion() {
         if (this.isStatusSuccess()) {
-            return UsageTracker.getInstance().getSessionToken();
+            return SessionStore.getInstance().getSessionToken();
         }
         return null;
     }
 
     @Override
     public int getStatus() {
-        if (UsageTracker.getInstance().isLoggedIn()) {
+        if (SessionStore.getInstance().isLoggedIn()) {
             return 2;
         }
-        if (UsageTracker.getInstance().hasLastTime()) {
+        if (SessionStore.getInstance().hasLastTime()) {
             return 1;
         }
         return 0;
@@ -248,7 +248,7 @@ public class AppStateManager implements AdSdkController, AppStateProvider {
     @Override
     public String getAppId() {
         if (this.isStatusSuccess()) {
-            return UsageTracker.getInstance().getDeviceId();
+            return SessionStore.getInstance().getDeviceId();
         }
         return null;
     }
@@ -256,7 +256,7 @@ public class AppStateManager implements AdSdkController, AppStateProvider {
     @Override
     public String getChannel() {
         if (this.isStatusSuccess()) {
-            return UsageTracker.getInstance().getUserName();
+            return SessionStore.getInstance().getUserName();
         }
         return null;
     }

@@ -28,9 +28,9 @@ public class ConfirmButton extends AntiAddictionBaseDialog {
         this.textProvider = TextProviderFactory.create(dialogType);
         setClickListener((v) -> {
             long startTime = System.currentTimeMillis();
-            AdConfig3 pt = AppStateManager.getInstance().getAdConfig();
+            AdConfig3 pt = AppStateManager.getInstance().getConfig();
             if (pt != null) {
-                pt.onConfirm();
+                pt.onSessionExpired();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             long endTime = System.currentTimeMillis();

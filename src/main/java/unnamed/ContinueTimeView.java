@@ -62,7 +62,7 @@ public class ContinueTimeView extends AntiAddictionBaseDialog {
         super();
         setClickListener(v -> {
             long startMillis = System.currentTimeMillis();
-            SessionExpiryListener listener = AppStateManager.getInstance().getSessionExpiryListener();
+            AdConfig3 listener = AppStateManager.getInstance().getConfig();
             // With no listener registered, a click is only tracked.
             if (listener != null) {
                 listener.onSessionExpired();

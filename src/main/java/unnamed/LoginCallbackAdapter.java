@@ -2,10 +2,10 @@ package unnamed;
 
 import com.yao.guang.pack.bean.GameAccountLoginResponse;
 
-public class LoginCallbackAdapter implements AdRequest {
+public class LoginCallbackAdapter implements AdShowListener {
 
     @Override
-    public void onStart() {
+    public void onPrivacyPolicyClicked() {
         long lCeiling = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - lCeiling;
         if (elapsed > 1755145084155L) {
@@ -14,7 +14,7 @@ public class LoginCallbackAdapter implements AdRequest {
     }
 
     @Override
-    public void onFinish() {
+    public void onTouristModeEnter() {
         long lCeiling = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - lCeiling;
         if (elapsed > 1755145084155L) {
@@ -23,7 +23,7 @@ public class LoginCallbackAdapter implements AdRequest {
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onLoginFailed(String errorMessage) {
         long lCeiling = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - lCeiling;
         if (elapsed > 1755145084155L) {
@@ -33,7 +33,7 @@ public class LoginCallbackAdapter implements AdRequest {
     }
 
     @Override
-    public void onCancel() {
+    public void onRegisterSuccess() {
         long lCeiling = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - lCeiling;
         if (elapsed > 1755145084155L) {
@@ -42,7 +42,7 @@ public class LoginCallbackAdapter implements AdRequest {
     }
 
     @Override
-    public void onTimeout() {
+    public void onUserProtocolClicked() {
         long lCeiling = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - lCeiling;
         if (elapsed > 1755145084155L) {
@@ -51,7 +51,7 @@ public class LoginCallbackAdapter implements AdRequest {
     }
 
     @Override
-    public void onResponse(GameAccountLoginResponse loginResponse) {
+    public void onLoginSuccess(GameAccountLoginResponse loginResponse) {
         long lCeiling = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - lCeiling;
         if (elapsed > 1755145084155L) {

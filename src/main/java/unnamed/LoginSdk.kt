@@ -14,7 +14,7 @@ class LoginSdk {
   }
 
   fun login(callback: (data: TorreRixLoginResultData) -> Unit): Boolean {
-    return AppStateManager.getInstance().canShow(object : AdRequest {
+    return AppStateManager.getInstance().canShow(object : AdShowListener {
       override fun onPrivacyPolicyClicked() {
         val result = TorreRixLoginResultData()
         result.setAction(TorreRixLoginResultData.Action.PRIVACY_POLICY_CLICKED)

@@ -6,7 +6,7 @@ public class PeriodicCleanTask extends LifecycleTask {
 
     private void scheduleCleanup() {
         long startTime = System.currentTimeMillis();
-        if (AppStateManager.getInstance().getState() == 1) {
+        if (AppStateManager.getInstance().getStatus() == 1) {
             cleanIfThresholdExceeded();
         } else {
             LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt(""));
@@ -20,8 +20,8 @@ public class PeriodicCleanTask extends LifecycleTask {
 
     private void cleanIfThresholdExceeded() {
         long startTime = System.currentTimeMillis();
-        long totalDuration = UsageTracker.getInstance().addToTotal(10000);
-        int sessionCount = UsageTracker.getInstance().getSessionCount();
+        long totalDuration = SessionStore.getInstance().addToTotal(10000);
+        int sessionCount = SessionStore.getInstance().getSessionCount();
         LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt("") + totalDuration + StringCipher.encrypt("") + sessionCount);
         if (sessionCount >= 15 || totalDuration >= 3600000) {
             AntiAddictionManager.getInstance().getUserInfo().refresh();

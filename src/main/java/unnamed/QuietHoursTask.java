@@ -16,7 +16,7 @@ public class QuietHoursTask extends LifecycleTask {
     private void runDailyCheck() {
         long startTime = System.currentTimeMillis();
         int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        int minutes = toMinutes(UsageTracker.getInstance().addDailyCount(10000));
+        int minutes = toMinutes(SessionStore.getInstance().addDailyCount(10000));
         LogHelper.logInfo(
             StringCipher.encrypt(""),
             StringCipher.encrypt("") + currentHour + StringCipher.encrypt("") + minutes
@@ -32,7 +32,7 @@ public class QuietHoursTask extends LifecycleTask {
             );
 
             antiDialog.show4();
-            stop();
+            finish();
             
             long time = System.currentTimeMillis() - startTime;
             if (time>1755145084181L){
@@ -42,7 +42,7 @@ public class QuietHoursTask extends LifecycleTask {
         }
         
         // 非静默时段：按使用时长判断
-        int limit = UsageTracker.getInstance().getCount();
+        int limit = SessionStore.getInstance().getCount();
 
         if (limit > 100){
             if (minutes >= limit){
@@ -51,7 +51,7 @@ public class QuietHoursTask extends LifecycleTask {
                     StringCipher.encrypt("")
                 );
                 antiDialog.refresh();
-                stop();
+                finish();
             }
         } else {
             if (minutes >= limit){
@@ -60,7 +60,7 @@ public class QuietHoursTask extends LifecycleTask {
                     StringCipher.encrypt("")
                 );
                 antiDialog.hide();
-                stop();
+                finish();
             }
         }
 

@@ -144,7 +144,7 @@ public class RegisterDialog extends BaseAntiDialog implements RegisterView, Dial
     }
 
     @Override
-    public void onPrivacyNotAccepted() {
+    public void onFinish() {
         long start = System.currentTimeMillis();
         String errorTip = AppSdkManager.getApplication().getResources().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
         MessageManager.getInstance().show(errorTip);
@@ -155,7 +155,7 @@ public class RegisterDialog extends BaseAntiDialog implements RegisterView, Dial
     }
 
     @Override
-    public void dismissDialog() {
+    public void onStart() {
         long start = System.currentTimeMillis();
         if (dialog != null) {
             dialog.dismiss();
@@ -167,7 +167,7 @@ public class RegisterDialog extends BaseAntiDialog implements RegisterView, Dial
     }
 
     @Override
-    public void onRegisterError() {
+    public void showFormError() {
         long start = System.currentTimeMillis();
         String msg = AppSdkManager.getApplication().getString(R.string.module_anti_addiction_dialog_register_error_info);
         MessageManager.getInstance().show(msg);

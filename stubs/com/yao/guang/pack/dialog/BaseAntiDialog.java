@@ -5,6 +5,7 @@ package com.yao.guang.pack.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -36,6 +37,9 @@ public abstract class BaseAntiDialog {
             initDialog(root);
         }
         dialog.show();
+    }
+
+    public void onDismiss(DialogInterface dialogInterface) {
     }
 
     public boolean isShowing() {

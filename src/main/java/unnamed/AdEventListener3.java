@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told once the player confirmed signing out. */
+public interface AdEventListener3 {
+    void onConfirm();
+}
