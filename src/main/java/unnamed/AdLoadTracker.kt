@@ -20,6 +20,12 @@ open class AdLoadTracker : BusinessAdLoader.AdLoadCallback {
     }
     open fun onReady() {}
 
+    open fun onFailed(ecpm: Int?) {}
+
+    override fun onAdFailed() {
+        onFailed(ecpm)
+    }
+
     @CallSuper
     open fun onLoadComplete() {
         loaded = true

@@ -161,7 +161,7 @@ object AdManager {
         loadingFlags[positionKey] = true
 
         // 创建新的加载器
-        val loader = TorreRixAdSdk.getInstanceLazy().getAdManager().createLoader(activity)
+        val loader = TorreRixAdSdk.instance.getAdManager().createPlaceholderAd(activity)
         loaders[positionKey] = loader
 
         // 设置加载监听器
@@ -170,7 +170,7 @@ object AdManager {
                 when (info.state) {
                     // 广告加载成功
                     TorreRixAdState.AD_LOADED -> {
-                        Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
+                        AppLogger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
                         loadingFlags[positionKey] = false  // 加载状态设为false
                         showableFlags[positionKey] = true // 可显示状态设为true
 
@@ -186,7 +186,7 @@ object AdManager {
 
                     // 广告加载失败
                     TorreRixAdState.AD_LOAD_FAIL -> {
-                        Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
+                        AppLogger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
                         showableFlags[positionKey] = false // 可显示状态设为false
                         loadingFlags[positionKey] = false  // 加载状态设为false
                         ecpmCallbacks[positionKey]?.onAdEcpm(null)
@@ -195,48 +195,48 @@ object AdManager {
 
                     // 广告被点击
                     TorreRixAdState.AD_CLICKED -> {
-                        Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
+                        AppLogger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
 
                     }
 
                     // 广告展示成功
                     TorreRixAdState.AD_SHOWED -> {
-                        Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
+                        AppLogger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
                         showableFlags[positionKey] = false // 可显示状态设为false
                     }
 
                     // 广告展示失败
                     TorreRixAdState.AD_SHOW_FAIL ->  {
-                        Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
+                        AppLogger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
                         showableFlags[positionKey] = false // 可显示状态设为false
                         loadingFlags[positionKey] = false  // 加载状态设为false
-Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}" + "${loadingFlags[positionKey]}")}
+AppLogger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}" + "${loadingFlags[positionKey]}")}
 
                     // 广告被关闭
                     TorreRixAdState.AD_CLOSED -> {
-                        Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
+                        AppLogger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
 
                     }
 
                     // 视频跳过
                     TorreRixAdState.SKIPPED_VIDEO -> {
-                        Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
+                        AppLogger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
 
                     }
 
                     // 视频播放完成
                     TorreRixAdState.VIDEO_FINISH -> {
-                        Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
+                        AppLogger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
                     }
 
                     // 激励成功
                     TorreRixAdState.STIMULATE_SUCCESS -> {
-                        Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
+                        AppLogger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
                     }
 
                     // 奖励完成
                     TorreRixAdState.REWARD_FINISH -> {
-                        Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
+                        AppLogger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}")
                     }
                     else ->{}
                 }
@@ -249,8 +249,8 @@ Logger.info(StringCipher.encrypt(""), "$position${StringCipher.encrypt("")}" + "
         })
 
         // 记录加载状态
-        Logger.info(logTag, "$position${StringCipher.encrypt("")}${loadingFlags[positionKey]}")
-        Logger.info(logTag, "${StringCipher.encrypt("")}$position")
+        AppLogger.info(logTag, "$position${StringCipher.encrypt("")}${loadingFlags[positionKey]}")
+        AppLogger.info(logTag, "${StringCipher.encrypt("")}$position")
     }
 
     /**

@@ -67,9 +67,9 @@ object AdPreloadManager {
 
         if (isAdReady(position)) {
             val adLoader = loaders[position]
-            val adInfo3 = adLoader?.getAdInfo()
+            val adInfo3 = adLoader?.info
             if (null != adInfo3) {
-                adInfo3.setState(TorreRixAdState.AD_LOADED)
+                adInfo3.state = TorreRixAdState.AD_LOADED
                 adListeners[position]?.onAdStateChanged(adInfo3)
             }
             val ecpm = ecpmValues[position]
@@ -84,23 +84,23 @@ object AdPreloadManager {
 
         var loader2: AdLoader2
         if (null != viewGroup) {
-            loader2 = TorreRixAdSdk.instanceLazy.getAdManager().createContainerAdLoader(activity, viewGroup)
+            loader2 = TorreRixAdSdk.instance.getAdManager().prepareAd(activity, viewGroup)
         } else {
-            loader2 = TorreRixAdSdk.instanceLazy.getAdManager().createAdLoader(activity)
+            loader2 = TorreRixAdSdk.instance.getAdManager().createPlaceholderAd(activity)
         }
         loaders[position] = loader2
         loadingFlags[position] = true
         loader2.load(position, object : AdListener4 {
             override fun onAdStateChanged(adInfo3: AdInfo2) {
-                when (adInfo3.getState()) {
+                when (adInfo3.state) {
                     TorreRixAdState.AD_LOADED -> {
                         readyFlags[position] = true
                         loadingFlags[position] = false
                         var ecpm: Int = 0
                         val adLoader = getLoader(position)
                         if (null != adLoader) {
-                            val adInfo4 = adLoader.getAdInfo()
-                            ecpm = adInfo4?.getPrice()?.toInt() ?: 0
+                            val adInfo4 = adLoader.info
+                            ecpm = adInfo4?.price?.toInt() ?: 0
                         }
 
                         ecpmValues[position] = ecpm
@@ -128,7 +128,7 @@ object AdPreloadManager {
                     else -> {}
                 }
 
-                Logger4.info(logTag, position + ":" + adInfo3.getState().name)
+                AppLogger.info(logTag, position + ":" + adInfo3.state.name)
                 adListeners[position]?.onAdStateChanged(adInfo3)
             }
         })
@@ -185,50 +185,50 @@ object AdPreloadManager {
         if (loader != null) {
             val param = loader.params
             if (param != null) {
-                param.setContainer(adContainer)
+                param.container = adContainer
             }
         }
 
         val privacyAdListener: AdListener4 =
             object : AdListener4 {
                 override fun onAdStateChanged(adInfo: AdInfo2) {
-                    when (adInfo.getState()) {
+                    when (adInfo.state) {
                         TorreRixAdState.AD_LOADED -> {
-                            callback.onComplete()
+                            callback.onAdLoaded(null, null, null, null)
                         }
 
                         TorreRixAdState.AD_FAIL_TO_LOAD -> {
                             val priceClicked =
-                                adInfo.getPrice()?.toInt()
+                                adInfo.price?.toInt()
                             callback.onAdEcpm(priceClicked)
                             BusinessHighAdLoader.reportSource(
                                 activity,
                                 position,
                                 highPriceAdContainer,
-                                adInfo.getPrice(),
+                                adInfo.price,
                                 callback
                             )
                         }
 
                         TorreRixAdState.AD_DISPLAYED -> {
-                            callback.onComplete()
+                            callback.onAdShow(null, null, null, null)
                         }
 
                         TorreRixAdState.AD_REWARDED -> {
-                            callback.onClose()
+                            callback.onAdClosed(null, null, null, null)
                         }
                         TorreRixAdState.AD_PRODUCED_REVENUE -> {}
                         TorreRixAdState.AD_CLICKED -> {}
                         TorreRixAdState.AD_CLOSED_TIME_OUT -> {
-                            callback.onClose()
+                            callback.onAdClosed(null, null, null, null)
                         }
 
                         TorreRixAdState.AD_CLOSED -> {
-                            callback.onClose()
+                            callback.onAdClosed(null, null, null, null)
                         }
 
                         TorreRixAdState.AD_LOAD_FAIL -> {
-                            callback.onComplete()
+                            callback.onAdFailed()
                         }
 
                         else -> {}
@@ -243,7 +243,7 @@ object AdPreloadManager {
         }
         // 没有可展示的广告时直接回调
         if (null == loader) {
-            callback.onComplete()
+            callback.onAdFailed()
         }
     }
 
@@ -263,42 +263,42 @@ object AdPreloadManager {
         if (loader != null) {
             val param = loader.params
             if (param != null) {
-                param.setContainer(adContainer)
+                param.container = adContainer
             }
         }
         val privacyAdListener: AdListener4 =
             object : AdListener4 {
                 override fun onAdStateChanged(adInfo: AdInfo2) {
-                    when (adInfo.getState()) {
+                    when (adInfo.state) {
                         TorreRixAdState.AD_LOADED -> {
-                            callback.onComplete()
+                            callback.onAdLoaded(null, null, null, null)
                         }
 
                         TorreRixAdState.AD_FAIL_TO_LOAD -> {
                             val priceClicked =
-                                adInfo.getPrice()?.toInt()
+                                adInfo.price?.toInt()
                             callback.onAdEcpm(priceClicked)
                         }
 
                         TorreRixAdState.AD_DISPLAYED -> {
-                            callback.onComplete()
+                            callback.onAdShow(null, null, null, null)
                         }
 
                         TorreRixAdState.AD_REWARDED -> {
-                            callback.onClose()
+                            callback.onAdClosed(null, null, null, null)
                         }
                         TorreRixAdState.AD_PRODUCED_REVENUE -> {}
                         TorreRixAdState.AD_CLICKED -> {}
                         TorreRixAdState.AD_CLOSED_TIME_OUT -> {
-                            callback.onClose()
+                            callback.onAdClosed(null, null, null, null)
                         }
 
                         TorreRixAdState.AD_CLOSED -> {
-                            callback.onClose()
+                            callback.onAdClosed(null, null, null, null)
                         }
 
                         TorreRixAdState.AD_LOAD_FAIL -> {
-                            callback.onComplete()
+                            callback.onAdFailed()
                         }
 
                         else -> {}
@@ -313,7 +313,7 @@ object AdPreloadManager {
         }
         // 没有可展示的广告时直接回调
         if (null == loader) {
-            callback.onComplete()
+            callback.onAdFailed()
         }
     }
 }

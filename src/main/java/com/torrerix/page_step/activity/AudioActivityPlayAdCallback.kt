@@ -10,15 +10,15 @@ class AudioActivityPlayAdCallback(
     private val onClose: () -> Unit,
     private val onReward: () -> Unit,
 ) : BusinessAdLoader.AdLoadCallback {
-    override fun onAdClosed() {
+    override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
         onClose()
     }
 
-    override fun onEcpm(ecpm: Int?) {
+    override fun onAdEcpm(ecpm: Int?) {
 
     }
 
-    override fun onAdReward(
+    override fun onAdRewarded(
         ecpm: Int?,
         sameResource: Boolean?,
         adType: Int?,

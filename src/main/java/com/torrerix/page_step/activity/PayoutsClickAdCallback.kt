@@ -17,6 +17,6 @@ class PayoutsClickAdCallback (private val listener: PayoutsClickListener) : Busi
         listener.activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().randomMoney.root.performClick()
     }
 
-    override fun onAdShow(ecpm: Int?) {
+    override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
     }
 }

@@ -14,6 +14,6 @@ class PayoutsRewardAdCallback (private val listener: PayoutsClickListener) : Bus
         PayoutsActivity.getStepRepository(listener.activity).refreshData(showLoading = false)
     }
 
-    override fun onAdShow(ecpm: Int?) {
+    override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
     }
 }

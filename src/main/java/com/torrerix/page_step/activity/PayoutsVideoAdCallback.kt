@@ -22,6 +22,6 @@ class PayoutsVideoAdCallback (private val listener: PayoutsSubmitClickListener) 
         PayoutsActivity.refreshProgress(listener.activity)
     }
 
-    override fun onAdShow(ecpm: Int?) {
+    override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
     }
 }

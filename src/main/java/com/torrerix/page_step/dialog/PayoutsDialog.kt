@@ -300,14 +300,6 @@ class PayoutsDialog
                     this@PayoutsDialog.refreshProgress()
                     this@PayoutsDialog.viewModel.refreshRewardStatus(showLoading = false)
                 }
-
-                override fun onAdCompleted() {
-                    if (++completed <= (if (isNewUser) 10 else 5)) {
-                        this@PayoutsDialog.viewModel.saveTimes(completed, this@PayoutsDialog.context)
-                    }
-                    this@PayoutsDialog.refreshProgress()
-                    this@PayoutsDialog.viewModel.refreshRewardStatus(showLoading = false)
-                }
             })
         }
     }

@@ -21,28 +21,17 @@ class PayoutsDialogInitView7(val dialog: PayoutsDialog) : View.OnClickListener {
         if (dialog.binding.payoutsButton.text != StringCipher.encrypt("")) {
             if (dialog.binding.payoutsButton.text == StringCipher.encrypt("")) {
                 VideoUtils.playVideo(PayoutsDialog.getHostActivity(dialog), object : BusinessAdLoader.AdLoadCallback {
-                    override fun onAdClosed(ecpm: Int?) {
-                        super.onAdClosed(ecpm)
+                    override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                        super.onAdClosed(ecpm, sameResource, adType, adPlaform)
                     }
-                    override fun onAdClicked(ecpm: Int?) {
-                    }
-                    override fun onAdShown() {
-                        super.onAdShown()
-                    }
-
-                    /**
-                     * 广告播放完成
-                     */
-                    override fun onAdRewarded() {
-                        PayoutsDialog.triggerSaveLastCheckDay(dialog)
-                        PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
-                        dialog.binding.randomMoney.root.performClick()
+                    override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                        super.onAdShow(ecpm, sameResource, adType, adPlaform)
                     }
 
                     /**
                      * 广告播放成功
                      */
-                    override fun onAdSuccess(
+                    override fun onAdRewarded(
                         ecpm: Int?,
                         sameResource: Boolean?,
                         adType: Int?,
@@ -52,39 +41,24 @@ class PayoutsDialogInitView7(val dialog: PayoutsDialog) : View.OnClickListener {
                         PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
                         dialog.binding.randomMoney.root.performClick()
                     }
-                    override fun onAdFailed(
-                        ecpm: Int?,
-                        sameResource: Boolean?,
-                        adType: Int?,
-                        adPlatform: String?
-                    ) {
-                        super.onAdFailed(ecpm, sameResource, adType, adPlatform)
+                    override fun onAdFailed() {
+                        super.onAdFailed()
                     }
                 })
             } else  if (dialog.binding.payoutsButton.text == StringCipher.encrypt("")){
                 VideoUtils.playVideo(PayoutsDialog.getHostActivity(dialog),
                     object : BusinessAdLoader.AdLoadCallback {
-                        override fun onAdClosed(ecpm: Int?) {
-                            super.onAdClosed(ecpm)
+                        override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                            super.onAdClosed(ecpm, sameResource, adType, adPlaform)
                         }
-                        override fun onAdClicked(ecpm: Int?) {
-                        }
-                        override fun onAdShown() {
-                            super.onAdShown()
-                        }
-
-                        /**
-                         * 广告播放完成
-                         */
-                        override fun onAdRewarded() {
-                            PayoutsDialog.triggerRefreshProgress(dialog)
-                            PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
+                        override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                            super.onAdShow(ecpm, sameResource, adType, adPlaform)
                         }
 
                         /**
                          * 广告播放成功
                          */
-                        override fun onAdSuccess(
+                        override fun onAdRewarded(
                             ecpm: Int?,
                             sameResource: Boolean?,
                             adType: Int?,
@@ -97,13 +71,8 @@ class PayoutsDialogInitView7(val dialog: PayoutsDialog) : View.OnClickListener {
                         /**
                          * 广告播放失败
                          */
-                        override fun onAdFailed(
-                            ecpm: Int?,
-                            sameResource: Boolean?,
-                            adType: Int?,
-                            adPlatform: String?
-                        ) {
-                            super.onAdFailed(ecpm, sameResource, adType, adPlatform)
+                        override fun onAdFailed() {
+                            super.onAdFailed()
                         }
                     })
             } else if (dialog.binding.payoutsButton.text == StringCipher.encrypt("")) {

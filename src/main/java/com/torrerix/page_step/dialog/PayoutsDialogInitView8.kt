@@ -42,21 +42,18 @@ class PayoutsDialogInitView8(val dialog: PayoutsDialog) : View.OnClickListener {
             VideoUtils.playVideo(
                 PayoutsDialog.getHostActivity(dialog),
                 object : BusinessAdLoader.AdLoadCallback {
-                    override fun onAdClosed(ecpm: Int?) {
-                        super.onAdClosed(ecpm)
+                    override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                        super.onAdClosed(ecpm, sameResource, adType, adPlaform)
                     }
 
-                    override fun onAdClicked(ecpm: Int?) {
-                    }
-
-                    override fun onAdShown() {
-                        super.onAdShown()
+                    override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                        super.onAdShow(ecpm, sameResource, adType, adPlaform)
                     }
 
                     /**
                      * 广告播放成功
                      */
-                    override fun onAdSuccess(
+                    override fun onAdRewarded(
                         ecpm: Int?,
                         sameResource: Boolean?,
                         adType: Int?,
@@ -69,24 +66,8 @@ class PayoutsDialogInitView8(val dialog: PayoutsDialog) : View.OnClickListener {
                         PayoutsDialog.triggerRefreshProgress(dialog)
                     }
 
-                    /**
-                     * 广告播放完成
-                     */
-                    override fun onAdRewarded() {
-                        PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
-                        dialog.binding.unLock.text = StringCipher.encrypt("")
-                        PayoutsDialog.triggerSaveLastCheckDay(dialog)
-                        dialog.binding.randomMoney.root.performClick()
-                        PayoutsDialog.triggerRefreshProgress(dialog)
-                    }
-
-                    override fun onAdFailed(
-                        ecpm: Int?,
-                        sameResource: Boolean?,
-                        adType: Int?,
-                        adPlatform: String?
-                    ) {
-                        super.onAdFailed(ecpm, sameResource, adType, adPlatform)
+                    override fun onAdFailed() {
+                        super.onAdFailed()
                     }
                 })
         }

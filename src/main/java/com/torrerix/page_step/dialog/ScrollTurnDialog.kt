@@ -108,21 +108,16 @@ class ScrollTurnDialog(
                 VideoUtils.playVideo(
                     activity,
                     object : BusinessAdLoader.AdLoadCallback {
-                        override fun onAdLoaded(ecpm: Int?) {
+                        override fun onAdLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                         }
 
-                        override fun onAdReward(
+                        override fun onAdRewarded(
                             ecpm: Int?,
                             sameResource: Boolean?,
                             adType: Int?,
                             adPlaform: String?
                         ) {
                             showRewardResult()
-                        }
-
-                        override fun onAdComplete() {
-                            showRewardResult()
-
                         }
 
                     }

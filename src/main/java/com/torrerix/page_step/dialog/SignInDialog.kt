@@ -98,38 +98,16 @@ class SignInDialog(
 
             // 播放激励视频
             VideoUtils.playVideo(activity, object : BusinessAdLoader.AdLoadCallback {
-                override fun onAdLoaded() {
-                    super.onAdLoaded()
-                }
-
-                override fun onAdError(code: Int?) {
-                    super.onAdError(code)
-                }
-
-                override fun onAdClick(
-                    ecpm: Int?,
-                    sameResource: Boolean?,
-                    adType: Int?,
-                    adPlatform: String?
-                ) {
-                    super.onAdClick(ecpm, sameResource, adType, adPlatform)
-                }
-
-                override fun onAdPrice(ecpm: Int?) {
+                override fun onAdEcpm(ecpm: Int?) {
                     // 不需要处理
                 }
 
-                override fun onAdPlayed(
+                override fun onAdRewarded(
                     ecpm: Int?,
                     sameResource: Boolean?,
                     adType: Int?,
                     adPlatform: String?
                 ) {
-                    completeSignIn()
-                }
-
-                override fun onRewarded() {
-                    // 完成签到
                     completeSignIn()
                 }
             })

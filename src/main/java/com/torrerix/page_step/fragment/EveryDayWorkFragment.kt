@@ -74,11 +74,11 @@ class EveryDayWorkFragment :BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
                     VideoUtils.playVideo(
                         requireActivity(),
                         object :BusinessAdLoader.AdLoadCallback{
-                            override fun onAdLoaded(ecpm: Int?) {
+                            override fun onAdLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
 
                             }
 
-                            override fun onAdSuccess(
+                            override fun onAdRewarded(
                                 ecpm: Int?,
                                 success: Boolean?,
                                 ecpmType: Int?,
@@ -87,7 +87,7 @@ class EveryDayWorkFragment :BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
                                 updateVideoCount()
                             }
 
-                            override fun onAdShown() {
+                            override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
 
                             }
 

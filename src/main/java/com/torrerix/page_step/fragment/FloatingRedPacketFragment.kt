@@ -50,14 +50,13 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
             RedPacketRewardDialog(requireContext(), redPacketData.redPacketUrl, redPacketData.titleUrl, redPacketData.conUrl) {
                 VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdLoadCallback {
 
-                    override fun onAdImpression(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlatform: String?) {
+                    override fun onAdRewarded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlatform: String?) {
                         binding.root.visibility = View.GONE
                         viewModel.requestReward(autoShow = false)
                         ToastHelper2.showToast(requireContext(), StringCipher.encrypt(""), 1_000L)
                     }
 
-                    override fun onRewardedVideoLoadFail(ecpm: Int?) {}
-                    override fun onRenderFailed() {
+                    override fun onAdFailed() {
                         ToastHelper2.showToast(requireContext(), StringCipher.encrypt(""), 1_000L)
                     }
                 })

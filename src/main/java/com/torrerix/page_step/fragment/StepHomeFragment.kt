@@ -257,7 +257,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         startPulseAnimation(binding.crashLayout)
         binding.redPackRecharge.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdLoadCallback {
-                override fun onCompleteWithInfo(
+                override fun onAdRewarded(
                     ecpm: Int?,
                     sameResource: Boolean?,
                     adType: Int?,
@@ -267,12 +267,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                     updateStepText()
                 }
 
-                override fun onEcpmReceived(ecpm: Int?) {}
-
-                override fun onComplete() {
-                    stepViewModel.loadIntegralReward()
-                    updateStepText()
-                }
+                override fun onAdEcpm(ecpm: Int?) {}
 
             })
         }
@@ -307,7 +302,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.getCrash.setOnClickListener {
             if (ShakeHelper.instance.isFastClickAlt()) return@setOnClickListener
             VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdLoadCallback {
-                override fun onCompleteWithInfo(
+                override fun onAdRewarded(
                     ecpm: Int?,
                     sameResource: Boolean?,
                     adType: Int?,
@@ -317,13 +312,8 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                     updateStepText()
                 }
 
-                override fun onEcpmReceived(ecpm: Int?) {
+                override fun onAdEcpm(ecpm: Int?) {
 
-                }
-
-                override fun onComplete() {
-                    stepViewModel.loadIntegralReward(true)
-                    updateStepText()
                 }
 
             })
@@ -374,7 +364,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         ShakeAnimator.start(binding.audioRedPack, requireContext())
         binding.audioRedPack.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdLoadCallback {
-                override fun onCompleteWithInfo(
+                override fun onAdRewarded(
                     ecpm: Int?,
                     sameResource: Boolean?,
                     adType: Int?,
@@ -384,12 +374,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                     updateStepText()
                 }
 
-                override fun onEcpmReceived(ecpm: Int?) {
-                }
-
-                override fun onComplete() {
-                    stepViewModel.loadIntegralReward()
-                    updateStepText()
+                override fun onAdEcpm(ecpm: Int?) {
                 }
 
             })

@@ -63,13 +63,13 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
         val dialog = RedPacketRewardDialog(requireContext(), gameViewData.redPacketUrl, "", gameViewData.conUrl) {
             VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdLoadCallback {
 
-                override fun onAdShow(ecpm: Int?) {
+                override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                 }
 
-                override fun onAdClosed() {
+                override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                     ToastHelper2.showToast(requireContext(), StringCipher.decode(""), 1000L)
                 }
-                override fun onAdLoaded(
+                override fun onAdRewarded(
                     ecpm: Int?,
                     sameResource: Boolean?,
                     adType: Int?,
@@ -79,21 +79,8 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
                     ToastHelper2.showToast(requireContext(), StringCipher.decode(""), 1000L)
                 }
 
-                override fun onAdDismissed() {
-                    super.onAdDismissed()
-                }
-
-                override fun onAdError(
-                    channelCode: Int?,
-                    bidding: Boolean?,
-                    code: Int?,
-                    msg: String?
-                ) {
-                    super.onAdError(channelCode, bidding, code, msg)
-                }
-
-                override fun onAdFailed(ecpm: Int?) {
-                    super.onAdFailed(ecpm)
+                override fun onAdFailed() {
+                    super.onAdFailed()
                 }
             })
 

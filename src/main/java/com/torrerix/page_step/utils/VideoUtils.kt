@@ -58,7 +58,7 @@ object VideoUtils {
             var rewardCoin : Int? = null
             var mIsHome : Boolean? = null
 
-            override fun onStateChange(info: AdInfo2) {
+            override fun onAdStateChanged(info: AdInfo2) {
                 // 监听广告状态
                 when (info.state) {
                     // 广告加载完成
@@ -69,7 +69,7 @@ object VideoUtils {
                         if (!activity.isDestroyed && !activity.isFinishing) {
                             loader?.show(activity)
                         } else {
-                            adCallback?.onFail()
+                            adCallback?.onAdFailed()
                         }
 
                     }
@@ -78,7 +78,7 @@ object VideoUtils {
                         Log.d(StringCipher.encrypt(""), StringCipher.encrypt(""))
                         progressBarDialog.dismiss()
                         playingAdKeys.remove(adKey)
-                        adCallback?.onFail()
+                        adCallback?.onAdFailed()
                         onCustomCallback?.onFail()
                     }
                     // 短视频播放完成
@@ -102,14 +102,14 @@ object VideoUtils {
                         Log.d(StringCipher.encrypt(""), StringCipher.encrypt(""))
                         progressBarDialog.dismiss()
                         lastShowTime = System.currentTimeMillis()
-                        loader?.adInfo?.price?.let {
+                        loader?.info?.price?.let {
                             rewardCoin = it.toDouble().toInt()
                         }
-                        loader?.adInfo?.isStimulate?.let {
+                        loader?.info?.enabled?.let {
                             mIsHome = it
                         }
 
-                        adCallback?.onReward(rewardCoin)
+                        adCallback?.onAdShow(rewardCoin, null, null, null)
 
 
                     }
@@ -117,22 +117,22 @@ object VideoUtils {
                     TorreRixAdState.AD_SHOW_FAIL , TorreRixAdState.STIMULATE_FAIL-> {
                         Log.d(StringCipher.encrypt(""), StringCipher.encrypt(""))
                         progressBarDialog.dismiss()
-                        adCallback?.onFail()
+                        adCallback?.onAdFailed()
                     }
                     // 广告展示关闭
                     TorreRixAdState.AD_CLOSED -> {
                         Log.d(StringCipher.encrypt(""), StringCipher.encrypt(""))
                         progressBarDialog.dismiss()
-                        val type = loader?.adInfo?.type?.type
-                        val isLoaded = loader?.adInfo?.isLoaded ?: true
+                        val type = loader?.info?.type?.type
+                        val isLoaded = loader?.info?.loaded ?: true
                         loader?.destroy()
                         if (isLoaded){
                             onCustomCallback?.onReward(true)
-                            adCallback?.reportReward(rewardCoin, mIsHome, type)
+                            adCallback?.onAdRewarded(rewardCoin, mIsHome, type, null)
                         } else {
                             // 未完成激励视频
                             scope.launch {
-                                adCallback?.onFail()
+                                adCallback?.onAdFailed()
                                 onCustomCallback?.onReward(false)
                             }
 
@@ -157,7 +157,7 @@ object VideoUtils {
             AdManager.setAdListener(adKey, adListener)
             AdManager.showAd(adKey, activity)
         } else {
-           loader = TorreRixAdSdk.instance.getAdManager().createLoader(activity)
+           loader = TorreRixAdSdk.instance.getAdManager().createPlaceholderAd(activity)
            loader.load(adKey, adListener)
         }
 

@@ -84,19 +84,15 @@ class FloatingImageView @JvmOverloads constructor(
                                 rewardCallBack.invoke()
                             }
 
-                            override fun onAdClicked() {
-                                super.onAdClicked()
-                            }
-
                             override fun onAdFailed() {
                                 rewardCallBack.invoke()
                             }
 
-                            override fun onAdLoaded(p0: Int?) {
+                            override fun onAdLoaded(p0: Int?, p1: Boolean?, p2: Int?, p3: String?) {
                             }
 
-                            override fun onAdClosed(p0: Int?) {
-                                super.onAdClosed(p0)
+                            override fun onAdClosed(p0: Int?, p1: Boolean?, p2: Int?, p3: String?) {
+                                super.onAdClosed(p0, p1, p2, p3)
                             }
                         })
                     }.show()
@@ -116,11 +112,11 @@ class FloatingImageView @JvmOverloads constructor(
                             rewardCallBack.invoke()
                         }
 
-                        override fun onAdLoaded(p0: Int?) {
+                        override fun onAdLoaded(p0: Int?, p1: Boolean?, p2: Int?, p3: String?) {
                         }
 
-                        override fun onAdClosed(p0: Int?) {
-                            super.onAdClosed(p0)
+                        override fun onAdClosed(p0: Int?, p1: Boolean?, p2: Int?, p3: String?) {
+                            super.onAdClosed(p0, p1, p2, p3)
                         }
                     })
                 }
@@ -140,11 +136,11 @@ class FloatingImageView @JvmOverloads constructor(
                                 rewardCallBack.invoke()
                             }
 
-                            override fun onAdLoaded(p0: Int?) {
+                            override fun onAdLoaded(p0: Int?, p1: Boolean?, p2: Int?, p3: String?) {
                             }
 
-                            override fun onAdClosed(p0: Int?) {
-                                super.onAdClosed(p0)
+                            override fun onAdClosed(p0: Int?, p1: Boolean?, p2: Int?, p3: String?) {
+                                super.onAdClosed(p0, p1, p2, p3)
                             }
                         })
                     }.show()

@@ -47,7 +47,8 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
 
         val adLoadCallback = object : AdLoadTracker() {
 
-            override fun onAdShow(ecpm: Int?) {
+            override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                super.onAdShow(ecpm, sameResource, adType, adPlaform)
                 dismissLoadingDialog()
                 // 开始播放插屏广告
                 playInteractionAd(activity, interactionAd)
@@ -79,7 +80,7 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
 
                     override fun onAdLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
 
-                    override fun onAdShow(ecpm: Int?) {}
+                    override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
                 }
             )
         }

@@ -189,16 +189,12 @@ class TorreRixWifiListViewModel : ViewModel() {
 
     fun showRewardAd(activity: Activity, call:()->Unit){
         BusinessAdLoader.showAd(activity, StringCipher.encrypt(""), object : BusinessAdLoader.AdLoadCallback{
-            override fun onAdCompleted() {
-                call.invoke()
+            override fun onAdFailed() {
+                super.onAdFailed()
             }
 
-            override fun onAdFailed(errorCode: Int?) {
-                super.onAdFailed(errorCode)
-            }
-
-            override fun onAdShown() {
-                super.onAdShown()
+            override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                super.onAdShow(ecpm, sameResource, adType, adPlaform)
             }
 
             override fun onAdRewarded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
@@ -207,10 +203,6 @@ class TorreRixWifiListViewModel : ViewModel() {
 
             override fun onAdEcpm(ecpm: Int?) {
                 reportStatus(StringCipher.encrypt(""))
-            }
-
-            override fun onAdShowError(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                super.onAdShowError(ecpm, sameResource, adType, adPlaform)
             }
 
         })
