@@ -7,7 +7,7 @@ object AdConsentReporter {
     fun reportAdConsent() {
         // Reports only while consent is unconfirmed, then marks the prompt as shown.
         if (!ConsentState.isConfirmed) {
-            TorreRixAdSdk.instanceLazy.reportKeyValue(
+            TorreRixAdSdk.instance.reportKeyValue(
                 12594,
                 StringDecoder.decode("dg==")
             )

@@ -28,6 +28,6 @@ object AdSdkHelper {
      */
     fun isAdAvailable(context: Context): Boolean {
         // 检查SDK权限状态
-        return TorreRixAdSdk.getInstanceLazy().checkPermission(context)
+        return TorreRixAdSdk.instance.checkPermission(context)
     }
 }

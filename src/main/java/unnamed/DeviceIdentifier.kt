@@ -133,7 +133,7 @@ object DeviceIdentifier {
         if (cachedAdId.isNotBlank()) {
             return cachedAdId
         }
-        cachedAdId= TorreRixAdSdk.getInstanceLazy().getSdkInfo()?.getOaid() ?: ""
+        cachedAdId= TorreRixAdSdk.instance.getSdkInfo()?.getOaid() ?: ""
         MmkvManager.getInstanceById(GameBusinessSdk.mmkvId())
             .putString(StringCipher.encrypt(""), cachedAdId)
 
