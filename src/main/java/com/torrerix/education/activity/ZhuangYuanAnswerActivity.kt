@@ -35,7 +35,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
     private var hasNumber = false
 
     private val dao by lazy {
-        ExamDatabase.getInstance(this).zhuangYuanAnswerDao
+        ExamDatabase.getInstance(this).getZhuangYuanAnswerDao()
     }
 
     private val viewModel by viewModels<ZhuangYuanAnswersViewModel> {
@@ -140,8 +140,8 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
 
         viewData?.let {
             val color = Color.parseColor(answerSet.color)
-            binding.previousButton.setTextColor(color)
-            binding.nextButton.setBackgroundColor(color)
+            binding.previous.setTextColor(color)
+            binding.next.setBackgroundColor(color)
             val color2 = ColorUtils.setAlphaComponent(color, 125)
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
@@ -158,12 +158,12 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
 
         binding.options.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         binding.options.adapter = adapter
-        binding.previousButton.setOnClickListener {
+        binding.previous.setOnClickListener {
             viewModel.previousQuestion {
                 Toast.makeText(this, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
             }
         }
-        binding.nextButton.setOnClickListener {
+        binding.next.setOnClickListener {
             viewModel.nextQuestion {
                 Toast.makeText(this, StringCipher.decode(""), Toast.LENGTH_SHORT).show()
             }
@@ -172,8 +172,8 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
             finish()
         }
         if (answerSet.answers.isEmpty()) {
-            binding.nextButton.visibility = View.GONE
-            binding.previousButton.visibility = View.GONE
+            binding.next.visibility = View.GONE
+            binding.previous.visibility = View.GONE
             binding.questionContainer.visibility = View.GONE
             binding.emptyContainer.visibility = View.VISIBLE
         } else {
@@ -199,18 +199,19 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
     }
 
     companion object {
-        fun Context.start(
+        fun start(
+            context: Context,
             answerSet: ZhuangYuanAnswersSet,
             viewData: BaseJsonViewData? = null,
             type: TitleType? = null,
             hasNumber: Boolean = false
         ) {
-            val intent = Intent(this, ZhuangYuanAnswerActivity::class.java)
+            val intent = Intent(context, ZhuangYuanAnswerActivity::class.java)
             intent.putExtra(StringCipher.decode(""), answerSet)
             intent.putExtra(StringCipher.decode(""), viewData)
             intent.putExtra(StringCipher.decode(""), type)
             intent.putExtra(StringCipher.decode(""), hasNumber)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

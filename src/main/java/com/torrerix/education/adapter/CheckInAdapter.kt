@@ -32,7 +32,7 @@ class CheckInAdapter(val viewData: CheckInDiaryViewData) :
 
     public override fun convert(holder: ViewHolder, item: CheckInDiary) {
         val binding = holder.binding
-        binding.edit.setText(item.task)
+        binding.edit.setText(item.content)
         binding.checkBox.isChecked = item.isFinish
         (binding.edit.tag as? TextWatcher)?.let {
             binding.edit.removeTextChangedListener(it)
@@ -58,7 +58,7 @@ class CheckInAdapter(val viewData: CheckInDiaryViewData) :
                 }
 
                 if (getItem(holder.adapterPosition) == item) {
-                    item.task = s?.toString() ?: ""
+                    item.content = s?.toString() ?: ""
                 }
             }
         }

@@ -6,5 +6,6 @@ data class ZhuangYuanAnswersSet(
     val label: String,
     val color: String,
     val finishBadgeImgUrl: String,
-    val answers: List<ZhuangYuanQuestion>
+    val answers: List<ZhuangYuanQuestion>,
+    val itemBgImgUrl: String = ""
 ) : Serializable

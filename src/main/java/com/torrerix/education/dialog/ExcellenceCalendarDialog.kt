@@ -12,7 +12,7 @@ import com.torrerix.education.databinding.EducationDialogExcellencePlanBinding
 import com.torrerix.education.viewmodel.ExcellenceViewmodel
 import unnamed.ImageLoader2
 import unnamed.StringCipher
-import unnamed.TimeUtils
+import unnamed.TimeUtils4
 import java.util.Calendar
 
 class ExcellenceCalendarDialog(
@@ -43,7 +43,7 @@ class ExcellenceCalendarDialog(
         binding.recycler.adapter = calendarAdapter
 
         // 初始化日期文本
-        binding.date.text = TimeUtils.formatDateDefault(date)
+        binding.date.text = TimeUtils4.formatDateDefault(date)
 
         // 上一个月
         binding.back.setOnClickListener {
@@ -86,10 +86,9 @@ class ExcellenceCalendarDialog(
         binding.bg.setBackgroundColor(Color.parseColor(themeColor))
 
         // 展示当前日期的数据
-        viewModel.currentDate = date
-        viewModel.dateLiveData.postValue(date)
+        viewModel.setDate(date)
         loadMonthDates(date)
-        binding.date.text = TimeUtils.formatDateDefault(date)
+        binding.date.text = TimeUtils4.formatDateDefault(date)
         calendarAdapter.data.forEachIndexed { index, calendarDateData ->
             if (calendarDateData.date == date) {
                 selectedIndex = index
@@ -111,8 +110,8 @@ class ExcellenceCalendarDialog(
     }
 
     private fun observeSelectedDate() {
-        viewModel.readonlyDate.observe(lifecycleOwner) { newDate ->
-            binding.date.post { binding.date.text = TimeUtils.formatDateDefault(newDate) }
+        viewModel.dateLiveData.observe(lifecycleOwner) { newDate ->
+            binding.date.post { binding.date.text = TimeUtils4.formatDateDefault(newDate) }
             loadMonthDates(newDate)
         }
     }

@@ -28,7 +28,7 @@ class AccountingAnswerView : JsonBaseView {
 
     private val bindingLazy =
         lazy { EducationViewAccountingAnswerBinding.inflate(LayoutInflater.from(context)) }
-    private val viewModelLazy = activityOf.viewModels<AccountingAnswerViewModel>()
+    private val viewModelLazy = activity.viewModels<AccountingAnswerViewModel>()
     private lateinit var fragments: List<Fragment>
 
     private lateinit var data: BaseJsonViewData
@@ -134,7 +134,7 @@ class AccountingAnswerView : JsonBaseView {
             }
         }
         viewModel.getOptions().observe(this) { list ->
-            adapter.items = list
+            adapter.setItems(list)
         }
         viewModel.getSelectedItem().observe(this) { item ->
             showFragment(
@@ -144,7 +144,7 @@ class AccountingAnswerView : JsonBaseView {
     }
 
     private fun showFragment(index: Int) {
-        val transaction = activityOf.supportFragmentManager.beginTransaction()
+        val transaction = activity.supportFragmentManager.beginTransaction()
         transaction.replace(binding.content.id, fragments[index])
         transaction.commit()
     }

@@ -56,8 +56,8 @@ class CheckInDiaryView @JvmOverloads constructor(
 
     override fun render() {
         addView(binding.root)
-        diaries = viewModel.loadDiaryList(context)
-        checkInDoneList = viewModel.loadDiaries(context)
+        diaries = viewModel.loadDiaries(context)
+        checkInDoneList = viewModel.loadDiaryList(context)
         adapter1 = CheckInAdapter(cb)
         adapter2 = CheckInAdapter(cb)
         adapter1.setList(diaries)
@@ -71,10 +71,10 @@ class CheckInDiaryView @JvmOverloads constructor(
         binding.daiban.setOnClickListener {
             if (isExpand1) {
                 binding.recycler1.visibility = GONE
-                binding.arrow1.rotation = 0f
+                binding.text1.rotation = 0f
             } else {
                 binding.recycler1.visibility = VISIBLE
-                binding.arrow1.rotation = 90f
+                binding.text1.rotation = 90f
                 if (diaries.isEmpty())
                     ToastHelper2.showToast(context, "", 600L)
             }
@@ -83,10 +83,10 @@ class CheckInDiaryView @JvmOverloads constructor(
         binding.wancheng.setOnClickListener {
             if (isExpand2) {
                 binding.recycler2.visibility = GONE
-                binding.arrow2.rotation = 0f
+                binding.text2.rotation = 0f
             } else {
                 binding.recycler2.visibility = VISIBLE
-                binding.arrow2.rotation = 90f
+                binding.text2.rotation = 90f
                 if (checkInDoneList.isEmpty())
                     ToastHelper2.showToast(context, "", 600L)
             }
@@ -96,7 +96,7 @@ class CheckInDiaryView @JvmOverloads constructor(
             diaries.add(CheckInDiary(content = ""))
             adapter1.setList(diaries)
         }
-        adapter1.`o0o0〇O〇〇〇bbzy` { adapter, view, position ->
+        adapter1.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as CheckInDiary
             when (view.id) {
                 R.id.cancel -> {
@@ -104,7 +104,7 @@ class CheckInDiaryView @JvmOverloads constructor(
                     diaries.removeAt(position)
                     adapter1.setList(diaries)
                     val mSlideLayout = findViewById<SlideLayout>(R.id.check_in_SlideLayout)
-                    mSlideLayout.`〇Obbzy`(false, false)
+                    mSlideLayout?.setOpen(false, false)
                 }
 
                 R.id.checkBox -> {
@@ -116,7 +116,7 @@ class CheckInDiaryView @JvmOverloads constructor(
                 }
             }
         }
-        adapter2.`o0o0〇O〇〇〇bbzy` { adapter, view, position ->
+        adapter2.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as CheckInDiary
             when (view.id) {
                 R.id.cancel -> {
@@ -156,11 +156,11 @@ class CheckInDiaryView @JvmOverloads constructor(
         MmkvManager.getInstance3(context).putBoolean("", false)
         if (diaries.isEmpty()) {
             isExpand1 = false
-            binding.arrow1.rotation = 0f
+            binding.text1.rotation = 0f
         }
         if (checkInDoneList.isEmpty()) {
             isExpand2 = false
-            binding.arrow2.rotation = 0f
+            binding.text2.rotation = 0f
         }
     }
 

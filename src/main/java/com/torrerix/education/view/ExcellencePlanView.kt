@@ -56,10 +56,10 @@ class ExcellencePlanView:JsonBaseView {
     }
 
     private fun applyData(){
-        binding.type1.setTypeTitle(0).setStripColor(Color.parseColor(StringCipher.decrypt(""))).loadImage(data.type1?:"").showDate(viewmodel.currentDate())
-        binding.type2.setTypeTitle(1).setStripColor(Color.parseColor(StringCipher.decrypt(""))).loadImage(data.type2?:"").showDate(viewmodel.currentDate())
-        binding.type3.setTypeTitle(2).setStripColor(Color.parseColor(StringCipher.decrypt(""))).loadImage(data.type3?:"").showDate(viewmodel.currentDate())
-        binding.type4.setTypeTitle(3).setStripColor(Color.parseColor(StringCipher.decrypt(""))).loadImage(data.type4?:"").showDate(viewmodel.currentDate())
+        binding.type1.setTypeTitle(0).setStripColor(Color.parseColor(StringCipher.decrypt(""))).loadImage(data.type1?:"").showDate(viewmodel.currentDate)
+        binding.type2.setTypeTitle(1).setStripColor(Color.parseColor(StringCipher.decrypt(""))).loadImage(data.type2?:"").showDate(viewmodel.currentDate)
+        binding.type3.setTypeTitle(2).setStripColor(Color.parseColor(StringCipher.decrypt(""))).loadImage(data.type3?:"").showDate(viewmodel.currentDate)
+        binding.type4.setTypeTitle(3).setStripColor(Color.parseColor(StringCipher.decrypt(""))).loadImage(data.type4?:"").showDate(viewmodel.currentDate)
 
         binding.planLayout.setButtonColor(Color.parseColor(data.themeColor))
         binding.addPlan.setBgColor(Color.parseColor(data.themeColor))
@@ -71,7 +71,7 @@ class ExcellencePlanView:JsonBaseView {
             binding.type3.setBackgroundImage(data.bgImgUrl)
             binding.type4.setBackgroundImage(data.bgImgUrl)
         }else if (data.bgColorStart.isNotBlank() && data.bgColorEnd.isNotBlank()){
-            binding.planLayout.setGradientColor(data.bgColorStart, data.bgColorEnd)
+            binding.planLayout.setGradientBackground(data.bgColorStart, data.bgColorEnd)
             binding.type1.setGradientBackground(data.bgColorStart, data.bgColorEnd)
             binding.type2.setGradientBackground(data.bgColorStart, data.bgColorEnd)
             binding.type3.setGradientBackground(data.bgColorStart, data.bgColorEnd)
@@ -91,27 +91,27 @@ class ExcellencePlanView:JsonBaseView {
                 week-> viewmodel.setDate(week.date)
         }
         binding.planLayout.setRollBackClickListener {
-            ExcellenceCalendarDialog(context,viewmodel.currentDate(),this,data.themeColor){
-                viewmodel.setCurrentDate(it)
-                binding.planLayout.selectDate(viewmodel.currentDate())
+            ExcellenceCalendarDialog(context,viewmodel.currentDate,this,data.themeColor){
+                viewmodel.currentDate = it
+                binding.planLayout.setDate(viewmodel.currentDate)
                 setDateData(it)
             }.show()
         }
         binding.planLayout.setBackTodayClickListener {
             val currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
-            binding.planLayout.selectDate(currentDate)
+            binding.planLayout.setDate(currentDate)
             viewmodel.setDate(currentDate)
         }
 
-        viewmodel.readonlyDate().observe(this){
+        viewmodel.dateLiveData.observe(this){
             setDateData(it)
         }
 
         binding.addPlan.setOnClickListener {
-            ExcellenceAddDialog(context, themeColor = data.themeColor){ data->
-                data.nowDate = viewmodel.currentDate()
-                viewmodel.saveExcellencePlan(data,viewmodel.currentDate(),context)
-                viewmodel.setDate(viewmodel.currentDate())
+            ExcellenceAddDialog(context, color = data.themeColor){ data->
+                data.nowDate = viewmodel.currentDate
+                viewmodel.saveExcellencePlan(data,viewmodel.currentDate,context)
+                viewmodel.setDate(viewmodel.currentDate)
             }.show()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

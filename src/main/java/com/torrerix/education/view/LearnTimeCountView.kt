@@ -79,7 +79,7 @@ class LearnTimeCountView :JsonBaseView {
         binding.recycler.layoutManager = GridLayoutManager(context, 3)
         binding.recycler.addItemDecoration(GridSpacingItemDecoration(3, 20, 9, false))
         binding.recycler.adapter = pieChartAdapter
-        pieChartAdapter.submitList(learnTimeList)
+        pieChartAdapter.setList(learnTimeList)
         binding.title.setTextColor(Color.parseColor(viewData.themeColor))
         ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))

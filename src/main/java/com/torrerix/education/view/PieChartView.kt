@@ -20,7 +20,7 @@ class PieChartView : View {
     }
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor(StringCipher.encrypt(""))
-        textSize = DimensionUtils.instance.spToPx(context, 14)
+        textSize = DimensionUtils.instance.spToPx(context, 14).toFloat()
         textAlign = Paint.Align.CENTER
     }
 
@@ -60,7 +60,7 @@ class PieChartView : View {
 
         pieChartList.forEachIndexed { index, pieChartData ->
             canvas.drawText(
-                pieChartData.text,
+                pieChartData.label,
                 xAxisList[index].first,
                 xAxisList[index].second,
                 textPaint

@@ -28,7 +28,7 @@ class XianFengLianXiExamView : JsonBaseView {
     private lateinit var data : XianFengLianXiExamViewData
 
 
-    private val viewModel: XianFengExamViewModel by hostActivity().viewModels()
+    private val viewModel: XianFengExamViewModel by getActivity().viewModels()
 
     private val navText by lazy {
         listOf(
@@ -84,7 +84,7 @@ class XianFengLianXiExamView : JsonBaseView {
                     else Color.parseColor(StringCipher.encrypt(""))
             )
         }
-        hostActivity().supportFragmentManager.beginTransaction().apply {
+        getActivity().supportFragmentManager.beginTransaction().apply {
             val currentFragment = fragments[index]
             replace(binding.frame.id, currentFragment)
             commitNow()

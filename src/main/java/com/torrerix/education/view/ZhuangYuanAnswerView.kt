@@ -38,7 +38,7 @@ class ZhuangYuanAnswerView : JsonBaseView {
     private lateinit var viewData: ZhuangYuanAnswerViewData
     private val binding by lazy { EducationViewZhuangYuanAnswersBinding.inflate(LayoutInflater.from(context)) }
     private val jsonViewModel by getActivity().viewModels<JsonViewModel>()
-    private val dao by lazy { ExamDatabase.getDatabase(context).getZhuangYuanAnswerDao() }
+    private val dao by lazy { ExamDatabase.getInstance(context).getZhuangYuanAnswerDao() }
     private val viewModel by getActivity().viewModels<ZhuangYuanAnswersViewModel> { ZhuangYuanAnswersViewModelFactory(dao) }
 
     constructor(context: Context) : super(context)
@@ -88,7 +88,7 @@ class ZhuangYuanAnswerView : JsonBaseView {
 
     private var answeredItems = listOf<ZhuangYuanAnswerTable>()
     private val adapter by lazy {
-        BindingAdapter(EducationItemZhuangYuanAnswersBinding::inflate) { _, binding, item, _ ->
+        BindingAdapter<ZhuangYuanAnswersSet, EducationItemZhuangYuanAnswersBinding>(EducationItemZhuangYuanAnswersBinding::inflate) { _, binding, item, _ ->
             val answeredCount = answeredItems.count { it.label == item.label }
             //加载背景
             ImageLoader2.with(binding.bg).load(item.itemBgImgUrl)

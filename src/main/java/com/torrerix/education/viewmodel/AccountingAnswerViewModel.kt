@@ -6,16 +6,16 @@ import com.torrerix.education.data.AccountingDataList
 
 class AccountingAnswerViewModel : BaseViewModel() {
     private val mutablePosition = MutableLiveData(0)
-    val position: LiveData<Int> = mutablePosition
+    fun getPosition(): LiveData<Int> = mutablePosition
 
     private val mutableAnswers = MutableLiveData<List<AccountingDataList>>()
-    val answers: LiveData<List<AccountingDataList>> = mutableAnswers
+    fun getAnswers(): LiveData<List<AccountingDataList>> = mutableAnswers
 
     private val mutableOptions = MutableLiveData<List<AccountingDataList>>()
-    val options: LiveData<List<AccountingDataList>> = mutableOptions
+    fun getOptions(): LiveData<List<AccountingDataList>> = mutableOptions
 
     private val mutableSelectedItem = MutableLiveData<AccountingDataList>()
-    val selectedItem: LiveData<AccountingDataList> = mutableSelectedItem
+    fun getSelectedItem(): LiveData<AccountingDataList> = mutableSelectedItem
 
     fun setAnswers(answers: List<AccountingDataList>) {
         mutableAnswers.value = answers

@@ -16,21 +16,21 @@ class ExcellenceViewmodel : ViewModel() {
     val _dateLiveData = MutableLiveData(CalendarUtil.getDayStart(System.currentTimeMillis()))
     val dateLiveData: LiveData<Long> = _dateLiveData
 
-    var _currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
+    var currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
 
     fun shiftToPreviousWindow() {
         _dateLiveData.value = _dateLiveData.value?.minus(24 * 24 * 1000 * 60 * 60)
-        _currentDate = _dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
+        currentDate = _dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
     }
 
     fun setDate(date:Long){
-        _currentDate = date
+        currentDate = date
         _dateLiveData.postValue(date)
     }
 
     fun shiftToNextWindow() {
         _dateLiveData.value = _dateLiveData.value?.plus(24 * 24 * 1000 * 60 * 60)
-        _currentDate = _dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
+        currentDate = _dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
     }
 
     // 保存计划

@@ -32,7 +32,7 @@ class ExcellenceViewmodelTest {
     fun theCalendarWindowMovesByTwentyFourDays() {
         val start = viewModel.dateLiveData.value!!
         viewModel.shiftToNextWindow()
-        assertEquals(start + 24L * 24 * 60 * 60 * 1000, viewModel._currentDate)
+        assertEquals(start + 24L * 24 * 60 * 60 * 1000, viewModel.currentDate)
         viewModel.shiftToPreviousWindow()
         viewModel.shiftToPreviousWindow()
         assertEquals(start - 24L * 24 * 60 * 60 * 1000, viewModel.dateLiveData.value)

@@ -1,0 +1,6 @@
+package com.torrerix.education.data
+
+data class AccountingDataList(
+    val label: String = "",
+    val frameUrl: String = ""
+)

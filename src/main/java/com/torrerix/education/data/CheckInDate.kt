@@ -1,0 +1,6 @@
+package com.torrerix.education.data
+
+data class CheckInDate(
+    val name: String = "",
+    val state: Int = 0
+)
