@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.torrerix.component.data.BaseMultiItemData
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.R
 import com.torrerix.education.adapter.ErrorNoteBooksAddAdapter
@@ -77,7 +78,7 @@ class ErrorNoteBooksDetailActivity: BaseActivity<EducationActivityErrorNotebooks
     }
 
     private fun setupImageGrid() {
-        val dataList = mutableListOf<ErrorNoteBooksAddContent>()
+        val dataList = mutableListOf<BaseMultiItemData>()
         noteData!!.imgUrls.forEach {
             // the second constructor parameter keeps its default value
             dataList.add(
