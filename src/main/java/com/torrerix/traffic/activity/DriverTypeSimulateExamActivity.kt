@@ -132,6 +132,7 @@ class DriverTypeSimulateExamActivity : BaseActivity<TrafficActivityDriverSimulat
         return examViewModel
     }
 
+    @JvmName("jsonTrafficViewModel")
     private fun getJsonViewModel(): JsonTrafficViewmodel {
         return jsonViewModel
     }

@@ -23,11 +23,11 @@ class ScoreFillActivity: BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() {
     var textColor = ""
 
     private fun clearInputs() {
-        val inputLayout = binding.inputLayout
-        inputLayout.nameEdit.let {
+        val inputLayout = binding.midView2
+        inputLayout.editText.let {
             it.clearComposingText()
         }
-        inputLayout.scoreEdit.let {
+        inputLayout.eeditText.let {
             it.clearComposingText()
         }
     }
@@ -42,8 +42,8 @@ class ScoreFillActivity: BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() {
     }
 
     private fun computeResult(): String {
-        var result = if (binding.inputLayout.scoreEdit.text.toString().toInt() >= 90) StringCipher.encrypt("") else StringCipher.encrypt("")
-        if (getTypeName() == StringCipher.encrypt("") &&  binding.inputLayout.scoreEdit.text.toString().toInt() >= 80) {
+        var result = if (binding.midView2.eeditText.text.toString().toInt() >= 90) StringCipher.encrypt("") else StringCipher.encrypt("")
+        if (getTypeName() == StringCipher.encrypt("") &&  binding.midView2.eeditText.text.toString().toInt() >= 80) {
             result = StringCipher.encrypt("")
         }
 
@@ -51,23 +51,23 @@ class ScoreFillActivity: BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() {
     }
 
     private fun submitScore() {
-        val subject = binding.inputLayout.subjectSpinner.selectedItem.toString()
+        val subject = binding.midView2.editTextw.selectedItem.toString()
         Log.d(StringCipher.encrypt(""), StringCipher.encrypt("") + subject)
-        val scoreData = TestScoreData(getTypeName(), binding.inputLayout.nameEdit.text.toString(), binding.inputLayout.scoreEdit.text.toString(), computeResult(), binding.inputLayout.extraEdit.text.toString(), subject)
+        val scoreData = TestScoreData(getTypeName(), binding.midView2.editText.text.toString(), binding.midView2.eeditText.text.toString(), computeResult(), binding.midView2.eeditText3.text.toString(), subject)
         WithOutLauncher.updateScore(scoreData)
         onBackPressed()
     }
 
     fun showResult() {
         val bind = binding
-        GlideUtils.load(this, bind.bgImage, StringCipher.encrypt(""))
-        bind.inputLayout.root.visibility = View.GONE
-        bind.pageLayout.root.visibility = View.VISIBLE
-        bind.resultLayout.root.visibility = View.GONE
-        GlideUtils.load(this, bind.pageLayout.image1, StringCipher.encrypt(""))
-        GlideUtils.load(this,  bind.pageLayout.image2, StringCipher.encrypt(""))
-        GlideUtils.load(this,  bind.pageLayout.image3, StringCipher.encrypt(""))
-        bind.submitButton.setOnClickListener {
+        GlideUtils.load(this, bind.image, StringCipher.encrypt(""))
+        bind.midView2.root.visibility = View.GONE
+        bind.midView.root.visibility = View.VISIBLE
+        bind.midView3.root.visibility = View.GONE
+        GlideUtils.load(this, bind.midView.img1, StringCipher.encrypt(""))
+        GlideUtils.load(this,  bind.midView.image2, StringCipher.encrypt(""))
+        GlideUtils.load(this,  bind.midView.image3, StringCipher.encrypt(""))
+        bind.next.setOnClickListener {
             initNext()
         }
     }
@@ -75,42 +75,42 @@ class ScoreFillActivity: BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() {
     @SuppressLint("")
     fun initNext() {
         val bind = binding
-        GlideUtils.load(this, bind.bgImage, StringCipher.encrypt(""))
-        bind.inputLayout.root.visibility = View.VISIBLE
-        bind.pageLayout.root.visibility = View.GONE
-        bind.resultLayout.root.visibility = View.GONE
+        GlideUtils.load(this, bind.image, StringCipher.encrypt(""))
+        bind.midView2.root.visibility = View.VISIBLE
+        bind.midView.root.visibility = View.GONE
+        bind.midView3.root.visibility = View.GONE
 
         val items = listOf(StringCipher.encrypt(""), StringCipher.encrypt(""))
         val adapter = ArrayAdapter(this, R.layout.the_simple_spinner_item, items)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        bind.inputLayout.subjectSpinner.adapter = adapter
+        bind.midView2.editTextw.adapter = adapter
 
-        bind.inputLayout.nameEdit.setOnClickListener {
+        bind.midView2.editText.setOnClickListener {
             DatePickerDialog(this) {
-                binding.inputLayout.nameEdit.setText("${it.year}年${it.monthOfYear + 1}月${it.dayOfMonth}日")
+                binding.midView2.editText.setText("${it.year}年${it.monthOfYear + 1}月${it.dayOfMonth}日")
             }.show()
         }
 
-        binding.inputLayout.subjectSpinner.selectedItem.toString()
-        bind.submitButton.setOnClickListener {
-            if (bind.inputLayout.nameEdit.text.toString().isBlank() ||
-                bind.inputLayout.scoreEdit.text.toString().isBlank() ||
-                bind.inputLayout.extraEdit.text.toString().isBlank()
+        binding.midView2.editTextw.selectedItem.toString()
+        bind.next.setOnClickListener {
+            if (bind.midView2.editText.text.toString().isBlank() ||
+                bind.midView2.eeditText.text.toString().isBlank() ||
+                bind.midView2.eeditText3.text.toString().isBlank()
             ) {
                 Toast.makeText(this, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            if (bind.inputLayout.scoreEdit.text.toString().toInt() > 100 || bind.inputLayout.scoreEdit.text.toString().toInt() < 0) {
+            if (bind.midView2.eeditText.text.toString().toInt() > 100 || bind.midView2.eeditText.text.toString().toInt() < 0) {
                 Toast.makeText(this, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            GlideUtils.load(this, bind.bgImage, StringCipher.encrypt(""))
-            GlideUtils.load(this, bind.resultLayout.bgImage, StringCipher.encrypt(""))
-            bind.inputLayout.root.visibility = View.GONE
-            bind.pageLayout.root.visibility = View.GONE
-            bind.resultLayout.root.visibility = View.VISIBLE
-            bind.submitButton.text = StringCipher.encrypt("")
-            bind.submitButton.setOnClickListener {
+            GlideUtils.load(this, bind.image, StringCipher.encrypt(""))
+            GlideUtils.load(this, bind.midView3.root, StringCipher.encrypt(""))
+            bind.midView2.root.visibility = View.GONE
+            bind.midView.root.visibility = View.GONE
+            bind.midView3.root.visibility = View.VISIBLE
+            bind.next.text = StringCipher.encrypt("")
+            bind.next.setOnClickListener {
                 submitScore()
             }
         }
@@ -118,7 +118,7 @@ class ScoreFillActivity: BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() {
 
     fun initTabs() {
         textViewIds.forEachIndexed { index, id ->
-            binding.inputLayout.root.findViewById<TextView>(id).apply {
+            binding.midView2.root.findViewById<TextView>(id)!!.apply {
                 setOnClickListener {
                     if (index != selectedIndex) {
                         clearInputs()
@@ -126,7 +126,7 @@ class ScoreFillActivity: BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() {
                     selectedIndex = index
                     (it as TextView).setTextColor(Color.parseColor(textColor))
                     it.setTextSize(16f)
-                    binding.inputLayout.titleText.text = when (selectedIndex) {
+                    binding.midView2.textView65.text = when (selectedIndex) {
                         0 -> StringCipher.encrypt("")
                         1 -> StringCipher.encrypt("")
                         2 -> StringCipher.encrypt("")
@@ -135,7 +135,7 @@ class ScoreFillActivity: BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() {
 
                     textViewIds.forEachIndexed { i, otherId ->
                         if (i != selectedIndex) {
-                            binding.inputLayout.root.findViewById<TextView>(otherId).apply {
+                            binding.midView2.root.findViewById<TextView>(otherId)!!.apply {
                                 setTextColor(Color.parseColor(StringCipher.encrypt("")))
                                 setTextSize(12f)
                             }
@@ -144,18 +144,18 @@ class ScoreFillActivity: BaseActivity<TrafficMineSlideKnowlegeLayoutBinding>() {
                 }
             }
         }
-        binding.inputLayout.root.findViewById<TextView>(textViewIds[0]).performClick()
+        binding.midView2.root.findViewById<TextView>(textViewIds[0])!!.performClick()
     }
 
     override fun onViewInflate() {
-        binding.backButton.setOnClickListener {
+        binding.center.setOnClickListener {
             onBackPressed()
         }
         val color = intent.getStringExtra(StringCipher.encrypt("")) ?: StringCipher.encrypt("")
         val image = intent.getStringExtra(StringCipher.encrypt("")) ?: ""
         GlideUtils.load(this, binding.root, image)
         textColor = color
-        binding.submitButton.setBackgroundColor(Color.parseColor(color))
+        binding.next.setBackgroundColor(Color.parseColor(color))
         showResult()
         initTabs()
     }

@@ -79,7 +79,7 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
     }
 
     private fun getTouristData() {
-        allTravels = touristViewModel.getAllTravels(context)
+        allTravels = touristViewModel.loadTouristList(context).toMutableList()
         if(allTravels.isEmpty()){
             jsonViewModel.dataLiveData<Travel>().observe(this){ travelList->
                 travelList.forEach{
@@ -88,11 +88,11 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
                     it.record = ""
                     it.envalate = ""
                 }
-                allTravels = travelList
+                allTravels = travelList.toMutableList()
                 allTravels.shuffle()
                 shownTravels = allTravels.take(30).toMutableList()
-                adapter.setData(shownTravels)
-                touristViewModel.saveAllTravels(allTravels,context)
+                adapter.setList(shownTravels)
+                touristViewModel.saveTouristList(allTravels,context)
             }
             jsonViewModel.requestList(
                 StringCipher.encrypt(""),
@@ -104,8 +104,8 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
         }else{
             allTravels.shuffle()
             shownTravels = allTravels.take(30).toMutableList()
-            adapter.setData(shownTravels)
-            touristViewModel.saveAllTravels(allTravels,context)
+            adapter.setList(shownTravels)
+            touristViewModel.saveTouristList(allTravels,context)
         }
     }
 
@@ -124,11 +124,11 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
                 regex += StringCipher.encrypt("")
                 Regex(regex).matches(it.name)
             })
-            adapter.setData(shownTravels)
+            adapter.setList(shownTravels)
         } else {
             allTravels.shuffle()
             shownTravels = allTravels.take(30).toMutableList()
-            adapter.setData(shownTravels)
+            adapter.setList(shownTravels)
         }
     }
 
@@ -173,9 +173,9 @@ class TouristRatingView(context: Context) : JsonBaseView(context) {
         setupRecyclerView()
         getTouristData()
         TravelLiveData.travelList.observe(this) {
-            shownTravels = it
-            adapter.setData(shownTravels)
-            allTravels = touristViewModel.getAllTravels(context)
+            shownTravels = it.toMutableList()
+            adapter.setList(shownTravels)
+            allTravels = touristViewModel.loadTouristList(context).toMutableList()
         }
     }
 
