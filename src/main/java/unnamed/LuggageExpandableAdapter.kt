@@ -40,9 +40,9 @@ class LuggageExpandableAdapter(val groupList:List<LuggageItemGroupBean>) : BaseE
        viewHolder?.binding?.checkBox?.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
            if (buttonView.isPressed) {
                getChild(groupPosition, childPosition)!!.organized = if (isChecked) 1 else 0
-               LuggageRepository.saveLuggage(parent?.context!!,getChild(groupPosition,childPosition)!!.travelProjectId?:"",getChild(groupPosition,childPosition)!!)
+               LuggageStore.saveLuggage(parent?.context!!,getChild(groupPosition,childPosition)!!.travelProjectId?:"",getChild(groupPosition,childPosition)!!)
                Thread.sleep(200)
-               LuggageEvents.dismissLiveData.postValue(true)
+               LoadStateHolder.getDismissLiveData().postValue(true)
            }
        })
         return root

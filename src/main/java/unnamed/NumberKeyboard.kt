@@ -22,8 +22,8 @@ fun RecyclerView.setupNumberKeyboard(
     val numberAdapter = NumberAdapter()
     adapter = numberAdapter
 
-    numberAdapter.`〇o〇08Oo8bbzy`(Keys.toMutableList())
-    numberAdapter.`o〇〇88obbzy` { adapter, view, i ->
+    numberAdapter.setList(Keys.toMutableList())
+    numberAdapter.setOnItemClickListener { adapter, view, i ->
         if (TextUtils.equals(Keys[i], "删除")) {
             if (stringBuffer.isNotEmpty()) {
                 stringBuffer.deleteCharAt(stringBuffer.length - 1)

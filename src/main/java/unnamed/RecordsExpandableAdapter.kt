@@ -53,7 +53,7 @@ class RecordsExpandableAdapter(val groups: List<GroupBean>) :
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     JourneyMoneyRecordStore.removeRecord(parent?.context!!, travelProjectId ?: "", recordId ?: "")
                     Thread.sleep(1000)
-                    LoadStateHolder.errorLiveData.postValue(true)
+                    LoadStateHolder.getErrorLiveData().postValue(true)
                 }
             }
         }
