@@ -19,7 +19,7 @@ class TopGeniusAdapter(
     RecyclerView.Adapter<TopGeniusAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleText: TextView = itemView.findViewById(R.id.top_genius_item)
+        val titleText: TextView = itemView.findViewById(R.id.top_genius_item)!!
     }
 
     fun setItems(newItems: List<TopGeniusIQView.OptionItem>) {
@@ -32,8 +32,8 @@ class TopGeniusAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) { holder.apply {
         titleText.apply {
             setBackgroundColor(Color.parseColor(data.itemColor))
-            text = items[adapterPosition].text
-            if (items[adapterPosition].isSelected) {
+            text = items[adapterPosition].option
+            if (items[adapterPosition].selected) {
                 setBackgroundColor(Color.parseColor(StringCipher.decrypt("")))
             } else {
                 setBackgroundColor(Color.parseColor(data.itemColor))
@@ -55,7 +55,7 @@ class TopGeniusAdapter(
                 return@setOnClickListener
             }
 
-            onItemClicked(layoutPosition, items[layoutPosition].text)
+            onItemClicked(layoutPosition, items[layoutPosition].option)
         }
 
         return creatViewHolder

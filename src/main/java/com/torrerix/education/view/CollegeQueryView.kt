@@ -104,7 +104,7 @@ class CollegeQueryView : JsonBaseView {
         }
 
         // 观察学校数据
-        viewmodel.schoolLiveData.observe(this) { schools ->
+        viewmodel.schools.observe(this) { schools ->
             allSchools = schools
             // 更新adapter的数据
             adapter.setList(schools.subList(0, 100))
@@ -141,8 +141,8 @@ class CollegeQueryView : JsonBaseView {
 
         queryData?.let { it ->
             // 加载学校数据
-            viewmodel.loadPageData(
-                it.dataCode, 1, 1000, SchoolData::class.java, viewmodel.schoolLiveData
+            viewmodel.requestSplitData(
+                it.dataCode, 1, 1000, SchoolData::class.java, viewmodel.schools
             )
 
             binding.searchButton.setBackgroundColor(Color.parseColor(it.themeColor))
@@ -178,7 +178,7 @@ class CollegeQueryView : JsonBaseView {
         val result: List<SchoolData>
         if (searchKeyword.isNullOrBlank()) {
             result = if (province == StringCipher.decode("")) {
-                adapter.`〇o〇08Oo8bbzy`(filteredSchools)
+                adapter.setList(filteredSchools)
                 filteredSchools
             } else {
                 filteredSchools.filter {
@@ -189,7 +189,7 @@ class CollegeQueryView : JsonBaseView {
             }
         } else {
             result = if (province == StringCipher.decode("")) {
-                adapter.`〇o〇08Oo8bbzy`(filteredSchools)
+                adapter.setList(filteredSchools)
                 filteredSchools.filter {
                     it.name.contains(searchKeyword, ignoreCase = true) || searchKeyword.contains(
                         it.name,
@@ -209,7 +209,7 @@ class CollegeQueryView : JsonBaseView {
 
 
         // 更新adapter数据
-        adapter.`〇o〇08Oo8bbzy`(result.toMutableList())
+        adapter.setList(result.toMutableList())
     }
 
     override fun setViewJson(viewJson: String) {

@@ -58,11 +58,11 @@ class GoldGeniusTextView @JvmOverloads constructor(
 
     private fun loadTextData() {
         val viewModel = JsonEducationViewModel()
-        viewModel.getListLiveData().observe(this) {
+        viewModel.goldGeniusText.observe(this) {
             saveTextList(it)
         }
-        JsonEducationViewModel().loadData(StringCipher.decode(""), 1, 500,
-            GoldGeniusTextData::class.java, viewModel.getListLiveData())
+        JsonEducationViewModel().requestSplitData(StringCipher.decode(""), 1, 500,
+            GoldGeniusTextData::class.java, viewModel.goldGeniusText)
     }
 
     private fun saveTextList(textList: List<GoldGeniusTextData>) {

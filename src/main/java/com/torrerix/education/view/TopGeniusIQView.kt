@@ -155,11 +155,11 @@ class TopGeniusIQView @JvmOverloads constructor(
 
     private fun getHttpData(){
        val jsonEducationViewModel = JsonEducationViewModel()
-        jsonEducationViewModel.topGeniusIQLiveData().observe(this){
+        jsonEducationViewModel.topGeniusIQ.observe(this){
             onDataLoaded(it)
         }
         lifecycleScope.launch {
-            jsonEducationViewModel.requestJsonList(StringCipher.decrypt(""),1,100,TopGeniusIQData::class.java,jsonEducationViewModel.topGeniusIQLiveData())
+            jsonEducationViewModel.requestSplitData(StringCipher.decrypt(""),1,100,TopGeniusIQData::class.java,jsonEducationViewModel.topGeniusIQ)
         }
 
     }
