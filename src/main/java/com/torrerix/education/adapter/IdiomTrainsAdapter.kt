@@ -12,6 +12,10 @@ class IdiomTrainsAdapter: BaseQuickAdapter<String, IdiomTrainsAdapter.IdiomTrain
         val binding = EduactionItemIdiomTrainsBinding.bind(view)
     }
 
+    fun updateData(list: List<String>) {
+        setList(list)
+    }
+
     override fun convert(holder: IdiomTrainsAdapter.IdiomTrainsViewHolder, item: String) {
         val binding = holder.binding
         binding.idiom.text = item

@@ -34,8 +34,8 @@ class InkPieceIdiomAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById(R.id.ink_piece_item_container)
-        val text: TextView = itemView.findViewById(R.id.ink_piece_item_text)
+        val image: ImageView = itemView.findViewById(R.id.ink_piece_item_container)!!
+        val text: TextView = itemView.findViewById(R.id.ink_piece_item_text)!!
     }
 
     interface ItemBinder {

@@ -25,15 +25,15 @@ class InkIdiomDialog(
     }
 
     override fun onViewInflate() {
-        binding.firstNext.title.setTextColor(Color.parseColor(StringCipher.decrypt("")))
-        binding.restart.title.setTextColor(Color.parseColor(StringCipher.decrypt("")))
-        binding.secondNext.title.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+        binding.firstNext.itemText.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+        binding.restart.itemText.setTextColor(Color.parseColor(StringCipher.decrypt("")))
+        binding.secondNext.itemText.setTextColor(Color.parseColor(StringCipher.decrypt("")))
         when (flag) {
             1 -> {
                 ImageLoader2.with(contextDialg).load(StringCipher.decrypt("")).into(binding.image)
                 binding.container.text = StringCipher.decrypt("")
-                ImageLoader2.with(contextDialg).load(StringCipher.decrypt("")).into(binding.firstNext.icon)
-                binding.firstNext.title.text = StringCipher.decrypt("")
+                ImageLoader2.with(contextDialg).load(StringCipher.decrypt("")).into(binding.firstNext.itemContainer)
+                binding.firstNext.itemText.text = StringCipher.decrypt("")
                 this.binding.firstNext.root.setOnClickListener {
                     onSingleButtonClick(it)
                 }
@@ -44,10 +44,10 @@ class InkIdiomDialog(
             2 -> {
                 ImageLoader2.with(contextDialg).load(StringCipher.decrypt("")).into(binding.image)
                 binding.container.text = StringCipher.decrypt("")
-                ImageLoader2.with(contextDialg).load(StringCipher.decrypt("")).into(binding.secondNext.icon)
-                ImageLoader2.with(contextDialg).load(StringCipher.decrypt("")).into(binding.restart.icon)
-                binding.secondNext.title.text = StringCipher.decrypt("")
-                binding.restart.title.text = StringCipher.decrypt("")
+                ImageLoader2.with(contextDialg).load(StringCipher.decrypt("")).into(binding.secondNext.itemContainer)
+                ImageLoader2.with(contextDialg).load(StringCipher.decrypt("")).into(binding.restart.itemContainer)
+                binding.secondNext.itemText.text = StringCipher.decrypt("")
+                binding.restart.itemText.text = StringCipher.decrypt("")
                 binding.restart.root.setOnClickListener {
                     onCancelClick(it)
                 }

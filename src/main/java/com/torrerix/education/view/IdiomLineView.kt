@@ -18,7 +18,7 @@ import com.torrerix.education.databinding.EducationViewIdiomLineBinding
 import com.torrerix.education.dialog.IdiomTrainsDialog
 import com.torrerix.education.viewmodel.IdiomLineViewmodel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
-import unnamed.ActionRunner
+import unnamed.UiGuard
 import unnamed.StringCipher
 
 class IdiomLineView @JvmOverloads constructor(
@@ -41,13 +41,13 @@ class IdiomLineView @JvmOverloads constructor(
     private fun setupRecyclerViews() {
         binding.recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recycler.adapter = adapterLeft
-        binding.recyclerSecond.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerSecond.adapter = adapterRight
+        binding.recycler2.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.recycler2.adapter = adapterRight
 
         adapterLeft.setOnItemClickListener { adapter, view, position ->
-            ActionRunner.runAction({
+            UiGuard.runGuarded({
                 if (!viewmodel.enabled) {
-                    return@runAction
+                    return@runGuarded
                 }
 
                 viewmodel.selectPair = viewmodel.selectPair.copy(first = position)
@@ -61,13 +61,13 @@ class IdiomLineView @JvmOverloads constructor(
         }
 
         adapterRight.setOnItemClickListener { adapter, view, position ->
-            ActionRunner.runAction({
+            UiGuard.runGuarded({
                 if (!viewmodel.enabled) {
-                    return@runAction
+                    return@runGuarded
                 }
 
                 viewmodel.selectPair = viewmodel.selectPair.copy(second = position)
-                updateSelectionPosition(binding.recyclerSecond.findViewHolderForAdapterPosition(position)?.itemView, false)
+                updateSelectionPosition(binding.recycler2.findViewHolderForAdapterPosition(position)?.itemView, false)
                 viewmodel.endText = viewmodel.idiomRightList[position]
 
                 if (viewmodel.selectPair.first != -1) {
@@ -86,19 +86,19 @@ class IdiomLineView @JvmOverloads constructor(
         }
         viewmodel.idiomLeftList.shuffle()
         viewmodel.idiomRightList.shuffle()
-        adapterLeft.setNewData(viewmodel.idiomLeftList.take(5))
-        adapterRight.setNewData(viewmodel.idiomRightList.take(5))
+        adapterLeft.setList(viewmodel.idiomLeftList.take(5))
+        adapterRight.setList(viewmodel.idiomRightList.take(5))
     }
 
     private fun loadIdioms() {
         JsonEducationViewModel().apply {
-            resultLiveData.observe(this@IdiomLineView) { data ->
+            idiomLineHttp.observe(this@IdiomLineView) { data ->
                 viewmodel.idiomTotalList = data.map { it.idiom }.toMutableList()
                 viewmodel.idiomList = viewmodel.idiomTotalList
 
                 populateAdapters()
             }
-            fetch(data.code ?: StringCipher.decode(""), 1, 100, IdiomLineHttpData::class.java, resultLiveData)
+            requestSplitData(data.code ?: StringCipher.decode(""), 1, 100, IdiomLineHttpData::class.java, idiomLineHttp)
         }
     }
 
@@ -147,11 +147,11 @@ class IdiomLineView @JvmOverloads constructor(
         viewmodel.enabled = false
 
         if (matchStatus() == 1) {
-            binding.lineView.setColor(StringCipher.decode(""))
+            binding.line.setColor(StringCipher.decode(""))
         } else {
-            binding.lineView.setColor(StringCipher.decode(""))
+            binding.line.setColor(StringCipher.decode(""))
         }
-        binding.lineView.setPoints(
+        binding.line.setPoints(
             viewmodel.startPosition,
             viewmodel.endPosition
         )
@@ -160,7 +160,7 @@ class IdiomLineView @JvmOverloads constructor(
         adapterLeft.setState(viewmodel.selectPair.first,  matchStatus())
 
         lineRunnable = Runnable {
-            binding.lineView.setPoints(
+            binding.line.setPoints(
                 Pair(0f, 0f),
                 Pair(0f, 0f)
             )
@@ -252,8 +252,8 @@ class IdiomLineView @JvmOverloads constructor(
         if (viewmodel.idiomList.isEmpty()) {
             loadIdioms()
         } else {
-            adapterLeft.setNewData(viewmodel.idiomLeftList.take(5))
-            adapterRight.setNewData(viewmodel.idiomRightList.take(5))
+            adapterLeft.setList(viewmodel.idiomLeftList.take(5))
+            adapterRight.setList(viewmodel.idiomRightList.take(5))
 
             Log.d(StringCipher.decode(""), viewmodel.selectList.toString())
 

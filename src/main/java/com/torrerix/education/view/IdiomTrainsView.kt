@@ -98,7 +98,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
         binding.head.trainsText.text = ""
         ImageLoader2.with(context.applicationContext)
             .load(StringCipher.decrypt(""))
-            .into(binding.head.trainsIcon)
+            .into(binding.head.trainsHead)
 
         // 清空所有车厢数据
         carriageBindings.forEach { carriage ->
@@ -156,16 +156,16 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
 
     private fun getHttpData() {
         val model = JsonEducationViewModel()
-        model.result.observe(this) { list: List<IdiomTrainsData> ->
+        model.idiomTrains.observe(this) { list: List<IdiomTrainsData> ->
             viewmodel.idiomList = list[0].idiomList
             setupQuestion()
         }
-        model.loadData(
+        model.requestSplitData(
             data.code ?: StringCipher.decrypt(""),
             1,
             100,
             IdiomTrainsData::class.java,
-            model.result
+            model.idiomTrains
         )
     }
 
@@ -173,7 +173,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
         binding.recycler.layoutManager = GridLayoutManager(context, 4)
         binding.recycler.adapter = adapter
         adapter.setOnItemClickListener { _, view, pos ->
-            val tv = view.findViewById<TextView>(R.id.idiom)
+            val tv = view.findViewById<TextView>(R.id.idiom)!!
             if (viewmodel.currentText.length <= 4) {
                 viewmodel.currentText += tv.text
                 view.visibility = View.GONE  // 隐藏被点击的图标
@@ -275,9 +275,9 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
                 setupQuestion()
             }
             if (context is Activity) {
-                hostActivity.finish()
+                getActivity().finish()
             } else {
-                hostFragment.requireActivity().finish()
+                hostFragment().requireActivity().finish()
             }
         }, {
             viewmodel.currentIndex += 1
@@ -287,9 +287,9 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
                 viewmodel.reset()
                 viewmodel.currentIndex = 0
                 if (context is Activity) {
-                    hostActivity.finish()
+                    getActivity().finish()
                 } else {
-                    hostFragment.requireActivity().finish()
+                    hostFragment().requireActivity().finish()
                 }
             } else {
                 setupQuestion()

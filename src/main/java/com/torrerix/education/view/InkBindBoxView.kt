@@ -81,16 +81,16 @@ class InkBindBoxView @JvmOverloads constructor(
     private fun getHttpData() {
 
         val jsonViewModel = JsonEducationViewModel()
-        jsonViewModel.getListData().observe(this) {
+        jsonViewModel.inkBindBoxBindQue.observe(this) {
 
             updateList(it)
 
         }
         lifecycleScope.launch {
-            jsonViewModel.fetchList(
+            jsonViewModel.requestSplitData(
                 StringCipher.encrypt(
                     ""
-                ), 1, 100, InkBindBoxBindQueData::class.java, jsonViewModel.getListData()
+                ), 1, 100, InkBindBoxBindQueData::class.java, jsonViewModel.inkBindBoxBindQue
             )
         }
     }

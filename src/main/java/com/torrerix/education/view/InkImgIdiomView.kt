@@ -56,17 +56,17 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun getHttpData() {
         val jsonViewModel = JsonEducationViewModel()
         // 数据返回后刷新题目
-        jsonViewModel.getDataLiveData().observe(this) {
+        jsonViewModel.inkImgIdiomQue.observe(this) {
             queList = it.toMutableList()
             showQuestion()
         }
         lifecycleScope.launch {
-            jsonViewModel.requestJsonData(
+            jsonViewModel.requestSplitData(
                 StringCipher.encrypt(""),
-                pageType = 1,
-                pageSize = 100,
-                clazz = InkImgIdiomQueData::class.java,
-                jsonViewModel.getDataLiveData()
+                1,
+                100,
+                InkImgIdiomQueData::class.java,
+                jsonViewModel.inkImgIdiomQue
             )
         }
     }

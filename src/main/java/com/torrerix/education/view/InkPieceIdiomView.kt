@@ -96,17 +96,17 @@ class InkPieceIdiomView : JsonBaseView {
 
     private fun getHttpData() {
         val viewModel = JsonEducationViewModel()
-        viewModel.getResult().observe(this) {
+        viewModel.inkPieceIdiomQue.observe(this) {
             questions = it.toMutableList()
             bindData()
         }
         lifecycleScope.launch {
-            viewModel.loadList(
+            viewModel.requestSplitData(
                 StringCipher.decode(""),
                 1,
                 100,
                 InkPieceIdiomQueData::class.java,
-                viewModel.getResult()
+                viewModel.inkPieceIdiomQue
             )
         }
     }
