@@ -126,7 +126,7 @@ public final class ExtraTodoDao implements ExtraTodoDao2 {
     }
 
     @Override
-    public Object getTodosInRange(final long j, final long j2, Continuation<? super List<ExtraTodoEntity>> continuation) {
+    public Object getByTimestampRange(final long j, final long j2, Continuation<? super List<ExtraTodoEntity>> continuation) {
         String str = StringDecoder.decode("");
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(str, 2);
         roomSQLiteQueryAcquire.bindLong(1, j2);

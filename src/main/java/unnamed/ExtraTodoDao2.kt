@@ -33,7 +33,7 @@ interface ExtraTodoDao2 {
         WHERE start_millis <= :dayEnd AND end_millis >= :dayStart
         ORDER BY end_millis DESC
     """)
-    suspend fun getTodosInRange(dayStart: Long, dayEnd: Long): List<ExtraTodoEntity>
+    suspend fun getByTimestampRange(dayStart: Long, dayEnd: Long): List<ExtraTodoEntity>
 
     @Update
     suspend fun updateTodo(todo: ExtraTodoEntity)

@@ -40,8 +40,8 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
     override fun onViewInflate() {
         viewData = (intent.getSerializableExtra(StringCipher.encrypt("")) ?: throw NullPointerException(StringCipher.encrypt(""))) as BaseJsonViewData
         optionsAdapter = EmotionTestOptionsAdapter(viewData)
-        bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
-        bindingView.recyclerView.adapter = optionsAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = optionsAdapter
         // 初始化控件点击
         initView()
         // 加载题目数据
@@ -52,7 +52,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
     
     private fun loadData() {
         val viewModel = JsonEducationViewModel()
-        viewModel.getJsonListLiveData().observe(this) {
+        viewModel.emotionTestQue.observe(this) {
             lifecycleScope.launch {
                 if (!it.isNullOrEmpty()) {
                     // 先存储全部题目
@@ -74,26 +74,24 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
                 }
             }
         }
-        JsonEducationViewModel().getJsonData(StringCipher.encrypt(""), 1, 1000, EmotionTestQueData::class.java, viewModel.getJsonListLiveData())
+        JsonEducationViewModel().requestSplitData(StringCipher.encrypt(""), 1, 1000, EmotionTestQueData::class.java, viewModel.emotionTestQue)
     }
 
     private fun initData() {
         // 初始化主题颜色
         val color = Color.parseColor(viewData.themeColor)
-        bindingView.firstLine.setBackgroundColor(color)
-        bindingView.numberText.setTextColor(color)
-        bindingView.lastButton.setTextColor(color)
-        bindingView.nextButton.setBackgroundColor(color)
+        binding.firstLine.setBackgroundColor(color)
+        binding.numberText.setTextColor(color)
+        binding.lastButton.setTextColor(color)
+        binding.nextButton.setBackgroundColor(color)
     }
 
     private fun initView() {
-        bindingView.run {
+        binding.run {
             // 顶部返回图标：显示测试规则弹窗
             backIcon.setOnClickListener {
-                EmotionTestDialog(this@EmotionTestActivity, viewData, object : EmotionTestInfoClickListener {
-                    override fun onCloseClick() {
-                    }
-                }).show()
+                EmotionTestDialog(this@EmotionTestActivity, viewData) {
+                }.show()
             }
             
             // 选项点击：切换选项状态（选中/未选中）
@@ -169,7 +167,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
     private fun refreshQuestionUi() {
         if (questions.isEmpty()) return
         
-        bindingView.apply {
+        binding.apply {
             // 显示当前题目进度（组内进度，1-20）
             numberText.text = "${questionIndex + 1}/${questions.size}${StringCipher.encrypt("")}"
             // 显示题干
@@ -179,15 +177,15 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
             answers[questionIndex]?.let { newList[it].state = 1 }
             optionsAdapter.setList(newList)
             // 滚动到顶部，确保选项显示完整
-            bindingView.recyclerView.scrollToPosition(0)
-            bindingView.recyclerView.invalidate()
+            binding.recyclerView.scrollToPosition(0)
+            binding.recyclerView.invalidate()
         }
     }
     
     // 通用题目渲染（首次加载等场景使用）
     private fun bindQuestion() {
         val index = questionIndex
-        bindingView.apply {
+        binding.apply {
             // 显示当前题目进度
             numberText.text = "${index + 1}${StringCipher.encrypt("")}"
             // 显示题干

@@ -61,7 +61,7 @@ class ErrorNoteBooksDetailActivity: BaseActivity<EducationActivityErrorNotebooks
                 finish()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
-            if (noteData.imgUrls.size > 0) {
+            if (noteData.urls.size > 0) {
                 setupImageGrid()
             } else {
                 photoGp.visibility = View.GONE
@@ -79,11 +79,11 @@ class ErrorNoteBooksDetailActivity: BaseActivity<EducationActivityErrorNotebooks
 
     private fun setupImageGrid() {
         val dataList = mutableListOf<BaseMultiItemData>()
-        noteData!!.imgUrls.forEach {
+        noteData!!.urls.forEach {
             // the second constructor parameter keeps its default value
             dataList.add(
                 ErrorNoteBooksAddContent(
-                    ErrorNoteBooksData.NotesUrls(it.imgUrl),
+                    ErrorNoteBooksData.NotesUrls(it.url),
                     layoutId = R.layout.education_item_notebooks_iv_large)
             )
         }

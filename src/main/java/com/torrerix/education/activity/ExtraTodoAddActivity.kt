@@ -20,7 +20,7 @@ import com.torrerix.education.viewmodel.ExtraTodoViewModelFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.DisplayUtils
+import unnamed.DimenUtil
 import unnamed.StringCipher
 
 @SuppressLint("", "DefaultLocale")
@@ -31,7 +31,7 @@ class ExtraTodoAddActivity: BaseActivity<EducationActivityExtraTodoAddBinding>()
     private var date: Long = System.currentTimeMillis()
 
     private val daoLazy = lazy {
-        ExtraTodoDatabase.getInstance(this).getExtraTodoDao()
+        ExtraTodoDatabase.getDatabase(this).getExtraTodoDao()
     }
     private val viewModelLazy = viewModels<ExtraTodoViewModel> {
         ExtraTodoViewModelFactory(getDao())
@@ -86,7 +86,7 @@ class ExtraTodoAddActivity: BaseActivity<EducationActivityExtraTodoAddBinding>()
     private fun updateSwitchState(endMillis: Long, startMillis: Long) {
         val allDayDuration = endMillis - startMillis
         val state = allDayDuration == viewModel.parseTime(StringCipher.decrypt(""))
-        binding.checkBox.setChecked(state)
+        binding.checkBox.checked = state
     }
 
     private fun showDate(millis: Long) {
@@ -121,8 +121,8 @@ class ExtraTodoAddActivity: BaseActivity<EducationActivityExtraTodoAddBinding>()
         binding.endTimeChooser.setBackgroundColor(containerColor)
         binding.placeEdit.setBackgroundColor(containerColor)
         binding.descriptionEdit.setBackgroundColor(containerColor)
-        binding.checkBox.setCheckedThumbColor(themeColor)
-        binding.checkBox.setCheckedContainerColor(ColorUtils.setAlphaComponent(themeColor, 50))
+        binding.checkBox.checkedThumbColor = themeColor
+        binding.checkBox.checkedContainerColor = ColorUtils.setAlphaComponent(themeColor, 50)
         date = intent.getLongExtra(StringCipher.decrypt(""), System.currentTimeMillis())
         viewModel.setMode(intent.getIntExtra(StringCipher.decrypt(""), 0))
 
@@ -146,7 +146,7 @@ class ExtraTodoAddActivity: BaseActivity<EducationActivityExtraTodoAddBinding>()
         viewModel.selectDate(date)
 
         binding.checkBox.apply {
-            setSwitchSize(RoundSwitch.SwitchSize(DisplayUtils.dpToPx(66), DisplayUtils.dpToPx(32)))
+            switchSize = RoundSwitch.SwitchSize(DimenUtil.dpToPx(66), DimenUtil.dpToPx(32))
             setOnCheckedListener { isChecked ->
                 viewModel.setAllDay(isChecked)
                 if (isChecked) {

@@ -49,11 +49,11 @@ class KnowledgeParkourAnswerActivity: BaseActivity<EducationActivityKnowledgePar
             }
         }
         val color = if (viewData?.themeColor != null) Color.parseColor(viewData?.themeColor) else Color.parseColor(StringCipher.encrypt(""))
-        binding.roundText4.setBackgroundColor(color)
-        binding.circle1.setBackgroundColor(color)
-        binding.circle2.setBackgroundColor(color)
-        binding.circle3.setBackgroundColor(color)
-        binding.circle4.setBackgroundColor(color)
+        binding.roundTextView4.setBackgroundColor(color)
+        binding.roundCircleView.setBackgroundColor(color)
+        binding.roundCircleView2.setBackgroundColor(color)
+        binding.roundCircleView3.setBackgroundColor(color)
+        binding.roundCircleView4.setBackgroundColor(color)
         binding.backNav.setOnClickListener {
             finish()
         }
@@ -69,14 +69,14 @@ class KnowledgeParkourAnswerActivity: BaseActivity<EducationActivityKnowledgePar
         parkourViewModel.loadJson(
             assets.open(StringCipher.encrypt("")).use { it.readBytes().toString(Charsets.UTF_8) }
         )
-        parkourViewModel.setCacheProvider {
+        parkourViewModel.setProgressProvider {
             mmkv.getString(StringCipher.encrypt(""), null)
         }
         if (mode == 1) {
-            parkourViewModel.restoreProgress(currentIndex)
+            parkourViewModel.restoreLevel(currentIndex)
         }
         parkourViewModel.load()
-        parkourViewModel.levels.observe(this) { levels ->
+        parkourViewModel.levelList.observe(this) { levels ->
             if (levels.isNullOrEmpty()) {
                 return@observe
             }
@@ -97,7 +97,7 @@ class KnowledgeParkourAnswerActivity: BaseActivity<EducationActivityKnowledgePar
                     markAnswer(index, isCorrect)
                     parkourViewModel.recordAnswer()
                     if (isCorrect) {
-                        parkourViewModel.advance()
+                        parkourViewModel.nextLevel()
                         dialog.show()
                         dialog.setCancelable(false)
                         dialog.reset()
@@ -111,7 +111,7 @@ class KnowledgeParkourAnswerActivity: BaseActivity<EducationActivityKnowledgePar
                                 finish()
                             }
                             dialog.setConfirmCallback {
-                                errorNoteViewModel.submit(this, errorNoteViewModel.sessionId(), levelId)
+                                errorNoteViewModel.removeNoteBook(this, errorNoteViewModel.getKnowledgeGameLiveKey(), levelId)
                                 finish()
                             }
                         } else {
@@ -126,12 +126,12 @@ class KnowledgeParkourAnswerActivity: BaseActivity<EducationActivityKnowledgePar
                     } else {
                         errorNoteViewModel.addNote(
                             this,
-                            errorNoteViewModel.sessionId(),
+                            errorNoteViewModel.getKnowledgeGameLiveKey(),
                             ErrorNoteBooksData(
-                                time = System.currentTimeMillis(),
-                                type = ErrorNoteBooksEnum.KNOWLEDGE_RUN_GAME_LOAD,
+                                id = System.currentTimeMillis(),
+                                recordWay = ErrorNoteBooksEnum.KNOWLEDGE_RUN_GAME_LOAD,
                                 questionIndex = currentIndex,
-                                noteUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentItem.imageUrl))
+                                urls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentItem.imageUrl))
                             )
                         )
                         dialog.show()
@@ -163,7 +163,7 @@ class KnowledgeParkourAnswerActivity: BaseActivity<EducationActivityKnowledgePar
                             }
                         }
                     }
-                    parkourViewModel.setSaveCallback {
+                    parkourViewModel.saveProgress {
                         mmkv.putString(StringCipher.encrypt(""), it)
                     }
                 }
@@ -192,7 +192,7 @@ class KnowledgeParkourAnswerActivity: BaseActivity<EducationActivityKnowledgePar
     override fun onDestroy() {
         super.onDestroy()
         parkourViewModel.load()
-        parkourViewModel.setSaveCallback {
+        parkourViewModel.saveProgress {
             mmkv.putString(StringCipher.encrypt(""), it)
         }
     }

@@ -88,7 +88,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
         dialog = builder.setViewData(viewData).build()
 
 
-        parkourViewModel.setJsonData(
+        parkourViewModel.loadJson(
             assets.open(StringCipher.encrypt("")).use { inputStream ->
                 inputStream.readBytes().toString(Charsets.UTF_8)
             }
@@ -125,7 +125,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
         binding.third.text = chars[2].toString()
 
         // 设置答案生成逻辑
-        val answerChars = parkourViewModel.buildAnswerChars(currentLevelData)
+        val answerChars = parkourViewModel.getAnswerOptions(currentLevelData)
         val listData = answerChars.map<Char, Pair<Char, Boolean?>> { it to null }.toMutableList()
 
         // 用于保存用户已经点击过的答案索引，防止重复点击
@@ -163,11 +163,11 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                     parkourViewModel.saveProgress { progress ->
                                         mmkv.putString(StringCipher.encrypt(""), progress)
                                     }
-                                    errorNoteViewModel.addErrorNote(
+                                    errorNoteViewModel.addNote(
                                         this@WordPearActivity,
-                                        errorNoteViewModel.notes, ErrorNoteBooksData(
+                                        errorNoteViewModel.getIdiomsGameLiveKey(), ErrorNoteBooksData(
                                             id = System.currentTimeMillis(),
-                                            type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                            recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
                                             mainPageId = level,
                                             urls = mutableListOf(
                                                 ErrorNoteBooksData.NotesUrls(
@@ -187,11 +187,11 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                     parkourViewModel.saveProgress { progress ->
                                         mmkv.putString(StringCipher.encrypt(""), progress)
                                     }
-                                    errorNoteViewModel.addErrorNote(
+                                    errorNoteViewModel.addNote(
                                         this@WordPearActivity,
-                                        errorNoteViewModel.notes, ErrorNoteBooksData(
+                                        errorNoteViewModel.getIdiomsGameLiveKey(), ErrorNoteBooksData(
                                             id = System.currentTimeMillis(),
-                                            type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                            recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
                                             mainPageId = level,
                                             urls = mutableListOf(
                                                 ErrorNoteBooksData.NotesUrls(
@@ -218,11 +218,11 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                     dismiss()
                                 }
                             }
-                            errorNoteViewModel.addErrorNote(
+                            errorNoteViewModel.addNote(
                                 this@WordPearActivity,
-                                errorNoteViewModel.notes, ErrorNoteBooksData(
+                                errorNoteViewModel.getIdiomsGameLiveKey(), ErrorNoteBooksData(
                                     id = System.currentTimeMillis(),
-                                    type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                    recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
                                     mainPageId = level,
                                     urls = mutableListOf(
                                         ErrorNoteBooksData.NotesUrls(
@@ -262,11 +262,11 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 parkourViewModel.saveProgress { progress ->
                                     mmkv.putString(StringCipher.encrypt(""), progress)
                                 }
-                                errorNoteViewModel.addErrorNote(
+                                errorNoteViewModel.addNote(
                                     this@WordPearActivity,
-                                    errorNoteViewModel.notes, ErrorNoteBooksData(
+                                    errorNoteViewModel.getIdiomsGameLiveKey(), ErrorNoteBooksData(
                                         id = System.currentTimeMillis(),
-                                        type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                        recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
                                         mainPageId = level,
                                         urls = mutableListOf(
                                             ErrorNoteBooksData.NotesUrls(
@@ -304,11 +304,11 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 dismiss()
                             }
                         }
-                        errorNoteViewModel.addErrorNote(
+                        errorNoteViewModel.addNote(
                             this@WordPearActivity,
-                            errorNoteViewModel.notes, ErrorNoteBooksData(
+                            errorNoteViewModel.getIdiomsGameLiveKey(), ErrorNoteBooksData(
                                 id = System.currentTimeMillis(),
-                                type = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
+                                recordWay = ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
                                 mainPageId = level,
                                 urls = mutableListOf(
                                     ErrorNoteBooksData.NotesUrls(
@@ -338,7 +338,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
 
                         // 确认按钮回调：记录为退出记录并关闭页面
                         setConfirmCallback {
-                            errorNoteViewModel.addExitRecord(this@WordPearActivity,errorNoteViewModel.notes,startLevel)
+                            errorNoteViewModel.removeNoteBook(this@WordPearActivity, errorNoteViewModel.getIdiomsGameLiveKey(), startLevel)
                             finish()
                         }
                     } else {
@@ -362,7 +362,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
      * 观察关卡变化
      */
     private fun observeLevelChanges() {
-        parkourViewModel.levelChanges.observe(this) {
+        parkourViewModel.currentIndex.observe(this) {
             displayGameData(it)
         }
     }
@@ -373,7 +373,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        parkourViewModel.release()
+        parkourViewModel.stop()
         parkourViewModel.saveProgress { progress ->
             mmkv.putString(StringCipher.encrypt(""), progress)
         }

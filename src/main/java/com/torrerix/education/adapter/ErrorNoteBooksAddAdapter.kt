@@ -15,7 +15,7 @@ class ErrorNoteBooksAddAdapter : BaseMultiItemAdapter<BaseMultiItemData>() {
         if (itemType == 1) {
             item as ErrorNoteBooksAddContent
             val itemPhoto = holder.getView<ImageView>(R.id.itemPhoto)
-            ImageLoader2.with(itemPhoto).load(item.imgUri.imgUrl).into(itemPhoto)
+            ImageLoader2.with(itemPhoto).load(item.imgUri.url).into(itemPhoto)
         }
     }
 }

@@ -37,9 +37,9 @@ class ErrorNotebooksAdapter : BaseQuickAdapter<ErrorNoteBooksData, BaseViewHolde
 
         val ivError = holder.getView<RoundImageView>(R.id.ivError)
 
-        if (item.imgUrls.size>0){
+        if (item.urls.size>0){
 
-            ImageLoader2.with(ivError).load(item.imgUrls[0].imgUrl)
+            ImageLoader2.with(ivError).load(item.urls[0].url)
                 .into(ivError)
             ivError.visibility = View.VISIBLE
         }else{

@@ -138,10 +138,10 @@ class StepMusicPianoHistoryAdapter(
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.piano_name)
-        val dateView: TextView = view.findViewById(R.id.piano_date)
-        val playButton: ImageView = view.findViewById(R.id.piano_button)
-        val timerView: TextView = view.findViewById(R.id.piano_timer)
-        val progressBar: android.widget.ProgressBar = view.findViewById(R.id.piano_progress)
+        val nameView: TextView = view.requireViewById(R.id.piano_name)
+        val dateView: TextView = view.requireViewById(R.id.piano_date)
+        val playButton: ImageView = view.requireViewById(R.id.piano_button)
+        val timerView: TextView = view.requireViewById(R.id.piano_timer)
+        val progressBar: android.widget.ProgressBar = view.requireViewById(R.id.piano_progress)
     }
 }

@@ -5,11 +5,16 @@ import java.io.Serializable
 data class ErrorNoteBooksData(
     val id: Long = 0L,
     val recordWay: ErrorNoteBooksEnum = ErrorNoteBooksEnum.NATIVE_LOAD,
+    val questionIndex: Int? = null,
     val mainPageId: Int = 0,
-    val imgUrls: MutableList<NotesUrls> = mutableListOf(),
+    val urls: MutableList<NotesUrls> = mutableListOf(),
     val recordRemark: String = "",
-    val recordDate: Long = 0L
+    val recordDate: Long = System.currentTimeMillis()
 ) : Serializable {
 
-    data class NotesUrls(val imgUrl: String = "") : Serializable
+    /** The level a game's note sends the game back to: the parkour question, else the word-pair level. */
+    val gameLevel: Int
+        get() = questionIndex ?: mainPageId
+
+    data class NotesUrls(val url: String = "") : Serializable
 }

@@ -18,7 +18,7 @@ import com.torrerix.education.viewmodel.EmotionTestViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.util.Calendar
-import unnamed.DateHelper
+import unnamed.TimeUtils4
 import unnamed.StringDecoder
 
 /**
@@ -67,18 +67,18 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
         // 初始化 RecyclerView 和 Adapter
         adapter = EmotionTestAdapter()
 
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             requestViewModelUpdate(it)
         }
-        binding.upButton.setOnClickListener {
+        binding.up.setOnClickListener {
             reloadData(it)
         }
-        binding.startButton.setOnClickListener {
+        binding.start.setOnClickListener {
             startEmotionTestActivity(it)
         }
 
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 7)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = GridLayoutManager(context, 7)
+        binding.recycler.adapter = adapter
         adapter.setEmotionMap(viewModel.loadEmotions(context))
         viewModel.dateLiveData.observe(this) {
             onDateChanged(it)
@@ -97,7 +97,7 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun applyThemeColor() {
         // 应用主题色到按钮背景等
-        binding.startButton.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.start.setBackgroundColor(Color.parseColor(data.themeColor))
     }
 
     @SensorsDataInstrumented
@@ -108,9 +108,9 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
 
 
     private fun onDateChanged(mDate: Long) {
-        binding.dateText.text = DateHelper.formatDateDefault(mDate)
-        DateHelper.setCalendarTime(mDate)
-        val (year, month, _) = DateHelper.currentYearMonthDay()
+        binding.date.text = TimeUtils4.formatDateDefault(mDate)
+        TimeUtils4.setCalendarTime(mDate)
+        val (year, month, _) = TimeUtils4.currentYearMonthDay()
         val bean = CalendarUtil.getMonthDates(year, month)
         adapter.setList(bean)
     }
@@ -121,7 +121,7 @@ class EmotionTestView @JvmOverloads constructor(context: Context, attrs: Attribu
         val year = d[Calendar.YEAR]
         val month = d[Calendar.MONTH] + 1
         val list = CalendarUtil.getMonthDates(year, month)
-        adapter.`〇o〇08Oo8bbzy`(list)
+        adapter.setList(list)
     }
 
     @SensorsDataInstrumented

@@ -26,10 +26,10 @@ import com.torrerix.education.databinding.EducationViewErrorNotebooksBinding
 import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel
 import com.tencent.mmkv.MMKV
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.EventCenter
 import unnamed.MmkvManager
 import unnamed.StringDecoder
 
@@ -74,7 +74,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
 
     override fun render() {
         //订阅事件
-        EventCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         bindViewData()
     }
@@ -97,7 +97,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
 
     override fun onRelease() {
         //反注册
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -111,14 +111,14 @@ class ErrorNoteBooksView @JvmOverloads constructor(
      */
     private fun bindViewData() {
         knowledgeParkourData?.let {
-            GlideUtils.load(it.emptyImgUrl, binding.emptyImage)
+            GlideUtils.load(it.emptyImgUrl, binding.emptyIv)
 
             binding.selectDateContainer.setBorderColor(Color.parseColor(it.themeColor))
             binding.selectWayContainer.setBorderColor(Color.parseColor(it.themeColor))
-            binding.addButton.setTextColor(Color.parseColor(it.themeColor))
+            binding.tvAdd.setTextColor(Color.parseColor(it.themeColor))
 
             //添加笔记
-            binding.addButton.setOnClickListener { view ->
+            binding.tvAdd.setOnClickListener { view ->
                 val intent = Intent(context, ErrorNoteBooksAddActivity::class.java)
                 intent.putExtra(StringDecoder.decode(""), it)
                 context.startActivity(intent)
@@ -126,27 +126,27 @@ class ErrorNoteBooksView @JvmOverloads constructor(
 
             //筛选时间
             viewModel.mFilterTimeMillLive.observe(this) { mill ->
-                binding.dateText.text = filterTimeText
+                binding.tvDate.text = filterTimeText
                 refreshNoteList()
             }
 
             //笔记列表改变
             viewModel.mNoteListLive.observe(this) { noteList ->
                 if (noteList.isEmpty()){
-                    binding.emptyImage.visibility = VISIBLE
+                    binding.emptyIv.visibility = VISIBLE
                 }else{
-                    binding.emptyImage.visibility = GONE
+                    binding.emptyIv.visibility = GONE
                 }
                 noteBookAdapter.setList(noteList)
             }
 
             //返回按钮
-            binding.backButton.setOnClickListener { view ->
+            binding.back.setOnClickListener { view ->
                 getActivity().finish()
             }
 
             //时间选择面板
-            binding.selectDateButton.setOnClickListener { view ->
+            binding.dateContainer.setOnClickListener { view ->
                 filterPanelVisible = !filterPanelVisible
                 binding.selectDateContainer.visibility = if (filterPanelVisible) VISIBLE else GONE
             }
@@ -158,44 +158,44 @@ class ErrorNoteBooksView @JvmOverloads constructor(
             }
 
             //时间选择
-            binding.allButton.setOnClickListener { view ->
-                filterTimeText = binding.allButton.text.toString()
+            binding.tvAll.setOnClickListener { view ->
+                filterTimeText = binding.tvAll.text.toString()
                 viewModel.setFilterTimeMillLive(ErrorNoteBooksViewModel.FilterTimeMill.All)
             }
 
-            binding.todayButton.setOnClickListener { view ->
-                filterTimeText = binding.todayButton.text.toString()
+            binding.tvToday.setOnClickListener { view ->
+                filterTimeText = binding.tvToday.text.toString()
                 viewModel.setFilterTimeMillLive(ErrorNoteBooksViewModel.FilterTimeMill.Today)
             }
 
-            binding.threeAgoButton.setOnClickListener { view ->
-                filterTimeText = binding.threeAgoButton.text.toString()
+            binding.tvThreeAgo.setOnClickListener { view ->
+                filterTimeText = binding.tvThreeAgo.text.toString()
                 viewModel.setFilterTimeMillLive(ErrorNoteBooksViewModel.FilterTimeMill.Day3)
             }
 
-            binding.weekAgoButton.setOnClickListener { view ->
-                filterTimeText = binding.weekAgoButton.text.toString()
+            binding.tvWeekAgo.setOnClickListener { view ->
+                filterTimeText = binding.tvWeekAgo.text.toString()
                 viewModel.setFilterTimeMillLive(ErrorNoteBooksViewModel.FilterTimeMill.Week)
             }
 
-            binding.monthAgoButton.setOnClickListener { view ->
-                filterTimeText = binding.monthAgoButton.text.toString()
+            binding.tvMonthAgo.setOnClickListener { view ->
+                filterTimeText = binding.tvMonthAgo.text.toString()
                 viewModel.setFilterTimeMillLive(ErrorNoteBooksViewModel.FilterTimeMill.Mouth)
             }
 
             //记录方式选择
-            binding.runButton.setOnClickListener { view ->
-                recordType = binding.runButton.text.toString()
+            binding.tvRun.setOnClickListener { view ->
+                recordType = binding.tvRun.text.toString()
                 refreshNoteList()
             }
 
-            binding.nativeButton.setOnClickListener { view ->
-                recordType = binding.nativeButton.text.toString()
+            binding.tvNative.setOnClickListener { view ->
+                recordType = binding.tvNative.text.toString()
                 refreshNoteList()
             }
 
-            binding.idiomButton.setOnClickListener { view ->
-                recordType = binding.idiomButton.text.toString()
+            binding.tvIdiom.setOnClickListener { view ->
+                recordType = binding.tvIdiom.text.toString()
                 refreshNoteList()
             }
 
@@ -210,7 +210,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(
      * 刷新页面笔记信息
      */
     private fun refreshNoteList() {
-        binding.wayText.text = recordType
+        binding.tvWay.text = recordType
 
         filterPanelVisible = false
         timePanelVisible = false
@@ -240,9 +240,9 @@ class ErrorNoteBooksView @JvmOverloads constructor(
         }
 
         if (noteBooks.size <= 0){
-            binding.emptyImage.visibility = VISIBLE
+            binding.emptyIv.visibility = VISIBLE
         }else{
-            binding.emptyImage.visibility = GONE
+            binding.emptyIv.visibility = GONE
         }
 
         noteBookAdapter.setList(noteBooks)
@@ -255,8 +255,8 @@ class ErrorNoteBooksView @JvmOverloads constructor(
     private fun initRecyclerView() {
 
         //列表初始化
-        binding.notebookList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.notebookList.adapter = noteBookAdapter
+        binding.rvNoteBooks.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.rvNoteBooks.adapter = noteBookAdapter
 
         //条目绑定子控件
         noteBookAdapter.addChildClickViewIds(R.id.tvDelete)

@@ -2,6 +2,7 @@ package com.torrerix.education.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DensityUtil
+import unnamed.DensityUtils
 import unnamed.MmkvManager
 import unnamed.StringCipher
 
@@ -53,8 +54,8 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
         BindingAdapter<WrongNotesDefaultData, EducationItemDropdownTextBinding>(
             EducationItemDropdownTextBinding::inflate
         ) { adapter, itemBinding, item, appendices ->
-            itemBinding.textView.text = item.name
-            itemBinding.textView.setTextColor(Color.parseColor(countdownData.themeColor))
+            itemBinding.label.text = item.name
+            itemBinding.label.setTextColor(Color.parseColor(countdownData.themeColor))
             itemBinding.root.setOnClickListener {
                 lifecycleScope.launch {
                     putLabel(item.name)
@@ -80,13 +81,13 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
             }
         }.apply {
             setOnShowListener {
-                binding.confirmButton.setBackgroundColor(Color.parseColor(countdownData.themeColor))
-                binding.confirmButton.setTextColor(Color.WHITE)
-                binding.root.setPadding(
-                    DensityUtil.dp2px(20f),
-                    DensityUtil.dp2px(20f),
-                    DensityUtil.dp2px(20f),
-                    DensityUtil.dp2px(20f)
+                getButton(DialogInterface.BUTTON_POSITIVE).setBackgroundColor(Color.parseColor(countdownData.themeColor))
+                getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.WHITE)
+                window!!.decorView.setPadding(
+                    DensityUtils.dpToPx(20f),
+                    DensityUtils.dpToPx(20f),
+                    DensityUtils.dpToPx(20f),
+                    DensityUtils.dpToPx(20f)
                 )
             }
         }

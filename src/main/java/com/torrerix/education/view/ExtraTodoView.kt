@@ -25,6 +25,7 @@ import com.torrerix.education.data.ExtraTodoEntity
 import com.torrerix.education.data.ExtraTodoViewData
 import com.torrerix.education.databinding.EducationItemExtraTodoBinding
 import com.torrerix.education.databinding.EducationViewExtraTodoBinding
+import com.torrerix.education.db.todo.ExtraTodoDatabase
 import com.torrerix.education.viewmodel.ExtraTodoViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -32,7 +33,6 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ExtraTodoDao2
 import unnamed.StringCipher
 
 /**
@@ -122,19 +122,17 @@ class ExtraTodoView : JsonBaseView {
     /**
      * Dao 操作实例
      */
-    private val dao by lazy { ExtraTodoDao2(com.torrerix.education.data.EducationDatabase.getInstance(context).extraTodoDao()) }
+    private val dao by lazy { ExtraTodoDatabase.getDatabase(context).getExtraTodoDao() }
 
     /**
      * [viewModel] ViewModel 实例
      */
-    private val viewModel by findActivity().viewModels<ExtraTodoViewModel> {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(findActivity().application)
-    }
+    private val viewModel by getActivity().viewModels<ExtraTodoViewModel>(factoryProducer = ExtraTodoViewModelFactoryProvider(this))
 
     /**
      * 日历适配器
      */
-    private val calendarAdapter by lazy { CalendarAdapter().apply {
+    private val calendarAdapter by lazy { CalendarAdapter(viewData, viewModel).apply {
         setOnDateClickListener { date, low ->
             viewModel.selectDate(low)
         }
@@ -155,10 +153,8 @@ class ExtraTodoView : JsonBaseView {
      */
     @SuppressLint("")
     private val todoAdapter = BindingAdapter<ExtraTodoEntity, EducationItemExtraTodoBinding>(
-        EducationItemExtraTodoBinding::inflate
-    ) { itemBinding, entity ->
-        itemBinding.timeText.text = formatTimeRange(entity.startMillis, entity.endMillis)
-    }
+        EducationItemExtraTodoBinding::inflate, TodoAdapterBinder(this)
+    )
 
     private val extraTodoObserver = Observer<List<ExtraTodoEntity>> { entityList -> onTodoListChanged(entityList) }
 
@@ -304,7 +300,7 @@ class ExtraTodoView : JsonBaseView {
     private fun onDatesChanged(dates: List<CalenderData.Date>) {
         // 数据变化，更新适配器数据
         calendarAdapter.setDates(dates)
-        if (calendarAdapter.selectedDay <= 0L) {
+        if (calendarAdapter.getSelectedDay() <= 0L) {
             viewModel.selectDate(System.currentTimeMillis())
         }
     }
@@ -380,7 +376,7 @@ class ExtraTodoView : JsonBaseView {
             }
         }
 
-        viewModel.observeTodos(viewModel.selectedMillis.value?: System.currentTimeMillis(), findActivity(), extraTodoObserver, mode == 3)
+        viewModel.observeTodos(viewModel.selectedMillis.value?: System.currentTimeMillis(), getActivity(), extraTodoObserver, mode == 3)
     }
 
     /**
@@ -503,7 +499,7 @@ class ExtraTodoView : JsonBaseView {
         // 更新日历选择状态
         calendarAdapter.setSelectedDay(millis)
         // 重新观察待办数据源（关联新的时间戳）
-        viewModel.observeTodos(millis, findActivity(), extraTodoObserver, viewModel.selectedPosition.value == 3)
+        viewModel.observeTodos(millis, getActivity(), extraTodoObserver, viewModel.selectedPosition.value == 3)
 
         when (viewModel.selectedPosition.value) {
             1 -> {
@@ -530,6 +526,17 @@ class ExtraTodoView : JsonBaseView {
     }
 
     companion object {
+        fun DaoOf(view: ExtraTodoView) = view.dao
+
+        fun ViewDataOf(view: ExtraTodoView) = if (view::viewData.isInitialized) view.viewData else null
+
+        fun ViewModelOf(view: ExtraTodoView) = view.viewModel
+
+        fun FormatRangeOf(view: ExtraTodoView, startMillis: Long, endMillis: Long) = view.formatTimeRange(startMillis, endMillis)
+
+        fun launch(context: Context, viewData: ExtraTodoViewData, actionMode: Int, todayMillis: Long, entity: ExtraTodoEntity?) =
+            context.startAddActivity(viewData, actionMode, todayMillis, entity)
+
         /**
          * 启动待办添加页面
          */

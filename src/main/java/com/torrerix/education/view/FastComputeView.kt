@@ -229,7 +229,7 @@ class FastComputeView @JvmOverloads constructor(
         adapter.setItems(items)
     }
 
-    private fun randomIntArray(): IntArray {
-        return intArrayOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20)
+    private fun randomIntArray(): List<Int> {
+        return listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20)
     }
 }

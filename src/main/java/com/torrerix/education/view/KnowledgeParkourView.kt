@@ -23,7 +23,7 @@ import com.torrerix.education.databinding.EducationViewKnowledgeParkourBinding
 import com.torrerix.education.viewmodel.KnowledgeParkourViewModel
 import com.torrerix.education.viewmodel.KnowledgeParkourViewModel.GameState
 import com.tencent.mmkv.MMKV
-import unnamed.DisplayUtils
+import unnamed.DimenUtil
 import unnamed.ImageLoader2
 import unnamed.MmkvManager
 import unnamed.StringCipher
@@ -66,7 +66,7 @@ class KnowledgeParkourView : JsonBaseView {
 
     // ---------- 参数 ----------
     private val scrollDurationMs = 2500L
-    private val exitThreshold = DisplayUtils.dp2px(110)
+    private val exitThreshold = DimenUtil.dpToPx(110)
     private lateinit var kvStore: MMKV
     private var navigated = false
     private lateinit var data: KnowledgeParkourViewData
@@ -81,7 +81,7 @@ class KnowledgeParkourView : JsonBaseView {
             }
             RESULT_NEXT -> {
                 playFeedbackAnimation(binding.ice1, correct = true) {
-                    viewModel.addIndex()
+                    viewModel.nextLevel()
                     viewModel.resume()
                 }
             }
@@ -113,7 +113,7 @@ class KnowledgeParkourView : JsonBaseView {
         animatorSet.cancel()
         viewModel.stop()
         handler.removeCallbacks(countdownTask) // 停止倒计时
-        viewModel.getGameResult { result ->
+        viewModel.saveProgress { result ->
             kvStore.putString(StringCipher.decrypt(""), result)
         }
     }
@@ -170,8 +170,8 @@ class KnowledgeParkourView : JsonBaseView {
         viewModel.loadJson(
             json = context.assets.open(StringCipher.decrypt("")).use { it.readBytes() }.toString(Charsets.UTF_8)
         )
-        viewModel.readCache {
-            return@readCache kvStore.getString(StringCipher.decrypt(""), null)
+        viewModel.setProgressProvider {
+            return@setProgressProvider kvStore.getString(StringCipher.decrypt(""), null)
         }
     }
 
@@ -297,7 +297,7 @@ class KnowledgeParkourView : JsonBaseView {
             duration = 1000
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     onFinished()
                 }
@@ -312,5 +312,10 @@ class KnowledgeParkourView : JsonBaseView {
         const val RESULT_RETRY = 0
         const val RESULT_NEXT = 1
         const val RESULT_FINISH = 2
+
+        /** What the answer page hands back to the run: retry, next or finish. */
+        fun report(result: Int) {
+            pendingResult = result
+        }
     }
 }

@@ -47,7 +47,7 @@ class TodoAdapterBinder(
         binding.title.text = entity.title
         binding.description.text = entity.description
 
-        binding.description.visibility = if (entity.description.isBlank()) {
+        binding.description.visibility = if (entity.description.isNullOrBlank()) {
             View.GONE
         } else {
             View.VISIBLE

@@ -22,7 +22,7 @@ import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel
 import com.torrerix.education.viewmodel.KnowledgeParkourViewModel
 import com.tencent.mmkv.MMKV
 import unnamed.MmkvManager
-import unnamed.yn
+import unnamed.StringCipher
 
 class WordPearView : JsonBaseView {
 
@@ -56,7 +56,7 @@ class WordPearView : JsonBaseView {
     }
 
     private fun initView() {
-        mmkv = MmkvManager.getMmkv(context, yn.`O8〇oO8〇88bbzy`(""))
+        mmkv = MmkvManager.getMmkv(context, StringCipher.decrypt(""))
         if (viewData.bgImgUrl.isNotBlank()) {
             GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         } else {
@@ -78,20 +78,20 @@ class WordPearView : JsonBaseView {
             activity.finish()
         }
 
-        pendingLevel = activity.intent.getIntExtra(yn.`O8〇oO8〇88bbzy`(""), -1)
+        pendingLevel = activity.intent.getIntExtra(StringCipher.decrypt(""), -1)
 
         dialog = KnowledgeParkourDialog.Builder(context)
             .setCancelable(true)
             .setViewData(viewData)
             .build()
 
-        viewModel.loadLevels(context.assets.open(yn.`O8〇oO8〇88bbzy`("")).use { it.readBytes() }.toString(Charsets.UTF_8))
+        viewModel.loadJson(context.assets.open(StringCipher.decrypt("")).use { it.readBytes() }.toString(Charsets.UTF_8))
         viewModel.setProgressProvider {
-            mmkv.getString(yn.`O8〇oO8〇88bbzy`(""), null)
+            mmkv.getString(StringCipher.decrypt(""), null)
         }
 
         if (mode == 1 && pendingLevel>=0) {
-            viewModel.selectLevel(pendingLevel)
+            viewModel.restoreLevel(pendingLevel)
         }
 
         binding.answers.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
@@ -102,7 +102,7 @@ class WordPearView : JsonBaseView {
         binding.second.text = ""
         binding.fourth.text = ""
         answerPair = null to null
-        val levels = viewModel.getLevelList().value?: return
+        val levels = viewModel.levelList.value?: return
         if (level == null) return
         val levelData = levels[level]
 
@@ -122,8 +122,8 @@ class WordPearView : JsonBaseView {
 
         binding.answers.adapter = WordPearAnswerAdapter().apply {
             setList(answers)
-            `o〇〇88obbzy` { adapter, view, position ->
-                if (position in answerList) return@`o〇〇88obbzy`
+            setOnItemClickListener { adapter, view, position ->
+                if (position in answerList) return@setOnItemClickListener
                 answerList.add(position)
                 val char = answers[position].first
                 appendInput(char)
@@ -140,30 +140,30 @@ class WordPearView : JsonBaseView {
                         dialog.reset()
                         dialog.setAvatar(R.drawable.ic_wrong)
                         if (mode == 0) {
-                            dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
-                            dialog.setCancelText(yn.`O8〇oO8〇88bbzy`(""))
-                            dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setTitle(StringCipher.decrypt(""))
+                            dialog.setCancelText(StringCipher.decrypt(""))
+                            dialog.setConfirmText(StringCipher.decrypt(""))
                             dialog.setCancelCallback {
                                 viewModel.nextLevel()
                                 viewModel.saveProgress {
-                                    mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+                                    mmkv.putString(StringCipher.decrypt(""), it)
                                 }
-                                noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
+                                noteViewModel.addNote(dialog.context, noteViewModel.getIdiomsGameLiveKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
                                 dialog.dismiss()
                             }
                             dialog.setConfirmCallback {
-                                viewModel.retryLevel()
+                                viewModel.resetLevel()
                                 viewModel.saveProgress {
-                                    mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+                                    mmkv.putString(StringCipher.decrypt(""), it)
                                 }
-                                noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
+                                noteViewModel.addNote(dialog.context, noteViewModel.getIdiomsGameLiveKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
                                 showLevel(level)
                                 dialog.dismiss()
                             }
                         } else {
-                            dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
-                            dialog.setCancelText(yn.`O8〇oO8〇88bbzy`(""))
-                            dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setTitle(StringCipher.decrypt(""))
+                            dialog.setCancelText(StringCipher.decrypt(""))
+                            dialog.setConfirmText(StringCipher.decrypt(""))
                             dialog.setCancelCallback {
                                 dialog.dismiss()
                             }
@@ -172,7 +172,7 @@ class WordPearView : JsonBaseView {
                                 dialog.dismiss()
                             }
                         }
-                        return@`o〇〇88obbzy`
+                        return@setOnItemClickListener
                     }else{
                         answers[position] = char to true
                         setList(answers)
@@ -182,24 +182,24 @@ class WordPearView : JsonBaseView {
                         dialog.reset()
                         dialog.setAvatar(R.drawable.ic_correct)
                         if (mode == 1) {
-                            dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
-                            dialog.setCancelText(yn.`O8〇oO8〇88bbzy`(""))
-                            dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setTitle(StringCipher.decrypt(""))
+                            dialog.setCancelText(StringCipher.decrypt(""))
+                            dialog.setConfirmText(StringCipher.decrypt(""))
                             dialog.setCancelCallback {
                                 activity.finish()
                             }
                             dialog.setConfirmCallback {
-                                noteViewModel.removeNote(dialog.context, noteViewModel.getNoteKey(), position)
+                                noteViewModel.removeNoteBook(dialog.context, noteViewModel.getIdiomsGameLiveKey(), position)
                                 activity.finish()
                             }
                         } else {
-                            dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setTitle(StringCipher.decrypt(""))
                             dialog.setCancelText(null)
-                            dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                            dialog.setConfirmText(StringCipher.decrypt(""))
                             dialog.setConfirmCallback {
                                 viewModel.nextLevel()
                                 viewModel.saveProgress {
-                                    mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+                                    mmkv.putString(StringCipher.decrypt(""), it)
                                 }
                                 dialog.dismiss()
                             }
@@ -216,30 +216,30 @@ class WordPearView : JsonBaseView {
                     dialog.reset()
                     dialog.setAvatar(R.drawable.ic_wrong)
                     if (mode == 0) {
-                        dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
-                        dialog.setCancelText(yn.`O8〇oO8〇88bbzy`(""))
-                        dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                        dialog.setTitle(StringCipher.decrypt(""))
+                        dialog.setCancelText(StringCipher.decrypt(""))
+                        dialog.setConfirmText(StringCipher.decrypt(""))
                         dialog.setCancelCallback {
                             viewModel.nextLevel()
                             viewModel.saveProgress {
-                                mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+                                mmkv.putString(StringCipher.decrypt(""), it)
                             }
-                            noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
+                            noteViewModel.addNote(dialog.context, noteViewModel.getIdiomsGameLiveKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
                             dialog.dismiss()
                         }
                         dialog.setConfirmCallback {
-                            viewModel.retryLevel()
+                            viewModel.resetLevel()
                             viewModel.saveProgress {
-                                mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+                                mmkv.putString(StringCipher.decrypt(""), it)
                             }
-                            noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
+                            noteViewModel.addNote(dialog.context, noteViewModel.getIdiomsGameLiveKey(), ErrorNoteBooksData(System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, null, level, mutableListOf(ErrorNoteBooksData.NotesUrls(levelData.imageUrl))))
                             showLevel(level)
                             dialog.dismiss()
                         }
                     } else {
-                        dialog.setTitle(yn.`O8〇oO8〇88bbzy`(""))
-                        dialog.setCancelText(yn.`O8〇oO8〇88bbzy`(""))
-                        dialog.setConfirmText(yn.`O8〇oO8〇88bbzy`(""))
+                        dialog.setTitle(StringCipher.decrypt(""))
+                        dialog.setCancelText(StringCipher.decrypt(""))
+                        dialog.setConfirmText(StringCipher.decrypt(""))
                         dialog.setCancelCallback {
                             dialog.dismiss()
                         }
@@ -287,14 +287,14 @@ class WordPearView : JsonBaseView {
 
     override fun onRelease() {
 
-        viewModel.onExit()
+        viewModel.stop()
         viewModel.saveProgress {
-            mmkv.putString(yn.`O8〇oO8〇88bbzy`(""), it)
+            mmkv.putString(StringCipher.decrypt(""), it)
         }
     }
 
     private fun observeLevel() {
-        viewModel.getCurrentLevel().observe(this) { level ->
+        viewModel.currentIndex.observe(this) { level ->
             showLevel(level)
         }
     }

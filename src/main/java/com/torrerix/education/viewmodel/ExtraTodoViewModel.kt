@@ -43,7 +43,7 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao2) : BaseViewModel() {
     val todoList: LiveData<List<ExtraTodoEntity>>
         get() = data
 
-    fun getTodoList(
+    fun observeTodos(
         now: Long,
         owner: LifecycleOwner,
         observer: Observer<List<ExtraTodoEntity>>,
@@ -183,7 +183,7 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao2) : BaseViewModel() {
     }
 
 
-    fun addTodo(mode: Int, entity: ExtraTodoEntity, complete: () -> Unit): Job =
+    fun saveTodo(mode: Int, entity: ExtraTodoEntity, complete: () -> Unit): Job =
         launch({
             if (mode == 0) {
                 dao.insertTodo(entity)
@@ -197,7 +197,7 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao2) : BaseViewModel() {
         })
 
 
-    fun removeTodo(entity: ExtraTodoEntity): Job = launch({
+    fun deleteTodo(entity: ExtraTodoEntity): Job = launch({
         dao.deleteTodo(entity)
     })
 
@@ -252,6 +252,15 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao2) : BaseViewModel() {
 
         return Pair(startOfDay, endOfDay)
     }
+
+    // The month page's week rows less those that hold no day of the month itself.
+    fun generateCustomShortCalendar(dates: List<CalenderData.Date>, yearMonth: YearMonth): List<List<CalenderData.Date>> =
+        dates.chunked(7).filter { week ->
+            week.any { day ->
+                val dayCalendar = Calendar.getInstance().apply { timeInMillis = day.date }
+                dayCalendar.get(Calendar.YEAR) == yearMonth.year && dayCalendar.get(Calendar.MONTH) + 1 == yearMonth.month
+            }
+        }
 
     fun setDayStartMillis(millis: Long) {
         _nowMillis.value = getDayRange(millis).first
