@@ -36,6 +36,10 @@ public class AdContainer {
         return containerView;
     }
 
+    public void setContainerView(ViewGroup containerView) {
+        this.containerView = containerView;
+    }
+
     public String getAdKey() {
         return adKey;
     }

@@ -35,13 +35,13 @@ class AdContainerView(context: Context, private val container: ViewGroup?) : Bas
         callback: AdListener4
     ) {
         super.loadAd(position, autoShow, ext, callback)
-        val params = AdParams().apply {
+        val params = ObservableViewState().apply {
             this.container = this@AdContainerView.container
         }
         ad = if (ext) {
             AdControllerImpl(adContext, position, params, this)
         } else {
-            DefaultAdController(adContext, position, params, this)
+            AdWrapper(adContext, position, params, this)
         }
         ad?.load()
     }

@@ -3,12 +3,12 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 
-class AdControllerImpl : BaseAd {
+class AdControllerImpl : AdController {
 
     private val adLoader: AdSlotController2
 
     constructor(context: Context, position: String) : super() {
-        adLoader = AdSlotController2(context, TextHolder(position))
+        adLoader = AdSlotController2(context, AdRequest(position))
     }
 
     constructor(
@@ -16,7 +16,7 @@ class AdControllerImpl : BaseAd {
         position: String,
         params: ObservableViewState?
     ) : super() {
-        adLoader = AdSlotController2(context, TextHolder(position), toSlotParams(params))
+        adLoader = AdSlotController2(context, AdRequest(position), toSlotParams(params))
     }
 
     constructor(
@@ -27,21 +27,21 @@ class AdControllerImpl : BaseAd {
     ) : super() {
         adLoader = AdSlotController2(
             context,
-            TextHolder(position),
+            AdRequest(position),
             toSlotParams(params),
             listener
         )
     }
 
     override fun getAdInfo(): AdInfo3? {
-        return adLoader.adSource
+        return adLoader.getAdSource()
     }
 
     override val container: AdContainer?
-        get() = adLoader.adConfig
+        get() = adLoader.getAdConfig()
 
     override fun isReady(): Boolean {
-        return adLoader.isExpired
+        return adLoader.isExpired()
     }
 
     override fun show(activity: Activity) {
@@ -51,7 +51,7 @@ class AdControllerImpl : BaseAd {
         adLoader.showAd(activity)
     }
 
-    override fun showIfReady() {
+    override fun load() {
         adLoader.showIfReady()
     }
 

@@ -2,20 +2,20 @@ package unnamed
 
 abstract class AdEventAdapter : DataProvider {
 
-    final override fun onLoadError(errorInfo: AdError3?) {
-        handleLoadFailed(errorInfo?.msg)
+    final override fun dispatchPreEvent(errorInfo: AdError3?) {
+        handleLoadFailed(errorInfo?.message)
     }
 
     abstract fun handleLoadFailed(msg: String?)
 
-    final override fun onAdShown() {
+    final override fun onAdShowed() {
         handleAdShown()
     }
 
     abstract fun handleAdShown()
 
-    final override fun onShowError(errorInfo: AdError3?) {
-        handleShowFailed(errorInfo?.msg)
+    final override fun dispatchEvent(errorInfo: AdError3?) {
+        handleShowFailed(errorInfo?.message)
     }
 
     abstract fun handleShowFailed(msg: String?)
@@ -50,31 +50,31 @@ abstract class AdEventAdapter : DataProvider {
 
     abstract fun handleSkippedVideo()
 
-    final override fun onVideoComplete() {
+    final override fun onAdPlayEnd() {
         handleVideoComplete()
     }
 
     abstract fun handleVideoComplete()
 
-    final override fun onRewarded(info: AdError2?) {
+    final override fun onAdRewarded() {
         handleReward()
     }
 
     abstract fun handleReward()
 
-    final override fun onVideoStart() {
+    final override fun onAdPlayStart() {
         handleVideoStart()
     }
 
     abstract fun handleVideoStart()
 
-    final override fun onAdOpened() {
+    final override fun dispatchExtra(extra: AdExtraInfo?) {
         handleAdOpened()
     }
 
     abstract fun handleAdOpened()
 
-    final override fun onAdPaused() {
+    final override fun dispatchDefaultEvent() {
         handleAdPaused()
     }
 

@@ -3,27 +3,27 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 
-class AdWrapper : BaseAd {
+class AdWrapper : AdController {
 
     private lateinit var controller: AdLoadController4
 
     constructor(context: Context, position: String) : super() {
-        controller = AdLoadController4(context, TextHolder(position))
+        controller = AdLoadController4(context, AdRequest(position))
     }
  
     constructor(context: Context, position: String, params: ObservableViewState?) : super() {
-        controller = AdLoadController4(context, TextHolder(position), convertParams(params))
+        controller = AdLoadController4(context, AdRequest(position), toSlotParams(params))
     }
  
     constructor(context: Context, position: String, params: ObservableViewState?, listener: AdEventAdapter) : super() {
-        controller = AdLoadController4(context, TextHolder(position), convertParams(params), listener)
+        controller = AdLoadController4(context, AdRequest(position), toSlotParams(params), listener)
     }
 
     override fun load() {
         controller!!.reset()
     }
 
-    override fun hasAd(): AdInfo3? {
+    override fun getAdInfo(): AdInfo3? {
         return controller!!.getLoaderData()
     }
 
@@ -32,15 +32,14 @@ class AdWrapper : BaseAd {
         controller!!.runInBackground()
     }
 
-    override fun reset() {
+    override fun release() {
         controller!!.handleLoader()
     }
 
-    override fun getAdUnitId(): AdContainer? {
-        return controller!!.getListener2()
-    }
+    override val container: AdContainer?
+        get() = controller!!.getListener2()
 
-    override fun setAdLoadListener(adListener: AdEventAdapter) {
+    override fun setListener(adListener: AdEventAdapter) {
         controller!!.prepareLoader(adListener)
     }
 

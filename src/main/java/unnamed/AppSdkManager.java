@@ -1,16 +1,39 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import com.yao.guang.base.beans.ali.IAliCallback;
+import com.yao.guang.base.beans.wx.IWxCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** Entry of the ad SDK: the application and the config it was started with. */
 public class AppSdkManager {
+    private static final String TAG = StringCipher.encrypt("");
     private static Application application;
     private static AdConfig4 config = new AdConfig4();
+    private static boolean disabled;
+    private static IWxCallback wxCallback;
+    private static final List<SampleListener> adCacheListeners = new ArrayList<>();
 
     public static void startSdk(Application app, AdConfig4 adConfig) {
         application = app;
         config = adConfig;
+    }
+
+    /** Turns the SDK off (or on again) for this application. */
+    public static void setupSdk(Application app, boolean disable) {
+        application = app;
+        disabled = disable;
+    }
+
+    public static boolean isSdkReady() {
+        return application != null && !disabled;
     }
 
     public static Application getApplication() {
@@ -27,5 +50,84 @@ public class AppSdkManager {
 
     public static boolean isDebugConfig() {
         return config.isDebug();
+    }
+
+    public static String getChannelName() {
+        String channel = config.getChannel();
+        return channel == null ? "" : channel;
+    }
+
+    /** The SDK's version code as its device info reports it; 0 while none is registered. */
+    public static int getSdkVersionCode() {
+        DeviceInfo2 info = ComponentRegistry.getInstance(DeviceInfo2.class);
+        return info == null ? 0 : info.getSDKVersionCode();
+    }
+
+    /** The ids the SDK knows the device by: udid, cdid, vaid, aaid, device id, oaid; null before start. */
+    public static Octuple<String, String, String, String, String, String, String, String> getIdentity() {
+        if (application == null) {
+            return null;
+        }
+        String deviceId = DeviceInfo.getDeviceId(application);
+        return new Octuple<>(deviceId, "", "", "", deviceId, "", "", "");
+    }
+
+    /** The account status code of the user; the SDK's account server can't be had, so none (0). */
+    public static int getMustangUserNum() {
+        return 0;
+    }
+
+    /** Asks for the account config; with no account server it answers the way an offline SDK does (code -1). */
+    public static void registerSdkListener(int code, ConfigCallback callback) {
+        VersionInfo3 info = new VersionInfo3();
+        info.code = -1;
+        callback.onConfigLoaded(info);
+    }
+
+    /** The SDK's reports go to its server, which can't be had: they are written to the log. */
+    public static void scheduleTask(int sourceType, Object extra) {
+        AppLogger.info(TAG, sourceType + String.valueOf(extra));
+    }
+
+    public static void logEvent(String posId, String posName, String sourceId, String placeId) {
+        AppLogger.info(TAG, posId + posName + sourceId + placeId);
+    }
+
+    public static void reportErrorCode(int code, String value) {
+        AppLogger.info(TAG, code + value);
+    }
+
+    /** Drops the listeners of the SDK's ad cache. */
+    public static void startRewardAd() {
+        adCacheListeners.clear();
+    }
+
+    public static void registerAdCacheListener(LifecycleOwner owner, SampleListener listener) {
+        adCacheListeners.add(listener);
+    }
+
+    /** Keeps the WeChat sign-in listener; WeChat sign-in can't be had, so nobody signs in. */
+    public static void setWxCallback(IWxCallback callback) {
+        wxCallback = callback;
+    }
+
+    /** Alipay sign-in can't be had: the answer is always not signed in. */
+    public static void startAliLogin(Activity activity, IAliCallback callback) {
+        callback.onLoginFailure(StringCipher.encrypt(""));
+    }
+
+    /** Whether this process is the app's main process. */
+    public static boolean isMainApp(Context context) {
+        return context.getPackageName().equals(PackageHelper.getProcessName(context));
+    }
+
+    /** The SDK's privacy page can't be had: it answers that the user has not agreed. */
+    public static void showPage(Activity activity, Listener2 listener) {
+        listener.onResult(false);
+    }
+
+    /** The SDK's agreement dialog can't be had: it reports an error code no agreement state takes. */
+    public static void showDialog(Activity activity, AdEventListener listener) {
+        listener.onAdError(-1);
     }
 }

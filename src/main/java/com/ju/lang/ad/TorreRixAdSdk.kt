@@ -22,11 +22,14 @@ import unnamed.AppEventFacade
 import unnamed.AppSdkManager
 import unnamed.AppStartupHelper
 import unnamed.ConfigCallback
+import unnamed.Codec
 import unnamed.ConfigHelper
 import unnamed.DeviceIds
+import unnamed.DeviceParams
 import unnamed.DigestHelper
 import unnamed.InnerBuyFacade
 import unnamed.Listener2
+import unnamed.PackageHelper
 import unnamed.ResultListener4
 import unnamed.StringCipher
 import unnamed.TripleFunctionAdapter
@@ -57,7 +60,7 @@ class TorreRixAdSdk {
     }
 
     fun onActivityDestroy(activity: Activity) {
-        AppSdkManager.registerActivity(activity)
+        AppEventFacade.unregisterActivity(activity)
     }
 
     fun reportSource(adSource: TorreRixAdSource) {
@@ -65,7 +68,7 @@ class TorreRixAdSdk {
     }
 
     fun queryProduct(prdId: String) : String{
-        return AppSdkManager.encryptString(prdId)
+        return Codec.encode(prdId)
     }
 
     fun fetchUserId(printer: (String) -> Unit) {
@@ -140,7 +143,7 @@ class TorreRixAdSdk {
     }
 
     fun transformData(data: String): String {
-        return AppSdkManager.signRequestBody(data)
+        return Codec.encode(data)
     }
 
     fun createConfigHelper(): ConfigHelper {
@@ -168,7 +171,7 @@ class TorreRixAdSdk {
 
     fun fetchStatus(resultCode: Int, callback: (AccountInfo) -> Unit) {
         AppSdkManager.registerSdkListener(resultCode, object : ConfigCallback {
-            override fun onLoaded(versionInfo: VersionInfo3) {
+            override fun onConfigLoaded(versionInfo: VersionInfo3) {
                 callback(
                     AccountInfo(
                         versionInfo.isBlocked, versionInfo.downloadUrl, versionInfo.packageName,
@@ -201,7 +204,7 @@ class TorreRixAdSdk {
     }
 
     fun getChannelId(): String {
-        val channelId = AppSdkManager.getSavedString()
+        val channelId = AppSdkManager.getChannelName()
         return if (channelId.isEmpty()) {
             StringCipher.encrypt("")
         } else channelId
@@ -228,7 +231,7 @@ class TorreRixAdSdk {
     }
 
     public fun verifySignature(data: String): Boolean {
-        return AppSdkManager.isAppInstalled(DigestHelper.encodeText(data))
+        return PackageHelper.isPackageInstalled(AppSdkManager.getApplication(), DigestHelper.encodeText(data))
     }
 
     public fun checkPermission(context: Context): Boolean {
@@ -236,7 +239,7 @@ class TorreRixAdSdk {
     }
 
     public fun isDebugMode(): Boolean {
-        return AppSdkManager.isSdkEnabled()
+        return AppSdkManager.isDebugConfig()
     }
 
     fun requestPrivacy(activity: Activity, listener: (Boolean) -> Unit) {
@@ -256,7 +259,7 @@ class TorreRixAdSdk {
     }
 
     public fun getExtraInfo(): JSONObject {
-        return AppSdkManager.buildDeviceInfo()
+        return DeviceParams.buildDeviceParams(AppSdkManager.getApplication())
     }
 
     public fun showAgreement(activity: Activity, callback: (TorreRixAgreementState) -> Unit) {
@@ -274,7 +277,7 @@ class TorreRixAdSdk {
     }
 
     public fun getDeviceId(context: Context): String {
-        return AppSdkManager.buildSignedDeviceInfo(context)
+        return DeviceParams.getDeviceId(context)
     }
 
     public fun isAppUnusable(): Boolean{
@@ -294,81 +297,81 @@ class TorreRixAdSdk {
 
     private fun buildConfig(params: AppConfig): AdConfig4 {
         adManager = params.callback
-        this.appUnusable = params.isEnabled
+        this.appUnusable = params.enabled
         return AdConfig4.builder()
-            .setPageCount(params.getPageCount())
-            .setEnabled(params.isEnabled())  // 这里调用 isEnabled() 方法
-            .setUrl(params.getUrl())
-            .setHost(params.getHost())
-            .setPath(params.getPath())
-            .setQuery(params.getQuery())
-            .setFragment(params.getFragment())
-            .setSummary(params.getSummary())
-            .setLabel(params.getLabel())
-            .setContent(params.getContent())
-            .setHeader(params.getHeader())
-            .setBuildInfo(params.build())
-            .setTheme(params.getTheme())
-            .setColor(params.getColor())
-            .setIcon(params.getIcon())
-            .setIconSize(params.getIconSize())
-            .setTextSize(params.getTextSize())
-            .setSubtitle(params.getSubtitle())
-            .setDescription(params.getDescription())
-            .setLanguage(params.getLanguage())
-            .setRegion(params.getRegion())
-            .setTimezone(params.getTimezone())
-            .setOwnerName(params.getOwnerName())
-            .setOwnerId(params.getOwnerId())
-            .setAuthor(params.getAuthor())
-            .setChannel(params.getChannel())
-            .setToken(params.getToken())
-            .setSecret(params.getSecret())
-            .setSummaryText(params.getSummary())
-            .setNickname(params.getNickname())
-            .setEmail(params.getEmail())
-            .setVerified(params.isVerified())  // 这里调用 isVerified() 方法
-            .setAvatar(params.getAvatar())
-            .setBanner(params.getBanner())
-            .setTags(params.getTags())
-            .setHidden(params.isHidden())  // 这里调用 isHidden() 方法
-            .setLocked(params.isLocked())  // 这里调用 isLocked() 方法
-            .setOrigin(params.getOrigin())
-            .setReferrer(params.getReferrer())
-            .setCookie(params.getCookie())
-            .setProxy(params.getProxy())
-            .setVersion(params.getVersion())
-            .setBuild(params.getBuild())
-            .setSignature(params.getSignature())
-            .setDebug(params.isDebug())  // 这里调用 isDebug() 方法
-            .setStrict(params.isStrict())  // 这里调用 isStrict() 方法
-            .setRedirect(params.getRedirect())
-            .setMirror(params.getMirror())
-            .setBackup(params.getBackup())
-            .setFallback(params.getFallback())
-            .setScript(params.getScript())
-            .setCompressed(params.isCompressed())  // 这里调用 isCompressed() 方法
-            .setGzip(params.isGzip())  // 这里调用 isGzip() 方法
-            .setLaunchTarget(params.getLaunchTarget())
-            .setCached(params.isCached())  // 这里调用 isCached() 方法
-            .setLogged(params.isLogged())  // 这里调用 isLogged() 方法
-            .setEncoding(params.getEncoding())
-            .setReportEnabled(params.isReportEnabled())
-            .setLaunchTarget2(params.getLaunchTarget2())
-            .setUserAgent(params.getUserAgent())
-            .setCacheDir(params.getCacheDir())
-            .setPinned(params.isPinned())  // 这里调用 isPinned() 方法
-            .setSticky(params.isSticky())  // 这里调用 isSticky() 方法
-            .setPriority(params.getPriority())
-            .setExcludes(params.getExcludes())
-            .setTimeout(params.getTimeout())
-            .setKeepAlive(params.isKeepAlive())  // 这里调用 isKeepAlive() 方法
-            .setTrusted(params.isTrusted())  // 这里调用 isTrusted() 方法
-            .setAllowRedirect(params.isAllowRedirect())  // 这里调用 isAllowRedirect() 方法
-            .setPageFragment(params.getPageFragment())
-            .setTracker(params.getTracker())
-            .setTitle(params.getTitle())
-            .setLauncher(params.getLauncher())
+            .setPageCount(params.pageCount2)
+            .setEnabled(params.enabled)  // 这里调用 isEnabled() 方法
+            .setUrl(params.url)
+            .setHost(params.host)
+            .setPath(params.path)
+            .setQuery(params.query)
+            .setFragment(params.fragment)
+            .setSummary(params.summary)
+            .setLabel(params.label)
+            .setContent(params.content)
+            .setHeader(params.header)
+            .setBuildInfo(params.footer)
+            .setTheme(params.theme)
+            .setColor(params.color)
+            .setIcon(params.icon)
+            .setIconSize(params.iconSize)
+            .setTextSize(params.textSize)
+            .setSubtitle(params.subtitle)
+            .setDescription(params.description)
+            .setLanguage(params.language)
+            .setRegion(params.region)
+            .setTimezone(params.timezone)
+            .setOwnerName(params.ownerName)
+            .setOwnerId(params.ownerId)
+            .setAuthor(params.author)
+            .setChannel(params.channel)
+            .setToken(params.token)
+            .setSecret(params.secret)
+            .setSummaryText(params.summary)
+            .setNickname(params.nickname)
+            .setEmail(params.email)
+            .setVerified(params.verified)  // 这里调用 isVerified() 方法
+            .setAvatar(params.avatar)
+            .setBanner(params.banner)
+            .setTags(params.tags)
+            .setHidden(params.hidden)  // 这里调用 isHidden() 方法
+            .setLocked(params.locked)  // 这里调用 isLocked() 方法
+            .setOrigin(params.origin)
+            .setReferrer(params.referrer)
+            .setCookie(params.cookie)
+            .setProxy(params.proxy)
+            .setVersion(params.version)
+            .setBuild(params.build)
+            .setSignature(params.signature)
+            .setDebug(params.debug)  // 这里调用 isDebug() 方法
+            .setStrict(params.strict2)  // 这里调用 isStrict() 方法
+            .setRedirect(params.redirect)
+            .setMirror(params.mirror)
+            .setBackup(params.backup)
+            .setFallback(params.fallback2)
+            .setScript(params.script)
+            .setCompressed(params.compressed)  // 这里调用 isCompressed() 方法
+            .setGzip(params.gzip)  // 这里调用 isGzip() 方法
+            .setLaunchTarget(params.launchTarget)
+            .setCached(params.cached)  // 这里调用 isCached() 方法
+            .setLogged(params.logged)  // 这里调用 isLogged() 方法
+            .setEncoding(params.encoding)
+            .setReportEnabled(params.reportEnabled)
+            .setLaunchTarget2(params.retryCount)
+            .setUserAgent(params.userAgent)
+            .setCacheDir(params.cacheDir)
+            .setPinned(params.pinned)  // 这里调用 isPinned() 方法
+            .setSticky(params.sticky)  // 这里调用 isSticky() 方法
+            .setPriority(params.priority)
+            .setExcludes(params.excludes)
+            .setTimeout(params.timeout)
+            .setKeepAlive(params.keepAlive)  // 这里调用 isKeepAlive() 方法
+            .setTrusted(params.trusted)  // 这里调用 isTrusted() 方法
+            .setAllowRedirect(params.allowRedirect)  // 这里调用 isAllowRedirect() 方法
+            .setPageFragment(params.pageFragment2)
+            .setTracker(params.tracker2)
+            .setTitle(params.title)
+            .setLauncher(params.launcher)
             .setVerifiedFlag(false)
             .build()
     }

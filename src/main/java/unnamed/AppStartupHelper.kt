@@ -1,0 +1,13 @@
+package unnamed
+
+import android.app.Application
+
+/** Starts the ad SDK and tells the caller how it went. */
+object AppStartupHelper {
+
+    @JvmStatic
+    fun initDefault(application: Application, config: AdConfig4, listener: ResultListener4) {
+        AppSdkManager.startSdk(application, config)
+        listener.onResult(AppSdkManager.isSdkReady(), 0, "")
+    }
+}
