@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.GlideUtils
@@ -19,9 +21,6 @@ import com.torrerix.page_step.viewmodel.AudioViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.MediaItem
-import unnamed.PlayerBuilder
-import unnamed.PlayerWrapper
 import unnamed.RewardViewModel
 import unnamed.ShakeHelper
 import unnamed.StringCipher
@@ -29,15 +28,15 @@ import unnamed.ToastHelper2
 import unnamed.ViewBackgroundBinder
 
 class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
-    private val TAG = AudioActivity::class.java.canonicalName
-    private val urlTipsIcon = StringCipher.encrypt("")
+    internal val TAG = AudioActivity::class.java.canonicalName
+    internal val urlTipsIcon = StringCipher.encrypt("")
     private val urlBgIcon = StringCipher.encrypt("")
     private val urlCoinIcon = StringCipher.encrypt("")
     private val urlCloseIcon = StringCipher.encrypt("")
     private val urlHandIcon = StringCipher.encrypt("")
-    private val urlFlyIcon = StringCipher.encrypt("")
-    private val urlChoiceIcon = StringCipher.encrypt("")
-    private val urlAnswerIcon = StringCipher.encrypt("")
+    internal val urlFlyIcon = StringCipher.encrypt("")
+    internal val urlChoiceIcon = StringCipher.encrypt("")
+    internal val urlAnswerIcon = StringCipher.encrypt("")
     private val urlRedIcon = StringCipher.encrypt("")
     private val urlGiftIcon = StringCipher.encrypt("")
 
@@ -46,20 +45,20 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
     private val viewModel = AudioViewModel()
     //音频列表
-    private var audioList: MutableList<AudioNetData> = mutableListOf()
+    internal var audioList: MutableList<AudioNetData> = mutableListOf()
     //当前播放下标
-    private var currentIndex = -1
+    internal var currentIndex = -1
     //奖励
-    private val moneyManager = RewardViewModel()
+    internal val moneyManager = RewardViewModel()
     //答案容器
-    private var choiceViews = mutableSetOf<Pair<RoundTextView, TextView>>()
+    internal var choiceViews = mutableSetOf<Pair<RoundTextView, TextView>>()
     //提示任务
     private var tipsJob: Job? = null
     //提示是否运行中
-    private var tipsRunning = false
+    internal var tipsRunning = false
     //播放任务
     private var playJob: Job? = null
-    private var player: PlayerWrapper? = null
+    private var player: SimpleExoPlayer? = null
 
     //详情
     private var stepData = StepViewData()
@@ -91,7 +90,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         viewModel.audioList.observe(this){
             if (it != null && it.size >= 4) {
                 currentIndex = 0
-                audioList = it
+                audioList = it.toMutableList()
                 refreshChoices()
             }
         }
@@ -137,13 +136,13 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
         choiceViews.forEach {
             it.first.setOnClickListener(
-                ChoiceClickListener(it,this)
+                AudioActivityItemClickListener(it,this)
             )
         }
 
-        getBinding().tipsImage.setOnClickListener(TipsClickListener(this))
+        getBinding().tipsImage.setOnClickListener(AudioActivityTipsClickListener(this))
 
-        getBinding().nextImage.setOnClickListener(NextClickListener(this))
+        getBinding().nextImage.setOnClickListener(AudioActivityNextClickListener(this))
 
         getBinding().crashOut.setOnClickListener {
             if (ShakeHelper.isFastClick()) {
@@ -159,11 +158,11 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         tipsRunning = true
         tipsJob?.cancel()
         tipsJob = lifecycleScope.launch(Dispatchers.IO) {
-            startTipsTask(this@AudioActivity, view, itemIv)
+            startTips(this@AudioActivity, view, itemIv)
         }
     }
 
-    private fun stopTips() {
+    internal fun stopTips() {
         if (!tipsRunning) return
         tipsRunning = false
         tipsJob?.cancel()
@@ -174,12 +173,12 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
     private fun startPlayer() {
         releasePlayer()
-        player = PlayerBuilder.Builder(this).build()
+        player = SimpleExoPlayer.Builder(this).build()
         player?.setMediaItem(MediaItem.fromUri(audioList[currentIndex].resUrl))
         player?.prepare()
         player?.setPlayWhenReady(true)
         playJob = lifecycleScope.launch(Dispatchers.IO) {
-            playAudioTask(this@AudioActivity)
+            playAudioAfterDelay()
         }
     }
 
@@ -196,7 +195,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         startPlayer()
     }
 
-    private fun refreshIcons() {
+    internal fun refreshIcons() {
         choiceViews.forEach {
             when(it.first) {
                 getBinding().item1 -> {
@@ -219,7 +218,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }
     }
 
-    private fun playNextAudio() {
+    internal fun playNextAudio() {
         if (currentIndex < audioList.size - 1) {
             currentIndex++
             refreshChoices()
@@ -268,7 +267,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     }
 
 
-    private fun releasePlayer() {
+    internal fun releasePlayer() {
         player?.stop()
         player?.release()
         player = null
@@ -326,7 +325,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     }
 
 
-    private fun playAd(onFail: () -> Unit, onSuccess: () -> Unit) {
+    internal fun playAd(onFail: () -> Unit, onSuccess: () -> Unit) {
         VideoUtils.playVideo(this, object : AdRewardCallback {
             override fun onAdFailed() {
                 onFail()

@@ -16,8 +16,8 @@ class AudioActivityFlyDialogAction(
     private val targetY: Float
 ) : () -> Unit {
     override fun invoke() {
-        activity.binding.flyView.setTargetPosition(targetX, targetY)
-        activity.binding.flyView.startFlying {
+        activity.binding.flyView.setTarget(targetX, targetY)
+        activity.binding.flyView.startFlyAway {
             activity.binding.addTips.text =
                 "+" + String.format(StringCipher.encrypt(""), amount)
             activity.binding.addTips.visibility = View.VISIBLE

@@ -15,29 +15,29 @@ class AudioActivityItemClickListener(
     private val activity: AudioActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (ShakeHelper.quickCheck()) {
+        if (ShakeHelper.isFastClick()) {
             return
         }
 
-        if (activity.getCurrentIndex() == -1) {
+        if (activity.currentIndex == -1) {
             return
         }
 
-        activity.callStopTips()
-        if (pair.first.text == activity.getAudioList()[activity.getCurrentIndex()].resName) {
+        activity.stopTips()
+        if (pair.first.text == activity.audioList[activity.currentIndex].resName) {
             // 答对：选项文字与当前声音的名称一致
-            activity.getMoneyManager().reportAction(check = false)
+            activity.moneyManager.loadActionReward(isDouble = false)
             AudioRewardDialog(activity, true, {
-                activity.callPlayNextAudio()
-                activity.callRefreshIcons()
+                activity.playNextAudio()
+                activity.refreshIcons()
             }, {
                 activity.finish()
             }).show()
         } else {
             // 答错：选项文字与当前声音的名称不同
             AudioRewardDialog(activity, false, {
-                activity.callPlayNextAudio()
-                activity.callRefreshIcons()
+                activity.playNextAudio()
+                activity.refreshIcons()
             }, {
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()

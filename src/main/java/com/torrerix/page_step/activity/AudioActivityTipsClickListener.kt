@@ -15,24 +15,24 @@ class AudioActivityTipsClickListener(
     private val activity: AudioActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (ShakeHelper.quickCheck()) {
+        if (ShakeHelper.isFastClick()) {
             return
         }
 
-        if (activity.getCurrentIndex() == -1) {
+        if (activity.currentIndex == -1) {
             return
         }
         AudioTipsDialog(activity, StringCipher.encrypt(""), {
         }, {
-            activity.callPlayAd({
+            activity.playAd({
                 ToastHelper2.showToast(
                     activity,
                     StringCipher.encrypt(""),
                     1000
                 )
             }, {
-                activity.getMoneyManager()
-                    .reportAction(check = false, action = ActionTypeData.AUDIO_TIPS)
+                activity.moneyManager
+                    .loadActionReward(isDouble = false, actionTypeData = ActionTypeData.AUDIO_TIPS)
                 ToastHelper2.showToast(activity, StringCipher.encrypt(""), 1000)
             })
         }).show()

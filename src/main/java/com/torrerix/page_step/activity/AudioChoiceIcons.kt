@@ -6,13 +6,13 @@ import com.torrerix.component.util.GlideUtils
 fun updateChoiceIcons(activity: AudioActivity) {
     activity.choiceViews.forEach { (tv, imgTips) ->
         if (tv.text == activity.audioList[activity.currentIndex].resName) {
-            GlideUtils.load(activity.getFlyIconUrl(), when (tv) {
+            GlideUtils.load(activity.urlFlyIcon, when (tv) {
                 activity.binding.item1 -> activity.binding.itemBg1
                 activity.binding.item2 -> activity.binding.itemBg2
                 activity.binding.item3 -> activity.binding.itemBg3
                 else -> activity.binding.itemBg4
             })
-            GlideUtils.load(activity.getAnswerIconUrl(), imgTips)
+            GlideUtils.load(activity.urlAnswerIcon, imgTips)
         }
     }
 }

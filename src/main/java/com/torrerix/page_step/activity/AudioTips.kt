@@ -15,31 +15,36 @@ suspend fun CoroutineScope.startTips(
     view: ImageView,
     itemIv: TextView
 ) {
-    while (activity.isTipsRunning && isActive) {
+    while (activity.tipsRunning && isActive) {
         repeat(3) {
-            if (activity.isTipsRunning && isActive) {
+            if (activity.tipsRunning && isActive) {
                 withContext(Dispatchers.Main) {
-                    GlideUtils.load(activity.getFlyIconUrl(), view)
-                    GlideUtils.load(activity.getAnswerIconUrl(), itemIv)
+                    GlideUtils.load(activity.urlFlyIcon, view)
+                    GlideUtils.load(activity.urlAnswerIcon, itemIv)
                 }
                 delay(100)
-                if (activity.isTipsRunning && isActive) {
+                if (activity.tipsRunning && isActive) {
                     withContext(Dispatchers.Main) {
-                        GlideUtils.load(activity.getIconUrl(), view)
-                        GlideUtils.load(activity.getTipsTextUrl(), itemIv)
+                        GlideUtils.load(activity.urlTipsIcon, view)
+                        GlideUtils.load(activity.urlChoiceIcon, itemIv)
                     }
                     delay(100)
                 } else {
-                    GlideUtils.load(activity.getFlyIconUrl(), view)
-                    GlideUtils.load(activity.getAnswerIconUrl(), itemIv)
+                    GlideUtils.load(activity.urlFlyIcon, view)
+                    GlideUtils.load(activity.urlAnswerIcon, itemIv)
                 }
             } else {
-                GlideUtils.load(activity.getFlyIconUrl(), view)
-                GlideUtils.load(activity.getAnswerIconUrl(), itemIv)
+                GlideUtils.load(activity.urlFlyIcon, view)
+                GlideUtils.load(activity.urlAnswerIcon, itemIv)
             }
         }
-        if (activity.isTipsRunning) {
+        if (activity.tipsRunning) {
             delay(800)
         }
     }
+}
+
+// Ends the tips: the matching choice keeps the answer icons.
+suspend fun stopTipsTask(activity: AudioActivity) = withContext(Dispatchers.Main) {
+    updateChoiceIcons(activity)
 }

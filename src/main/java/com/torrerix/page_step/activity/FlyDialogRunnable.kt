@@ -9,7 +9,7 @@ class FlyDialogRunnable(
     val offset: Float
 ) : Runnable {
     override fun run() {
-        Log.d(activity.getClassTag(), StringCipher.decrypt(""))
+        Log.d(activity.TAG, StringCipher.decrypt(""))
         // Horizontal centre and bottom edge of crashOutBg
         val originX = activity.binding.crashOutBg.x + activity.binding.crashOutBg.width / 2f
         val originY = activity.binding.crashOutBg.y + activity.binding.crashOutBg.height
@@ -19,7 +19,7 @@ class FlyDialogRunnable(
             activity.binding.root.width / 2f,
             activity.binding.root.height / 2f,
             100f,
-            FlyDialogEnd(this, originX, originY)
+            AudioActivityFlyDialogAction(activity, offset, originX, originY)
         )
     }
 

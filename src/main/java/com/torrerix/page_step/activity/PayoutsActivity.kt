@@ -38,7 +38,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     // 当前余额
     private var currentMoney = 0f
 
-    private val stepRepository = RewardViewModel()
+    internal val stepRepository = RewardViewModel()
 
     // 页面展示配置
     private var stepData = StepViewData()
@@ -113,7 +113,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             RulerDialog(this).show()
         }
 
-        binding.payoutsRecord.setOnClickListener {
+        binding.record.setOnClickListener {
             if (ShakeHelper.isFastClick()) return@setOnClickListener
             PayoutsRecordDialog(this).show()
         }
@@ -233,7 +233,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.money150.root.performClick()
     }
 
-    private fun updateProgress() {
+    internal fun updateProgress() {
         val times = stepRepository.getSavedTimes(this)
         val isNewUser = stepRepository.isNewUserFlagSet(this)
 
@@ -278,7 +278,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.randomMoney.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
 
         if (loadLastClaimDate() == CalendarUtil.getDayStart(System.currentTimeMillis())) {
-            binding.tipTv.text = StringCipher.encrypt("")
+            binding.unLock.text = StringCipher.encrypt("")
             binding.payoutsButton.text = StringCipher.encrypt("")
             binding.playIv.visibility = View.INVISIBLE
             GlideUtils.loadImage(doneButtonUrl, binding.payoutsButton)
@@ -326,12 +326,12 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.randomMoney.topTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
     }
 
-    private fun loadLastClaimDate(): Long {
+    internal fun loadLastClaimDate(): Long {
         return MmkvManager.getInstance3(this)
             .getLong(StringCipher.encrypt(""), 0L)
     }
 
-    private fun saveClaimDate() {
+    internal fun saveClaimDate() {
         val today =
             CalendarUtil.getDayStart(System.currentTimeMillis())
         MmkvManager.getInstance3(this)
@@ -344,32 +344,32 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         val isNewUser = stepRepository.isNewUserFlagSet(this)
         if (times == (if (isNewUser) 10 else 5)) {
             val dialog = WheelTurnDialog(this, stepData) {
-                stepRepository.requestActionReward(doubleReward = false)
-                stepRepository.clearNewUserFlag(this)
+                stepRepository.loadActionReward(isDouble = false)
+                stepRepository.saveNewUserFlag(this, false)
                 stepRepository.saveTimes(0, this)
                 updateProgress()
             }
             dialog.show()
             return
         }
-        VideoUtils.showRewardVideo(this, object : BusinessAdLoader.AdListener {
+        VideoUtils.playVideo(this, object : BusinessAdLoader.AdLoadCallback {
             override fun onAdFailed() {
                 if (++times <= (if (isNewUser) 10 else 5)) {
                     stepRepository.saveTimes(times, this@PayoutsActivity)
                 }
                 updateProgress()
-                stepRepository.requestActionReward(doubleReward = false)
+                stepRepository.loadActionReward(isDouble = false)
             }
 
-            override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+            override fun onAdRewarded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                 if (++times <= (if (isNewUser) 10 else 5)) {
                     stepRepository.saveTimes(times, this@PayoutsActivity)
                 }
                 updateProgress()
-                stepRepository.requestActionReward(doubleReward = false)
+                stepRepository.loadActionReward(isDouble = false)
             }
 
-            override fun onAdLoaded(ecpm: Int?) {}
+            override fun onAdEcpm(ecpm: Int?) {}
         })
     }
 
@@ -383,7 +383,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     override fun onViewInflate() {
-        stepRepository.getActionReward().observe(this, Observer {
+        stepRepository.actionReward.observe(this, Observer {
             var addRedPacketValue = it?.data?.integral?.optionPoint ?: 0f;
             var currentMoneyValue = it?.data?.integral?.point ?: 0f;
             addRedPacketValue = addRedPacketValue / 10000;

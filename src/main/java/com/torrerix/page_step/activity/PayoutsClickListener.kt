@@ -2,7 +2,6 @@ package com.torrerix.page_step.activity
 
 import android.view.View
 import android.widget.Toast
-import com.torrerix.page_step.databinding.CommonSdkAudioActivityPayoutOutsBinding
 import com.torrerix.page_step.utils.AliPayUtils
 import com.torrerix.page_step.utils.VideoUtils
 import unnamed.ShakeHelper
@@ -15,7 +14,7 @@ class PayoutsClickListener (val activity: PayoutsActivity) : View.OnClickListene
             return
         }
 
-        when (activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().payoutsButton.text) {
+        when (activity.binding.payoutsButton.text) {
             StringCipher.decrypt("") -> {
                 // nothing to do in this state
             }

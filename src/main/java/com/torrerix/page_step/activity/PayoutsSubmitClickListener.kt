@@ -15,10 +15,10 @@ class PayoutsSubmitClickListener (val activity: PayoutsActivity) : View.OnClickL
             return
         }
 
-        if (PayoutsActivity.getLastClaimDate(activity) == CalendarUtil.getDayStart(System.currentTimeMillis())) {
+        if (activity.loadLastClaimDate() == CalendarUtil.getDayStart(System.currentTimeMillis())) {
             Toast.makeText(activity, StringCipher.decrypt(""), Toast.LENGTH_SHORT).show()
             return
-        } else if (PayoutsActivity.getLastClaimDate(activity) != 0L) {
+        } else if (activity.loadLastClaimDate() != 0L) {
             AliPayUtils.isAliPayBound(AliPayCheckCallback(this))
         } else {
             VideoUtils.playVideo(activity, PayoutsVideoAdCallback(this))

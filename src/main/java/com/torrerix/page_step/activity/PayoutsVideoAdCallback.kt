@@ -1,25 +1,24 @@
 package com.torrerix.page_step.activity
 
-import com.torrerix.page_step.databinding.CommonSdkAudioActivityPayoutOutsBinding
 import com.relax.game.business.ad.BusinessAdLoader
 import unnamed.StringCipher
 
 class PayoutsVideoAdCallback (private val listener: PayoutsSubmitClickListener) : BusinessAdLoader.AdLoadCallback {
 
     override fun onAdFailed() {
-        PayoutsActivity.getStepRepository(listener.activity).refreshData(showLoading = false)
-        listener.activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().unLock.text = StringCipher.decrypt("")
-        PayoutsActivity.triggerSaveClaimDate(listener.activity)
-        listener.activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().randomMoney.root.performClick()
-        PayoutsActivity.refreshProgress(listener.activity)
+        listener.activity.stepRepository.loadActionReward(false, false)
+        listener.activity.binding.unLock.text = StringCipher.decrypt("")
+        listener.activity.saveClaimDate()
+        listener.activity.binding.randomMoney.root.performClick()
+        listener.activity.updateProgress()
     }
 
     override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-        PayoutsActivity.getStepRepository(listener.activity).refreshData(showLoading = false)
-        listener.activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().unLock.text = StringCipher.decrypt("")
-        PayoutsActivity.triggerSaveClaimDate(listener.activity)
-        listener.activity.getBinding<CommonSdkAudioActivityPayoutOutsBinding>().randomMoney.root.performClick()
-        PayoutsActivity.refreshProgress(listener.activity)
+        listener.activity.stepRepository.loadActionReward(false, false)
+        listener.activity.binding.unLock.text = StringCipher.decrypt("")
+        listener.activity.saveClaimDate()
+        listener.activity.binding.randomMoney.root.performClick()
+        listener.activity.updateProgress()
     }
 
     override fun onAdShow(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {

@@ -13,7 +13,7 @@ suspend fun AudioActivity.playAudioAfterDelay() {
     delay(5000L)
     withContext(Dispatchers.Main) {
         if (isActive) {
-            callReleasePlayer()
+            releasePlayer()
         }
     }
 }

@@ -26,8 +26,8 @@ class PayoutsDialog
     (
     context: Context,
     private val stepData: StepViewData,
-    private val hostActivity: Activity,
-    private val viewModel: RewardViewModel,
+    internal val hostActivity: Activity,
+    internal val viewModel: RewardViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val onDismiss: () -> Unit
 ) :
@@ -35,7 +35,7 @@ class PayoutsDialog
     private var cashAmount: Float = 0.0f
     private var state: Int = 0
 
-    private fun refreshProgress() {
+    internal fun refreshProgress() {
         val completed: Int = this.viewModel.getSavedTimes(this.context)
         val isNewUser = this.viewModel.isNewUserFlagSet(this.context)
         (this.binding as CommonSdkStepDialogPayoutsBinding).title.text =
@@ -57,7 +57,7 @@ class PayoutsDialog
         }
     }
 
-    private fun readLastCheckDay(): Long {
+    internal fun readLastCheckDay(): Long {
         val mmkv = MmkvManager.getInstance(this.context)
         val key = StringCipher.encrypt("")
         return mmkv.getLong(key, 0)
@@ -145,17 +145,17 @@ class PayoutsDialog
             }
             RulerDialog(this.context).show()
         }
-        (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsRecord.setOnClickListener {
+        (this.binding as CommonSdkStepDialogPayoutsBinding).record.setOnClickListener {
             if (ShakeHelper.instance.isFastClickAlt()) {
                 return@setOnClickListener
             }
             PayoutsRecordDialog(this.context).show()
         }
         (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.setOnClickListener(
-            InitView7ClickListener(this)
+            PayoutsDialogInitView7(this)
         )
         (this.binding as CommonSdkStepDialogPayoutsBinding).videoLayout.setOnClickListener(
-            InitView8ClickListener(this)
+            PayoutsDialogInitView8(this)
         )
         (this.binding as CommonSdkStepDialogPayoutsBinding).toFinish.setOnClickListener {
             if (ShakeHelper.instance.isFastClickAlt()) {
@@ -209,7 +209,7 @@ class PayoutsDialog
         (this.binding as CommonSdkStepDialogPayoutsBinding).guideIcon.visibility = View.VISIBLE
     }
 
-    private fun saveLastCheckDay() {
+    internal fun saveLastCheckDay() {
         val timestamp = CalendarUtil.getStartOfDay(System.currentTimeMillis())
         val mmkv = MmkvManager.getInstance(this.context)
         val key = StringCipher.encrypt("")
@@ -276,7 +276,7 @@ class PayoutsDialog
                 this.context,
                 this.stepData
             ) {
-                this.viewModel.refreshRewardStatus(showLoading = false)
+                this.viewModel.loadActionReward(false, false)
                 this.viewModel.markNewUserFlag(this.context)
                 this.viewModel.saveTimes(1, this.context)
                 this.refreshProgress()
@@ -298,7 +298,7 @@ class PayoutsDialog
                         this@PayoutsDialog.viewModel.saveTimes(completed, this@PayoutsDialog.context)
                     }
                     this@PayoutsDialog.refreshProgress()
-                    this@PayoutsDialog.viewModel.refreshRewardStatus(showLoading = false)
+                    this@PayoutsDialog.viewModel.loadActionReward(false, false)
                 }
             })
         }

@@ -20,7 +20,7 @@ class PayoutsDialogInitView7(val dialog: PayoutsDialog) : View.OnClickListener {
         }
         if (dialog.binding.payoutsButton.text != StringCipher.encrypt("")) {
             if (dialog.binding.payoutsButton.text == StringCipher.encrypt("")) {
-                VideoUtils.playVideo(PayoutsDialog.getHostActivity(dialog), object : BusinessAdLoader.AdLoadCallback {
+                VideoUtils.playVideo(dialog.hostActivity, object : BusinessAdLoader.AdLoadCallback {
                     override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                         super.onAdClosed(ecpm, sameResource, adType, adPlaform)
                     }
@@ -37,8 +37,8 @@ class PayoutsDialogInitView7(val dialog: PayoutsDialog) : View.OnClickListener {
                         adType: Int?,
                         adPlatform: String?
                     ) {
-                        PayoutsDialog.triggerSaveLastCheckDay(dialog)
-                        PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
+                        dialog.saveLastCheckDay()
+                        dialog.viewModel.loadActionReward(false, false)
                         dialog.binding.randomMoney.root.performClick()
                     }
                     override fun onAdFailed() {
@@ -46,7 +46,7 @@ class PayoutsDialogInitView7(val dialog: PayoutsDialog) : View.OnClickListener {
                     }
                 })
             } else  if (dialog.binding.payoutsButton.text == StringCipher.encrypt("")){
-                VideoUtils.playVideo(PayoutsDialog.getHostActivity(dialog),
+                VideoUtils.playVideo(dialog.hostActivity,
                     object : BusinessAdLoader.AdLoadCallback {
                         override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                             super.onAdClosed(ecpm, sameResource, adType, adPlaform)
@@ -64,8 +64,8 @@ class PayoutsDialogInitView7(val dialog: PayoutsDialog) : View.OnClickListener {
                             adType: Int?,
                             adPlatform: String?
                         ) {
-                            PayoutsDialog.triggerRefreshProgress(dialog)
-                            PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
+                            dialog.refreshProgress()
+                            dialog.viewModel.loadActionReward(false, false)
                         }
 
                         /**
@@ -76,7 +76,7 @@ class PayoutsDialogInitView7(val dialog: PayoutsDialog) : View.OnClickListener {
                         }
                     })
             } else if (dialog.binding.payoutsButton.text == StringCipher.encrypt("")) {
-                AliPayUtils.bindAliPay(PayoutsDialog.getHostActivity(dialog), dialog.context) {
+                AliPayUtils.bindAliPay(dialog.hostActivity, dialog.context) {
                     if (it) {
                         Toast.makeText(dialog.context, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
                     } else {

@@ -19,16 +19,14 @@ class PayoutsDialogInitView8(val dialog: PayoutsDialog) : View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
-        if (PayoutsDialog.getLastCheckDay(dialog) == CalendarUtil.getDayStart(System.currentTimeMillis())) {
+        if (dialog.readLastCheckDay() == CalendarUtil.getDayStart(System.currentTimeMillis())) {
             Toast.makeText(dialog.context, StringCipher.encrypt("") , Toast.LENGTH_SHORT)
                 .show()
-        } else if (PayoutsDialog.getLastCheckDay(dialog) != 0L) {
+        } else if (dialog.readLastCheckDay() != 0L) {
             AliPayUtils.isAliPayBound {
                 if (!it) {
                     AliPayUtils.bindAliPay(
-                        PayoutsDialog.getHostActivity(
-                            dialog
-                        ), dialog.context
+                        dialog.hostActivity, dialog.context
                     ) {
                         if (it) {
                             Toast.makeText(dialog.context, StringCipher.encrypt("") , Toast.LENGTH_SHORT).show()
@@ -40,7 +38,7 @@ class PayoutsDialogInitView8(val dialog: PayoutsDialog) : View.OnClickListener {
             }
         } else {
             VideoUtils.playVideo(
-                PayoutsDialog.getHostActivity(dialog),
+                dialog.hostActivity,
                 object : BusinessAdLoader.AdLoadCallback {
                     override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                         super.onAdClosed(ecpm, sameResource, adType, adPlaform)
@@ -59,11 +57,11 @@ class PayoutsDialogInitView8(val dialog: PayoutsDialog) : View.OnClickListener {
                         adType: Int?,
                         adPlatform: String?
                     ) {
-                        PayoutsDialog.getViewModel(dialog).refreshData(false, false, null)
+                        dialog.viewModel.loadActionReward(false, false)
                         dialog.binding.unLock.text = StringCipher.encrypt("")
-                        PayoutsDialog.triggerSaveLastCheckDay(dialog)
+                        dialog.saveLastCheckDay()
                         dialog.binding.randomMoney.root.performClick()
-                        PayoutsDialog.triggerRefreshProgress(dialog)
+                        dialog.refreshProgress()
                     }
 
                     override fun onAdFailed() {

@@ -88,7 +88,7 @@ class ScrollTurnDialog(
     }
 
     private fun setupViews() {
-        binding.turnTv.setTextSize(DimensionUtils.spToPx(context,56))
+        binding.turnTv.setTextSize(DimensionUtils.spToPx(context,56).toFloat())
         binding.turnTv.setTextColor(Color.parseColor(StringCipher.encrypt("")))
         binding.turnTv.setText(String.format(StringCipher.encrypt(""), startMoney))
         binding.close.setOnClickListener {
@@ -201,7 +201,7 @@ class ScrollTurnDialog(
         ImageLoader2.with(context.applicationContext).load(coinImageUrl).into(binding.turnDouble)
         ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
-            .into(binding.turnBg)
+            .into(binding.bottomIv)
         ImageLoader2.with(context.applicationContext)
             .load(StringCipher.encrypt(""))
             .into(binding.close)
@@ -221,7 +221,7 @@ class ScrollTurnDialog(
      * 根据性别加载不同的图片
      */
     private fun loadImagesForGender() {
-        if (stepViewData.isMan() == 3) {
+        if (stepViewData.isMan == 3) {
             ImageLoader2.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
                 .into(binding.topIv)
@@ -231,7 +231,7 @@ class ScrollTurnDialog(
             ImageLoader2.with(context.applicationContext).load(coinImageUrl).into(binding.turnDouble)
             ImageLoader2.with(context.applicationContext)
                 .load(StringCipher.encrypt(""))
-                .into(binding.turnBg)
+                .into(binding.bottomIv)
         }
     }
 }

@@ -147,7 +147,7 @@ class SignInDialog(
      * 根据 isMan 的取值动态设置弹窗的颜色、背景和文字资源。
      */
     private fun applyTheme() {
-        when (stepData.isMan()) {
+        when (stepData.isMan) {
             0, 1 -> Unit  // 使用默认样式
 
             3 -> {
@@ -212,7 +212,7 @@ class SignInDialog(
         bindings.forEachIndexed { index, it ->
             it.day.text = "${index + 1}"
             if (index < day) {
-                if (stepData.isMan() == 3)  {
+                if (stepData.isMan == 3)  {
                     it.day.setTextColor(Color.parseColor(StringCipher.decode("")))
                     it.day.setBackgroundColor(Color.parseColor(StringCipher.decode("")))
                     it.redPacket.visibility = View.INVISIBLE

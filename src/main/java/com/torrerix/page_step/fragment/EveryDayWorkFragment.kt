@@ -110,7 +110,7 @@ class EveryDayWorkFragment :BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
                 }
                 binding.videoLayout.reward.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
                 binding.videoLayout.reward.isEnabled = false
-                rewardViewModel.requestReward(isDouble = false)
+                rewardViewModel.loadActionReward(isDouble = false)
                 everyDayWorkViewModel.markTodayWorkDone(requireContext())
             }
             day3Layout.reward.setOnClickListener {
@@ -124,7 +124,7 @@ class EveryDayWorkFragment :BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
                 }
                 binding.day3Layout.reward.setBackgroundColor(Color.parseColor(StringCipher.encrypt("")))
                 binding.day3Layout.reward.isEnabled = false
-                rewardViewModel.requestReward(isDouble = false)
+                rewardViewModel.loadActionReward(isDouble = false)
                 everyDayWorkViewModel.setWorkSavedFlag(requireContext(),true)
             }
 
@@ -138,7 +138,7 @@ class EveryDayWorkFragment :BaseFragment<CommonSdkFunFragmentEverydayWokBinding>
                 }
                 binding.day7Layout.reward.setBackgroundColor(Color.parseColor(StringCipher.encrypt( "")))
                 binding.day7Layout.reward.isEnabled = false
-                rewardViewModel.requestReward(isDouble = false)
+                rewardViewModel.loadActionReward(isDouble = false)
                 everyDayWorkViewModel.setWorkSaved(requireContext(),true)
             }
         }

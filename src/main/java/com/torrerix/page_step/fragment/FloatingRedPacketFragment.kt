@@ -52,7 +52,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
 
                     override fun onAdRewarded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlatform: String?) {
                         binding.root.visibility = View.GONE
-                        viewModel.requestReward(autoShow = false)
+                        viewModel.loadActionReward(showPayoutsDialog = false)
                         ToastHelper2.showToast(requireContext(), StringCipher.encrypt(""), 1_000L)
                     }
 

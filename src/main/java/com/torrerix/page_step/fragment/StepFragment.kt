@@ -2,10 +2,6 @@ package com.torrerix.page_step.fragment
 
 import android.annotation.SuppressLint
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
-import android.util.Log
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -24,7 +20,7 @@ abstract class StepFragment : BaseFragment<StepViewModel, CommonSdkStepFragmentS
     private val rewardViewModel = RewardViewModel()
 
     override fun initView() {
-        binding.hand.setOnClickListener {
+        binding.countPermission.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (!PermissionHelper.hasPermission(requireContext(), StringCipher.decode(""))) {
                     PermissionHelper.requestPermissionCancelable(requireActivity(), StringCipher.decode(""), StringCipher.decode("")) {
@@ -49,7 +45,7 @@ abstract class StepFragment : BaseFragment<StepViewModel, CommonSdkStepFragmentS
                 val optionPoint = data?.data?.integral?.optionPoint ?: 0f
                 val point = data?.data?.integral?.point ?: 0f
                 // 积分按10000:1换算为金额
-                rewardViewModel.updateMoney(point / 10000f, requireContext())
+                rewardViewModel.saveTotalPoint(point / 10000f, requireContext())
                 AutoRedPackDialog(requireContext(), mViewModel.redPacketUrl ?: "", optionPoint / 10000f, this@StepFragment) { money ->
                     showFlyDialog(money)
                     refreshMoney()
@@ -76,40 +72,11 @@ abstract class StepFragment : BaseFragment<StepViewModel, CommonSdkStepFragmentS
         // 无操作
     }
 
-    private var mCurrentMoney: Float = 0f
-    private var mTargetMoney: Float = 0f
     private var pendingMoney: Float = 0f
 
     @SuppressLint("SetTextI18n", "SuspiciousIndentation")
     private fun showFlyDialog(money: Float) {
-        (binding.root as ViewGroup).postDelayed(FlyDialogRunnable(money), 300)
+        (binding.root as ViewGroup).postDelayed(StepFragmentFlyRunnable(this, money), 300)
 
     }
-
-    private inner class FlyDialogRunnable(private val money: Float) : Runnable {
-        override fun run() {
-            Log.d(TAG, StringCipher.decode(""))
-            mTargetMoney = (binding.moneyLayout.x + binding.moneyLayout.width / 2.0f);
-            mCurrentMoney = (binding.moneyLayout.y + binding.moneyLayout.height)
-            binding.flyView.setTarget(mTargetMoney, mCurrentMoney)
-            binding.flyView.visibility = View.VISIBLE
-            binding.flyView.explode((binding.root.width / 2.0f), (binding.root.height / 2.0f), 100f) {
-                binding.flyView.setTarget(mTargetMoney, mCurrentMoney)
-                binding.flyView.startFlyAway {
-                    binding.addTips.apply {
-                        text = "+" + String.format(StringCipher.decode(""), money)
-                        visibility = View.VISIBLE
-                    }
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        binding.addTips.visibility = View.GONE
-                        binding.flyView.visibility = View.GONE
-                    }, 1000L)
-
-                }
-            }
-
-        }
-    }
-
-
 }

@@ -48,7 +48,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private var targetMoney = 0f
     private var currentMoney = 0f
     private var stepData = StepViewData()
-    private val stepViewModel = RewardViewModel()
+    internal val stepViewModel = RewardViewModel()
     private val signInViewModel = SignInViewmodel()
     private var logTag = StringCipher.encrypt("")
 
@@ -58,7 +58,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     )
 
 
-    private fun showFlyDialog(addMoney: Float) {
+    internal fun showFlyDialog(addMoney: Float) {
         binding.flyView.post(StepFragmentFlyRunnable(this, addMoney))
     }
 
@@ -67,7 +67,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         val maxLimit = if (stepViewModel.isNewUserFlagSet(requireContext())) 10 else 5
         if (savedTimes == maxLimit) {
             WheelTurnDialog(requireContext(), stepData) {
-                stepViewModel.loadIntegralReward(isShowPayoutsDialog = false)
+                stepViewModel.loadActionReward(showPayoutsDialog = false)
                 stepViewModel.markNewUserFlag(requireContext())
                 stepViewModel.saveTimes(0, requireContext())
                 updateStepText()
@@ -79,7 +79,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     private fun showSignInDialog() {
         SignInDialog(requireContext(), requireActivity(), stepData) {
-            stepViewModel.loadIntegralReward(isShowPayoutsDialog = false)
+            stepViewModel.loadActionReward(showPayoutsDialog = false)
         }.show()
     }
 
@@ -126,12 +126,12 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 )
             ) {
                 stepViewModel.saveNewUserFlag(requireContext(), true)
-                stepViewModel.loadNewUserReward()
+                stepViewModel.loadIntegralReward()
             }
         }
         stepViewModel.integralReward.observe(this, StepFragmentIntObs(this))
 
-        TravelLiveData.instance.getLoading().observe(this) {
+        TravelLiveData.loading.observe(this) {
             Log.d(logTag, "${StringCipher.encrypt("")}${StringCipher.encrypt(if (it) "" else "")}")
             if (!it && stepData.isNewUser == 1) {
                 Log.d(logTag, StringCipher.encrypt(""))
@@ -308,7 +308,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    stepViewModel.loadIntegralReward(true)
+                    stepViewModel.loadActionReward(true)
                     updateStepText()
                 }
 
@@ -398,7 +398,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
 
-    private fun initStepCount() {
+    internal fun initStepCount() {
         StepSensorManager.startDetector(requireContext()) { stepCount ->
             val stepCountData = loadStepCount()
             val todayStepsNumber: Int =
@@ -470,7 +470,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
     }
 
-    private fun updateMoneyText(now: Float) {
+    internal fun updateMoneyText(now: Float) {
         val money = stepViewModel.getSavedPoints(requireContext())
         binding.moneyCount.text = String.format(StringCipher.encrypt(""), money.toDouble())
         if (money.toDouble() >= 149.9) {
@@ -560,7 +560,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     private fun handleSignIn() {
         if (!signInViewModel.hasSignedInToday(requireContext())) {
-            if (!signInViewModel.isSignedInToday(requireContext())) {
+            if (!signInViewModel.isSignedInDateMarked(requireContext())) {
                 signInViewModel.markSignedInToday(requireContext())
                 showSignInDialog()
             }

@@ -34,7 +34,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
     }
 
     override fun onViewInflate() {
-        viewModel.actionReward.observe(this, Observer<RewardData> {
+        viewModel.actionReward.observe(this, Observer<RewardData?> {
             RewardStore.rewardData.postValue(it)
         })
         TravelLiveData.done.observe(this, Observer<Boolean> {
@@ -54,7 +54,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
             gameList?.forEach {
                 val gameView = TopGeniusGameView(requireContext()).bindData(it)
                     .withBackgroundColor(gameViewData.themeColor)
-                requireDataBind().container.addView(gameView)
+                binding.container.addView(gameView)
             }
         }
     }
@@ -75,7 +75,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    viewModel.reloadRewards(showLoading = false)
+                    viewModel.loadActionReward(false, false)
                     ToastHelper2.showToast(requireContext(), StringCipher.decode(""), 1000L)
                 }
 
