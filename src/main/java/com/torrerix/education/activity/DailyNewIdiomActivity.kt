@@ -197,7 +197,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
         val viewModel = JsonEducationViewModel()
 
         // 观察 LiveData
-        viewModel.idiomsLiveData.observe(this) { idioms ->
+        viewModel.dailyIdiom.observe(this) { idioms ->
 
             lifecycleScope.launch {
                 if (idioms != null && idioms.isNotEmpty()) {
@@ -218,12 +218,12 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
 
         // 当前协程加载数据
         lifecycleScope.launch {
-            JsonEducationViewModel().loadList(
+            JsonEducationViewModel().requestSplitData(
                 StringCipher.encrypt(""),
                 1,
                 50,
                 DailyIdiomData::class.java,
-                viewModel.idiomsLiveData
+                viewModel.dailyIdiom
             )
         }
     }

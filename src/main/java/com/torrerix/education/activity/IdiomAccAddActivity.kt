@@ -69,7 +69,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>() 
                     binding.root.background = gradientDrawable
                 }
 
-                binding.toolbar.setStrokeColor(Color.parseColor(themeColor))
+                binding.rvCancel.setStrokeColor(Color.parseColor(themeColor))
                 binding.addCancel.setTextColor(Color.parseColor(themeColor))
                 binding.addSure.setBackgroundColor(Color.parseColor(themeColor))
 

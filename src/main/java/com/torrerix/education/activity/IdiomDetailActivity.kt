@@ -35,15 +35,15 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
         val idiomJson = intent.getStringExtra(StringCipher.encrypt("")) ?: ""
         if(idiomJson.isNotBlank()){
             val item = Gson().fromJson(idiomJson, IdiomStoreData::class.java)
-            binding.idiom1.charText.text = item.name[0].toString()
-            binding.idiom2.charText.text = item.name[1].toString()
-            binding.idiom3.charText.text = item.name[2].toString()
-            binding.idiom4.charText.text = item.name[3].toString()
+            binding.idiom1.idiomText.text = item.name[0].toString()
+            binding.idiom2.idiomText.text = item.name[1].toString()
+            binding.idiom3.idiomText.text = item.name[2].toString()
+            binding.idiom4.idiomText.text = item.name[3].toString()
 
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.idiom1.image)
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.idiom2.image)
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.idiom3.image)
-            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.idiom4.image)
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.idiom1.bgImage)
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.idiom2.bgImage)
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.idiom3.bgImage)
+            ImageLoader2.with(applicationContext).load(StringCipher.encrypt("")).into(binding.idiom4.bgImage)
 
             binding.idiomExplain.text = item.explain
             binding.idiomExample.text = item.example

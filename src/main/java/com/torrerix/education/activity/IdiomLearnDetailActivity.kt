@@ -89,10 +89,10 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
             .into(idiomBinding.idiom4.bgImage)
 
         bindIdiom()
-        viewModel.getLearnList().observe(this) { list ->
+        viewModel.learnList.observe(this) { list ->
             viewModel.broadcastLearnList(this@IdiomLearnDetailActivity, learnedIdioms)
             idiomBinding.tvNext.visibility = View.VISIBLE
-            learnedIdioms = list
+            learnedIdioms = list.toMutableList()
         }
         idiomBinding.tvShowDetail.setOnClickListener {
             idiomBinding.detailGroup.visibility = View.VISIBLE
@@ -147,10 +147,10 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
             viewModel.sendRefreshBroadcast(this@IdiomLearnDetailActivity)
             item
         }
-        binding.idiom1.charText.text = model.name[0].toString()
-        binding.idiom2.charText.text = model.name[1].toString()
-        binding.idiom3.charText.text = model.name[2].toString()
-        binding.idiom4.charText.text = model.name[3].toString()
+        binding.idiom1.idiomText.text = model.name[0].toString()
+        binding.idiom2.idiomText.text = model.name[1].toString()
+        binding.idiom3.idiomText.text = model.name[2].toString()
+        binding.idiom4.idiomText.text = model.name[3].toString()
         val pinyinArr = model.pinyin.split(" ")
         binding.pinyin1.text = pinyinArr[0]
         binding.pinyin2.text = pinyinArr[1]

@@ -13,7 +13,7 @@ import com.torrerix.education.data.IdiomNoteViewData
 import com.torrerix.education.databinding.EducationActivityIdiomNoteBinding
 import com.torrerix.education.viewmodel.IdiomAccViewModel
 import com.tencent.mmkv.MMKV
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import unnamed.MmkvManager
 import unnamed.StringCipher
 

@@ -108,7 +108,7 @@ class IdiomStudyActivity : BaseActivity<EducationIdiomStudySecondBinding>() {
         if (groupSize==0)
         groupSize=1
         binding.targetText.text = "${viewModel.unitCount().value}"
-        binding.groupSizeText.text = "${StringCipher.decrypt("")}${groupSize}${StringCipher.decrypt("")}"
+        binding.everydayText.text = "${StringCipher.decrypt("")}${groupSize}${StringCipher.decrypt("")}"
         binding.endTime.text = "${StringCipher.decrypt("")}${
             AppConfig2.endDateAfterDays(
                 StudyProgressStore.totalCount() / groupSize
@@ -119,7 +119,7 @@ class IdiomStudyActivity : BaseActivity<EducationIdiomStudySecondBinding>() {
             // 弹出输入框让用户输入 unitcount
             showCountInputDialog(this@IdiomStudyActivity) { count ->
                 viewModel.saveGroupSize(count)
-                binding.groupSizeText.text = "${StringCipher.decrypt("")}$count${StringCipher.decrypt("")}"
+                binding.everydayText.text = "${StringCipher.decrypt("")}$count${StringCipher.decrypt("")}"
                 binding.endTime.text =
                     "${StringCipher.decrypt("")}${AppConfig2.endDateAfterDays(StudyProgressStore.totalCount() / count)}"
                 binding.targetText.text = "$count"

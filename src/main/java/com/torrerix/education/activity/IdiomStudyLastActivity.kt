@@ -44,11 +44,11 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
 
     fun initView() {
         val binding = getBinding()
-        binding.yesButton.setOnClickListener {
+        binding.yes.setOnClickListener {
             repeatCount = 1
             if (currentIndex > idiomList!!.size) {
                 saveState()
-                binding.noButton.visibility = View.GONE
+                binding.no.visibility = View.GONE
                 Toast.makeText(this@IdiomStudyLastActivity, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
                 finish()
                 return@setOnClickListener
@@ -107,6 +107,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                     } else {
                         Toast.makeText(this@IdiomStudyLastActivity, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
                         viewModel.index.postValue(viewModel.index.value ?: 1)
+                        idiomList.removeAt(currentIndex)
                         currentIndex = 0
                         viewModel.idiomList.postValue(idiomList)
                         viewModel.idiomList.value = idiomList
@@ -115,7 +116,6 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                         viewModel.progressPercent.value =
                             (((StudyProgressStore.totalCount() - idiomList.size).toFloat() * 100 / StudyProgressStore.totalCount()).toInt())
                         finish()
-                        idiomList.removeAt(currentIndex)
                         Log.d(StringCipher.encrypt(""),
                             (StringCipher.encrypt("") + currentIndex + "," + idiomList))
                     }
@@ -127,13 +127,13 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                         (((StudyProgressStore.totalCount() - idiomList.size).toFloat() * 100 / StudyProgressStore.totalCount()).toInt())
                 } else {
                     saveState()
-                    binding.noButton.visibility = View.GONE
+                    binding.no.visibility = View.GONE
                     Toast.makeText(this@IdiomStudyLastActivity, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
                     finish()
                 }
             }
         }
-        binding.noButton.setOnClickListener {
+        binding.no.setOnClickListener {
             if (repeatCount != 0) {
                 if (currentIndex < idiomList!!.size) {
                     bindIdiom(idiomList[currentIndex])
@@ -242,9 +242,9 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
         getBinding().text22.text = pinyin2
         getBinding().text33.text = pinyin3
         getBinding().text44.text = pinyin4
-        getBinding().shiyiText.text = shiyi
-        getBinding().shiliText.text = shili
-        getBinding().lijuText.text = lijv
+        getBinding().shiyi.text = shiyi
+        getBinding().shili.text = shili
+        getBinding().liju.text = lijv
         getBinding().yufa.text = syntax
     }
 
@@ -274,9 +274,9 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
         getBinding().text22.text = pinyin2
         getBinding().text33.text = pinyin3
         getBinding().text44.text = pinyin4
-        getBinding().shiyiText.text = ""
-        getBinding().shiliText.text = ""
-        getBinding().lijuText.text = ""
+        getBinding().shiyi.text = ""
+        getBinding().shili.text = ""
+        getBinding().liju.text = ""
         getBinding().yufa.text = ""
     }
 

@@ -36,13 +36,13 @@ class IdiomBannerAdapter(
             text = StringCipher.decrypt("") + data?.explanation + StringCipher.decrypt("") + data?.from
             setTextColor(themeColor)
         }
-        holder?.title?.setStrokeColor(themeColor)
+        holder?.title?.strokeColor = themeColor
     }
 
     class IdiomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val root: ConstraintLayout = itemView.findViewById(R.id.root)
-        val idiomName: TextView = itemView.findViewById(R.id.tvIdiomName)
-        val content: TextView = itemView.findViewById(R.id.tvContent)
-        val title: StrokeTextView = itemView.findViewById(R.id.tvTitle)
+        val root: ConstraintLayout = itemView.requireViewById(R.id.bannerRoot)
+        val idiomName: TextView = itemView.requireViewById(R.id.tvIdiomName)
+        val content: TextView = itemView.requireViewById(R.id.tvContent)
+        val title: StrokeTextView = itemView.requireViewById(R.id.tvTitle)
     }
 }

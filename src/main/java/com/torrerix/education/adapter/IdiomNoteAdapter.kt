@@ -25,15 +25,15 @@ class IdiomNoteAdapter: BaseQuickAdapter<IdiomAccData, BaseViewHolder>(R.layout.
         val idiom3View = holder.getView<View>(R.id.idiom_3)
         val idiom4View = holder.getView<View>(R.id.idiom_4)
 
-        val idiomTv1 = idiom1View.findViewById<TextView>(R.id.idiom_tv)
-        val idiomTv2 = idiom2View.findViewById<TextView>(R.id.idiom_tv)
-        val idiomTv3 = idiom3View.findViewById<TextView>(R.id.idiom_tv)
-        val idiomTv4 = idiom4View.findViewById<TextView>(R.id.idiom_tv)
+        val idiomTv1 = idiom1View.requireViewById<TextView>(R.id.idiom_tv)
+        val idiomTv2 = idiom2View.requireViewById<TextView>(R.id.idiom_tv)
+        val idiomTv3 = idiom3View.requireViewById<TextView>(R.id.idiom_tv)
+        val idiomTv4 = idiom4View.requireViewById<TextView>(R.id.idiom_tv)
 
-        val bg1 = idiom1View.findViewById<ImageView>(R.id.idiom_bg)
-        val bg2 = idiom2View.findViewById<ImageView>(R.id.idiom_bg)
-        val bg3 = idiom3View.findViewById<ImageView>(R.id.idiom_bg)
-        val bg4 = idiom4View.findViewById<ImageView>(R.id.idiom_bg)
+        val bg1 = idiom1View.requireViewById<ImageView>(R.id.idiom_bg)
+        val bg2 = idiom2View.requireViewById<ImageView>(R.id.idiom_bg)
+        val bg3 = idiom3View.requireViewById<ImageView>(R.id.idiom_bg)
+        val bg4 = idiom4View.requireViewById<ImageView>(R.id.idiom_bg)
 
         idiomTv1.text = item.idiom[0].toString()
         idiomTv2.text = item.idiom[1].toString()

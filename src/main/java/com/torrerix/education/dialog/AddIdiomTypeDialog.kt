@@ -12,7 +12,7 @@ import com.torrerix.component.data.IdiomNoteTypeTitle
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.data.IdiomNoteViewData
 import com.torrerix.education.databinding.EducationDialogAddIdiomTypeBinding
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import unnamed.MmkvManager
 import unnamed.StringCipher
 

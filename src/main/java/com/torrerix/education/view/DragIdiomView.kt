@@ -65,8 +65,8 @@ class DragIdiomView @JvmOverloads constructor(context: Context, attrs: Attribute
                 startShakeAnimation(guideIcon)
                 MmkvManager.getInstance(context).putBoolean(StringCipher.encrypt(""), false)
             }
-            leftScratchCard.setImageUrl(data.leftEyeImg, 0)
-            rightScratchCard.setImageUrl(data.rightEyeImg, 0)
+            leftScratchCard.setTopImage(data.leftEyeImg, 0)
+            rightScratchCard.setTopImage(data.rightEyeImg, 0)
             leftScratchCard.setScratchWidth(20f)
             rightScratchCard.setScratchWidth(20f)
             leftScratchCard.setClearThreshold(0.7f)
@@ -78,19 +78,19 @@ class DragIdiomView @JvmOverloads constructor(context: Context, attrs: Attribute
 
             titleText.text = StringCipher.encrypt("")
             titleText.setTextColor(Color.WHITE)
-            titleText.setStrokeColor(Color.parseColor(data.themeColor))
-            titleText.setStrokeWidth(8f)
+            titleText.strokeColor = Color.parseColor(data.themeColor)
+            titleText.strokeWidth = 8f
 
             checkButton.setBackgroundColor(Color.parseColor(data.themeColor))
             // 监听刮开进度
-            leftScratchCard.setOnScratchListener { progress ->
+            leftScratchCard.onScratchListener = { progress ->
                 guideIcon.visibility = View.GONE
                 if (progress == 1f) {
                     leftScratchDone = true
                     updateHint()
                 }
             }
-            rightScratchCard.setOnScratchListener { progress ->
+            rightScratchCard.onScratchListener = { progress ->
                 guideIcon.visibility = View.GONE
                 if (progress == 1f) {
                     rightScratchDone = true
@@ -103,8 +103,8 @@ class DragIdiomView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // 随机选择一个成语
                 val idiomStoreData = idiomList.shuffled().random()
                 DragIdiomDialog(context,idiomStoreData , data.themeColor).show()
-                leftScratchCard.reset()
-                rightScratchCard.reset()
+                leftScratchCard.resetScratch()
+                rightScratchCard.resetScratch()
                 leftScratchDone = false
                 rightScratchDone = false
                 titleText.text = StringCipher.encrypt("")

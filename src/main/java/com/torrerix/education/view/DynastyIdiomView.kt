@@ -34,7 +34,7 @@ class DynastyIdiomView(context: Context, attrs: AttributeSet? = null) : JsonBase
     constructor(context: Context) : this(context, null)
     init {
         addView(binding.root)
-        dynastyData = TextHelper.instance.loadJsonAsset(context, StringCipher.解密(""), DynastyIdiomData::class.java)
+        dynastyData = TextHelper.instance.loadJsonAsset(context, StringCipher.decrypt(""), DynastyIdiomData::class.java)
     }
     override fun render() {
         setupViews()
@@ -55,14 +55,14 @@ class DynastyIdiomView(context: Context, attrs: AttributeSet? = null) : JsonBase
     private fun setupRecycler() {
         binding.rvIdiom.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
         binding.rvIdiom.adapter = idiomAdapter
-        idiomAdapter.`〇o0〇o0bbzy`(R.id.idiomRoot)
-        idiomAdapter.`o0o0〇O〇〇〇bbzy` { adapter, view, position -> onIdiomClick(adapter, view, position) }
+        idiomAdapter.addChildClickViewIds(R.id.idiomRoot)
+        idiomAdapter.setOnItemChildClickListener { adapter, view, position -> onIdiomClick(adapter, view, position) }
     }
 
     private fun setupViews() {
         viewData?.let {
-            val startColor = Color.parseColor(StringCipher.解密(""))
-            val endColor = Color.parseColor(StringCipher.解密(""))
+            val startColor = Color.parseColor(StringCipher.decrypt(""))
+            val endColor = Color.parseColor(StringCipher.decrypt(""))
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(startColor, endColor)
@@ -169,8 +169,8 @@ class DynastyIdiomView(context: Context, attrs: AttributeSet? = null) : JsonBase
 
         }
         GlideUtils.loadImage(dynastyIdiomInfo.photo,binding.ivDynasty)
-        binding.timeText.text = dynastyIdiomInfo.time
-        binding.introduceText.text = dynastyIdiomInfo.introduce
+        binding.tvTime.text = dynastyIdiomInfo.time
+        binding.tvIntroduce.text = dynastyIdiomInfo.introduce
     }
 
     override fun onResume() {

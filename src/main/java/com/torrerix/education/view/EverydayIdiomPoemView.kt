@@ -63,16 +63,16 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
             binding.apply {
                 GlideUtils.loadImage(
                     it.everydayIdiomImg,
-                    idiomImage
+                    ivEverydayIdiom
                 )
-                GlideUtils.loadImage(it.everydayPoemImg, poemImage)
+                GlideUtils.loadImage(it.everydayPoemImg, ivEverydayPoem)
                 GlideUtils.loadImage(
                     StringCipher.encrypt(""),
-                    idiomDoneIcon
+                    ivIdiomDone
                 )
                 GlideUtils.loadImage(
                     StringCipher.encrypt(""),
-                    poemDoneIcon
+                    ivPoemDone
                 )
                 if (viewModel.isSameDayIdiom(
                         prefs.getLong(
@@ -86,7 +86,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
                             false
                         )
                     ) {
-                        idiomDoneIcon.visibility = VISIBLE
+                        ivIdiomDone.visibility = VISIBLE
                     }
                 } else {
                     prefs.putBoolean(StringCipher.encrypt(""), false)
@@ -104,20 +104,20 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
                             false
                         )
                     ) {
-                        poemDoneIcon.visibility = VISIBLE
+                        ivPoemDone.visibility = VISIBLE
                     }
                 } else {
                     prefs.putBoolean(StringCipher.encrypt(""), false)
                 }
                 prefs.putLong(StringCipher.encrypt(""), System.currentTimeMillis())
-                idiomImage.setOnClickListener { view ->
+                ivEverydayIdiom.setOnClickListener { view ->
                     onColumnIdiomClick(
                         binding,
                         view,
                         it
                     )
                 }
-                poemImage.setOnClickListener { view -> onPoemClick(it, view) }
+                ivEverydayPoem.setOnClickListener { view -> onPoemClick(it, view) }
             }
         }
     }
@@ -145,7 +145,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
         intent.putExtra(StringCipher.encrypt(""), StringCipher.encrypt(""))
         context.startActivity(intent)
         prefs.putBoolean(StringCipher.encrypt(""), true)
-        binding.idiomDoneIcon.visibility = VISIBLE
+        binding.ivIdiomDone.visibility = VISIBLE
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -173,7 +173,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
         intent.putExtra(StringCipher.encrypt(""), StringCipher.encrypt(""))
         context.startActivity(intent)
         prefs.putBoolean(StringCipher.encrypt(""), true)
-        binding.poemDoneIcon.visibility = VISIBLE
+        binding.ivPoemDone.visibility = VISIBLE
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

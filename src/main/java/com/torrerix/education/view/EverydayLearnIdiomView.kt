@@ -37,7 +37,7 @@ class EverydayLearnIdiomView @JvmOverloads constructor(
 
     private fun showIdiom() {
         viewData?.let {
-            binding.backButton.setOnClickListener { activity.finish() }
+            binding.back.setOnClickListener { activity.finish() }
 
             // Move on to the next idiom (wrapping around) once the last shown time is no longer today
             if (!DateTimeUtil.isToday(preferences.getLong(StringCipher.encrypt(""), System.currentTimeMillis()))) {
@@ -56,17 +56,17 @@ class EverydayLearnIdiomView @JvmOverloads constructor(
             preferences.putInt(StringCipher.encrypt(""), currentIndex)
 
             currentIdiom?.let { idiomData ->
-                binding.idiomInclude1.textView.text = idiomData.name[0].toString()
-                binding.idiomInclude2.textView.text = idiomData.name[1].toString()
-                binding.idiomInclude3.textView.text = idiomData.name[2].toString()
-                binding.idiomInclude4.textView.text = idiomData.name[3].toString()
-                GlideUtils.loadImage(idiomData.img, binding.idiomImage)
-                GlideUtils.loadImage(StringCipher.encrypt(""), binding.idiomInclude1.imageView)
-                GlideUtils.loadImage(StringCipher.encrypt(""), binding.idiomInclude2.imageView)
-                GlideUtils.loadImage(StringCipher.encrypt(""), binding.idiomInclude3.imageView)
-                GlideUtils.loadImage(StringCipher.encrypt(""), binding.idiomInclude4.imageView)
-                binding.explainText.text = idiomData.explain
-                binding.allusionText.text = idiomData.allusion
+                binding.idiom1.idiomText.text = idiomData.name[0].toString()
+                binding.idiom2.idiomText.text = idiomData.name[1].toString()
+                binding.idiom3.idiomText.text = idiomData.name[2].toString()
+                binding.idiom4.idiomText.text = idiomData.name[3].toString()
+                GlideUtils.loadImage(idiomData.img, binding.ivIdiom)
+                GlideUtils.loadImage(StringCipher.encrypt(""), binding.idiom1.bgImage)
+                GlideUtils.loadImage(StringCipher.encrypt(""), binding.idiom2.bgImage)
+                GlideUtils.loadImage(StringCipher.encrypt(""), binding.idiom3.bgImage)
+                GlideUtils.loadImage(StringCipher.encrypt(""), binding.idiom4.bgImage)
+                binding.tvExplain.text = idiomData.explain
+                binding.tvAllusion.text = idiomData.allusion
             }
         }
     }

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import unnamed.MmkvManager
 import unnamed.StringCipher
-import unnamed.debounceClickListener
+import unnamed.setDebounceClick
 
 class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs),
     IdiomDeleteDialog.OnDeleteListener {
@@ -93,7 +93,7 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
         binding.searchEdit.setTextSize(14f)
 
 
-        binding.addButton.debounceClickListener {
+        binding.addButton.setDebounceClick {
             //添加成语
             val intent = Intent(context, IdiomAccAddActivity::class.java)
             intent.putExtra(StringCipher.encrypt(""), viewData)
@@ -192,8 +192,8 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
             context, LinearLayoutManager.VERTICAL, false
         )
         binding.idiomRecycler.adapter = adapter
-        adapter.`〇o0〇o0bbzy`(R.id.idiomAccRoot, R.id.ivDelete)
-        adapter.`o0o0〇O〇〇〇bbzy` { adapter, view, position ->
+        adapter.addChildClickViewIds(R.id.idiomAccRoot, R.id.ivDelete)
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.idiomAccRoot -> {
                     val idiomData = adapter.getItem(position) as IdiomAccData
@@ -283,14 +283,14 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
 
     private fun filterIdioms(searchKeyword: String? = null) {
         if (selectedTags.isEmpty() && (searchKeyword == null || searchKeyword.isBlank())) {
-            adapter.`〇o〇08Oo8bbzy`(idiomList)
+            adapter.setList(idiomList)
         } else {
             val filteredList = idiomList.filter { item ->
                 val matchesTags = selectedTags.all { tag -> item.useType.contains(tag) }
                 val matchesSearch = searchKeyword == null || item.idiom.contains(searchKeyword, ignoreCase = true)
                 matchesTags && matchesSearch
             }
-            adapter.`〇o〇08Oo8bbzy`(filteredList.toMutableList())
+            adapter.setList(filteredList.toMutableList())
         }
     }
 }

@@ -30,14 +30,14 @@ class IdiomAdjustView @JvmOverloads constructor(context: Context, attrs: Attribu
                 .setCancelable(true)
                 .setViewData(this)
                 .build()
-            binding.backNavImage.setOnClickListener{
+            binding.backNav.setOnClickListener{
                 getActivity().finish()
             }
-            binding.errorText.setOnClickListener {
+            binding.tvError.setOnClickListener {
                 checkAnswer(false)
             }
 
-            binding.rightText.setOnClickListener {
+            binding.tvRight.setOnClickListener {
                 checkAnswer(true)
             }
             showQuestion()
@@ -46,7 +46,7 @@ class IdiomAdjustView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     // isTrue is the user's claim that the shown explanation belongs to the idiom
     private fun checkAnswer(isTrue: Boolean) {
-        if (binding.explainText.text.toString() == data[index].explain) {
+        if (binding.tvExplain.text.toString() == data[index].explain) {
             if (isTrue) {
                 dialog.apply {
                     show()
@@ -144,11 +144,11 @@ class IdiomAdjustView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun showQuestion() {
-        binding.firstText.text = data[index].name[0].toString()
-        binding.secondText.text = data[index].name[1].toString()
-        binding.thirdText.text = data[index].name[2].toString()
-        binding.fourthText.text = data[index].name[3].toString()
-        binding.explainText.text = data.shuffled()[0].explain
+        binding.first.text = data[index].name[0].toString()
+        binding.second.text = data[index].name[1].toString()
+        binding.third.text = data[index].name[2].toString()
+        binding.fourth.text = data[index].name[3].toString()
+        binding.tvExplain.text = data.shuffled()[0].explain
     }
 
     override fun render() {

@@ -28,7 +28,7 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
 ) : JsonBaseView(context, attrs), DataLineView.MoveCallback {
     private val binding = EducationViewIdiomDataStatisticsBinding.inflate(LayoutInflater.from(context))
     private var viewData: IdiomDataStatisticsViewData? = null
-    private val dao: DayLearnIdiomPoemDao by lazy { DayLearnIdiomPoemDatabase.getInstance(context).dao }
+    private val dao: DayLearnIdiomPoemDao by lazy { DayLearnIdiomPoemDatabase.getInstance(context).getDao() }
     private val viewModel by getActivity().viewModels<IdiomDataViewModel> { IdiomDataViewModelFactory(dao) }
     private val storage = MmkvManager.getInstance3(context)
     private var dataLoaded = false
@@ -57,7 +57,7 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
         viewModel.observeIdiomsByDate(selectedDate, this, dataObserver)
 
         viewData?.let {
-            binding.dataView.moveCallback = this
+            binding.dataView.setMoveCallback(this)
 
             binding.tvIdiom.setTextColor(Color.parseColor(it.themeColor))
             binding.tvTime.setTextColor(Color.parseColor(it.themeColor))
@@ -119,7 +119,7 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
                         && duration / (1000 * 60) > 5) {
                         GlideUtils.loadImage(it.trophyImg, binding.ivLong1)
                     }
-                    viewModel.updateDateOfLearnTime(selectedDate, time = duration)
+                    viewModel.updateDateOfLearnTime(selectedDate, duration)
                 }
             }
         }
@@ -186,16 +186,13 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
 
             }
 
-            binding.dataView.idiomData = idiomData
-            binding.dataView.poemData = poemData
-            binding.dataView.dateData = dateData
-            binding.dataView.timeData = timeData
-            binding.dataView.poemPaintColor =
-                Color.parseColor(StringDecoder.decode(""))
-            binding.dataView.idiomPaintColor =
-                Color.parseColor(StringDecoder.decode(""))
-            binding.dataView.timePaintColor =
-                Color.parseColor(StringDecoder.decode(""))
+            binding.dataView.setIdiomData(idiomData)
+            binding.dataView.setPoemData(poemData)
+            binding.dataView.setDateData(dateData)
+            binding.dataView.setTimeData(timeData)
+            binding.dataView.setPoemPaintColor(Color.parseColor(StringDecoder.decode("")))
+            binding.dataView.setIdiomPaintColor(Color.parseColor(StringDecoder.decode("")))
+            binding.dataView.setTimePaintColor(Color.parseColor(StringDecoder.decode("")))
 
 
             dataLoaded = true

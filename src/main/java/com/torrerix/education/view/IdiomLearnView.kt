@@ -53,7 +53,7 @@ class IdiomLearnView @JvmOverloads constructor(
                 val data = intent.getStringExtra(StringCipher.encrypt(""))
                 if (data != null && data.isNotEmpty()) {
                     idioms = Gson().fromJson(data, object : TypeToken<List<IdiomStoreData>>() {}.type)
-                    idiomLearnAdapter.`〇o〇08Oo8bbzy`(idioms)
+                    idiomLearnAdapter.setList(idioms)
                 }
                 val learnCount = mmkv.getInt(StringCipher.encrypt(""),0)
                 var progressed = mmkv.getInt(StringCipher.encrypt(""),0)
@@ -109,8 +109,8 @@ class IdiomLearnView @JvmOverloads constructor(
     private fun setupRecyclerView() {
         binding.idiomRv.layoutManager = GridLayoutManager(context, 2)
         binding.idiomRv.adapter = idiomLearnAdapter
-        idiomLearnAdapter.`〇o0〇o0bbzy`(R.id.idiom)
-        idiomLearnAdapter.`o0o0〇O〇〇〇bbzy` { _, _, position ->
+        idiomLearnAdapter.addChildClickViewIds(R.id.idiom)
+        idiomLearnAdapter.setOnItemChildClickListener { _, _, position ->
             val intent = Intent(context, IdiomLearnDetailActivity::class.java)
             intent.putExtra(StringCipher.encrypt(""), idiomData)
             intent.putExtra(StringCipher.encrypt(""), true)
@@ -127,7 +127,7 @@ class IdiomLearnView @JvmOverloads constructor(
 
 
             // 数据监听
-            jsonViewModel.dataLiveData().observe(this@IdiomLearnView) { list: List<IdiomStoreData> ->
+            jsonViewModel.dataLiveData<IdiomStoreData>().observe(this@IdiomLearnView) { list: List<IdiomStoreData> ->
                 idioms = list.shuffled().take(20).toMutableList()
                 // 将items以JSON格式缓存到mmkv
                 mmkv.putString(StringCipher.encrypt(""), Gson().toJson(idioms))
@@ -172,7 +172,7 @@ class IdiomLearnView @JvmOverloads constructor(
             val lastTimestamp =
                 mmkv.getLong(StringCipher.encrypt(""), System.currentTimeMillis())
             idiomLearnViewModel.checkSameDay(lastTimestamp)
-            idiomLearnViewModel.getSameDayFlag().observe(this@IdiomLearnView) { flag: Boolean ->
+            idiomLearnViewModel.sameDayFlag.observe(this@IdiomLearnView) { flag: Boolean ->
                 if (!flag) {
                     //2. 如果不是同一天, 则清空缓存, 重新加载
                     mmkv.putInt(StringCipher.encrypt(""), 0)

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MmkvManager
 import unnamed.StringCipher
-import unnamed.ty1
+import org.greenrobot.eventbus.EventBus
 
 /**
  * description: 成语笔记view
@@ -66,7 +66,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun render() {
-        ty1.Oo0bbzy().`o〇0〇8o〇bbzy`(this)
+        EventBus.getDefault().register(this)
         kvStore = MmkvManager.getInstance3(context)
         setupListeners()
     }
@@ -76,7 +76,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun onRelease() {
-        ty1.Oo0bbzy().`〇o08obbzy`(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {
@@ -89,7 +89,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun setupListeners() {
         if (viewData == null) return
         binding.tvEdit.setBackgroundColor(Color.parseColor(viewData!!.themeColor))
-        binding.addButton.setBgColor(Color.parseColor(viewData!!.themeColor))
+        binding.idiomIvAdd.setBgColor(Color.parseColor(viewData!!.themeColor))
         viewModel.filteredIdioms.observe(this) { list ->
             if (list.isEmpty()) {
                 binding.emptyContainer.visibility = VISIBLE
@@ -111,7 +111,7 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
 
-        binding.addButton.setOnClickListener {
+        binding.idiomIvAdd.setOnClickListener {
             openAddNote()
         }
         //开始编辑
@@ -136,8 +136,8 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun onFinishEdit() {
         binding.tvDelete.visibility = INVISIBLE
         binding.tvEdit.visibility = VISIBLE
-        idiomNoteAdapter.setEditMode(false)
-        typeAddAdapter.setDeleteMode(false)
+        idiomNoteAdapter.setSelectMode(false)
+        typeAddAdapter.setSelectMode(false)
         idiomNoteAdapter.notifyDataSetChanged()
         typeAddAdapter.notifyDataSetChanged()
         viewModel.removeByPositions(idioms, selectedPositions)
@@ -150,8 +150,8 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun onStartEdit() {
         binding.tvDelete.visibility = VISIBLE
         binding.tvEdit.visibility = INVISIBLE
-        idiomNoteAdapter.setEditMode(true)
-        typeAddAdapter.setDeleteMode(true)
+        idiomNoteAdapter.setSelectMode(true)
+        typeAddAdapter.setSelectMode(true)
         idiomNoteAdapter.notifyDataSetChanged()
         typeAddAdapter.notifyDataSetChanged()
     }
@@ -225,8 +225,8 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun setupRecyclerViews() {
         binding.typeRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.typeRv.adapter = typeAddAdapter
-        typeAddAdapter.`〇o0〇o0bbzy`(R.id.typeContainer, R.id.addTypeRoot, R.id.ivMask)
-        typeAddAdapter.`o0o0〇O〇〇〇bbzy` { adapter, view, position ->
+        typeAddAdapter.addChildClickViewIds(R.id.typeContainer, R.id.addTypeRoot, R.id.ivMask)
+        typeAddAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.typeContainer -> {
                     items.filterIsInstance<IdiomNoteTypeTitle>().forEach {
@@ -293,8 +293,8 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
         typeAddAdapter.setList(items)
         binding.idiomRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.idiomRv.adapter = idiomNoteAdapter
-        idiomNoteAdapter.`〇o0〇o0bbzy`(R.id.idiom_layout1, R.id.ivMask)
-        idiomNoteAdapter.`o0o0〇O〇〇〇bbzy` { adapter, view, position ->
+        idiomNoteAdapter.addChildClickViewIds(R.id.idiom_layout1, R.id.ivMask)
+        idiomNoteAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.idiom_layout1 -> {
                     val intent = Intent(context, IdiomNoteAddActivity::class.java)
@@ -362,10 +362,10 @@ class IdiomNoteView @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * 数据改变回调
      */
-    private fun onDataChanged(list: List<Any>) {
+    private fun onDataChanged(list: List<Any?>) {
         if (list.isNotEmpty()) {
             if (list[0] is BaseMultiItemData) {
-                viewModel.deleteByType(idioms, deleteTitles)
+                viewModel.deleteAllDataByType(idioms, deleteTitles)
                 items = list as MutableList<BaseMultiItemData>
                 if (list.size <= 2) {
                     (items[0] as IdiomNoteTypeTitle).isSelect = true

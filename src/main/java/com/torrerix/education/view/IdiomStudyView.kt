@@ -147,7 +147,7 @@ class IdiomStudyView: JsonBaseView {
         StudyProgressStore.progress.observe(context as LifecycleOwner, object : Observer<Int> {
 
             override fun onChanged(integer: Int) {
-                binding.progressBar.progress = integer
+                binding.progress.progress = integer
                 binding.size.text= "${StudyProgressStore.total-StudyProgressStore.studyList.value!!.size}/${StudyProgressStore.total}"
 
             }
@@ -155,14 +155,14 @@ class IdiomStudyView: JsonBaseView {
         StudyProgressStore.studiedCount.observe(context as LifecycleOwner, object :Observer<Int>{
 
             override fun onChanged(integer: Int) {
-                binding.daixuexiText.text=(StudyProgressStore.total-integer).toString()
-                binding.progressBar.progress=(((StudyProgressStore.total-StudyProgressStore.studyList.value!!.size).toFloat()*100)/StudyProgressStore.total).toInt()
+                binding.daixuexi.text=(StudyProgressStore.total-integer).toString()
+                binding.progress.progress=(((StudyProgressStore.total-StudyProgressStore.studyList.value!!.size).toFloat()*100)/StudyProgressStore.total).toInt()
             }
         })
         StudyProgressStore.everydayCount.observe(context as LifecycleOwner,object :Observer<Int>{
 
             override fun onChanged(integer: Int) {
-                binding.everydayText.text = StringCipher.encrypt("")+ integer+""
+                binding.everyday.text = StringCipher.encrypt("")+ integer+""
             }
         })
         StudyProgressStore.xugongguCount.observe(context as LifecycleOwner,object :Observer<Int>{
@@ -172,7 +172,7 @@ class IdiomStudyView: JsonBaseView {
             }
         })
         binding.size.text="${StudyProgressStore.total-StudyProgressStore.studyList.value!!.size}/${StudyProgressStore.total}"
-        binding.progressBar.progress=(((StudyProgressStore.total-StudyProgressStore.studyList.value!!.size).toFloat()*100)/StudyProgressStore.total).toInt()
+        binding.progress.progress=(((StudyProgressStore.total-StudyProgressStore.studyList.value!!.size).toFloat()*100)/StudyProgressStore.total).toInt()
     }
 
     private fun applyStudyData() {

@@ -101,7 +101,7 @@ class IdiomTestView @JvmOverloads constructor(
     private fun saveLearnProgress() {
         val data = LearnPlanData(
             CalendarUtil.getDayStart(startTimestamp),
-            TimeUtils4.durationOf(startTimestamp,System.currentTimeMillis()).minute,
+            TimeUtils4.durationOf(startTimestamp,System.currentTimeMillis()).minute.toDouble(),
             ""
         )
         val list = viewmodel.getLearnPlans(context)
@@ -125,7 +125,7 @@ class IdiomTestView @JvmOverloads constructor(
             }
         }
         viewmodel.saveLearnPlans(context, list)
-        BooleanStateHolder.instance.booleanLiveData.postValue(true)
+        BooleanStateHolder.booleanLiveData.postValue(true)
     }
 
     private fun filterValidData() {

@@ -55,7 +55,7 @@ class StudyColumnView2 @JvmOverloads constructor(context: Context, attrs: Attrib
     private val dao: DayLearnIdiomPoemDao by lazy { DayLearnIdiomPoemDatabase.getInstance(context).getDao() }
 
     //关联Activity,在ViewModel中保存 成语和诗词组成的数据
-    private val viewModel: IdiomDataViewModel by activity().viewModels {
+    private val viewModel: IdiomDataViewModel by activity.viewModels {
         IdiomDataViewModelFactory(dao)
     }
 

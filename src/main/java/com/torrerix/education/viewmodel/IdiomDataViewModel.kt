@@ -28,21 +28,21 @@ class IdiomDataViewModel(private val idiomDao: DayLearnIdiomPoemDao) : BaseViewM
     // Database errors are rethrown on the main thread.
     fun insertNewData(data: DayLearnIdiomPoemEntity): Job = launch(
         block = { idiomDao.insert(data) },
-        errorBlock = {
+        error = {
             withContext(Dispatchers.Main) { throw IllegalStateException("$it") }
         },
     )
 
     fun updateDateOfLearnTime(date: Long, duration: Long): Job = launch(
         block = { idiomDao.updateLearnTime(duration, date) },
-        errorBlock = {
+        error = {
             withContext(Dispatchers.Main) { throw IllegalStateException("$it") }
         }
     )
 
     fun updatePoemAndIdiom(date: Long, idiomCount: Long, poemCount: Long): Job = launch(
         block = { idiomDao.updatePoemAndIdiom(idiomCount, poemCount, date) },
-        errorBlock = {
+        error = {
             withContext(Dispatchers.Main) { throw IllegalStateException("$it") }
         }
     )

@@ -1,0 +1,14 @@
+package com.torrerix.education.data
+
+import com.torrerix.component.data.BaseJsonViewData
+
+class IdiomDataStatisticsViewData(
+    val statisticsBgImg: String = "",
+    val lineBgImg: String = "",
+    val achieveImg: String = "",
+    val timeIcon: String = "",
+    val idiomIcon: String = "",
+    val poemIcon: String = "",
+    val trophyImg: String = "",
+    val trophyGrayImg: String = ""
+) : BaseJsonViewData()
