@@ -23,7 +23,6 @@ class IdiomTestViewTest {
         view.setDataJson("{\"themeColor\":\"#3366FF\"}")
         view.setDataListJson(idioms.joinToString(",", "[", "]") { "{\"name\":\"$it\",\"explain\":\"x\"}" })
         activity.setContentView(view)
-        view.render()
         return view
     }
 
