@@ -9,32 +9,32 @@ sealed class Action {
     object Close: Action()
     data class SelectMonth(val selectedMonth: Int): Action() {
         override fun toString(): String {
-            return "${SOURCE.decode("")}$selectedMonth)"
+            return "${StringDecoder.decode("")}$selectedMonth)"
         }
     }
     data class SetPlan(val plan: Plan): Action() {
         override fun toString(): String {
-            return "${SOURCE.decode("")}$plan)"
+            return "${StringDecoder.decode("")}$plan)"
         }
     }
     data class UpdatePlan(val plan: Plan): Action() {
         override fun toString(): String {
-            return "${SOURCE.decode("")}$plan)"
+            return "${StringDecoder.decode("")}$plan)"
         }
     }
     data class ChangePlan(val plan: Plan): Action() {
         override fun toString(): String {
-            return "${SOURCE.decode("")}$plan)"
+            return "${StringDecoder.decode("")}$plan)"
         }
     }
     data class Operate(val operate: Int): Action() {
         override fun toString(): String {
-            return "${SOURCE.decode("")}$operate)"
+            return "${StringDecoder.decode("")}$operate)"
         }
     }
     data class ActivateComponent(val activeComponent: ActiveComponent, val plan: Plan = Plan()): Action() {
         override fun toString(): String {
-            return "${SOURCE.decode("")}$activeComponent${SOURCE.decode("")}$plan)"
+            return "${StringDecoder.decode("")}$activeComponent${StringDecoder.decode("")}$plan)"
         }
     }
 }

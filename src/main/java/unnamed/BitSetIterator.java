@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.googlecode.javaewah.IntIterator;
+
 /**
  * Iterates the set bit indices of the ranges supplied by a {@link BitSetSource}.
  */
-public final class BitSetIterator implements IntIterator2 {
+public final class BitSetIterator implements IntIterator {
 
     private final BitSetSource source;
     private final WordArray words;
@@ -40,14 +42,14 @@ public final class BitSetIterator implements IntIterator2 {
 
     private void setRange(BitRange range) {
         // Offsets are in 32-bit words: nextBit 0 and wordOffset 2 give rangeEnd 64.
-        rangeEnd = nextBit + (range.wordOffset() * 32);
+        rangeEnd = nextBit + (range.getBitOffset() * 32);
         // Bits of a non-absolute range are skipped; an absolute range returns each one.
-        if (!range.isAbsolute()) {
+        if (!range.hasChunk()) {
             nextBit = rangeEnd;
         }
         int nextIndex = source.nextWordIndex();
         wordIndex = nextIndex;
-        wordCount = nextIndex + range.spanWords();
+        wordCount = nextIndex + range.getWordCount();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class EmptyChildren implements Node {
@@ -10,6 +11,6 @@ public final class EmptyChildren implements Node {
 
     @Override
     public List<Node> childrenOf(char ch) {
-        return Lists.EMPTY;
+        return Collections.emptyList();
     }
 }

@@ -1,20 +1,25 @@
 package unnamed;
 
-public class GuardedTask extends BaseTask3 {
+import junit.extensions.TestDecorator;
+import junit.framework.Protectable;
+import junit.framework.Test;
+import junit.framework.TestResult;
 
-    public GuardedTask(TaskParams params) {
+public class GuardedTask extends TestDecorator {
+
+    public GuardedTask(Test params) {
         super(params);
     }
 
     @Override
-    public void execute(final TaskRunner runner) {
+    public void run(final TestResult runner) {
         try {
-            runner.submit(this, new TaskBody() {
+            runner.runProtected(this, new Protectable() {
                 @Override
-                public void run() throws Exception {
-                    // There is no finally, so if onStart or runTask throws, onFinish is skipped.
+                public void protect() throws Exception {
+                    // There is no finally, so if onStart or basicRun throws, onFinish is skipped.
                     onStart();
-                    runTask(runner);
+                    basicRun(runner);
                     onFinish();
                 }
             });

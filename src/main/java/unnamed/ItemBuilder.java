@@ -1,4 +1,7 @@
 package unnamed;
 
-public class ItemBuilder extends BaseBuilder<ItemBuilder, Repository> {
+import org.eclipse.jgit.lib.BaseRepositoryBuilder;
+import org.eclipse.jgit.lib.Repository;
+
+public class ItemBuilder extends BaseRepositoryBuilder<ItemBuilder, Repository> {
 }

@@ -2,4 +2,7 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-public interface ItemSupplier extends Supplier<BaseBuilder<? extends BaseBuilder, ? extends Repository>> {}
+import org.eclipse.jgit.lib.BaseRepositoryBuilder;
+import org.eclipse.jgit.lib.Repository;
+
+public interface ItemSupplier extends Supplier<BaseRepositoryBuilder<? extends BaseRepositoryBuilder, ? extends Repository>> {}

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.yao.guang.base.net.YGServerError;
 import com.yao.guang.convert.Convert;
 
@@ -34,7 +37,7 @@ public final class JsonArrayNetRequest extends BaseRequest<JsonArrayNetRequest, 
     @Override
     public Request<?> createRequest(String hearerStr, JSONObject params) {
         final ApiStringRequest request = new ApiStringRequest(method, url, params, hearerStr,
-                new Response.ResponseListener<JSONArray>() {
+                new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray array) {
                         notifySuccess(hearerStr, array);
@@ -94,7 +97,7 @@ public final class JsonArrayNetRequest extends BaseRequest<JsonArrayNetRequest, 
             AppLogger.verbose("ygsdk_NET_REQUEST", "============================");
         }
         if (errorListener != null) {
-            errorListener.onErrorResponse(error);
+            errorListener.onError(error);
         }
     }
 
@@ -105,7 +108,7 @@ public final class JsonArrayNetRequest extends BaseRequest<JsonArrayNetRequest, 
         }
 
         @Override
-        public BaseRequest build2() {
+        public JsonArrayNetRequest build() {
             // Defaults params to an empty object because ApiStringRequest calls toString on it
             // while building the body.
             if (params == null) {
@@ -126,13 +129,13 @@ public final class JsonArrayNetRequest extends BaseRequest<JsonArrayNetRequest, 
                                 String submitUrl,
                                 JSONObject submitParams,
                                 String authoriz, /*为空则不加改Header字段*/
-                                final Response.ResponseListener<JSONArray> listener,
+                                final Response.Listener<JSONArray> listener,
                                 final Response.ErrorListener errorListener,
                                 int expectedCode) {
             // The body is Convert.encode of the params JSON. A response that is not a valid
             // JSONArray goes to errorListener instead of being thrown.
             super(submitMethod, submitUrl, Convert.encode(submitParams.toString()),
-                    (Response.ResponseListener<String>) response -> {
+                    (Response.Listener<String>) response -> {
                         if (listener != null) {
                             try {
                                 listener.onResponse(new JSONArray(response));
@@ -170,7 +173,7 @@ public final class JsonArrayNetRequest extends BaseRequest<JsonArrayNetRequest, 
             try {
                 return Response.success(
                         Convert.decode(new String(response.data)),
-                        HeaderParser.parseCacheHeaders(response));
+                        HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
                 return Response.error(new ParseError(e));
             }
@@ -182,8 +185,8 @@ public final class JsonArrayNetRequest extends BaseRequest<JsonArrayNetRequest, 
          * "", which then fails JSONArray parsing.
          */
         @Override
-        public void deliverResponse(Object content) {
-            String contentStr = (String) content;
+        public void deliverResponse(String content) {
+            String contentStr = content;
             AppLogger.info("NetResponse", "full response : " + contentStr);
             JSONObject jsonResponse;
             try {

@@ -50,7 +50,7 @@ class RiskIndicatorFetcher(context: Context) : BaseVolleyClient(context) {
                 }
                 .setErrorListener { onIndicatorError(it) }
                 .setMethod(Request.Method.POST)
-                .build2()
+                .build()
 
         request.executeAsync()
     }
@@ -97,7 +97,7 @@ class RiskIndicatorFetcher(context: Context) : BaseVolleyClient(context) {
                 }
                 .setErrorListener { onRiskError(it) }
                 .setMethod(Request.Method.POST)
-                .build2()
+                .build()
 
         request.executeAsync()
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.googlecode.javaewah.IntIterator;
+
 /**
  * Iterates over the set bits of a chunked word source, from the highest index down.
  */
-public final class SetBitIterator2 implements IntIterator2 {
+public final class SetBitIterator2 implements IntIterator {
 	
 	/**
 	 * Words are read from the end of each chunk back toward wordOffset + 1, and each is

@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.eclipse.jgit.attributes.FilterCommand;
+import org.eclipse.jgit.lib.Repository;
+
 public interface StreamProcessor {
     /**
      * @param repo
@@ -13,6 +16,6 @@ public interface StreamProcessor {
      * @param dst
      *            destination.
      */
-    StreamResult process(oj1 repo, InputStream src, OutputStream dst)
+    FilterCommand process(Repository repo, InputStream src, OutputStream dst)
             throws IOException;
 }

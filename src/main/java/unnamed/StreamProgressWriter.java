@@ -3,7 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class StreamProgressWriter extends ProgressMonitorBase {
+import org.eclipse.jgit.lib.BatchingProgressMonitor;
+import org.eclipse.jgit.lib.Constants;
+
+public class StreamProgressWriter extends BatchingProgressMonitor {
 	private final OutputStream out;
 
 	private boolean output;
@@ -16,7 +19,7 @@ public class StreamProgressWriter extends ProgressMonitorBase {
 	private void writeBuilder(StringBuilder b) {
 		if (output) {
 			try {
-				out.write(AsciiBytes.encode(b.toString()));
+				out.write(Constants.encode(b.toString()));
 				out.flush();
 			} catch (IOException e) {
 				output = false;
@@ -47,7 +50,7 @@ public class StreamProgressWriter extends ProgressMonitorBase {
 	}
 
 	@Override
-	public void onCount(String task, int cnt) {
+	public void onUpdate(String task, int cnt) {
 		StringBuilder s = new StringBuilder();
 		appendCount(s, task, cnt);
 		s.append("   \r");
@@ -55,7 +58,7 @@ public class StreamProgressWriter extends ProgressMonitorBase {
 	}
 
 	@Override
-	public void onPercent(String task, int cmp, int tot, int pcnt) {
+	public void onUpdate(String task, int cmp, int tot, int pcnt) {
 		StringBuilder s = new StringBuilder();
 		appendPercent(s, task, cmp, tot, pcnt);
 		s.append("   \r");
@@ -63,7 +66,7 @@ public class StreamProgressWriter extends ProgressMonitorBase {
 	}
 
 	@Override
-	public void onCountDone(String task, int cnt) {
+	public void onEndTask(String task, int cnt) {
 		StringBuilder s = new StringBuilder();
 		appendCount(s, task, cnt);
 		s.append(", done\n");
@@ -71,7 +74,7 @@ public class StreamProgressWriter extends ProgressMonitorBase {
 	}
 
 	@Override
-	public void onPercentDone(String task, int cmp, int tot, int pcnt) {
+	public void onEndTask(String task, int cmp, int tot, int pcnt) {
 		StringBuilder s = new StringBuilder();
 		appendPercent(s, task, cmp, tot, pcnt);
 		s.append("\n");

@@ -21,8 +21,8 @@ class TextItemBinder(
     private val background: Drawable? = null,
     private val commonParams: TextParams = TextParams(),
     private val selectParams: TextParams = TextParams(),
-    ) : ItemBinder<Any, TextViewHolder> {
-    override fun matches(item: Any): Boolean {
+    ) : ItemBinder3<Any, TextViewHolder> {
+    override fun canHandle(item: Any): Boolean {
         return when (item) {
             is String -> {
                 true
@@ -36,7 +36,7 @@ class TextItemBinder(
         }
     }
 
-    override fun bindViewHolder(holder: TextViewHolder, item: Any, position: Int, context: Context) {
+    override fun onBindViewHolder(holder: TextViewHolder, item: Any, position: Int, context: Context) {
         when(item) {
             is String -> {
                 holder.textView.text = item
@@ -98,7 +98,7 @@ class TextItemBinder(
         return R.layout.item_only_text
     }
 
-    override fun createViewHolder(parent: ViewGroup): TextViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): TextViewHolder {
         // transform type to value
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(getLayoutId(), parent, false)

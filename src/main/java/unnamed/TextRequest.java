@@ -1,15 +1,20 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
+
 import java.io.UnsupportedEncodingException;
 
-public class TextRequest extends Request2 {
+public class TextRequest extends StringRequest {
 
-    public TextRequest(int method, String url, ParsedResponse.ResponseListener<String> listener, ParsedResponse.ErrorListener errorListener) {
+    public TextRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public ParsedResponse<String> parseNetworkResponse(RawResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         long s = System.currentTimeMillis();
         String str_Result;
         try {
@@ -17,7 +22,7 @@ public class TextRequest extends Request2 {
         } catch (UnsupportedEncodingException e) {
             str_Result = new String(response.data);
         }
-        ParsedResponse<String> parsed = ParsedResponse.success(str_Result, HeaderParser.parseCacheHeaders(response));
+        Response<String> parsed = Response.success(str_Result, HttpHeaderParser.parseCacheHeaders(response));
         long duration = System.currentTimeMillis() - s;
         if (duration > 1755145099546L) {
             System.out.println(duration + "");
@@ -26,7 +31,7 @@ public class TextRequest extends Request2 {
     }
 
 
-    public TextRequest(String s, ParsedResponse.ResponseListener<String> listener, ParsedResponse.ErrorListener errorListener) {
+    public TextRequest(String s, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(s, listener, errorListener);
     }
 }

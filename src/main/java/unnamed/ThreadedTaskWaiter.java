@@ -1,25 +1,30 @@
 package unnamed;
 
-public class ThreadedTaskWaiter extends ThreadTaskBase {
+import junit.framework.Test;
+import junit.framework.TestCase;
+import junit.framework.TestResult;
+import junit.framework.TestSuite;
+
+public class ThreadedTaskWaiter extends TestSuite {
    private volatile int finishedCount;
 
    public ThreadedTaskWaiter() {
    }
 
    @Override
-   public void execute(final TaskRunner runner) {
+   public void run(final TestResult runner) {
       this.finishedCount = 0;
-      super.execute(runner);
+      super.run(runner);
       this.awaitCompletion();
    }
 
    @Override
-   public void executeInThread(final TaskParams task, final TaskRunner runner) {
+   public void runTest(final Test task, final TestResult runner) {
       (new Thread() {
          @Override
          public void run() {
             try {
-               task.execute(runner);
+               task.run(runner);
             } finally {
                ThreadedTaskWaiter.this.markDone();
             }
@@ -30,7 +35,7 @@ public class ThreadedTaskWaiter extends ThreadTaskBase {
 
    // Blocks until every started task has reported completion.
    public synchronized void awaitCompletion() {
-      while(this.finishedCount < this.taskCount()) {
+      while(this.finishedCount < this.testCount()) {
          try {
             this.wait();
          } catch (InterruptedException e) {
@@ -45,7 +50,7 @@ public class ThreadedTaskWaiter extends ThreadTaskBase {
       this.notifyAll();
    }
 
-   public ThreadedTaskWaiter(Class<? extends BaseTestCase> type) {
+   public ThreadedTaskWaiter(Class<? extends TestCase> type) {
       super(type);
    }
 
@@ -53,7 +58,7 @@ public class ThreadedTaskWaiter extends ThreadTaskBase {
       super(name);
    }
 
-   public ThreadedTaskWaiter(Class<? extends BaseTestCase> type, String name) {
+   public ThreadedTaskWaiter(Class<? extends TestCase> type, String name) {
       super(type, name);
    }
 }

@@ -30,6 +30,9 @@ class LingDongSdk {
 
         fun getApplication(): Application = context as Application
 
+        /** The module works once the host has handed in its application. */
+        fun isEnable(): Boolean = ::context.isInitialized
+
         /** The host's launcher activity, where the module's tiles and notifications lead. */
         fun getDefaultTargetClass(): Class<*>? {
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)

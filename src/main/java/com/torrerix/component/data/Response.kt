@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** The backend's envelope around an answer of type T. */
+class Response<T>

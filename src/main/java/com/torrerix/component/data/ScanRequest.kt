@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** A picture scan request to the backend's image classifier. */
+class ScanRequest

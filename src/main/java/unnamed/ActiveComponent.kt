@@ -1,0 +1,6 @@
+package unnamed
+
+/** Which part of the week-plan screen has the input. */
+enum class ActiveComponent {
+    DEFAULT
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The week-plan screen's date picker state. */
+class PickerUiState

@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * One call's timing: how long it is to wait, and when each of its 17 phases (call, DNS, connect, TLS,
+ * request, response...) last happened, by the phase's number.
+ */
+public class TimerEntry {
+    private long duration;
+    private final long[] phaseTimes = new long[18];
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public void apply1() {
+        phaseTimes[1] = System.currentTimeMillis();
+    }
+
+    public void apply2() {
+        phaseTimes[2] = System.currentTimeMillis();
+    }
+
+    public void apply3() {
+        phaseTimes[3] = System.currentTimeMillis();
+    }
+
+    public void apply4() {
+        phaseTimes[4] = System.currentTimeMillis();
+    }
+
+    public void apply5() {
+        phaseTimes[5] = System.currentTimeMillis();
+    }
+
+    public void apply6() {
+        phaseTimes[6] = System.currentTimeMillis();
+    }
+
+    public void apply7() {
+        phaseTimes[7] = System.currentTimeMillis();
+    }
+
+    public void apply8() {
+        phaseTimes[8] = System.currentTimeMillis();
+    }
+
+    public void apply9() {
+        phaseTimes[9] = System.currentTimeMillis();
+    }
+
+    public void apply10() {
+        phaseTimes[10] = System.currentTimeMillis();
+    }
+
+    public void apply11() {
+        phaseTimes[11] = System.currentTimeMillis();
+    }
+
+    public void apply12() {
+        phaseTimes[12] = System.currentTimeMillis();
+    }
+
+    public void apply13() {
+        phaseTimes[13] = System.currentTimeMillis();
+    }
+
+    public void apply14() {
+        phaseTimes[14] = System.currentTimeMillis();
+    }
+
+    public void apply15() {
+        phaseTimes[15] = System.currentTimeMillis();
+    }
+
+    public void apply16() {
+        phaseTimes[16] = System.currentTimeMillis();
+    }
+
+    public void apply17() {
+        phaseTimes[17] = System.currentTimeMillis();
+    }
+}
