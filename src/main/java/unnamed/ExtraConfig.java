@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+
 /**
  * Description: 数据类
  */
 public class ExtraConfig {
     private String name;
     private SignatureVerifier payload;
-    public static final ConfigReader.ConfigFactory<ExtraConfig> FACTORY = ExtraConfig::new;
+    public static final Config.SectionParser<ExtraConfig> FACTORY = ExtraConfig::new;
     private int count;
 
     public ExtraConfig() {
@@ -40,7 +42,7 @@ public class ExtraConfig {
         this.count = count;
     }
 
-    public ExtraConfig(ConfigReader config) {
+    public ExtraConfig(Config config) {
         this.setName(config.getString("receive", null, "certnonceseed"));
         this.count = config.getInt("receive", "certnonceslop", 0);
     }

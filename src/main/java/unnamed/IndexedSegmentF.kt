@@ -17,9 +17,9 @@ class IndexedSegmentF(
     jx: Float,
     jy: Float
 ) : SegmentF(ix, iy, jx, jy) {
-    constructor(i: IndexedPointF, j: IndexedPointF) : this(i.`O8〇oO8〇88bbzy`(), j.`O8〇oO8〇88bbzy`(), i.x, i.y, j.x, j.y)
+    constructor(i: IndexedPointF, j: IndexedPointF) : this(i.index, j.index, i.x, i.y, j.x, j.y)
 
-    override fun Oo0bbzy(other: SegmentF): Boolean {
+    override fun intersects(other: SegmentF): Boolean {
         if (other is IndexedSegmentF) {
             // We only want to skip crossing test for our neighbor edges.
             if (other.isEndpoint(startIndex) && other.isEndpoint(endIndex)) {
@@ -29,7 +29,7 @@ class IndexedSegmentF(
                 return false
             }
         }
-        return super.Oo0bbzy(other)
+        return super.intersects(other)
     }
 
     fun isEndpoint(index: Int): Boolean {

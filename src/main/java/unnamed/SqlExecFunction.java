@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class SqlExecFunction implements Function {
@@ -16,7 +15,7 @@ public final class SqlExecFunction implements Function {
 
     @Override
     public final Object apply(Object database) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$execSQL$8(this.sql, this.bindArgs, (SupportSQLiteDatabase) database);
+        ((SupportSQLiteDatabase) database).execSQL(this.sql, this.bindArgs);
         return null;
     }
 }

@@ -7,6 +7,9 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.span.LanguageFeatureSpan;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.base.Predicate;
 
 /**
  * Helpers that strip styling from subtitle cues.
@@ -22,16 +25,16 @@ public final class SubtitleStyleUtil {
    * @param cue the cue to clean
    */
   public static void normalizeCue(Cue.Builder cue) {
-    cue.〇Ooobbzy();
-    if (cue.OO〇8bbzy() instanceof Spanned) {
+    cue.clearWindowColor();
+    if (cue.getText() instanceof Spanned) {
       // Spanned text that cannot be modified is copied into a SpannableString and set back on the
       // cue, so spans can then be removed from it.
-      if (!(cue.OO〇8bbzy() instanceof Spannable)) {
-        cue.setText(SpannableString.valueOf(cue.OO〇8bbzy()));
+      if (!(cue.getText() instanceof Spannable)) {
+        cue.setText(SpannableString.valueOf(cue.getText()));
       }
-      // Every span except KeepSpan is removed.
+      // Every span except LanguageFeatureSpan is removed.
       removeSpansMatching(
-          (Spannable) Checks.checkNotNull(cue.OO〇8bbzy()), span -> !(span instanceof KeepSpan));
+          (Spannable) Assertions.checkNotNull(cue.getText()), span -> !(span instanceof LanguageFeatureSpan));
     }
     resetTextSize(cue);
   }
@@ -43,20 +46,20 @@ public final class SubtitleStyleUtil {
    * @param cue the cue to modify
    */
   public static void resetTextSize(Cue.Builder cue) {
-    cue.〇80obbzy(Cue.DIMEN_UNSET, Cue.TYPE_UNSET);
-    if (!(cue.OO〇8bbzy() instanceof Spanned)) {
+    cue.setTextSize(Cue.DIMEN_UNSET, Cue.TYPE_UNSET);
+    if (!(cue.getText() instanceof Spanned)) {
       // only Spanned text carries spans
       return;
     }
-    if (!(cue.OO〇8bbzy() instanceof Spannable)) {
-      cue.setText(SpannableString.valueOf(cue.OO〇8bbzy()));
+    if (!(cue.getText() instanceof Spannable)) {
+      cue.setText(SpannableString.valueOf(cue.getText()));
     }
     removeSpansMatching(
-        (Spannable) Checks.checkNotNull(cue.OO〇8bbzy()),
+        (Spannable) Assertions.checkNotNull(cue.getText()),
         span -> span instanceof AbsoluteSizeSpan || span instanceof RelativeSizeSpan);
   }
 
-  private static void removeSpansMatching(Spannable spannable, Predicate2<Object> removeFilter) {
+  private static void removeSpansMatching(Spannable spannable, Predicate<Object> removeFilter) {
     // Using the full text length as the range end returns spans across the whole text; they are
     // gathered into an array first, so removing them does not disturb the loop.
     int spanCount = spannable.length();

@@ -1,6 +1,6 @@
 // Stand-in for the vendor's GameBusinessSdk (com.relax.game, not served): the host business SDK's
 // context, app name and settings. Nothing initialises it in this app, so it answers from the running
-// application: release mode, no log, its own MMKV store, no external storage.
+// application: release mode, no log, its own MMKV store.
 package com.relax.game.business.api
 
 import android.app.ActivityThread
@@ -20,14 +20,6 @@ class GameBusinessSdk {
 
         @JvmStatic
         fun isLogEnabled(): Boolean = false
-
-        /** Whether the host lets the SDK keep settings on external storage: not set up here, so no. */
-        @JvmStatic
-        fun isExternalStorageEnabled(): Boolean = false
-
-        /** The host's product id: this application's package. */
-        @JvmStatic
-        fun getProductId(): String = getContext().packageName
 
         @JvmStatic
         fun mmkvId(): String = "game_business"
