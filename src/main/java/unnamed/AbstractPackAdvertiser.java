@@ -13,12 +13,12 @@ import org.eclipse.jgit.revwalk.RevWalk;
 public abstract class AbstractPackAdvertiser implements UploadPackHook {
     @Override
     public void preUpload(UploadPack uploadPack) throws ServiceMayNotContinueException {
-        uploadPack.setAdvertisedRefs(getAdvertisedRefs(uploadPack.〇o08obbzy(), uploadPack.〇80obbzy()));
+        uploadPack.setAdvertisedRefs(getAdvertisedRefs(uploadPack.getRepository(), uploadPack.getRevWalk()));
     }
 
     @Override
     public void postUpload(ReceivePackContext receiveContext) throws ServiceMayNotContinueException {
-        receiveContext.setAdvertisedRefs(getAdvertisedRefs(receiveContext.getRepository(), receiveContext.getRevObjectReader()), collectHaves(receiveContext.getRepository(), receiveContext.getRevObjectReader()));
+        receiveContext.setAdvertisedRefs(getAdvertisedRefs(receiveContext.getRepository(), receiveContext.getRevWalk()), collectHaves(receiveContext.getRepository(), receiveContext.getRevWalk()));
     }
 
     public Set<ObjectId> collectHaves(Repository repository, RevWalk revObjectReader) throws ServiceMayNotContinueException {

@@ -3,8 +3,10 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.internal.AssumptionViolatedException;
-import org.junit.internal.runners.FailedBefore;
+import org.junit.internal.runners.TestClass;
 import org.junit.runner.Description;
 import org.junit.runner.notification.Failure;
 
@@ -32,7 +34,7 @@ public class BeforeAfterRunner {
     private void runBefores() throws FailedBefore {
         try {
             try {
-                for (Method before : testClass.getBeforeMethods()) {
+                for (Method before : testClass.getAnnotatedMethods(BeforeClass.class)) {
                     before.invoke(null);
                 }
             } catch (InvocationTargetException e) {
@@ -47,7 +49,7 @@ public class BeforeAfterRunner {
     }
 
     private void runAfters() {
-        for (Method after : testClass.getAfterMethods()) {
+        for (Method after : testClass.getAnnotatedMethods(AfterClass.class)) {
             try {
                 after.invoke(null);
             } catch (InvocationTargetException e) {
@@ -75,5 +77,10 @@ public class BeforeAfterRunner {
 
     public void runStatement() {
         statement.run();
+    }
+
+    /** Marks a failed static before method (JUnit's own FailedBefore is package-private). */
+    private static class FailedBefore extends Exception {
+        private static final long serialVersionUID = 1L;
     }
 }

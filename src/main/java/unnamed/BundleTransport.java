@@ -11,9 +11,11 @@ import java.util.Set;
 import org.eclipse.jgit.errors.NotSupportedException;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.Transport;
+import org.eclipse.jgit.transport.TransportAccess;
 import org.eclipse.jgit.transport.TransportProtocol;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.FS;
 import org.eclipse.jgit.transport.PushConnection;
 import org.eclipse.jgit.transport.FetchConnection;
 
@@ -25,10 +27,10 @@ public class BundleTransport extends Transport implements BundleFormat {
         @Override
         public Transport open(URIish uri, Repository db, String remoteName) throws NotSupportedException, TransportException {
             if ("bundle".equals(uri.getScheme())) {
-                File bundle = FileSystem.DETECTED.resolve(new File("."), uri.getPath());
+                File bundle = FS.DETECTED.resolve(new File("."), uri.getPath());
                 return new BundleTransport(db, uri, bundle);
             } else {
-                return LocalTransport.PROTO_LOCAL.open(uri, db, remoteName);
+                return TransportAccess.PROTO_LOCAL.open(uri, db, remoteName);
             }
         }
 
@@ -51,10 +53,10 @@ public class BundleTransport extends Transport implements BundleFormat {
         public Transport open(URIish uri) throws NotSupportedException, TransportException {
 
             if ("bundle".equals(uri.getScheme())) {
-                File bundle = FileSystem.DETECTED.resolve(new File("."), uri.getPath());
+                File bundle = FS.DETECTED.resolve(new File("."), uri.getPath());
                 return new BundleTransport(uri, bundle);
             } else {
-                return LocalTransport.PROTO_LOCAL.open(uri);
+                return TransportAccess.PROTO_LOCAL.open(uri);
             }
         }
     };
@@ -86,7 +88,7 @@ public class BundleTransport extends Transport implements BundleFormat {
             throw notFound;
         }
 
-        return new BundleFetchChannel(this, in);
+        return TransportAccess.openBundleFetch(this, in);
     }
 
     @Override

@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
 import org.eclipse.jgit.revwalk.RevWalk;
 
 public class CommitFilter2 extends RevFilter {
-    private final BitmapStore.BitmapSet rewriter;
-    public CommitFilter2(BitmapStore.BitmapSet rewriter) {
+    private final BitmapIndex.BitmapBuilder rewriter;
+    public CommitFilter2(BitmapIndex.BitmapBuilder rewriter) {
         this.rewriter = rewriter;
     }
 
@@ -18,21 +21,21 @@ public class CommitFilter2 extends RevFilter {
     @Override
     public final boolean include(RevWalk walker, RevCommit commit) {
         if (!rewriter.contains(commit)) {
-            final BitmapStore.BitmapEntry entry = rewriter.getIndex().get(commit);
+            final BitmapIndex.Bitmap entry = rewriter.getBitmapIndex().getBitmap(commit);
             if (entry == null) {
-                rewriter.record(commit, 1);
+                rewriter.addObject(commit, Constants.OBJ_COMMIT);
                 return true;
             }
-            rewriter.addEntry(entry);
+            rewriter.or(entry);
         }
         for (RevCommit p : commit.getParents()) {
-            p.add(VisitFlag.SEEN);
+            p.add(RevFlag.SEEN);
         }
         return false;
     }
 
     @Override
-    public final boolean requiresCommit() {
+    public final boolean requiresCommitBody() {
         return false;
     }
 }

@@ -5,6 +5,8 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevWalk;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
 
 /**
@@ -27,10 +29,10 @@ public class CommitGeneratorList<E extends RevCommit> extends
 	 * @throws IncorrectObjectTypeException if a commit is not usable
 	 * @throws IOException if the filter fails for a commit being tested.
 	 */
-	public void fillRange(final RevFilter accepted, final VisitFlag mark,
+	public void fillRange(final RevFilter accepted, final RevFlag mark,
 			int start, final int to) throws MissingObjectException,
 			IncorrectObjectTypeException, IOException {
-		final CommitWalker gen = mark.getFlag();
+		final RevWalk gen = mark.getRevWalk();
 		final int toIndex = Math.min(to, size());
 		while (start < toIndex) {
 			TrieNode p = root;
@@ -71,7 +73,7 @@ public class CommitGeneratorList<E extends RevCommit> extends
 	 * @return the index of the matching commit minus one, or -1 if none is
 	 * found.
 	 */
-	public int lastIndexWithFlag(final VisitFlag mark, final int index) {
+	public int lastIndexWithFlag(final RevFlag mark, final int index) {
 		for (int pos = Math.min(index, size() - 1); pos >= 0;) {
 			TrieNode p = root;
 			int idx = pos;
@@ -94,7 +96,7 @@ public class CommitGeneratorList<E extends RevCommit> extends
 	 *
 	 * @param mark the mark to use in the accepted commits
 	 */
-	public void fillAllFlagged(final VisitFlag mark) {
+	public void fillAllFlagged(final RevFlag mark) {
 		fillRangeQuietly(mark, 0, size());
 	}
 
@@ -123,9 +125,9 @@ public class CommitGeneratorList<E extends RevCommit> extends
 	 * @param mark the mark to use in the commits.
 	 * @param start index to begin with.
 	 * @param to index to stop before; limited to the list size.
-	 * @see #fillRange(RevFilter, VisitFlag, int, int)
+	 * @see #fillRange(RevFilter, RevFlag, int, int)
 	 */
-	public void fillRangeQuietly(final VisitFlag mark, int start, final int to) {
+	public void fillRangeQuietly(final RevFlag mark, int start, final int to) {
 		try {
 			fillRange(RevFilter.ALL, mark, start, to);
 		} catch (IOException e) {
@@ -153,7 +155,7 @@ public class CommitGeneratorList<E extends RevCommit> extends
 		if (gen == null || id == null || (max > 0 && count > max))
 			return;
 
-		RevCommit c = gen.nextCommit();
+		RevCommit c = gen.next();
 		if (c == null)
 			generator = null;
 		else {
@@ -177,7 +179,7 @@ public class CommitGeneratorList<E extends RevCommit> extends
 				}
 				while ((max == 0 || count <= max) && idx < 256
 						&& !c.equals(id)) {
-					c = generator.nextCommit();
+					c = generator.next();
 					if (c == null) {
 						generator = null;
 						return;
@@ -199,7 +201,7 @@ public class CommitGeneratorList<E extends RevCommit> extends
 	 * @return the index of the matching commit plus one, or -1 if none is
 	 * found.
 	 */
-	public int indexOfFlagged(final VisitFlag mark, int index) {
+	public int indexOfFlagged(final RevFlag mark, int index) {
 		for (int pos = index; pos < size();) {
 			TrieNode p = root;
 			int idx = pos;
@@ -237,9 +239,9 @@ public class CommitGeneratorList<E extends RevCommit> extends
 	 * @throws MissingObjectException if a commit is not usable.
 	 * @throws IncorrectObjectTypeException if a commit is not usable.
 	 * @throws IOException if the filter fails for a commit being tested.
-	 * @see #fillRange(RevFilter, VisitFlag, int, int)
+	 * @see #fillRange(RevFilter, RevFlag, int, int)
 	 */
-	public void fillAllWith(final RevFilter accepted, final VisitFlag mark)
+	public void fillAllWith(final RevFilter accepted, final RevFlag mark)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		fillRange(accepted, mark, 0, size());
@@ -261,7 +263,7 @@ public class CommitGeneratorList<E extends RevCommit> extends
 		if (gen == null || count > highMark)
 			return;
 
-		RevCommit c = gen.nextCommit();
+		RevCommit c = gen.next();
 		if (c == null)
 			generator = null;
 		else {
@@ -288,7 +290,7 @@ public class CommitGeneratorList<E extends RevCommit> extends
 				}
 
 				while (count <= highMark && idx < 256) {
-					c = generator.nextCommit();
+					c = generator.next();
 					if (c == null) {
 						generator = null;
 						return;

@@ -2,7 +2,9 @@ package unnamed;
 
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revplot.PlotCommit;
+import org.eclipse.jgit.revplot.PlotCommitAccess;
 import org.eclipse.jgit.revplot.PlotLane;
+import org.eclipse.jgit.revwalk.RevFlag;
 
 /**
  * Draws one row of a commit graph: lane lines, the commit marker, ref labels and the message.
@@ -40,7 +42,7 @@ public abstract class CommitLaneRenderer<TLane extends PlotLane, TColor>{
 		
 		// Draw passing lanes
 		int maxX = circleCenter;
-		for (PlotLane passingLane : commit.passingLanes) {
+		for (PlotLane passingLane : PlotCommitAccess.passingLanes(commit)) {
 			int centerX = getLaneCenterX(passingLane);
 			
 			drawLine(getLaneColor((TLane)passingLane), centerX, 0, centerX, rowHeight, LINE_WIDTH);
@@ -56,7 +58,7 @@ public abstract class CommitLaneRenderer<TLane extends PlotLane, TColor>{
 			drawLine(circleColor, circleCenter, rowHeight, circleCenter, (rowHeight + circleRadius) / 2, LINE_WIDTH);
 			
 			// 合并线
-			for(PlotLane lane : commit.mergingLanes) {
+			for(PlotLane lane : PlotCommitAccess.mergingLanes(commit)) {
 				TColor color = getLaneColor((TLane)lane);
 				int x = getLaneCenterX(lane);
 				
@@ -76,7 +78,7 @@ public abstract class CommitLaneRenderer<TLane extends PlotLane, TColor>{
 		// Draw lines toward children
 		if(commit.getChildCount() > 0) {
 			// 分叉线
-			for(PlotLane lane : commit.forkingOffLanes) {
+			for(PlotLane lane : PlotCommitAccess.forkingOffLanes(commit)) {
 				TColor color = getLaneColor((TLane)lane);
 				int x = getLaneCenterX(lane);
 				
@@ -93,12 +95,12 @@ public abstract class CommitLaneRenderer<TLane extends PlotLane, TColor>{
 			}
 
 			// 如果有不在分叉线上的子节点
-			if(commit.getChildCount() - commit.forkingOffLanes.length > 0) {
+			if(commit.getChildCount() - PlotCommitAccess.forkingOffLanes(commit).length > 0) {
 				drawLine(circleColor, circleCenter, 0, circleCenter, circleY, LINE_WIDTH);
 			}
 		}
 
-		if(commit.has(VisitFlag.UNINTERESTING)) {
+		if(commit.has(RevFlag.UNINTERESTING)) {
 			drawBoundaryMarker(circleX, circleY, circleRadius, circleRadius);
 		} else {
 			drawCommitMarker(circleX, circleY, circleRadius, circleRadius);
@@ -111,7 +113,7 @@ public abstract class CommitLaneRenderer<TLane extends PlotLane, TColor>{
 		if(maxX > textX) textX = maxX;
 		textX += 8;
 		// Render tags & branches
-		for (Ref r : commit.refs) {
+		for (Ref r : PlotCommitAccess.refs(commit)) {
 			textX += drawRefLabel(textX + circleRadius, rowHeight / 2, r);
 		}
 		drawText(commit.getShortMessage(), textX + circleRadius, rowHeight);

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.eclipse.jgit.internal.storage.file.ReflogEntryImpl;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.util.RawParseUtils;
 
@@ -47,7 +46,7 @@ public class FileReflogReader implements RecordReader {
             eol = RawParseUtils.prevLF(log, eol);
             rec++;
             if (i == rec)
-                return new ReflogEntryImpl(log, eol >= 0 ? eol + 2 : 0);
+                return new ReflogRecord(log, eol >= 0 ? eol + 2 : 0);
         }
         return null;
     }
@@ -67,7 +66,7 @@ public class FileReflogReader implements RecordReader {
         List<RefUpdateInfo> ret = new ArrayList<>();
         while (lastEol >= 0 && max-- > 0) {
             lastEol = RawParseUtils.prevLF(log, lastEol);
-            ret.add(new ReflogEntryImpl(log, lastEol >= 0 ? lastEol + 2 : 0));
+            ret.add(new ReflogRecord(log, lastEol >= 0 ? lastEol + 2 : 0));
         }
         return ret;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.collect.Iterators;
 
 import java.util.ListIterator;
 
@@ -21,7 +20,7 @@ public abstract class ForwardingListIterator<F, T> extends ForwardingIterator<F,
     }
 
 private ListIterator<? extends F> delegate() {
-    return Iterators.Oo0bbzy(iterator);
+    return (ListIterator<? extends F>) iterator;
   }
 
   /**

@@ -6,31 +6,31 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
-import pl.droidsonroids.gif.GifInfoHandle;
+import pl.droidsonroids.gif.GifHandle;
 
 public class GifPlayer {
-    private final GifInfoHandle gifInfoHandle;
+    private final GifHandle gifInfoHandle;
     public GifPlayer(final GifSource gifsource, @Nullable final CodeFlagHolder holder) throws IOException {
         final CodeFlagHolder options = holder == null ? new CodeFlagHolder() : holder;
         this.gifInfoHandle = gifsource.openHandle();
-        this.gifInfoHandle.oOO0808bbzy(options.code, options.enabled);
-        this.gifInfoHandle.〇oO00Obbzy();
+        this.gifInfoHandle.setOptions(options.code, options.enabled);
+        this.gifInfoHandle.initTexImageDescriptor();
     }
     
     public int getFrameCount() {
-        return this.gifInfoHandle.〇o0〇o0bbzy();
+        return this.gifInfoHandle.getNumberOfFrames();
     }
     
     public void setSpeed(@FloatRange(from = 0.0, fromInclusive = false) final float factor) {
-        this.gifInfoHandle.o〇0〇OoObbzy(factor);
+        this.gifInfoHandle.setSpeedFactor(factor);
     }
     
     public int getCurrentLoop() {
-        return this.gifInfoHandle.O〇〇〇obbzy();
+        return this.gifInfoHandle.getCurrentFrameIndex();
     }
     
     public void reset() {
-        this.gifInfoHandle.〇8o00〇bbzy();
+        this.gifInfoHandle.stopDecoderThread();
     }
     
     @Override
@@ -44,40 +44,40 @@ public class GifPlayer {
     }
     
     public void startAnimation() {
-        this.gifInfoHandle.〇8OOObbzy();
+        this.gifInfoHandle.startDecoderThread();
     }
     
     public void seekToFrame(@IntRange(from = 0L) final int desiredFrameNumber) {
-        this.gifInfoHandle.〇OO〇〇〇0bbzy(desiredFrameNumber);
+        this.gifInfoHandle.seekToFrameGL(desiredFrameNumber);
     }
     
     public int getFrameDuration(@IntRange(from = 0L) final int index) {
-        return this.gifInfoHandle.〇o〇0O〇0Obbzy(index);
+        return this.gifInfoHandle.getFrameDuration(index);
     }
     
     public void setInputSize(final int reqWidth, final int reqHeight) {
-        this.gifInfoHandle.〇8〇0bbzy(reqWidth, reqHeight);
+        this.gifInfoHandle.glTexImage2D(reqWidth, reqHeight);
     }
     
     public int getDuration() {
-        return this.gifInfoHandle.〇Obbzy();
+        return this.gifInfoHandle.getDuration();
     }
     
     public int getWidth() {
-        return this.gifInfoHandle.〇〇bbzy();
+        return this.gifInfoHandle.getWidth();
     }
     
     public int getHeight() {
-        return this.gifInfoHandle.Oobbzy();
+        return this.gifInfoHandle.getHeight();
     }
     
     public void setBufferDimensions(final int newWidth, final int newHeight) {
-        this.gifInfoHandle.〇O8O00oo〇bbzy(newWidth, newHeight);
+        this.gifInfoHandle.glTexSubImage2D(newWidth, newHeight);
     }
     
     public void recycle() {
         if (this.gifInfoHandle != null) {
-            this.gifInfoHandle.〇o08obbzy();
+            this.gifInfoHandle.recycle();
         }
     }
 }

@@ -18,8 +18,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifIOException;
-import pl.droidsonroids.gif.GifInfoHandle;
+import pl.droidsonroids.gif.GifHandle;
 
 /**
  * Sources are opened lazily. The private constructor means only the nested classes below can
@@ -33,7 +34,7 @@ public abstract class GifSource {
      * createHandle calls this every time, so each drawable built from one source gets its own
      * handle.
      */
-    public abstract GifInfoHandle openHandle() throws IOException;
+    public abstract GifHandle openHandle() throws IOException;
 
     public static final class ByteBufferSource extends GifSource {
         private final ByteBuffer buffer;
@@ -43,8 +44,8 @@ public abstract class GifSource {
         }
 
         @Override
-        public GifInfoHandle openHandle() throws GifIOException {
-            return new GifInfoHandle(buffer);
+        public GifHandle openHandle() throws GifIOException {
+            return new GifHandle(buffer);
         }
     }
 
@@ -56,8 +57,8 @@ public abstract class GifSource {
         }
 
         @Override
-        public GifInfoHandle openHandle() throws GifIOException {
-            return new GifInfoHandle(bytes);
+        public GifHandle openHandle() throws GifIOException {
+            return new GifHandle(bytes);
         }
     }
 
@@ -75,8 +76,8 @@ public abstract class GifSource {
         }
 
         @Override
-        public GifInfoHandle openHandle() throws GifIOException {
-            return new GifInfoHandle(path);
+        public GifHandle openHandle() throws GifIOException {
+            return new GifHandle(path);
         }
     }
 
@@ -93,8 +94,8 @@ public abstract class GifSource {
         }
 
         @Override
-        public GifInfoHandle openHandle() throws IOException {
-            return GifInfoHandle.openUri(resolver, uri);
+        public GifHandle openHandle() throws IOException {
+            return GifHandle.openUri(resolver, uri);
         }
     }
 
@@ -108,10 +109,10 @@ public abstract class GifSource {
         }
 
         @Override
-        public GifInfoHandle openHandle() throws IOException {
+        public GifHandle openHandle() throws IOException {
             // The asset is opened by name on every call, each time giving a new
             // AssetFileDescriptor.
-            return new GifInfoHandle(manager.openFd(assetName));
+            return new GifHandle(manager.openFd(assetName));
         }
     }
 
@@ -123,8 +124,8 @@ public abstract class GifSource {
         }
 
         @Override
-        public GifInfoHandle openHandle() throws IOException {
-            return new GifInfoHandle(descriptor);
+        public GifHandle openHandle() throws IOException {
+            return new GifHandle(descriptor);
         }
     }
 
@@ -136,8 +137,8 @@ public abstract class GifSource {
         }
 
         @Override
-        public GifInfoHandle openHandle() throws IOException {
-            return new GifInfoHandle(stream);
+        public GifHandle openHandle() throws IOException {
+            return new GifHandle(stream);
         }
     }
 
@@ -156,10 +157,10 @@ public abstract class GifSource {
         }
 
         @Override
-        public GifInfoHandle openHandle() throws IOException {
+        public GifHandle openHandle() throws IOException {
             // The id may name a drawable or a raw resource; either way it is opened as a file
             // descriptor.
-            return new GifInfoHandle(resources.openRawResourceFd(resId));
+            return new GifHandle(resources.openRawResourceFd(resId));
         }
     }
 
@@ -171,22 +172,22 @@ public abstract class GifSource {
         }
 
         @Override
-        public GifInfoHandle openHandle() throws IOException {
-            return new GifInfoHandle(descriptor);
+        public GifHandle openHandle() throws IOException {
+            return new GifHandle(descriptor);
         }
     }
 
-    public final GifDrawable2 newDrawable(GifDrawable2 previousDrawable, ScheduledThreadPoolExecutor executor, boolean checkThread, CodeFlagHolder codeFlags) throws IOException {
-        return new GifDrawable2(createHandle(codeFlags), previousDrawable, executor, checkThread);
+    public final GifDrawable newDrawable(GifDrawable previousDrawable, ScheduledThreadPoolExecutor executor, boolean checkThread, CodeFlagHolder codeFlags) throws IOException {
+        return createHandle(codeFlags).newDrawable(previousDrawable, executor, checkThread);
     }
 
     /**
      * The flags from codeFlags are applied before the handle is returned. If opening fails, the
      * exception propagates and no flags are set. codeFlags must not be null.
      */
-    public final GifInfoHandle createHandle(@NonNull CodeFlagHolder codeFlags) throws IOException {
-        GifInfoHandle gifInfoHandle = openHandle();
-        gifInfoHandle.oOO0808bbzy(codeFlags.code, codeFlags.enabled);
+    public final GifHandle createHandle(@NonNull CodeFlagHolder codeFlags) throws IOException {
+        GifHandle gifInfoHandle = openHandle();
+        gifInfoHandle.setOptions(codeFlags.code, codeFlags.enabled);
         return gifInfoHandle;
     }
 }

@@ -17,6 +17,7 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.annotations.Beta;
 
 /**
@@ -28,10 +29,10 @@ public abstract class GifSourceBuilder<T extends GifSourceBuilder<T>> {
     private GifSource source;
     private CodeFlagHolder options = new CodeFlagHolder();
     private boolean cacheEnabled = true;
-    private GifDrawable2 listener;
+    private GifDrawable listener;
     private ScheduledThreadPoolExecutor executor;
 
-    public GifDrawable2 build() throws IOException {
+    public GifDrawable build() throws IOException {
         // With no from* call this throws NullPointerException with "Source is not set"; an
         // IOException from newDrawable passes on to the caller.
         return Objects.requireNonNull(this.source, "Source is not set")
@@ -55,11 +56,11 @@ public abstract class GifSourceBuilder<T extends GifSourceBuilder<T>> {
         return this.self();
     }
 
-    public GifDrawable2 getListener() {
+    public GifDrawable getListener() {
         return this.listener;
     }
 
-    public T setListener(GifDrawable2 listener) {
+    public T setListener(GifDrawable listener) {
         this.listener = listener;
         return this.self();
     }

@@ -20,42 +20,42 @@ public class NetRcCredentialsProvider extends CredentialSource {
 	}
 
 	@Override
-	public boolean supports(CredentialField... items) {
-		for (CredentialField i : items) {
-			if (!(i instanceof CredentialField.DefaultSecureStringValue)
-					&& !(i instanceof CredentialField.DefaultSecureCharArrayValue))
+	public boolean supports(CredentialItem... items) {
+		for (CredentialItem i : items) {
+			if (!(i instanceof CredentialItem.DefaultSecureStringValue)
+					&& !(i instanceof CredentialItem.DefaultSecureCharArrayValue))
 				return false;
 		}
 		return true;
 	}
 
 	@Override
-	public boolean get(URIish uri, CredentialField... items)
+	public boolean checkItems(URIish uri, CredentialItem... items)
 			throws UnsupportedCredentialItem {
 		NetRC.NetRCEntry e = netRc.getEntry(uri.getHost());
 		if (e == null) {
 			return false;
 		}
 
-		for (CredentialField i : items) {
-			if (i instanceof CredentialField.DefaultSecureStringValue) {
-				CredentialField.DefaultSecureStringValue v = (CredentialField.DefaultSecureStringValue) i;
-				v.setText(e.login);
+		for (CredentialItem i : items) {
+			if (i instanceof CredentialItem.DefaultSecureStringValue) {
+				CredentialItem.DefaultSecureStringValue v = (CredentialItem.DefaultSecureStringValue) i;
+				v.setValue(e.login);
 				continue;
 			}
-			if (i instanceof CredentialField.DefaultSecureCharArrayValue) {
-				CredentialField.DefaultSecureCharArrayValue v = (CredentialField.DefaultSecureCharArrayValue) i;
-				v.setCharsCopy(e.password);
+			if (i instanceof CredentialItem.DefaultSecureCharArrayValue) {
+				CredentialItem.DefaultSecureCharArrayValue v = (CredentialItem.DefaultSecureCharArrayValue) i;
+				v.setCharValue(e.password);
 				continue;
 			}
-			if (i instanceof CredentialField.SecureStringValue
-					&& i.getValue().equals("Password: ")) {
-				CredentialField.SecureStringValue v = (CredentialField.SecureStringValue) i;
-				v.setText(new String(e.password));
+			if (i instanceof CredentialItem.SecureStringValue
+					&& i.getKey().equals("Password: ")) {
+				CredentialItem.SecureStringValue v = (CredentialItem.SecureStringValue) i;
+				v.setValue(new String(e.password));
 				continue;
 			}
 			throw new UnsupportedCredentialItem(uri, new StringBuilder(i.getClass()
-					.getName()).append(":").append(i.getValue()).toString());
+					.getName()).append(":").append(i.getKey()).toString());
 		}
 		return !containsNull(items);
 	}

@@ -9,18 +9,21 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.internal.revwalk.AddToBitmapWithCacheFilter;
+import org.eclipse.jgit.revwalk.ObjectWalk;
+import org.eclipse.jgit.revwalk.filter.ObjectFilter;
 
 /**
  * This class is used for collecting lists of objects by traversing parts of the object graph.
  */
 public final class ObjectCollector {
-	private final ObjectWalker walker;
+	private final ObjectWalk walker;
 
 	private final BitmapIndex store;
 
 	private final ProgressMonitor progress;
 
-	private BitmapIndex.BitmapEntry flags;
+	private BitmapIndex.Bitmap flags;
 
 	private AnyObjectId tag;
 
@@ -29,26 +32,26 @@ public final class ObjectCollector {
 	/**
 	 * <p>Constructor for ObjectCollector.</p>
 	 *
-	 * @param walker a {@link unnamed.ObjectWalker} object.
+	 * @param walker a {@link ObjectWalk} object.
 	 * @param pm a {@link unnamed.ProgressMonitor} object.
 	 */
-	public ObjectCollector(ObjectWalker walker,
+	public ObjectCollector(ObjectWalk walker,
 			BitmapIndex store, ProgressMonitor pm) {
 		this.walker = walker;
 		this.store = store;
-		this.progress = pm == null ? SilentProgressMonitor.INSTANCE : pm;
+		this.progress = pm == null ? new NoOpProgressListener() { } : pm;
 	}
 
-	private BitmapIndex.BitmapSet collectInto(
+	private BitmapIndex.BitmapBuilder collectInto(
 			Iterable<? extends ObjectId> steps,
-			BitmapIndex.BitmapSet want, boolean ignoreMissingStart)
+			BitmapIndex.BitmapBuilder want, boolean ignoreMissingStart)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		walker.reset();
 
-		BitmapIndex.BitmapSet bitmapResult = store.newBitmapSet();
+		BitmapIndex.BitmapBuilder bitmapResult = store.newBitmapBuilder();
 		for (ObjectId obj : steps) {
-			BitmapIndex.BitmapEntry stepBitmap = store
+			BitmapIndex.Bitmap stepBitmap = store
 					.getBitmap(obj);
 			if (stepBitmap != null) {
 				bitmapResult.or(stepBitmap);
@@ -74,7 +77,7 @@ public final class ObjectCollector {
 			// produced again.
 			if (tag != null)
 				walker.setRevFilter(
-						new TagCommitFilter(tag, flags, bitmapResult));
+						new AddToBitmapWithCacheFilter(tag, flags, bitmapResult));
 			else if (want == null)
 				walker.setRevFilter(new CommitFilter2(bitmapResult));
 			else
@@ -101,16 +104,16 @@ public final class ObjectCollector {
 	 * <p>collect.</p>
 	 *
 	 * @param steps a {@link java.lang.Iterable} object.
-	 * @param want a {@link unnamed.BitmapIndex.BitmapSet} object.
+	 * @param want a {@link unnamed.BitmapIndex.BitmapBuilder} object.
 	 * @param ignoreMissingStart a boolean.
-	 * @return a {@link unnamed.BitmapIndex.BitmapSet} object.
+	 * @return a {@link unnamed.BitmapIndex.BitmapBuilder} object.
 	 * @throws org.eclipse.jgit.errors.MissingObjectException if any.
 	 * @throws org.eclipse.jgit.errors.IncorrectObjectTypeException if any.
 	 * @throws java.io.IOException if any.
 	 */
-	public BitmapIndex.BitmapSet collect(
+	public BitmapIndex.BitmapBuilder collect(
 			Iterable<? extends ObjectId> steps,
-			BitmapIndex.BitmapSet want, boolean ignoreMissingStart)
+			BitmapIndex.BitmapBuilder want, boolean ignoreMissingStart)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		if (ignoreMissingStart) {
@@ -119,9 +122,9 @@ public final class ObjectCollector {
 			} catch (MissingObjectException err) {
 				// At least one object was not found. Start from the known
 				// bitmaps and collect the remaining roots one at a time.
-				BitmapIndex.BitmapSet onClient = store.newBitmapSet();
+				BitmapIndex.BitmapBuilder onClient = store.newBitmapBuilder();
 				for (ObjectId obj : steps) {
-					BitmapIndex.BitmapEntry stepBitmap = store
+					BitmapIndex.Bitmap stepBitmap = store
 							.getBitmap(obj);
 					if (stepBitmap != null) {
 						onClient.or(stepBitmap);
@@ -154,7 +157,7 @@ public final class ObjectCollector {
 		return walkCount;
 	}
 
-	public void setFlags(BitmapIndex.BitmapEntry flags) {
+	public void setFlags(BitmapIndex.Bitmap flags) {
 		this.flags = flags;
 	}
 
@@ -165,20 +168,20 @@ public final class ObjectCollector {
 	/**
 	 * An object filter that accepts only objects not yet in the bitmap.
 	 */
-	public static class UnseenFilter extends WalkObjectFilter {
-		private final BitmapIndex.BitmapSet visited;
+	public static class UnseenFilter extends ObjectFilter {
+		private final BitmapIndex.BitmapBuilder visited;
 
 		/**
 		 * <p>Constructor for UnseenFilter.</p>
 		 *
-		 * @param visited a {@link unnamed.BitmapIndex.BitmapSet} object.
+		 * @param visited a {@link unnamed.BitmapIndex.BitmapBuilder} object.
 		 */
-		public UnseenFilter(BitmapIndex.BitmapSet visited) {
+		public UnseenFilter(BitmapIndex.BitmapBuilder visited) {
 			this.visited = visited;
 		}
 
 		@Override
-		public final boolean include(ObjectWalker walker,
+		public final boolean include(ObjectWalk walker,
 				AnyObjectId objectId) throws MissingObjectException,
 				IncorrectObjectTypeException, IOException {
 			return !visited.contains(objectId);

@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.eclipse.jgit.errors.CorruptObjectException;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public interface ObjectSink {
 
     /** Implementation that ignores all calls. */
     ObjectSink NOOP = new ObjectSink() {
         @Override
-        public void accept(ObjectInfo info) {
+        public void accept(AnyObjectId info) {
             // Do nothing by default
         }
 
@@ -17,7 +18,7 @@ public interface ObjectSink {
         }
     };
 
-    public void accept(ObjectInfo info)
+    public void accept(AnyObjectId info)
             throws CorruptObjectException;
 
     public void update(byte[] raw, int pos, int len);

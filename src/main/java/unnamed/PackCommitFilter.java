@@ -1,15 +1,18 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
 import org.eclipse.jgit.revwalk.RevWalk;
 
 public class PackCommitFilter extends RevFilter {
-	private final Bitmaps.BitmapSet uninteresting;
+	private final BitmapIndex.BitmapBuilder uninteresting;
 
-	private final Bitmaps.BitmapSet interesting;
+	private final BitmapIndex.BitmapBuilder interesting;
 
-	public PackCommitFilter(Bitmaps.BitmapSet uninteresting, Bitmaps.BitmapSet interesting) {
+	public PackCommitFilter(BitmapIndex.BitmapBuilder uninteresting, BitmapIndex.BitmapBuilder interesting) {
 		this.uninteresting = uninteresting;
 		this.interesting = interesting;
 	}
@@ -17,16 +20,16 @@ public class PackCommitFilter extends RevFilter {
 	@Override
 	public final boolean include(RevWalk walker, RevCommit c) {
 		if (!uninteresting.contains(c) && !interesting.contains(c)) {
-			Bitmaps.BitmapEntry be = interesting.getBitmapIndex().getEntry(c);
+			BitmapIndex.Bitmap be = interesting.getBitmapIndex().getBitmap(c);
 			if (be == null) {
 				// no stored entry: add the commit itself and include it
-				interesting.addCommit(c, 1);
+				interesting.addObject(c, Constants.OBJ_COMMIT);
 				return true;
 			}
-			interesting.addEntry(be);
+			interesting.or(be);
 		}
 		for (RevCommit p : c.getParents())
-			p.add(WalkFlags.SEEN);
+			p.add(RevFlag.SEEN);
 		return false;
 	}
 

@@ -7,6 +7,7 @@ import java.io.RandomAccessFile;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.internal.storage.file.FileSnapshot;
+import org.eclipse.jgit.internal.storage.file.FileStorageAccess;
 
 /**
  * File snapshot of a pack file that also tracks the checksum stored in the
@@ -63,13 +64,14 @@ public class PackFileSnapshot extends FileSnapshot {
 	}
 
 	@Override
-	public boolean 〇oObbzy(File pack) {
-		if (!super.〇oObbzy(pack)) {
+	public boolean isModified(File pack) {
+		if (!super.isModified(pack)) {
 			return false;
 		}
 
 		// Only in this state does the trailing checksum decide the result.
-		if (!OoO08obbzy() && !〇oO00Obbzy() && o〇0〇8o〇bbzy()) {
+		if (!FileStorageAccess.wasSizeChanged(this) && !FileStorageAccess.wasFileKeyChanged(this)
+				&& FileStorageAccess.wasLastModifiedRacilyClean(this)) {
 			return checkChecksum(pack);
 		}
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.storage.pack.DeltaIndex;
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
+import org.eclipse.jgit.internal.storage.pack.ObjectToPackAccess;
 
 public final class PackListNode {
-    public DeltaBase deltaBase;
+    public DeltaIndex deltaBase;
     public byte[] deltaBuffer;
     public PackListNode next;
     public ObjectToPack pack;
@@ -33,7 +35,7 @@ public final class PackListNode {
      * pack must be set; check isEmpty first, otherwise this dereferences null.
      */
     public final int getWeight() {
-        return this.pack.getWeight();
+        return ObjectToPackAccess.getWeight(this.pack);
     }
 
     public final boolean isEmpty() {
@@ -45,7 +47,7 @@ public final class PackListNode {
     }
 
     public final int getDeltaDepth() {
-        return this.pack.getDeltaDepth();
+        return ObjectToPackAccess.getDeltaDepth(this.pack);
     }
 
     /**

@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 import org.eclipse.jgit.errors.PackProtocolException;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.PacketLineIn;
+import org.eclipse.jgit.transport.TransportAccess;
 import org.eclipse.jgit.util.RawParseUtils;
 
 /**
@@ -135,7 +136,7 @@ public class PacketLineReader extends InputStream {
         }
 
         for (;;) {
-            packetRemaining = packets.readLength();
+            packetRemaining = TransportAccess.readLength(packets);
             if (packetRemaining == 0) {
                 eof = true;
                 return;

@@ -4,7 +4,6 @@ import java.util.Arrays;
 
 import org.eclipse.jgit.errors.UnsupportedCredentialItem;
 import org.eclipse.jgit.transport.URIish;
-import org.eclipse.jgit.transport.CredentialsProvider;
 
 /**
  * Supplies a user name and password already known by the application.
@@ -12,9 +11,9 @@ import org.eclipse.jgit.transport.CredentialsProvider;
  * {@link #supports} accepts only {@link CredentialItem.DefaultSecureStringValue}
  * and {@link CredentialItem.DefaultSecureCharArrayValue} items.
  *
- * @see CredentialsProvider
+ * @see CredentialSource
  */
-public class PasswordCredentialsProvider extends CredentialsProvider {
+public class PasswordCredentialsProvider extends CredentialSource {
     private String username;
     private char[] password;
 
@@ -78,15 +77,15 @@ public class PasswordCredentialsProvider extends CredentialsProvider {
         for (final CredentialItem item : items) {
 			if (item instanceof CredentialItem.DefaultSecureStringValue) {
 				((CredentialItem.DefaultSecureStringValue) item)
-						.setText(username);
+						.setValue(username);
 			} else if (item instanceof CredentialItem.DefaultSecureCharArrayValue) {
 				((CredentialItem.DefaultSecureCharArrayValue) item)
-						.setCharsCopy(password);
+						.setCharValue(password);
 			} else if (item instanceof CredentialItem.SecureStringValue
-					&& item.getValue().equals("Password: ")) {
-                ((CredentialItem.SecureStringValue) item).setText(new String(password));
+					&& item.getKey().equals("Password: ")) {
+                ((CredentialItem.SecureStringValue) item).setValue(new String(password));
             } else
-                throw new UnsupportedCredentialItem(uri, new StringBuilder(10).append(item.getClass().getName()).append(":").append(item.getValue()).toString());
+                throw new UnsupportedCredentialItem(uri, new StringBuilder(10).append(item.getClass().getName()).append(":").append(item.getKey()).toString());
         }
         return true;
     }

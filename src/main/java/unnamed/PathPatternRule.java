@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.eclipse.jgit.ignore.internal.Strings;
+import org.eclipse.jgit.ignore.internal.StringsAccess;
 
 public class PathPatternRule extends TaggedKey {
     public final boolean anchored;
@@ -11,8 +11,8 @@ public class PathPatternRule extends TaggedKey {
 
     public PathPatternRule(String str, Character ch, boolean dirOnly, boolean stripPattern) {
         super(str, dirOnly);
-        this.separator = Strings.getPathSeparator(ch);
-        String pattern = stripPattern ? Strings.〇oObbzy(str) : str;
+        this.separator = StringsAccess.getPathSeparator(ch);
+        String pattern = stripPattern ? StringsAccess.deleteBackslash(str) : str;
         this.anchored = pattern.length() != 0 && pattern.charAt(0) == this.separator;
         if (!this.anchored) {
             this.subPattern = pattern;

@@ -19,7 +19,7 @@ public class PrefixWildcardMatcher extends PathPatternRule {
     public PrefixWildcardMatcher(final String pattern, final Character wildcard, final boolean compareEscaped) {
         super(pattern, wildcard, compareEscaped, true);
 
-        if (this.pattern.charAt(this.pattern.length() - 1) != '*') {
+        if (this.subPattern.charAt(this.subPattern.length() - 1) != '*') {
             String msg = "Pattern must have trailing asterisk: " + pattern;
             throw new IllegalArgumentException(msg);
         }
@@ -27,7 +27,7 @@ public class PrefixWildcardMatcher extends PathPatternRule {
 
     @Override
     public boolean matchSubstring(final String value, final int start, final int end) {
-        String p = this.pattern;
+        String p = this.subPattern;
         final int patlen = p.length() - 1;
         if (patlen == 0) {
             // pattern is '*' and any value must match

@@ -3,10 +3,9 @@ package unnamed;
 import java.util.function.BinaryOperator;
 
 import org.eclipse.jgit.lib.Ref;
-import org.eclipse.jgit.transport.UploadPack;
 
 /**
- * Merge function for two refs; hands both to {@link UploadPack} and keeps the second.
+ * Merge function of UploadPack's ref maps (its private lambda (a, b) -> b): keeps the second.
  */
 public final class RefMergeOperator implements BinaryOperator<Ref> {
 
@@ -14,7 +13,6 @@ public final class RefMergeOperator implements BinaryOperator<Ref> {
 
 	@Override
 	public final Ref apply(final Ref oldValue, final Ref newValue) {
-        UploadPack.O0o〇〇bbzy(oldValue, newValue);
 		return newValue;
 	}
 

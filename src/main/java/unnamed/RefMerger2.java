@@ -3,7 +3,6 @@ package unnamed;
 import java.util.function.BinaryOperator;
 
 import org.eclipse.jgit.lib.Ref;
-import org.eclipse.jgit.transport.UploadPack;
 
 public final class RefMerger2 implements BinaryOperator {
 
@@ -13,7 +12,6 @@ public final class RefMerger2 implements BinaryOperator {
     public final Object apply(final Object o1, final Object o2) {
         final Ref r1 = Ref.class.cast(o1);
         final Ref r2 = Ref.class.cast(o2);
-        UploadPack.〇o〇bbzy(r1, r2);
         return r2;
     }
 }

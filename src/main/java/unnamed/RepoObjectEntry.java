@@ -3,7 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.ObjectId;
-import org.eclipse.jgit.internal.storage.file.PackFile;
+import org.eclipse.jgit.internal.storage.file.FileStorageAccess;
+import org.eclipse.jgit.internal.storage.file.Pack;
 
 /**
  * Store the meta data for an object.
@@ -14,9 +15,9 @@ public class RepoObjectEntry extends RefStatus {
     public long size;
 
     /**
-     * {@link PackFile} in which the {@code RepoObjectEntry} is stored
+     * {@link Pack} in which the {@code RepoObjectEntry} is stored
      */
-    public PackFile store;
+    public Pack store;
 
     /**
      * Offset in pack
@@ -33,7 +34,7 @@ public class RepoObjectEntry extends RefStatus {
         }
 
         @Override
-        public int getType() {
+        public int getCode() {
             return 0;
         }
     }
@@ -49,10 +50,10 @@ public class RepoObjectEntry extends RefStatus {
      *            the size of the object
      * @return a new instance.
      */
-    public static RepoObjectEntry newUnidentified(PackFile store, long offset, long size) {
+    public static RepoObjectEntry newUnidentified(Pack store, long offset, long size) {
         RepoObjectEntry unidentified = new RepoObjectEntry() {
             @Override
-            public int getType() {
+            public int getCode() {
                 return 1;
             }
         };
@@ -75,7 +76,7 @@ public class RepoObjectEntry extends RefStatus {
      *            the objectid
      * @return a new instance.
      */
-    public static RepoObjectEntry newWithObjectId(PackFile store, long offset, long size, ObjectId objectId) {
+    public static RepoObjectEntry newWithObjectId(Pack store, long offset, long size, ObjectId objectId) {
         RepoObjectEntry identified = new EmptyRepoObject();
         identified.store = store;
         identified.offset = offset;
@@ -97,7 +98,7 @@ public class RepoObjectEntry extends RefStatus {
      *            offset used to read the object id from the store
      * @return a new instance.
      */
-    public static RepoObjectEntry newWithPackOffset(PackFile store, long offset, long size, long packOffset) {
+    public static RepoObjectEntry newWithPackOffset(Pack store, long offset, long size, long packOffset) {
         RepoObjectEntry identified = new EmptyRepoObject();
         identified.store = store;
         identified.offset = offset;
@@ -109,9 +110,9 @@ public class RepoObjectEntry extends RefStatus {
     @Override
     public ObjectId getObjectId() {
         // entries of type 0 read their object id from the store on first use
-        if (objectId == null && getType() == 0) {
+        if (objectId == null && getCode() == 0) {
             try {
-                objectId = store.readObjectId(packOffset);
+                objectId = FileStorageAccess.findObjectForOffset(store, packOffset);
             } catch (IOException e) {
                 return null;
             }
@@ -120,7 +121,7 @@ public class RepoObjectEntry extends RefStatus {
     }
 
 	@Override
-	public int getSize() {
+	public int getLimit() {
 		return (int) Math.min(size, Integer.MAX_VALUE);
 	}
 }

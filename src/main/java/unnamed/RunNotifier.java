@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.junit.runner.notification.SynchronizedRunListener;
+import org.junit.runner.notification.RunListenerAccess;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +39,7 @@ public class RunNotifier {
         if (listener.getClass().isAnnotationPresent(RunListener.ThreadSafe.class)) {
             return listener;
         }
-        return new SynchronizedRunListener(listener, this);
+        return RunListenerAccess.synchronizedListener(listener, this);
     }
 
     public void addListener(RunListener listener) {
@@ -64,7 +64,7 @@ public class RunNotifier {
         new ListenerNotifier() {
             @Override
             public void notifyListener(RunListener each) throws Exception {
-                each.Oo0bbzy(description);
+                each.testRunStarted(description);
             }
         }.run();
     }
@@ -89,7 +89,7 @@ public class RunNotifier {
         new ListenerNotifier() {
             @Override
             public void notifyListener(RunListener each) throws Exception {
-                each.〇Obbzy(description);
+                each.testStarted(description);
             }
         }.run();
     }
@@ -102,7 +102,7 @@ public class RunNotifier {
         new ListenerNotifier() {
             @Override
             public void notifyListener(RunListener each) throws Exception {
-                each.O8〇oO8〇88bbzy(failure);
+                each.testAssumptionFailure(failure);
             }
         }.run();
     }
@@ -111,7 +111,7 @@ public class RunNotifier {
         new ListenerNotifier() {
             @Override
             public void notifyListener(RunListener each) throws Exception {
-                each.〇O8bbzy(description);
+                each.testIgnored(description);
             }
         }.run();
     }
@@ -120,7 +120,7 @@ public class RunNotifier {
         new ListenerNotifier() {
             @Override
             public void notifyListener(RunListener each) throws Exception {
-                each.〇o0〇o0bbzy(description);
+                each.testFinished(description);
             }
         }.run();
     }
@@ -146,7 +146,7 @@ public class RunNotifier {
                 @Override
                 public void notifyListener(RunListener each) throws Exception {
                     for (Failure failure : failures) {
-                        each.〇Ooobbzy(failure);
+                        each.testFailure(failure);
                     }
                 }
             }.run();

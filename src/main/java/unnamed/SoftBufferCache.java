@@ -4,6 +4,7 @@ import java.lang.ref.ReferenceQueue;
 import java.lang.ref.SoftReference;
 
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
+import org.eclipse.jgit.internal.storage.pack.ObjectToPackAccess;
 
 /**
  * currentBytes is a running estimate. canReserve raises it, while releaseBytes, wrapBuffer and
@@ -64,7 +65,7 @@ public class SoftBufferCache {
 
         // This compares size in KiB against the weights. For example, 4096 >> 10 = 4 and 8 MiB >>
         // 20 = 8 plus 4 MiB >> 21 = 2; since 4 < 10, the reservation is accepted.
-        if ((size >> 10) < (o.getWeight() >> 20) + (b.getWeight() >> 21)) {
+        if ((size >> 10) < (ObjectToPackAccess.getWeight(o) >> 20) + (ObjectToPackAccess.getWeight(b) >> 21)) {
             currentBytes += size;
             return true;
         }

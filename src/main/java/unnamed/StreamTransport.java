@@ -6,6 +6,7 @@ import java.io.InputStream;
 import org.eclipse.jgit.errors.NotSupportedException;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.Transport;
+import org.eclipse.jgit.transport.TransportAccess;
 import org.eclipse.jgit.transport.URIish;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.transport.FetchConnection;
@@ -45,7 +46,7 @@ public class StreamTransport extends Transport implements BundleFormat {
             throw new TransportException(uri, StringStore.getInstance().streamAlreadyConsumed);
         }
         try {
-            return new BundleFetchChannel(this, stream);
+            return TransportAccess.openBundleFetch(this, stream);
         } finally {
             stream = null;
         }

@@ -4,7 +4,7 @@ public class SuffixWildcardMatcher extends PathPatternRule {
 
     public SuffixWildcardMatcher(String patternText, Character ch, boolean flag) {
         super(patternText, ch, flag, true);
-        if (this.pattern.charAt(0) != '*') {
+        if (this.subPattern.charAt(0) != '*') {
             throw new IllegalArgumentException("Pattern must have leading asterisk: " + patternText);
         }
     }
@@ -12,7 +12,7 @@ public class SuffixWildcardMatcher extends PathPatternRule {
     // Compares the pattern after the leading asterisk with the end of text[start, end).
     @Override
     public boolean matchSubstring(String text, int start, int end) {
-        String pattern = this.pattern;
+        String pattern = this.subPattern;
         int patternIndex = pattern.length() - 1;
         if (patternIndex == 0) {
             return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.transport.InternalHttpServerGlue;
 import org.eclipse.jgit.transport.UploadPack;
 
 /**
@@ -18,7 +19,7 @@ public class UploadPackAccessor {
      * @param value 要设置的值
      */
     public static void setQsValue(ReceivePackContext qs, String value) {
-        qs.qsValue = value;
+        InternalHttpServerGlue.setPeerUserAgent(qs, value);
     }
 
 
@@ -29,6 +30,6 @@ public class UploadPackAccessor {
      * @param value 要设置的值
      */
     public static void setPackValue(UploadPack up, String value) {
-        up.OoO08obbzy = value;
+        InternalHttpServerGlue.setPeerUserAgent(up, value);
     }
 }
