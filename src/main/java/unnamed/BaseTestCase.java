@@ -1,12 +1,14 @@
 package unnamed;
 
-import org.junit.Assert;
+import junit.framework.Assert;
+import junit.framework.Test;
+import junit.framework.TestResult;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public abstract class BaseTestCase extends Assert implements TestUnit {
+public abstract class BaseTestCase extends Assert implements Test {
     private String testName;
 
     public BaseTestCase() {
@@ -134,7 +136,7 @@ public abstract class BaseTestCase extends Assert implements TestUnit {
     }
 
     public static void assertEqualsObjectWithMessage(String message, Object object) {
-        Assert.assertEqualsObjectWithMessage(message, object);
+        Assert.assertNotNull(message, object);
     }
 
     public static void assertSame(Object expected, Object actual) {
@@ -191,12 +193,14 @@ public abstract class BaseTestCase extends Assert implements TestUnit {
     }
 
     @Override
-    public void run(TaskRunner result) {
-        result.execute(this);
+    public void run(TestResult result) {
+        result.startTest(this);
+        result.runProtected(this, this::runBare);
+        result.endTest(this);
     }
 
-    public TaskRunner createResult() {
-        return new TaskRunner();
+    public TestResult createResult() {
+        return new TestResult();
     }
 
     public void runTest() throws Throwable {
@@ -221,8 +225,8 @@ public abstract class BaseTestCase extends Assert implements TestUnit {
         }
     }
 
-    public TaskRunner runWithResult() {
-        TaskRunner result = createResult();
+    public TestResult runWithResult() {
+        TestResult result = createResult();
         run(result);
         return result;
     }

@@ -12,13 +12,15 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.validator.AnnotationValidator;
 
 /**
  * Validator that reports an error for each lifecycle annotation ({@link Before}, {@link After},
  * {@link BeforeClass}, {@link AfterClass}) found on a method, as these can not be combined with
  * {@code @Category}.
  */
-public final class CategoryAnnotationValidator extends MethodAnnotationValidator {
+public final class CategoryAnnotationValidator extends AnnotationValidator {
 
     /**
      * A set of annotations that are not allowed to be combined with {@code @Category}.
@@ -55,7 +57,7 @@ public final class CategoryAnnotationValidator extends MethodAnnotationValidator
      * @return An unmodifiable list of validation exceptions, or an empty list if valid.
      */
     @Override
-    public List<Exception> validate(z42 frameworkMethod) {
+    public List<Exception> validateAnnotatedMethod(FrameworkMethod frameworkMethod) {
         List<Exception> errors = new ArrayList<>();
 
         for (Annotation annotation : frameworkMethod.getAnnotations()) {

@@ -1,6 +1,10 @@
 package unnamed;
 
+import org.junit.runner.Computer;
+import org.junit.runner.Runner;
+import org.junit.runners.ParentRunner;
 import org.junit.runners.model.RunnerBuilder;
+import org.junit.runners.model.RunnerScheduler;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -8,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.runners.model.InitializationError;
 
-public class ConcurrentRunnerBuilder extends RunnerBuilder {
+public class ConcurrentRunnerBuilder extends Computer {
   private final boolean parallelClasses;
   private final boolean parallelMethods;
 
@@ -18,23 +22,23 @@ public class ConcurrentRunnerBuilder extends RunnerBuilder {
   }
 
   /**
-   * Only ParallelizableRunner instances get a scheduler. Any other runner is returned unchanged.
+   * Only ParentRunner instances get a scheduler. Any other runner is returned unchanged.
    */
-  private static TestRunner withThreadPool(TestRunner runner) {
-    if (runner instanceof ParallelizableRunner) {
-      ParallelizableRunner parallelizableRunner = (ParallelizableRunner) runner;
-      parallelizableRunner.setScheduler(new TaskExecutor() {
+  private static Runner withThreadPool(Runner runner) {
+    if (runner instanceof ParentRunner<?>) {
+      ParentRunner<?> parallelizableRunner = (ParentRunner<?>) runner;
+      parallelizableRunner.setScheduler(new RunnerScheduler() {
 
         // A cached pool starts a new thread whenever none is idle, so concurrency is unbounded.
         private final ExecutorService executor = Executors.newCachedThreadPool();
 
         @Override
-        public void execute(Runnable task) {
+        public void schedule(Runnable task) {
           executor.submit(task);
         }
 
         @Override
-        public void shutdown() {
+        public void finished() {
           try {
             executor.shutdown();
             // There is effectively no timeout, so shutdown blocks until every submitted task
@@ -50,24 +54,24 @@ public class ConcurrentRunnerBuilder extends RunnerBuilder {
     return runner;
   }
 
-  public static RunnerBuilder createClassParallelBuilder() {
+  public static Computer createClassParallelBuilder() {
     return new ConcurrentRunnerBuilder(true, false);
   }
 
-  public static RunnerBuilder createMethodParallelBuilder() {
+  public static Computer createMethodParallelBuilder() {
     return new ConcurrentRunnerBuilder(false, true);
   }
 
   @Override
-  public TestRunner runnerForClass(RunnerBuilderContext c, Class<?> clazz) throws Throwable {
-    TestRunner runner = super.runnerForClass(c, clazz);
+  protected Runner getRunner(RunnerBuilder c, Class<?> clazz) throws Throwable {
+    Runner runner = super.getRunner(c, clazz);
     // Method parallelism applies to each single-class runner.
     return parallelMethods ? withThreadPool(runner) : runner;
   }
 
   @Override
-  public TestRunner runners(RunnerBuilderContext c, Class<?>[] clazzes) throws InitializationError {
-    TestRunner runner = super.runners(c, clazzes);
+  public Runner getSuite(RunnerBuilder c, Class<?>[] clazzes) throws InitializationError {
+    Runner runner = super.getSuite(c, clazzes);
     // Class parallelism applies to the combined runner, which runs classes concurrently.
     return parallelClasses ? withThreadPool(runner) : runner;
   }

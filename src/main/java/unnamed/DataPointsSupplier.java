@@ -11,18 +11,21 @@ import java.util.List;
 import org.junit.experimental.theories.DataPoint;
 import org.junit.experimental.theories.DataPoints;
 import org.junit.experimental.theories.FromDataPoints;
+import org.junit.experimental.theories.ParameterSignature;
+import org.junit.experimental.theories.internal.AllMembersSupplier;
+import org.junit.runners.model.TestClass;
 
 /**
  * Extended the Theories runner to support filtering the DataPoints on a
  * Theory.
  */
-public class DataPointsSupplier extends DataPointsBase {
-    public DataPointsSupplier(TestClass2 klass) {
+public class DataPointsSupplier extends AllMembersSupplier {
+    public DataPointsSupplier(TestClass klass) {
         super(klass);
     }
 
     @Override
-    public Collection<FrameworkMethod> getDataPointsMethods(TestTarget target) {
+    public Collection<FrameworkMethod> getDataPointsMethods(ParameterSignature target) {
         Collection<FrameworkMethod> dataPointsProviders = super.getDataPointsMethods(target);
 
         FromDataPoints annotation = target.getAnnotation(FromDataPoints.class);
@@ -42,8 +45,8 @@ public class DataPointsSupplier extends DataPointsBase {
     }
 
     @Override
-    public Collection<FrameworkMethod> getDataPointMethods(TestTarget target) {
-        Collection<FrameworkMethod> dataPointsProviders = super.getDataPointMethods(target);
+    public Collection<FrameworkMethod> getSingleDataPointMethods(ParameterSignature target) {
+        Collection<FrameworkMethod> dataPointsProviders = super.getSingleDataPointMethods(target);
 
         FromDataPoints annotation = target.getAnnotation(FromDataPoints.class);
         String filter = annotation.value();
@@ -62,8 +65,8 @@ public class DataPointsSupplier extends DataPointsBase {
     }
 
     @Override
-    public Collection<Field> getDataPointFields(TestTarget target) {
-        Collection<Field> dataPointFields = super.getDataPointFields(target);
+    public Collection<Field> getSingleDataPointFields(ParameterSignature target) {
+        Collection<Field> dataPointFields = super.getSingleDataPointFields(target);
 
         FromDataPoints annotation = target.getAnnotation(FromDataPoints.class);
         String filter = annotation.value();
@@ -82,7 +85,7 @@ public class DataPointsSupplier extends DataPointsBase {
     }
 
     @Override
-    public Collection<Field> getDataPointsFields(TestTarget target) {
+    public Collection<Field> getDataPointsFields(ParameterSignature target) {
         Collection<Field> dataPointFields = super.getDataPointsFields(target);
 
         FromDataPoints annotation = target.getAnnotation(FromDataPoints.class);

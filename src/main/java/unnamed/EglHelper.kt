@@ -71,11 +71,11 @@ object EglHelper {
     }
 
     fun initialize(display: EglDisplayWrapper, major: IntArray, minor: IntArray): Boolean {
-        return EGL14.eglInitialize(display.nativeDisplay, major, 0, minor, 0)
+        return EGL14.eglInitialize(display.display, major, 0, minor, 0)
     }
 
     fun terminate(display: EglDisplayWrapper): Boolean {
-        return EGL14.eglTerminate(display.nativeDisplay)
+        return EGL14.eglTerminate(display.display)
     }
 
     fun chooseConfigs(
@@ -86,7 +86,7 @@ object EglHelper {
         numConfigs: IntArray
     ): Boolean {
         val nativeConfigs = arrayOfNulls<EGLConfig>(configs.size)
-        val result = EGL14.eglChooseConfig(display.nativeDisplay, attributes, 0, nativeConfigs, 0, configSize, numConfigs, 0)
+        val result = EGL14.eglChooseConfig(display.display, attributes, 0, nativeConfigs, 0, configSize, numConfigs, 0)
         if (result) {
             for (i in configs.indices) {
                 configs[i] = if (nativeConfigs[i] != null) EglConfigWrapper(nativeConfigs[i]!!) else null
@@ -100,7 +100,7 @@ object EglHelper {
         config: EglConfigWrapper,
         attributes: IntArray
     ): EglSurface2 {
-        val surface = EGL14.eglCreatePbufferSurface(display.nativeDisplay, config.config, attributes, 0)
+        val surface = EGL14.eglCreatePbufferSurface(display.display, config.config, attributes, 0)
         return EglSurface2(surface)
     }
 
@@ -110,7 +110,7 @@ object EglHelper {
         sharedContext: EglContext,
         attributes: IntArray
     ): EglContext {
-        val context = EGL14.eglCreateContext(display.nativeDisplay, config.config, sharedContext.nativeContext, attributes, 0)
+        val context = EGL14.eglCreateContext(display.display, config.config, sharedContext.nativeContext, attributes, 0)
         return EglContext(context)
     }
 
@@ -125,7 +125,7 @@ object EglHelper {
         context: EglContext
     ): Boolean {
         return EGL14.eglMakeCurrent(
-            display.nativeDisplay,
+            display.display,
             draw.nativeSurface,
             read.nativeSurface,
             context.nativeContext
@@ -146,20 +146,20 @@ object EglHelper {
         surface: Any,
         attributes: IntArray
     ): EglSurface2 {
-        val eglSurface = EGL14.eglCreateWindowSurface(display.nativeDisplay, config.config, surface, attributes, 0)
+        val eglSurface = EGL14.eglCreateWindowSurface(display.display, config.config, surface, attributes, 0)
         return EglSurface2(eglSurface)
     }
 
     fun destroySurface(display: EglDisplayWrapper, surface: EglSurface2): Boolean {
-        return EGL14.eglDestroySurface(display.nativeDisplay, surface.nativeSurface)
+        return EGL14.eglDestroySurface(display.display, surface.nativeSurface)
     }
 
     fun destroyContext(display: EglDisplayWrapper, context: EglContext): Boolean {
-        return EGL14.eglDestroyContext(display.nativeDisplay, context.nativeContext)
+        return EGL14.eglDestroyContext(display.display, context.nativeContext)
     }
 
     fun swapBuffers(display: EglDisplayWrapper, surface: EglSurface2): Boolean {
-        return EGL14.eglSwapBuffers(display.nativeDisplay, surface.nativeSurface)
+        return EGL14.eglSwapBuffers(display.display, surface.nativeSurface)
     }
 
     fun getEglError(): Int {
@@ -172,7 +172,7 @@ object EglHelper {
         attribute: Int,
         value: IntArray
     ): Boolean {
-        return EGL14.eglQuerySurface(display.nativeDisplay, surface.nativeSurface, attribute, value, 0)
+        return EGL14.eglQuerySurface(display.display, surface.nativeSurface, attribute, value, 0)
     }
 
     fun releaseThread(): Boolean {
@@ -184,6 +184,6 @@ object EglHelper {
         surface: EglSurface2,
         nanoseconds: Long
     ): Boolean {
-        return EGLExt.eglPresentationTimeANDROID(display.nativeDisplay, surface.nativeSurface, nanoseconds)
+        return EGLExt.eglPresentationTimeANDROID(display.display, surface.nativeSurface, nanoseconds)
     }
 }

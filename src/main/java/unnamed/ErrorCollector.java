@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import org.junit.runners.model.TestClass;
+
 /**
  * To collect errors while validating test classes.
  */
@@ -13,5 +15,5 @@ public interface ErrorCollector {
    * @param clazz to validate
    * @return a list of {@link Exception}s
    */
-  List<Exception> validate(TestClass2 clazz);
+  List<Exception> validate(TestClass clazz);
 }

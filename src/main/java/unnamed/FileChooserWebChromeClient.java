@@ -11,7 +11,7 @@ import wendu.dsbridge.DWebView;
  * Routes WebView file-picker requests to one FileChooserHandler, covering both the Uri-array form
  * and the single-Uri legacy form. The capture hint and the chooser params are not passed on.
  */
-public class FileChooserWebChromeClient extends WebChromeClient implements DWebView.O8u3007oO8u300788bbzy {
+public class FileChooserWebChromeClient extends WebChromeClient implements DWebView.FileChooser {
 
     public interface FileChooserHandler {
 
@@ -27,7 +27,7 @@ public class FileChooserWebChromeClient extends WebChromeClient implements DWebV
     }
 
     @Override
-    public void O8〇oO8〇88bbzy(ValueCallback uploadFile, String acceptType) {
+    public void openFileChooser(ValueCallback uploadFile, String acceptType) {
         long startTime = System.currentTimeMillis();
         delegate.chooseFileLegacy(uploadFile, acceptType);
         long timeCost = System.currentTimeMillis() - startTime;

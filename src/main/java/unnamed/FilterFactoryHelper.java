@@ -2,23 +2,28 @@ package unnamed;
 
 import org.junit.runner.Description;
 import org.junit.runner.FilterFactory;
+import org.junit.runner.FilterFactoryParams;
+import org.junit.runner.Request;
+import org.junit.runner.manipulation.Filter;
 
 /**
  * A helper class to use {@link FilterFactory}.
  */
 public class FilterFactoryHelper {
+    private static final ClassLoader OUR_CLASSLOADER = FilterFactoryHelper.class.getClassLoader();
+
     /**
-     * Creates a new {@link TestFilter} by instantiating the given
+     * Creates a new {@link Filter} by instantiating the given
      * {@link FilterFactory} using the no-arg constructor and letting it create the filter.
      *
      * @param factoryClass A {@link FilterFactory} class.
-     * @param args         A {@link FilterArgs} instance to pass to the filter factory.
+     * @param args         A {@link FilterFactoryParams} instance to pass to the filter factory.
      * @return A new filter.
      * @throws FilterFactory.FilterNotCreatedException If the filter could not be created.
      */
-    public static TestFilter createFilter(Class<? extends FilterFactory> factoryClass, FilterArgs args)
+    public static Filter createFilter(Class<? extends FilterFactory> factoryClass, FilterFactoryParams args)
         throws FilterFactory.FilterNotCreatedException {
-        return instantiate(factoryClass).O8〇oO8〇88bbzy(args);
+        return instantiate(factoryClass).createFilter(args);
     }
 
     /**
@@ -40,17 +45,17 @@ public class FilterFactoryHelper {
     }
 
     /**
-     * Creates a new {@link TestFilter} by finding the {@link FilterFactory}
+     * Creates a new {@link Filter} by finding the {@link FilterFactory}
      * with the given {@code filterName}, instantiating it and letting it create the filter.
      *
      * @param filterName The fully-qualified name of a {@link FilterFactory} class.
-     * @param args       A {@link FilterArgs} instance to pass to the filter factory.
+     * @param args       A {@link FilterFactoryParams} instance to pass to the filter factory.
      * @return A new filter.
      * @throws FilterFactory.FilterNotCreatedException If the filter could not be created.
      */
-    public static TestFilter createFilterByName(String filterName, FilterArgs args)
+    public static Filter createFilterByName(String filterName, FilterFactoryParams args)
         throws FilterFactory.FilterNotCreatedException {
-        return instantiateByName(filterName).O8〇oO8〇88bbzy(args);
+        return instantiateByName(filterName).createFilter(args);
     }
 
     /**
@@ -77,10 +82,10 @@ public class FilterFactoryHelper {
      *
      * @param filterSpec the source of the top-level test description.
      * @param spec a filter spec of the form {@code name} or {@code name=args}.
-     * @return a {@link TestFilter} object.
+     * @return a {@link Filter} object.
      * @throws org.junit.runner.FilterFactory.FilterNotCreatedException if any.
      */
-    public static TestFilter parseFilter(LazyProvider filterSpec, String spec) throws FilterFactory.FilterNotCreatedException {
+    public static Filter parseFilter(Request filterSpec, String spec) throws FilterFactory.FilterNotCreatedException {
         Description topLevelDescription = filterSpec.getRunner().getDescription();
 
         String[] keyValuePair;
@@ -93,6 +98,6 @@ public class FilterFactoryHelper {
 
         String filterArgs = keyValuePair[1];
 
-        return createFilterByName(filterName, new FilterArgs(topLevelDescription, filterArgs));
+        return createFilterByName(filterName, new FilterFactoryParams(topLevelDescription, filterArgs));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.JsonNumberReader;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;

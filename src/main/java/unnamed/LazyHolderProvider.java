@@ -1,11 +1,14 @@
 package unnamed;
 
-public class LazyHolderProvider extends LazyProvider {
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
+
+public class LazyHolderProvider extends Request {
     private final Class<?> type;
     private final boolean useCache;
     private final Object lock = new Object();
 
-    private volatile TestRunner cached;
+    private volatile Runner cached;
 
     public LazyHolderProvider(Class<?> type) {
         this(type, true);
@@ -17,11 +20,11 @@ public class LazyHolderProvider extends LazyProvider {
     }
 
     @Override
-    public TestRunner getRunner() {
+    public Runner getRunner() {
         if (cached == null) {
             synchronized (lock) {
                 if (cached == null) {
-                    cached = new ResolverFactory(useCache).resolve(type);
+                    cached = new ResolverFactory(useCache).safeRunnerForClass(type);
                 }
             }
         }

@@ -14,7 +14,7 @@ public class MediaItem2 {
     private String label;
     private int type;
     private String name;
-    private LoadCallback info;
+    private AdLoadListener info;
     private int count;
     private Map<String, Double> scores;
 
@@ -119,7 +119,7 @@ public class MediaItem2 {
         return title;
     }
 
-    public static LoadCallback setInfo(MediaItem2 itm, LoadCallback info) {
+    public static AdLoadListener setInfo(MediaItem2 itm, AdLoadListener info) {
         long start = System.currentTimeMillis();
         itm.info = info;
         long elapsed = System.currentTimeMillis() - start;
@@ -279,9 +279,9 @@ public class MediaItem2 {
         return result;
     }
 
-    public LoadCallback getInfo() {
+    public AdLoadListener getInfo() {
         long start = System.currentTimeMillis();
-        LoadCallback result = info;
+        AdLoadListener result = info;
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1755145082838L) {
             System.out.println(elapsed + "");
@@ -317,7 +317,7 @@ public class MediaItem2 {
         private String label;
         private int type;
         private String name;
-        private LoadCallback info;
+        private AdLoadListener info;
         private int count;
         private Map<String, Double> scores;
 
@@ -424,7 +424,7 @@ public class MediaItem2 {
             return this;
         }
 
-        public MediaItemBuilder setInfo(LoadCallback info) {
+        public MediaItemBuilder setInfo(AdLoadListener info) {
             long start = System.currentTimeMillis();
             this.info = info;
             long elapsed = System.currentTimeMillis() - start;

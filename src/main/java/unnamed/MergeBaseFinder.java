@@ -13,6 +13,7 @@ import org.eclipse.jgit.revwalk.RevTree;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.treewalk.AbstractTreeIterator;
 import org.eclipse.jgit.treewalk.CanonicalTreeParser;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
@@ -104,7 +105,7 @@ public abstract class MergeBaseFinder {
         if (local == null)
             throw new NullPointerException(StringStore.getInstance().noRepository);
         repository = local;
-        objectDatabase = repository.getObjectDatabase();
+        objectDatabase = repository.newObjectInserter();
         objectReader = objectDatabase.newReader();
         revWalk = new CommitWalker(objectReader);
     }

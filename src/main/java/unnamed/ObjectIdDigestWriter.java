@@ -6,15 +6,17 @@ import java.security.DigestOutputStream;
 import java.security.MessageDigest;
 
 import org.eclipse.jgit.diff.DiffEntry;
+import org.eclipse.jgit.diff.DiffFormatter;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
 
-public class ObjectIdDigestWriter extends DigestWriter {
+public class ObjectIdDigestWriter extends DiffFormatter {
 	private final MessageDigest digest;
 
 	/** Initialize this writer. */
 	public ObjectIdDigestWriter() {
 		super(new DigestOutputStream(NullOutputStream.NULL_STREAM,
-				AsciiBytes.newMessageDigest()));
+				Constants.newMessageDigest()));
 		digest = ((DigestOutputStream) getOutputStream())
 				.getMessageDigest();
 	}
@@ -29,13 +31,13 @@ public class ObjectIdDigestWriter extends DigestWriter {
 	}
 
 	@Override
-	public void writeDiffEntry(OutputStream ostream, DiffEntry entry)
+	protected void formatIndexLine(OutputStream ostream, DiffEntry entry)
 			throws IOException {
 		// digests don't need per-entry data
 	}
 
 	@Override
-	public void copyRange(int oStartLine, int oEndLine, int nStartLine,
+	protected void writeHunkHeader(int oStartLine, int oEndLine, int nStartLine,
 			int nEndLine) throws IOException {
 		// contents don't matter for digests
 	}

@@ -1,16 +1,20 @@
 package unnamed;
 
-public class RepeatStatement extends BaseTask3 {
+import junit.extensions.TestDecorator;
+import junit.framework.Test;
+import junit.framework.TestResult;
+
+public class RepeatStatement extends TestDecorator {
 
     private int count = 0;
 
     /**
      * {@link RepeatStatement} 构造器
      *
-     * @param params 被重复执行的任务 {@link TaskParams}
+     * @param params 被重复执行的任务 {@link Test}
      * @param count  循环次数
      */
-    public RepeatStatement(TaskParams params, int count) {
+    public RepeatStatement(Test params, int count) {
         super(params);
         if (count < 0) {
             throw new IllegalArgumentException("Repetition count must be >= 0");
@@ -19,7 +23,7 @@ public class RepeatStatement extends BaseTask3 {
     }
 
     @Override
-    public void run(TaskRunner runner) {
+    public void run(TestResult runner) {
         for (int ai = 0; ai < count && !runner.shouldStop(); ++ai) {
             super.run(runner);
         }
@@ -31,7 +35,7 @@ public class RepeatStatement extends BaseTask3 {
     }
 
     @Override
-    public int countTasks() {
-        return super.countTasks() * count;
+    public int countTestCases() {
+        return super.countTestCases() * count;
     }
 }

@@ -3,25 +3,26 @@ package unnamed;
 import org.eclipse.jgit.merge.ResolveMerger;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.ObjectInserter;
-import org.eclipse.jgit.merge.Merger;
+import org.eclipse.jgit.merge.ThreeWayMergeStrategy;
+import org.eclipse.jgit.merge.ThreeWayMerger;
 import org.eclipse.jgit.lib.Config;
 
-public class ResolveMergeStrategy extends MergeResolver {
+public class ResolveMergeStrategy extends ThreeWayMergeStrategy {
     @Override
-    public Merger newMerger(ObjectInserter inserter, Config
+    public ThreeWayMerger newMerger(ObjectInserter inserter, Config
       config) {
-        return new ResolveMerger(inserter, config);
+        return new ResolveMerger(inserter, config) { };
     }
 
     @Override
-    public Merger newMerger(Repository db, boolean inCore) {
-        return new ResolveMerger(db, inCore);
+    public ThreeWayMerger newMerger(Repository db, boolean inCore) {
+        return new ResolveMerger(db, inCore) { };
     }
 
     @Override
-    public Merger newMerger(Repository db) {
+    public ThreeWayMerger newMerger(Repository db) {
         // Same as newMerger(db, false), so the merge is not done in core.
-        return new ResolveMerger(db, false);
+        return new ResolveMerger(db, false) { };
     }
 
     @Override

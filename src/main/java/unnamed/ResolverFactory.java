@@ -2,20 +2,28 @@ package unnamed;
 
 import java.util.Arrays;
 
+import org.junit.internal.builders.AnnotatedBuilder;
+import org.junit.internal.builders.IgnoredBuilder;
+import org.junit.internal.builders.JUnit3Builder;
+import org.junit.internal.builders.JUnit4Builder;
+import org.junit.internal.builders.NullBuilder;
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
+
 /**
  * Runner builder that asks several builders in a fixed order and returns the
  * first runner found.
  *
  * <p>
- * The order of resolution is fixed in {@link #resolve(Class)}:
+ * The order of resolution is fixed in {@link #runnerForClass(Class)}:
  * <code>default → custom → selected (strict/lenient) → local → fallback</code>.
  * </p>
  */
-public class ResolverFactory extends RunnerBuilderContext {
+public class ResolverFactory extends RunnerBuilder {
 
     /**
      * If true, uses {@link SuiteRunnerBuilder} as the selected resolver;
-     * otherwise uses {@link LenientRunnerBuilder}.
+     * otherwise uses {@link NullBuilder}.
      */
     private final boolean strict;
 
@@ -33,21 +41,21 @@ public class ResolverFactory extends RunnerBuilderContext {
      *
      * @return fallback resolver instance
      */
-    public FallbackResolver createFallbackResolver() {
-        return new FallbackResolver();
+    public JUnit4Builder createFallbackResolver() {
+        return new JUnit4Builder();
     }
 
     /**
      * Creates the "selected" resolver:
      * <ul>
      *   <li>{@link SuiteRunnerBuilder} if strict mode</li>
-     *   <li>{@link LenientRunnerBuilder} otherwise</li>
+     *   <li>{@link NullBuilder} otherwise</li>
      * </ul>
      *
      * @return resolver instance depending on strict flag
      */
-    public RunnerBuilderContext createSelectedResolver() {
-        return strict ? new SuiteRunnerBuilder() : new LenientRunnerBuilder();
+    public RunnerBuilder createSelectedResolver() {
+        return strict ? new SuiteRunnerBuilder() : new NullBuilder();
     }
 
     /**
@@ -55,28 +63,28 @@ public class ResolverFactory extends RunnerBuilderContext {
      *
      * @return local resolver instance
      */
-    public LocalResolver createLocalResolver() {
-        return new LocalResolver();
+    public JUnit3Builder createLocalResolver() {
+        return new JUnit3Builder();
     }
 
     /**
      * Resolves a test class using the ordered resolution chain.
-     * Returns the first non-null {@link TestRunner} found.
+     * Returns the first non-null {@link Runner} found.
      *
      * @param klass the test class to resolve
-     * @return {@link TestRunner} instance if found, otherwise null
+     * @return {@link Runner} instance if found, otherwise null
      * @throws Throwable if resolution fails
      */
     @Override
-    public TestRunner resolve(Class<?> klass) throws Throwable {
-        for (RunnerBuilderContext resolver : Arrays.asList(
+    public Runner runnerForClass(Class<?> klass) throws Throwable {
+        for (RunnerBuilder resolver : Arrays.asList(
                 createDefaultResolver(),
                 createCustomResolver(),
                 createSelectedResolver(),
                 createLocalResolver(),
                 createFallbackResolver()
         )) {
-            TestRunner runner = resolver.runnerFor(klass);
+            Runner runner = resolver.safeRunnerForClass(klass);
             if (runner != null) return runner;
         }
         return null;
@@ -87,8 +95,8 @@ public class ResolverFactory extends RunnerBuilderContext {
      *
      * @return custom resolver instance
      */
-    public CustomResolver createCustomResolver() {
-        return new CustomResolver(this);
+    public AnnotatedBuilder createCustomResolver() {
+        return new AnnotatedBuilder(this);
     }
 
     /**
@@ -96,7 +104,7 @@ public class ResolverFactory extends RunnerBuilderContext {
      *
      * @return default resolver instance
      */
-    public DefaultResolver createDefaultResolver() {
-        return new DefaultResolver();
+    public IgnoredBuilder createDefaultResolver() {
+        return new IgnoredBuilder();
     }
 }

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.opengl.EGLConfig
+
+data class EglConfigWrapper(val config: EGLConfig)
