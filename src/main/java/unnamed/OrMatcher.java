@@ -63,7 +63,7 @@ public class OrMatcher<T> extends CompositeMatcher<T> {
     @Factory
     public static <T> OrMatcher<T> anyOf(
             final ResultListener<? super T>... matchers) {
-        return anyOf(Arrays.asList(matchers));
+        return OrMatcher.<T>anyOf(Arrays.asList(matchers));
     }
 
     /**

@@ -4,12 +4,14 @@ import java.io.File;
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
+import org.eclipse.jgit.internal.storage.file.FileRepository;
+import org.eclipse.jgit.lib.BaseRepositoryBuilder;
 import org.eclipse.jgit.lib.Repository;
 
 /**
  * {@link Repository} 的快捷构建工具类
  */
-public class RepositoryOpener extends BaseBuilder<RepositoryOpener, Repository> {
+public class RepositoryOpener extends BaseRepositoryBuilder<RepositoryOpener, Repository> {
     /**
      * 打开给定路径的一个存储库
      *
@@ -18,16 +20,16 @@ public class RepositoryOpener extends BaseBuilder<RepositoryOpener, Repository> 
      */
     public static Repository openRepository(File file) throws IOException {
         RepositoryOpener builder = new RepositoryOpener();
-        return builder.setDirectory(file).configure().build();
+        return builder.setGitDir(file).readEnvironment().build();
     }
 
 
     @Override
     public Repository build() throws IOException {
-        LocalRepository repository = new LocalRepository(prepare());
+        FileRepository repository = new FileRepository(setup());
         // 要求存储库必须存在但其数据库不存在时抛出异常
-        if (isMustExist() && !repository.getDatabase().exists())
-            throw new RepositoryNotFoundException(getDirectory());
+        if (isMustExist() && !repository.getObjectDatabase().exists())
+            throw new RepositoryNotFoundException(getGitDir());
         return repository;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.junit.Assert;
+import org.junit.internal.MethodSorter;
+import org.junit.runners.model.Annotatable;
+import org.junit.runners.model.FrameworkField;
+import org.junit.runners.model.FrameworkMember;
+import org.junit.runners.model.FrameworkMemberAccess;
 import org.junit.runners.model.FrameworkMethod;
 
 import java.lang.annotation.Annotation;
@@ -20,14 +26,14 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
-public class TestClass2 implements Annotated {
+public class TestClass2 implements Annotatable {
 
     private static final FieldComparator FIELD_SORTER = new FieldComparator();
     private static final MethodComparator METHOD_SORTER = new MethodComparator();
 
     private final Class<?> clazz;
     private final Map<Class<? extends Annotation>, List<FrameworkMethod>> methodsByAnnotation;
-    private final Map<Class<? extends Annotation>, List<FieldMember>> fieldsByAnnotation;
+    private final Map<Class<? extends Annotation>, List<FrameworkField>> fieldsByAnnotation;
 
     public TestClass2(Class<?> klass) {
         clazz = klass;
@@ -37,22 +43,22 @@ public class TestClass2 implements Annotated {
 
         Map<Class<? extends Annotation>, List<FrameworkMethod>> methodsForAnnotations =
                 new LinkedHashMap<Class<? extends Annotation>, List<FrameworkMethod>>();
-        Map<Class<? extends Annotation>, List<FieldMember>> fieldsForAnnotations =
-                new LinkedHashMap<Class<? extends Annotation>, List<FieldMember>>();
+        Map<Class<? extends Annotation>, List<FrameworkField>> fieldsForAnnotations =
+                new LinkedHashMap<Class<? extends Annotation>, List<FrameworkField>>();
 
         scanMembers(methodsForAnnotations, fieldsForAnnotations);
         this.methodsByAnnotation = unmodifiableCopy(methodsForAnnotations);
         this.fieldsByAnnotation = unmodifiableCopy(fieldsForAnnotations);
     }
 
-    public static <T extends AnnotatedMember<T>> void collectAnnotations(T member,
+    public static <T extends FrameworkMember<T>> void collectAnnotations(T member,
                                                                          Map<Class<? extends Annotation>, List<T>> annotationsMap) {
         Annotation[] annotations = member.getAnnotations();
         for (Annotation annotation : annotations) {
             Class<? extends Annotation> annotationType = annotation.annotationType();
             List<T> members = getOrCreateList(annotationsMap, annotationType, true);
 
-            if (member.isShadowedBy(members)) {
+            if (FrameworkMemberAccess.isShadowedBy(member, members)) {
                 return;
             }
             if (isBeforeAnnotation(annotationType)) {
@@ -95,7 +101,7 @@ public class TestClass2 implements Annotated {
         return declaredFields;
     }
 
-    private static <T extends AnnotatedMember<T>> Map<Class<? extends Annotation>, List<T>> unmodifiableCopy(
+    private static <T extends FrameworkMember<T>> Map<Class<? extends Annotation>, List<T>> unmodifiableCopy(
             Map<Class<? extends Annotation>, List<T>> mapToCopy) {
         Map<Class<? extends Annotation>, List<T>> copy = new LinkedHashMap<Class<? extends Annotation>, List<T>>();
         for (Map.Entry<Class<? extends Annotation>, List<T>> entry : mapToCopy.entrySet()) {
@@ -170,7 +176,7 @@ public class TestClass2 implements Annotated {
 
     public Constructor<?> getOnlyConstructor() {
         Constructor<?>[] constructors = clazz.getConstructors();
-        Assertions.assertEquals7(1L, constructors.length);
+        Assert.assertEquals(1L, constructors.length);
         return constructors[0];
     }
 
@@ -179,24 +185,24 @@ public class TestClass2 implements Annotated {
     }
 
     public void scanMembers(Map<Class<? extends Annotation>, List<FrameworkMethod>> methodsForAnnotations,
-            Map<Class<? extends Annotation>, List<FieldMember>> fieldsForAnnotations) {
+            Map<Class<? extends Annotation>, List<FrameworkField>> fieldsForAnnotations) {
         for (Class<?> eachClass : getSuperclasses(clazz)) {
-            Method[] methods = ReflectionUtils.getDeclaredMethods(eachClass);
+            Method[] methods = MethodSorter.getDeclaredMethods(eachClass);
             for (Method method : methods) {
                 collectAnnotations(new FrameworkMethod(method), methodsForAnnotations);
             }
             Field[] fields = getSortedFields(eachClass);
             for (Field field : fields) {
-                collectAnnotations(new FieldMember(field), fieldsForAnnotations);
+                collectAnnotations(new FrameworkField(field), fieldsForAnnotations);
             }
         }
     }
 
     public <T> List<T> getFieldValues(Object test, Class<? extends Annotation> annotationClass, Class<T> valueClass) {
         List<T> results = new ArrayList<T>();
-        for (FieldMember each : getFieldsAnnotatedWith(annotationClass)) {
+        for (FrameworkField each : getFieldsAnnotatedWith(annotationClass)) {
             try {
-                Object fieldValue = each.getValue(test);
+                Object fieldValue = each.get(test);
                 if (valueClass.isInstance(fieldValue)) {
                     results.add(valueClass.cast(fieldValue));
                 }
@@ -212,11 +218,11 @@ public class TestClass2 implements Annotated {
         for (FrameworkMethod each : getMethodsAnnotatedWith(annotationClass)) {
             try {
                 if (valueClass.isAssignableFrom(each.getType())) {
-                    Object fieldValue = each.invoke(test);
+                    Object fieldValue = each.invokeExplosively(test);
                     results.add(valueClass.cast(fieldValue));
                 }
             } catch (Throwable e) {
-                throw new RuntimeException("Exception in " + each.getDescription(), e);
+                throw new RuntimeException("Exception in " + each.getName(), e);
             }
         }
         return results;
@@ -238,15 +244,15 @@ public class TestClass2 implements Annotated {
 
         @Override
         public int compare(FrameworkMethod left, FrameworkMethod right) {
-            return ReflectionUtils.METHOD_ORDER.compare(left.getMethod(), right.getMethod());
+            return MethodSorter.NAME_ASCENDING.compare(left.getMethod(), right.getMethod());
         }
     }
 
-    public List<FieldMember> getFields() {
+    public List<FrameworkField> getFields() {
         return flattenValues(fieldsByAnnotation);
     }
 
-    public List<FieldMember> getFieldsAnnotatedWith(Class<? extends Annotation> annotationClass) {
+    public List<FrameworkField> getFieldsAnnotatedWith(Class<? extends Annotation> annotationClass) {
         return Collections.unmodifiableList(getOrCreateList(fieldsByAnnotation, annotationClass, false));
     }
 
