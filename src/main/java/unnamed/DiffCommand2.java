@@ -11,13 +11,16 @@ import org.eclipse.jgit.diff.DiffAlgorithm;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.blame.BlameGenerator;
+import org.eclipse.jgit.blame.BlameResult;
+import org.eclipse.jgit.diff.RawTextComparator;
 import org.eclipse.jgit.lib.AnyObjectId;
 
-public class DiffCommand2 extends GitCommand<CommandResult> {
+public class DiffCommand2 extends GitCommand<BlameResult> {
 
     private DiffAlgorithm algorithm;
     private Boolean option;
-    private ByteComparator filter;
+    private RawTextComparator filter;
     private String path;
     private ObjectId startId;
     private Collection<ObjectId> commitIds;
@@ -43,7 +46,7 @@ public class DiffCommand2 extends GitCommand<CommandResult> {
         return this;
     }
 
-    public DiffCommand2 setFilter(ByteComparator filter) {
+    public DiffCommand2 setFilter(RawTextComparator filter) {
         this.filter = filter;
         return this;
     }
@@ -65,26 +68,26 @@ public class DiffCommand2 extends GitCommand<CommandResult> {
     }
 
     @Override
-    public CommandResult call() throws GitAPIException {
+    public BlameResult call() throws GitAPIException {
         checkCallable();
-        try (CommandRunner runner = new CommandRunner(repo, path)) {
+        try (BlameGenerator runner = new BlameGenerator(repo, path)) {
             if (algorithm != null) {
                 runner.setDiffAlgorithm(algorithm);
             }
             if (filter != null) {
-                runner.setFilter(filter);
+                runner.setTextComparator(filter);
             }
             if (option != null) {
-                runner.setOption(option);
+                runner.setFollowFileRenames(option);
             }
             if (commitIds != null) {
-                runner.useCommits(startId, commitIds);
+                runner.reverse(startId, commitIds);
             } else if (startId != null) {
-                runner.addCommit(null, startId);
+                runner.push(null, startId);
             } else {
-                runner.prepareDefault();
+                runner.prepareHead();
             }
-            return runner.computeResult();
+            return runner.computeBlameResult();
         } catch (IOException e) {
             throw new JGitInternalException(e.getMessage(), e);
         }

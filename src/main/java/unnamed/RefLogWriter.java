@@ -13,6 +13,7 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
+import org.eclipse.jgit.internal.storage.file.FileStorageAccess;
 import org.eclipse.jgit.internal.storage.file.RefDirectory;
 import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.lib.Constants;
@@ -50,7 +51,7 @@ public class RefLogWriter {
      */
     private boolean shouldLogRef(String refName) {
         CoreConfig.LogRefUpdates setting;
-        Repository repo = repository.getRepository();
+        Repository repo = FileStorageAccess.repositoryOf(repository);
 
         if (repo.isBare()) {
             setting = CoreConfig.LogRefUpdates.FALSE;
@@ -112,9 +113,9 @@ public class RefLogWriter {
      *             the log directory cannot be created.
      */
     public RefLogWriter createLogDirs() throws IOException {
-        FileUtils.mkdirs(repository.gitDir);
-        FileUtils.mkdirs(repository.refsDir);
-        FileUtils.mkdirs(new File(repository.refsDir, "heads/"));
+        FileUtils.mkdirs(FileStorageAccess.repositoryOf(repository).getDirectory());
+        FileUtils.mkdirs(FileStorageAccess.refsDir(repository));
+        FileUtils.mkdirs(new File(FileStorageAccess.refsDir(repository), "heads/"));
         return this;
     }
 
@@ -163,7 +164,7 @@ public class RefLogWriter {
 
         PersonIdent ident = update.getRefLogIdent();
         if (ident == null)
-            ident = new PersonIdent(repository.getRepository());
+            ident = new PersonIdent(FileStorageAccess.repositoryOf(repository));
         else
             ident = new PersonIdent(ident);
 
@@ -193,11 +194,11 @@ public class RefLogWriter {
 
     private RefLogWriter writeRefLog(String refName, byte[] encoded) throws IOException {
         // Append only when forced, when the ref should be logged, or when its log file already exists
-        File reflogfile = repository.fileFor(refName);
+        File reflogfile = FileStorageAccess.fileFor(repository, refName);
         boolean shouldAutoCreateLog = forceLog || shouldLogRef(refName) || reflogfile.isFile();
 
         if (shouldAutoCreateLog) {
-            FSyncConfig fsyncConfig = repository.getRepository().getConfig().
+            FSyncConfig fsyncConfig = FileStorageAccess.repositoryOf(repository).getConfig().
                     get(FSyncConfig.KEY);
             try (FileOutputStream fos = openAppendStream(reflogfile)){
                     if (fsyncConfig.isEnabled()) {
