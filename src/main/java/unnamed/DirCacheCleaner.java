@@ -11,6 +11,11 @@ import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.api.errors.NoFilepatternException;
 import org.eclipse.jgit.dircache.DirCache;
+import org.eclipse.jgit.dircache.DirCacheBuildIterator;
+import org.eclipse.jgit.dircache.DirCacheBuilder;
+import org.eclipse.jgit.events.WorkingTreeModifiedEvent;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.treewalk.filter.PathFilterGroup;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.api.GitCommand;
@@ -33,7 +38,7 @@ public class DirCacheCleaner extends GitCommand<DirCache> {
      */
     private boolean deleteWithParents(File f) {
         boolean ret = false;
-        while (f != null && !f.equals(〇〇88o8〇〇obbzy.〇o0bbzy()) && f.delete()) {
+        while (f != null && !f.equals(repo.getWorkTree()) && f.delete()) {
             ret = true;
             f = f.getParentFile();
         }
@@ -44,7 +49,7 @@ public class DirCacheCleaner extends GitCommand<DirCache> {
      * If set, no files are deleted.
      */
     public DirCacheCleaner setDryRun(boolean value) {
-        O8〇oO8〇88bbzy();
+        checkCallable();
         dryRun = value;
         return this;
     }
@@ -54,7 +59,7 @@ public class DirCacheCleaner extends GitCommand<DirCache> {
      * @param path file path
      */
     public DirCacheCleaner addPath(final String path) {
-        O8〇oO8〇88bbzy();
+        checkCallable();
         paths.add(path);
         return this;
     }
@@ -65,46 +70,46 @@ public class DirCacheCleaner extends GitCommand<DirCache> {
             throw new NoFilepatternException(StringStore.getInstance().filepatternRequired);
         }
 
-        O8〇oO8〇88bbzy();
+        checkCallable();
 
         List<String> deletedFiles = new ArrayList<>();
         DirCache dirCache = null;
 
-        try (TreeWalk walk = new TreeWalk(〇〇88o8〇〇obbzy)) {
-            dirCache = 〇〇88o8〇〇obbzy.〇obbzy();
-            final c61 builder = dirCache.〇Ooobbzy();
+        try (TreeWalk walk = new TreeWalk(repo)) {
+            dirCache = repo.lockDirCache();
+            final DirCacheBuilder builder = dirCache.builder();
 
-            walk.OO880bbzy();
-            walk.〇〇0bbzy(true);
-            walk.〇08Obbzy(PathFilters.createFromPaths(paths));
-            walk.〇o0〇o0bbzy(new DirCacheBuilderIterator(builder));
+            walk.reset();
+            walk.setRecursive(true);
+            walk.setFilter(PathFilterGroup.createFromStrings(paths));
+            walk.addTree(new DirCacheBuildIterator(builder));
 
-            while (walk.o0bbzy()) {
+            while (walk.next()) {
                 if (dryRun) {
                     continue;
                 }
 
-                if (walk.O〇8O08OOobbzy(0).〇Obbzy() == 3) {
-                    final String path = walk.Oo8bbzy();
-                    File fileToRemove = new File(〇〇88o8〇〇obbzy.〇o0bbzy(), path);
+                if (walk.getFileMode(0).getObjectType() == Constants.OBJ_BLOB) {
+                    final String path = walk.getPathString();
+                    File fileToRemove = new File(repo.getWorkTree(), path);
                     boolean removed = deleteWithParents(fileToRemove);
                     if (removed) {
                         deletedFiles.add(path);
                     }
                 }
             }
-            builder.〇Ooobbzy();
-            〇O8bbzy(false);
+            builder.commit();
+            setCallable(false);
             return dirCache;
         } catch (IOException e) {
             throw new JGitInternalException(StringStore.getInstance().removeFailed, e);
         } finally {
             if (dirCache != null) {
                 try {
-                    dirCache.〇8o00〇bbzy();
+                    dirCache.unlock();
                 } finally {
                     if (!deletedFiles.isEmpty()) {
-                        〇〇88o8〇〇obbzy.oo0〇OO〇O8bbzy(new u61(null, deletedFiles));
+                        repo.fireEvent(new WorkingTreeModifiedEvent(null, deletedFiles));
                     }
                 }
             }
