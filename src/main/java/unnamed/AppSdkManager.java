@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.yao.guang.base.beans.ali.IAliCallback;
 import com.yao.guang.base.beans.wx.IWxCallback;
+import com.yao.guang.base.services.function.FunctionInnerBuy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,7 @@ public class AppSdkManager {
     private static boolean disabled;
     private static IWxCallback wxCallback;
     private static final List<SampleListener> adCacheListeners = new ArrayList<>();
+    private static final FunctionInnerBuy innerBuyService = new FunctionInnerBuy.Unpaid();
 
     public static void startSdk(Application app, AdConfig4 adConfig) {
         application = app;
@@ -104,6 +106,11 @@ public class AppSdkManager {
 
     public static void registerAdCacheListener(LifecycleOwner owner, SampleListener listener) {
         adCacheListeners.add(listener);
+    }
+
+    /** The SDK's purchase service: purchases can't be had, so it answers unpaid and not bound. */
+    public static FunctionInnerBuy getInnerBuyService() {
+        return innerBuyService;
     }
 
     /** Keeps the WeChat sign-in listener; WeChat sign-in can't be had, so nobody signs in. */

@@ -57,16 +57,16 @@ class InnerBuyFacade {
 
     fun fetchUserInfo(callback: (UserInfo2) -> Unit) {
         val service = AppSdkManager.getInnerBuyService()
-        service?.`〇oObbzy`(object : SuccessCallback<FunctionInnerBuy.O8u3007oO8u300788bbzy> {
-            override fun onSuccess(result: FunctionInnerBuy.O8u3007oO8u300788bbzy) {
-                callback(UserInfo2(result.`〇O8bbzy`(), result.`〇Ooobbzy`()))
+        service?.getVipInfo(object : SuccessCallback<FunctionInnerBuy.VipInfo> {
+            override fun onSuccess(result: FunctionInnerBuy.VipInfo) {
+                callback(UserInfo2(result.expireTime, result.account))
             }
         })
     }
 
     fun fetchCommodityTypes(successCallBack: (JSONArray) -> Unit, errorCallBack: (String) -> Unit) {
         val service = AppSdkManager.getInnerBuyService()
-        service?.`〇O〇oo8O〇Obbzy`(object : SuccessCallback<JSONArray> {
+        service?.getAllProductList(object : SuccessCallback<JSONArray> {
             override fun onSuccess(result: JSONArray) {
                 successCallBack(result)
             }
@@ -75,7 +75,7 @@ class InnerBuyFacade {
 
     fun fetchGoodsList(successCallBack: (JSONArray) -> Unit, errorCallBack: (String) -> Unit) {
         val service = AppSdkManager.getInnerBuyService()
-        service?.`o〇0〇OoObbzy`(object : SuccessCallback<JSONArray> {
+        service?.getPurchaseList(object : SuccessCallback<JSONArray> {
             override fun onSuccess(result: JSONArray) {
                 successCallBack(result)
             }
@@ -88,7 +88,7 @@ class InnerBuyFacade {
 
     fun queryCommodities(commodityType: String?, successCallBack: (JSONArray) -> Unit, errorCallBack: (String) -> Unit) {
         val service = AppSdkManager.getInnerBuyService()
-        service?.`O〇0O8Oobbzy`(commodityType, object : SuccessCallback<JSONArray> {
+        service?.getProductList(commodityType, object : SuccessCallback<JSONArray> {
             override fun onSuccess(result: JSONArray) {
                 successCallBack(result)
             }
@@ -100,13 +100,13 @@ class InnerBuyFacade {
     }
 
     fun createOrder(orderConfig: OrderConfig, successCallBack: (OrderIdResult) -> Unit, errorCallBack: (String) -> Unit) {
-        val order = FunctionInnerBuy.`u3007Ooobbzy`()
-        order.`〇oObbzy`(orderConfig.commodityID)
-        order.`Oo0bbzy`(orderConfig.commodityNum)
+        val order = FunctionInnerBuy.ProductParams()
+        order.setProductId(orderConfig.commodityID)
+        order.setCount(orderConfig.commodityNum)
         val service = AppSdkManager.getInnerBuyService()
-        service?.`〇8o00〇bbzy`(order, object : SuccessCallback<FunctionInnerBuy.u3007O8bbzy> {
-            override fun onSuccess(result: FunctionInnerBuy.u3007O8bbzy) {
-                successCallBack(OrderIdResult(result.`〇Ooobbzy`()))
+        service?.payDefault(order, object : SuccessCallback<FunctionInnerBuy.PayResult> {
+            override fun onSuccess(result: FunctionInnerBuy.PayResult) {
+                successCallBack(OrderIdResult(result.orderId))
             }
         }, object : ResultCallback3 {
             override fun onResult(result: NetworkResult) {
@@ -116,13 +116,13 @@ class InnerBuyFacade {
     }
 
     fun payOrder(activity: Activity, payMode: Int, orderConfig: OrderConfig, successCallBack: (OrderIdResult) -> Unit, errorCallBack: (String) -> Unit) {
-        val order = FunctionInnerBuy.`u3007Ooobbzy`()
-        order.`〇oObbzy`(orderConfig.commodityID)
-        order.`Oo0bbzy`(orderConfig.commodityNum)
+        val order = FunctionInnerBuy.ProductParams()
+        order.setProductId(orderConfig.commodityID)
+        order.setCount(orderConfig.commodityNum)
         val service = AppSdkManager.getInnerBuyService()
-        service?.`〇obbzy`(activity, payMode, order, object : SuccessCallback<FunctionInnerBuy.u3007O8bbzy> {
-            override fun onSuccess(result: FunctionInnerBuy.u3007O8bbzy) {
-                successCallBack(OrderIdResult(result.`〇Ooobbzy`()))
+        service?.pay(activity, payMode, order, object : SuccessCallback<FunctionInnerBuy.PayResult> {
+            override fun onSuccess(result: FunctionInnerBuy.PayResult) {
+                successCallBack(OrderIdResult(result.orderId))
             }
         }, object : ResultCallback3 {
             override fun onResult(result: NetworkResult) {
@@ -133,7 +133,7 @@ class InnerBuyFacade {
 
     fun queryOrderStatus(orderId: String?, successCallBack: (OrderStatusResult) -> Unit, errorCallBack: (String) -> Unit) {
         val service = AppSdkManager.getInnerBuyService()
-        service?.`〇oO00Obbzy`(orderId, object : SuccessCallback<FunctionInnerBuy.OrderStatus> {
+        service?.queryOrderStatus(orderId, object : SuccessCallback<FunctionInnerBuy.OrderStatus> {
             override fun onSuccess(result: FunctionInnerBuy.OrderStatus) {
                 successCallBack(OrderStatusResult(result.status, result.desc))
             }
@@ -146,7 +146,7 @@ class InnerBuyFacade {
 
     fun fetchUserByPhone(phone: String?, callback: (String) -> Unit, errorCallBack: (String) -> Unit) {
         val service = AppSdkManager.getInnerBuyService()
-        service?.`o0bbzy`(phone, StringSuccessCallback(callback), object : ResultCallback3 {
+        service?.bindAccount(phone, StringSuccessCallback(callback), object : ResultCallback3 {
             override fun onResult(result: NetworkResult) {
                 errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode2}")
             }
