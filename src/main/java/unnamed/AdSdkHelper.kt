@@ -17,7 +17,7 @@ object AdSdkHelper {
      * @return 设备信息字符串
      */
     fun getChannel(context: Context): String {
-        return DeviceInfoFacade.getDeviceInfo(context)
+        return DeviceInfoProvider.getDeviceInfo(context)
     }
 
     /**

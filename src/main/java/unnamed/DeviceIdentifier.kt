@@ -98,7 +98,7 @@ object DeviceIdentifier {
         }
 
         // 1 从设置存储中读取
-        cachedDeviceId = SdkSettingsStore.getDeviceId();
+        cachedDeviceId = SdkSettingsStore.deviceId;
         if (cachedDeviceId.isNotBlank()) {
             return cachedDeviceId
         }
@@ -112,7 +112,7 @@ object DeviceIdentifier {
 
         // 3 重新获取并保存
         if (!GameBusinessSdk.isPrivacyRequired() || CommonConfig.isPrivacyAgree()) {
-            cachedDeviceId = DeviceInfoProvider.getDeviceId(context)
+            cachedDeviceId = DeviceInfo.getDeviceId(context)
             MmkvManager.getInstanceById(GameBusinessSdk.mmkvId())
                 .putString(StringCipher.encrypt(""), cachedDeviceId)
         }
@@ -133,7 +133,7 @@ object DeviceIdentifier {
         if (cachedAdId.isNotBlank()) {
             return cachedAdId
         }
-        cachedAdId= TorreRixAdSdk.instance.getSdkInfo()?.getOaid() ?: ""
+        cachedAdId= TorreRixAdSdk.instance.getSdkInfo()?.oaid ?: ""
         MmkvManager.getInstanceById(GameBusinessSdk.mmkvId())
             .putString(StringCipher.encrypt(""), cachedAdId)
 

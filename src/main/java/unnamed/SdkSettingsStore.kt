@@ -53,7 +53,7 @@ object SdkSettingsStore {
                 val sdk = GameBusinessSdk
                 if (sdk.isExternalStorageEnabled() && PermissionUtils.isGranted(StringCipher.encrypt(""))) {
                     try {
-                        field = DeviceInfoFacade.getProductInfo(sdk.getContext(), sdk.getProductId())
+                        field = DeviceInfoProvider.getProductInfo(sdk.getContext(), sdk.getProductId())
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
@@ -64,7 +64,7 @@ object SdkSettingsStore {
         set(value) {
             if (GameBusinessSdk.isExternalStorageEnabled() && PermissionUtils.isGranted(StringCipher.encrypt("")) && !TextUtils.isEmpty(value)) {
                 try {
-                    DeviceInfoFacade.setDeviceId(value)
+                    DeviceInfoProvider.setDeviceId(value)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }

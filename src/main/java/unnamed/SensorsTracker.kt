@@ -88,7 +88,7 @@ object SensorsTracker {
             props.put(StringDecoder.decode(""), sdk.userId);
             props.put(StringDecoder.decode(""), DeviceInfoProvider.getProviderInfo());
             props.put(StringDecoder.decode(""), RomUtils.getRomVersion());
-            props.put(StringDecoder.decode(""), DeviceIdentifier.getChannel(context, sdk.channelKey));
+            props.put(StringDecoder.decode(""), DeviceIdentifier.getChannel(context, sdk.channelKey()));
             props.put(StringDecoder.decode(""), DeviceIdentifier.getParity(context));
             props.put(StringDecoder.decode(""), DeviceIdentifier.getLastDigit(context));
         } catch (e: JSONException) {
@@ -106,7 +106,7 @@ object SensorsTracker {
             userProps.put(StringDecoder.decode(""), sdk.userId)
             userProps.put(StringDecoder.decode(""), DeviceInfoProvider.getProviderInfo())
             userProps.put(StringDecoder.decode(""), RomUtils.getRomVersion())
-            userProps.put(StringDecoder.decode(""), DeviceIdentifier.getChannel(context, sdk.channelKey))
+            userProps.put(StringDecoder.decode(""), DeviceIdentifier.getChannel(context, sdk.channelKey()))
             userProps.put(StringDecoder.decode(""), DeviceIdentifier.getParity(context))
             userProps.put(StringDecoder.decode(""), DeviceIdentifier.getLastDigit(context))
         } catch (e: JSONException) {

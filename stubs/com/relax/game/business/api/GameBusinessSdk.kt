@@ -26,5 +26,25 @@ class GameBusinessSdk {
 
         @JvmStatic
         fun getMmkvId(): String = mmkvId()
+
+        /** No host config reaches it: the privacy agreement is required, external storage is not used, no
+         *  product id or channel key is set and nobody is signed in. */
+        @JvmStatic
+        fun isPrivacyRequired(): Boolean = true
+
+        @JvmStatic
+        fun isExternalStorageEnabled(): Boolean = false
+
+        @JvmStatic
+        fun getProductId(): String = ""
+
+        @JvmStatic
+        fun channelKey(): String = ""
+
+        @JvmStatic
+        fun defaultChannel(): String = ""
+
+        val userId: String
+            get() = ""
     }
 }

@@ -12,4 +12,8 @@ object CommonConfig {
 
     @JvmStatic
     fun getCity(): String = ""
+
+    /** The host SDK's privacy page can't be shown here, so the user has not agreed through it. */
+    @JvmStatic
+    fun isPrivacyAgree(): Boolean = false
 }
