@@ -42,11 +42,11 @@ class TorreRixSettingPage : Fragment(R.layout.torrerix_fragment_setting), View.O
     private var nick = ""
     private var postLauncherCompleteEvent: Boolean = false
 
-    override val tabName: String
+    val tabName: String
         get() = StringCipher.decrypt("")
-    override val tabSelectIcon: Int
+    val tabSelectIcon: Int
         get() = R.mipmap.img_tab_setting_select
-    override val tabUnSelectIcon: Int
+    val tabUnSelectIcon: Int
         get() = R.mipmap.img_tab_setting_unselect
 
     override fun reload() {}
@@ -79,10 +79,10 @@ class TorreRixSettingPage : Fragment(R.layout.torrerix_fragment_setting), View.O
         flFeedAd = view.findViewById(R.id.fl_ad)!!
         ivAvatar.setOnClickListener(this)
         tvNick.setOnClickListener(this)
-        view.findViewById<AppCompatTextView>(R.id.tv_privacy).setOnClickListener(this)
-        view.findViewById<AppCompatTextView>(R.id.tv_user).setOnClickListener(this)
-        view.findViewById<AppCompatTextView>(R.id.tv_feed_back).setOnClickListener(this)
-        view.findViewById<AppCompatTextView>(R.id.tv_more).setOnClickListener(this)
+        view.findViewById<AppCompatTextView>(R.id.tv_privacy)!!.setOnClickListener(this)
+        view.findViewById<AppCompatTextView>(R.id.tv_user)!!.setOnClickListener(this)
+        view.findViewById<AppCompatTextView>(R.id.tv_feed_back)!!.setOnClickListener(this)
+        view.findViewById<AppCompatTextView>(R.id.tv_more)!!.setOnClickListener(this)
         showWeChatData()
         if (postLauncherCompleteEvent && callback != null) {
             callback!!.reportTab(tabName, callback!!.createEvent(StringCipher.decrypt("")))
@@ -106,7 +106,7 @@ class TorreRixSettingPage : Fragment(R.layout.torrerix_fragment_setting), View.O
                 }
                 if (CommonConfig.activityChannel.toInt() < 200) {
                     WechatLoginDialog(requireActivity()).apply {
-                        setPositiveListener {
+                        positiveListener = Runnable {
                             bindWechat()
                         }
                     }.show()

@@ -72,7 +72,7 @@ class WechatLoginDialog(private val activity: Activity) : AppCompatDialog(activi
         spannableString.setSpan(object : ClickableSpan() {
             @SensorsDataInstrumented
             override fun onClick(widget: View) {
-                AppEventFacade.openLeadingLink(context)
+                AppEventFacade.stopSession(context)
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget)
             }
         }, 12, 16, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -80,7 +80,7 @@ class WechatLoginDialog(private val activity: Activity) : AppCompatDialog(activi
         spannableString.setSpan(object : ClickableSpan() {
             @SensorsDataInstrumented
             override fun onClick(widget: View) {
-                AppEventFacade.openTrailingLink(context)
+                AppEventFacade.startSession(context)
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget)
             }
         }, 17, 21, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
