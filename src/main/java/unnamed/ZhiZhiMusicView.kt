@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.Music
@@ -35,7 +37,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    private var player: PlayerBuilder? = null
+    private var player: SimpleExoPlayer? = null
     private lateinit var viewData: ZhiZhiMusicViewData
     private var currentMusic: Music? = null
     private var itemAdapter: ZhiZhiMusicItemAdapter? = null
@@ -63,10 +65,10 @@ class ZhiZhiMusicView @JvmOverloads constructor(
             viewData,
             { music, adapter, _ -> handleMusicClick(music, adapter) }
         ).apply {
-            submitList(musicDataList)
+            setList(musicDataList)
         }
-        binding.pager.adapter = pagerAdapter
-        binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.viewPager.adapter = pagerAdapter
+        binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
     }
 
     private fun handleMusicClick(music: Music, adapter: ZhiZhiMusicItemAdapter) {
@@ -110,7 +112,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     private fun loadMusicData() {
         val viewModel = JsonEducationViewModel()
         // Every non-empty emission rebuilds the pager adapter and re-runs history restore.
-        viewModel.dataLiveData.observe(this@ZhiZhiMusicView) {
+        viewModel.zhiZhiMusic.observe(this@ZhiZhiMusicView) {
             if (!it.isNullOrEmpty()) {
                 musicDataList = it
                 initPager()
@@ -118,7 +120,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
             }
         }
         lifecycleScope.launch {
-            JsonEducationViewModel().fetchData("zhiZhiMusicData", 1, 1000, ZhiZhiMusicData::class.java, viewModel.dataLiveData)
+            JsonEducationViewModel().requestSplitData("zhiZhiMusicData", 1, 1000, ZhiZhiMusicData::class.java, viewModel.zhiZhiMusic)
         }
     }
 
@@ -140,7 +142,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         // Restoring only selects and shows the track, with the icon in its paused state; no player
         // is created until the user taps.
         if (targetPageIndex != -1 && targetMusic != null) {
-            binding.pager.setCurrentItem(targetPageIndex, false)
+            binding.viewPager.setCurrentItem(targetPageIndex, false)
             withCurrentItemAdapter {
                 currentMusic = targetMusic
                 itemAdapter = it
@@ -191,7 +193,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
 
     // Retries every 100 ms until the current page's item adapter is available.
     private fun withCurrentItemAdapter(callback: (ZhiZhiMusicItemAdapter) -> Unit) {
-        val pager = binding.pager
+        val pager = binding.viewPager
         val recyclerView = pager.findViewWithTag<View>("page_${pager.currentItem}")
             ?.let { EducationItemZhizhiMusicBinding.bind(it).recycler }
         recyclerView?.adapter?.let {
@@ -223,8 +225,8 @@ class ZhiZhiMusicView @JvmOverloads constructor(
 
         // While paused, the playing URL is cleared; only the current track's row is redrawn.
         itemAdapter?.let { adapter ->
-            adapter.setPlayingUrl(if (isPlaying) music.url else null)
-            val position = adapter.currentList.indexOfFirst { it.url == music.url }
+            adapter.playingUrl = if (isPlaying) music.url else null
+            val position = adapter.data.indexOfFirst { it.url == music.url }
             if (position != -1) {
                 adapter.notifyItemChanged(position)
             }
@@ -235,10 +237,10 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     private fun clearPlayingIndicator() {
         val adapter = itemAdapter ?: return
         val music = currentMusic ?: return
-        val position = adapter.currentList.indexOfFirst { it.url == music.url }
+        val position = adapter.data.indexOfFirst { it.url == music.url }
         // The highlight is left unchanged when the current track is not in this adapter's list.
         if (position != -1) {
-            adapter.setPlayingUrl(null)
+            adapter.playingUrl = null
             adapter.notifyItemChanged(position)
         }
     }
@@ -280,7 +282,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
     private fun createPlayer() {
-        player = PlayerBuilder.Builder(context).build().apply {
+        player = SimpleExoPlayer.Builder(context).build().apply {
             addListener(object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     super.onIsPlayingChanged(isPlaying)

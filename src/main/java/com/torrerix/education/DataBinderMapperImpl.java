@@ -8,8 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.torrerix.education.databinding.EducationActivityClozeQuestionBindingImpl;
 import com.torrerix.education.databinding.EducationActivityStepByEnglishBindingImpl;
 import com.torrerix.education.databinding.EducationActivityTranslateBindingImpl;
+import com.torrerix.education.databinding.EducationFragmentPhotoSearchSuccessBindingImpl;
+import com.torrerix.education.databinding.EducationFragmentTextSearchResultBindingImpl;
 
-/** The education module's data-binding mapper: the English practice layouts to their bindings. */
+/** The education module's data-binding mapper: the English practice and answer search layouts to their bindings. */
 public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 
   @Override
@@ -22,6 +24,12 @@ public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapt
     }
     if (layoutId == R.layout.education_activity_translate) {
       return new EducationActivityTranslateBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.education_fragment_photo_search_success) {
+      return new EducationFragmentPhotoSearchSuccessBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.education_fragment_text_search_result) {
+      return new EducationFragmentTextSearchResultBindingImpl(component, view);
     }
     return null;
   }

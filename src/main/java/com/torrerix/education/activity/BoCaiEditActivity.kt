@@ -53,7 +53,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
     @RequiresApi(Build.VERSION_CODES.N)
     private fun enterEditMode() {
         editMode = true
-        adapter.setEditMode(editMode)
+        adapter.editMode = editMode
         adapter.notifyDataSetChanged()
         binding.bottomBar.visibility = View.VISIBLE
         binding.edit.visibility = View.INVISIBLE
@@ -74,7 +74,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
         // 添加确认按钮点击监听器
         binding.confirm.setOnClickListener {
             editMode = false
-            adapter.setEditMode(editMode)
+            adapter.editMode = editMode
             adapter.notifyDataSetChanged()
             saveEditedItems() // 保存编辑过的项目
 

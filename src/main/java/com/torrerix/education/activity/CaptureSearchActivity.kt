@@ -17,17 +17,17 @@ import com.torrerix.component.util.fileSelection.SelectPicture
 import com.torrerix.education.data.SearchQuestionsViewData
 import com.torrerix.education.databinding.EducationFragmentCaptureSearchBinding
 import com.torrerix.education.viewmodel.SearchViewModel
+import com.google.common.util.concurrent.ListenableFuture
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 import unnamed.PermissionHelper
-import unnamed.ProviderFuture
 import unnamed.StringCipher
 import unnamed.UriResult
 
 class CaptureSearchActivity: BaseActivity<EducationFragmentCaptureSearchBinding>() {
 
     private var questionsData: SearchQuestionsViewData? = null
-    private lateinit var cameraProviderFuture: ProviderFuture<ProcessCameraProvider>
+    private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     private var imageCapture: ImageCapture? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private val logTag = CaptureSearchActivity::class.java.simpleName
@@ -59,7 +59,7 @@ class CaptureSearchActivity: BaseActivity<EducationFragmentCaptureSearchBinding>
 
             val preview: Preview = Preview.Builder()
                 .build()
-            preview.setSurfaceProvider(binding.previewView.surfaceProvider)
+            preview.setSurfaceProvider(binding.camera.surfaceProvider)
 
             imageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build()
             val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -124,19 +124,19 @@ class CaptureSearchActivity: BaseActivity<EducationFragmentCaptureSearchBinding>
     private fun initView() {
         val mBinding = binding
 
-        mBinding.closeButton.setOnClickListener {
+        mBinding.close.setOnClickListener {
             onBackClick(it)
         }
 
-        mBinding.searchButton.setOnClickListener {
+        mBinding.search.setOnClickListener {
             onCaptureClick(it)
         }
 
-        mBinding.photoButton.setOnClickListener {
+        mBinding.photoGraph.setOnClickListener {
             onAlbumClick(it)
         }
 
-        viewModel.photoUri.observe(this) {
+        viewModel.getPhotoUri().observe(this) {
             onUriObserved(it)
         }
     }

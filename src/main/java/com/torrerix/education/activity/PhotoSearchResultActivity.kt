@@ -100,7 +100,7 @@ class PhotoSearchResultActivity : BaseActivity<EducationFragmentPhotoSearchSucce
         }
 
 
-        viewModel.answerText.observe(this
+        viewModel.getAnswerText().observe(this
         ) { text: String? ->
             // only an empty (non-null) answer counts as a failed search
             if (text == null || text.length > 0) {

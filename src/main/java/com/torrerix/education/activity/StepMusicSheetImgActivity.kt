@@ -14,6 +14,7 @@ import com.torrerix.education.data.StepMusicSheetData
 import com.torrerix.education.databinding.EducationActivityStepMusicSheetImgBinding
 import com.torrerix.education.viewmodel.StepMusicSheetViewModel
 
+import unnamed.BrowseHistoryManager
 import unnamed.ImageLoader2
 import unnamed.StringCipher
 
@@ -39,6 +40,7 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
             finish()
         }
         binding.title.text = sheetData.name
+        BrowseHistoryManager.record(this, sheetData)
         binding.like.setOnClickListener {
             val model = StepMusicSheetViewModel()
             val sheets = model.getSheets(this)

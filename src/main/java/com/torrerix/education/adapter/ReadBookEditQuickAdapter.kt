@@ -21,7 +21,7 @@ class ReadBookEditQuickAdapter(editMode: Boolean) :
     override fun convert(holder: ViewHolder, item: ReadBookItemData) {
         holder.binding.apply {
             GlideUtils.loadImage(context, imageView, item.img)
-            textView.text = item.name
+            textview.text = item.name
             if (editMode) {
                 overlay.visibility = View.VISIBLE
                 icon.visibility = View.VISIBLE

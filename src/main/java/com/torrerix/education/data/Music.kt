@@ -4,5 +4,6 @@ package com.torrerix.education.data
 data class Music(
     val name: String = "",
     val imgUrl: String = "",
-    val url: String = ""
+    val url: String = "",
+    val explain: String = ""
 )

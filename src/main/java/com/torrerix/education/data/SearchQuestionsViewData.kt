@@ -7,5 +7,7 @@ class SearchQuestionsViewData(
     val authenticationFailureImgUrl: String = "",
     val authenticationIsNotAuditImgUrl: String = "",
     val authenticationSuccessImgUrl: String = "",
+    val photoSearchImgUrl: String = "",
+    val textSearchImgUrl: String = "",
     val takePhotoCount: Int = 0
 ) : BaseJsonViewData()

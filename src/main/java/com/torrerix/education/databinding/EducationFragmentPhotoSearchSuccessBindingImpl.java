@@ -109,7 +109,7 @@ public class EducationFragmentPhotoSearchSuccessBindingImpl extends EducationFra
         return false;
     }
     private boolean onSearchResultChanged(androidx.lifecycle.LiveData<java.lang.String> ViewModelSearchResult, int fieldId) {
-        if (fieldId == BR.searchResult) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

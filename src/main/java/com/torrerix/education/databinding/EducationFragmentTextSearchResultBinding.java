@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
 public abstract class EducationFragmentTextSearchResultBinding extends ViewDataBinding {
   @NonNull
-  public final TextView answerTv;
+  public final TextView resultTv;
 
   @NonNull
   public final ImageView back;
@@ -31,7 +31,7 @@ public abstract class EducationFragmentTextSearchResultBinding extends ViewDataB
   public final QMUIRoundButton failureCancel;
 
   @NonNull
-  public final ConstraintLayout failureContainer;
+  public final ConstraintLayout failureLayout;
 
   @NonNull
   public final ImageView failureIv;
@@ -43,10 +43,10 @@ public abstract class EducationFragmentTextSearchResultBinding extends ViewDataB
   public final QMUIRoundLinearLayout linear;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout successContainer;
+  public final ConstraintLayout successLayout;
 
   @NonNull
   public final ImageView successIcon;
@@ -76,15 +76,15 @@ public abstract class EducationFragmentTextSearchResultBinding extends ViewDataB
       ImageView successIcon, RoundTextView successSure, EditText textSearchTv,
       ConstraintLayout toolbar, RoundTextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.answerTv = answerTv;
+    this.resultTv = answerTv;
     this.back = back;
     this.failureCancel = failureCancel;
-    this.failureContainer = failureContainer;
+    this.failureLayout = failureContainer;
     this.failureIv = failureIv;
     this.failureTv = failureTv;
     this.linear = linear;
-    this.root = root;
-    this.successContainer = successContainer;
+    this.rootLayout = root;
+    this.successLayout = successContainer;
     this.successIcon = successIcon;
     this.successSure = successSure;
     this.textSearchTv = textSearchTv;

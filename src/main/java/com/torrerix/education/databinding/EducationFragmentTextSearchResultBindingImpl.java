@@ -158,7 +158,7 @@ public class EducationFragmentTextSearchResultBindingImpl extends EducationFragm
 
                     if (viewModel != null) {
                         // read viewModel.successSearch
-                        viewModelSuccessSearch = viewModel.getSuccessSearch();
+                        viewModelSuccessSearch = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(0, viewModelSuccessSearch);
 
@@ -191,7 +191,7 @@ public class EducationFragmentTextSearchResultBindingImpl extends EducationFragm
 
                     if (viewModel != null) {
                         // read viewModel.searchResultData
-                        viewModelSearchResultData = viewModel.getSearchResultData();
+                        viewModelSearchResultData = viewModel.getAnswerText();
                     }
                     updateLiveDataRegistration(1, viewModelSearchResultData);
 

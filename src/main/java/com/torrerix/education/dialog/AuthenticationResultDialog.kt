@@ -21,10 +21,10 @@ class AuthenticationResultDialog(
     }
     override fun onViewInflate() {
         with(binding){
-            resultTitle.text = titleStr
-            resultContent.text = contentStr
+            title.text = titleStr
+            content.text = contentStr
             GlideUtils.loadImage(bgUrl, root)
-            resultTitle.setTextColor(Color.parseColor(themeColor))
+            title.setTextColor(Color.parseColor(themeColor))
             confirmButton.setBackgroundColor(Color.parseColor(themeColor))
             closeIcon.setOnClickListener { dismiss() }
             confirmButton.setOnClickListener {

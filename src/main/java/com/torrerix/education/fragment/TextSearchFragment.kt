@@ -24,7 +24,7 @@ class TextSearchFragment : BaseFragment<EducationFragmentTextSearchBinding>() {
     }
 
     override fun onViewInflate() {
-        viewModel.questions.observe(this) { data ->
+        viewModel.getQuestions().observe(this) { data ->
             bindQuestions(data)
         }
         binding.tvSearch.setOnClickListener {

@@ -29,7 +29,7 @@ class TextSearchResultFragment:BaseFragment<EducationFragmentTextSearchResultBin
     override fun onViewInflate() {
         binding.viewModel = searchViewModel
         binding.lifecycleOwner = this
-        searchViewModel.questions.observe(this){
+        searchViewModel.getQuestions().observe(this){
             questionsData = it
             //设置背景颜色
             if (it != null) {
@@ -54,7 +54,7 @@ class TextSearchResultFragment:BaseFragment<EducationFragmentTextSearchResultBin
         //搜索
         showSearchingDialog()
         keyword = arguments?.getString(StringCipher.decrypt("")).orEmpty()
-        searchViewModel.answerText.observe(this) {
+        searchViewModel.getAnswerText().observe(this) {
             searchingDialog?.dismiss()
         }
         binding.tvSearch.setOnClickListener {
@@ -95,7 +95,7 @@ class TextSearchResultFragment:BaseFragment<EducationFragmentTextSearchResultBin
 
 
         }
-        searchViewModel.questions.observe(this){
+        searchViewModel.getQuestions().observe(this){
             questionsData = it
             val duration = questionsData?.takePhotoCount
             if (duration!=null){

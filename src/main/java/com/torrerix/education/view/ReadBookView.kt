@@ -43,7 +43,7 @@ class ReadBookView : JsonBaseView {
         if (adapter != null && enabled) {
             val newData = ReadBookManager.requestData()
             // 替换列表数据
-            adapter.`〇o〇08Oo8bbzy`(newData.toMutableList())
+            adapter.setList(newData.toMutableList())
         }
     }
 
@@ -74,7 +74,7 @@ class ReadBookView : JsonBaseView {
         val readBookList = ReadBookManager.requestData().toMutableList()
         Collections.shuffle(readBookList)
         // 替换列表数据
-        adapter.`〇o〇08Oo8bbzy`(readBookList)
+        adapter.setList(readBookList)
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             val intent = Intent(context, BoCaiReadActivity::class.java)

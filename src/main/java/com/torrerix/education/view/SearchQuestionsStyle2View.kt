@@ -39,7 +39,7 @@ class SearchQuestionsStyle2View @JvmOverloads constructor(context: Context, attr
                 SearchQuestionUtils.authenticateAndJumpTextSearch(context, this)
             }
             binding.photoContainer.setOnClickListener {
-                SearchQuestionUtils.authenticateAndJumpPhotoSearch(context, fragmentActivity, this)
+                SearchQuestionUtils.authenticateAndJumpPhotoSearch(context, activity, this)
             }
         }
     }

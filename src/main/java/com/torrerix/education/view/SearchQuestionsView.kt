@@ -34,7 +34,7 @@ class SearchQuestionsView @JvmOverloads constructor(context: Context, attrs: Att
             ImageLoader2.with(context).load(textSearchImgUrl).into(binding.textSearchRoot)
             binding.captureSearchRoot.setOnClickListener {
                 //拍照查答案
-                SearchQuestionUtils.authenticateAndJumpPhotoSearch(context, fragmentActivity, this)
+                SearchQuestionUtils.authenticateAndJumpPhotoSearch(context, activity, this)
             }
             binding.textSearchRoot.setOnClickListener {
                 //文字查答案
@@ -45,7 +45,7 @@ class SearchQuestionsView @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun jumpPhotoSearch() {
         PermissionHelper.requestPermissionCancelable(
-            fragmentActivity,
+            activity,
             StringCipher.encrypt(""),
             StringCipher.encrypt("")
         ) {

@@ -40,7 +40,7 @@ class StepMusicExmView : JsonBaseView {
     private var questions: List<StepMusicExmQueData> = ArrayList()
 
     private val daoLazy = lazy {
-        ExamDatabase.getInstance(context).examDao
+        ExamDatabase.getInstance(context).getExamDao()
     }
 
     private fun getDao() = daoLazy.value
@@ -74,15 +74,15 @@ class StepMusicExmView : JsonBaseView {
                     exam = Exam(
                         title = StringCipher.encrypt(""),
                         examType = ExamType.StepMusic,
-                        action = ExamAction.Note,
+                        examAction = ExamAction.Note,
                         questions = historyExamTableData.map {
                             ExamQuestion(
                                 it.question, it.answers, it.options, it.imageUrl
                             )
                         },
-                        isRandom = true,
-                        optionCross = true,
-                        optionRandom = true
+                        canTip = true,
+                        canStar = true,
+                        shuffle = true
                     ),
                     viewData
                 )
@@ -114,15 +114,15 @@ class StepMusicExmView : JsonBaseView {
                     exam = Exam(
                         title = StringCipher.encrypt(""),
                         examType = ExamType.StepMusic,
-                        action = ExamAction.Star,
+                        examAction = ExamAction.Star,
                         questions = starExamTableData.map {
                             ExamQuestion(
                                 it.question, it.answers, it.options, it.imageUrl
                             )
                         },
-                        isRandom = true,
-                        optionCross = true,
-                        optionRandom = true
+                        canTip = true,
+                        canStar = true,
+                        shuffle = true
                     ),
                     viewData
                 )
@@ -155,15 +155,15 @@ class StepMusicExmView : JsonBaseView {
                     exam = Exam(
                         title = StringCipher.encrypt(""),
                         examType = ExamType.StepMusic,
-                        action = ExamAction.Wrong,
+                        examAction = ExamAction.Wrong,
                         questions = wrongExamTableData.map {
                             ExamQuestion(
                                 it.question, it.answers, it.options, it.imageUrl
                             )
                         },
-                        isRandom = true,
-                        optionCross = true,
-                        optionRandom = true
+                        canTip = true,
+                        canStar = true,
+                        shuffle = true
                     ),
                     viewData
                 )
@@ -192,7 +192,7 @@ class StepMusicExmView : JsonBaseView {
             val exam = Exam(
                 title = StringCipher.encrypt(""),
                 examType = ExamType.StepMusic,
-                action = ExamAction.Answer,
+                examAction = ExamAction.Answer,
                 questions = questions.map {
                     ExamQuestion(
                         it.question,
@@ -200,13 +200,13 @@ class StepMusicExmView : JsonBaseView {
                         it.options.map { Pair(it, null) },
                         it.imgUrl,
                         score = 2.0,
-                        optionSerial = true,
-                        optionType = OptionSerialType.Letter
+                        shuffle = true,
+                        serialType = OptionSerialType.Letter
                     )
                 },
-                isRandom = true,
-                optionCross = true,
-                optionRandom = true
+                canTip = true,
+                canStar = true,
+                shuffle = true
             )
 
             ExamActivity.start(context, exam, viewData)
@@ -216,15 +216,15 @@ class StepMusicExmView : JsonBaseView {
     private fun loadQuestions() {
         val viewModel = JsonEducationViewModel()
 
-        viewModel.getListLiveData().observe(this) {
+        viewModel.stepMusicExmQue.observe(this) {
             questions = it
         }
 
-        JsonEducationViewModel().loadJsonList(
+        JsonEducationViewModel().requestSplitData(
             StringCipher.encrypt(""),
             1, 1000,
             StepMusicExmQueData::class.java,
-            viewModel.getListLiveData()
+            viewModel.stepMusicExmQue
         )
     }
 
@@ -271,21 +271,21 @@ class StepMusicExmView : JsonBaseView {
 
             withContext(Dispatchers.Main) {
                 binding.run {
-                    today.text = twRow.toString()
-                    correctCms.text = (twRow - twWt).toString()
+                    count.text = twRow.toString()
+                    correctCount.text = (twRow - twWt).toString()
 
                     val correctProgress = (twRow - twWt).toFloat() / twRow
 
-                    correctLs.text = (correctProgress * 100).toInt().toString() + "%"
+                    correctWeightCount.text = (correctProgress * 100).toInt().toString() + "%"
 
                     val numberProgress = row.toFloat() / 472 //总题数
                     val numberTime = (row - wt).toFloat() / row
 
-                    allSy.text = (numberProgress * 100).toInt().toString() + "%"
-                    accuracy.text = (numberTime * 100).toInt().toString() + "%"
+                    number.text = (numberProgress * 100).toInt().toString() + "%"
+                    correct.text = (numberTime * 100).toInt().toString() + "%"
 
-                    sheetNine.setProgress(if (numberProgress.isNaN()) 0f else (numberProgress))
-                    sheetTen.setProgress(if (numberTime.isNaN()) 0f else numberTime)
+                    this.numberProgress.setProgress(if (numberProgress.isNaN()) 0f else (numberProgress))
+                    this.correctProgress.setProgress(if (numberTime.isNaN()) 0f else numberTime)
                 }
             }
         }
