@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.yao.guang.R;
 import com.yao.guang.pack.view.banner_render.ImageStyle;
 
-public class AdBannerView extends NativeAdViewBase {
+public class AdBannerView extends ClosableNativeAdRenderer {
 
     private int[] gradientColors = new int[]{-703155, -3656204};
     private int textColor = Color.parseColor(StringCipher.encrypt(""));
@@ -70,7 +70,7 @@ public class AdBannerView extends NativeAdViewBase {
         long startTime = System.currentTimeMillis();
         BannerImageLoader loader = new BannerImageLoader(getBannerContainer());
         loader.setImageStyle(getImageStyle());
-        setImageLoader(loader);
+        setListener(loader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083537L) {
             System.out.println(elapsed + "");
@@ -148,7 +148,7 @@ public class AdBannerView extends NativeAdViewBase {
         TextView button = container.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
-            drawable.setCornerRadius(DensityUtils2.dp2px(22.0F));
+            drawable.setCornerRadius(DensityUtils.dpToPx(22.0F));
             drawable.setShape(GradientDrawable.RECTANGLE);
             button.setBackground(drawable);
         }

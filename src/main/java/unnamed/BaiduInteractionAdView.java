@@ -44,8 +44,8 @@ public class BaiduInteractionAdView extends BannerPresenter {
          * @param leftSeconds 剩余时长，单位：秒
          */
         @Override
-        public void onTick(int leftSeconds) {
-            TextView view = getCountdownView();
+        public void updateCount(int leftSeconds) {
+            TextView view = getTextView();
             if (view != null) {
                 view.setText(Html.fromHtml(String.format(StringCipher.encrypt(""), leftSeconds)));
             }

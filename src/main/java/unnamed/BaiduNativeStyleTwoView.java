@@ -14,7 +14,7 @@ import com.yao.guang.R;
 /**
  * 原生广告样式二视图
  */
-public class BaiduNativeStyleTwoView extends NativeAdViewBase {
+public class BaiduNativeStyleTwoView extends ClosableNativeAdRenderer {
 
     /**
      * 构造函数

@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.yao.guang.pack.view.RoundImageView;
 import com.yao.guang.pack.view.banner_render.ImageStyle;
 import com.yao.guang.pack.view.banner_render.VideoMode;
@@ -51,7 +54,7 @@ public class BannerImageLoader extends AdBinder {
     private int loadCount;
 
     // 私有加载方法
-    private void startImageLoad(ImageLoadCallback callback) {
+    private void startImageLoad(SimpleImageLoadingListener callback) {
         long s = System.currentTimeMillis();
         loadCount++;
         AppLogger.info(TAG, StringCipher.encrypt("") + loadCount);
@@ -70,10 +73,10 @@ public class BannerImageLoader extends AdBinder {
         }
     }
 
-    private void loadWithListener(ImageDisplayCallback callback) {
+    private void loadWithListener(ImageLoadingListener callback) {
         long s = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoadManager.getInstance().displayImage(imageUrl, CacheInitializer.getConfig(), callback);
+            ImageLoader.getInstance().loadImage(imageUrl, CacheInitializer.getConfig(), callback);
         }
         if (System.currentTimeMillis() - s > 1755145083495L) {
             System.out.println((System.currentTimeMillis() - s) + "");
@@ -83,7 +86,7 @@ public class BannerImageLoader extends AdBinder {
 
 
     // 供内部类调用
-    public static void retryLoad(BannerImageLoader loader, ImageLoadCallback callback) {
+    public static void retryLoad(BannerImageLoader loader, SimpleImageLoadingListener callback) {
         long s = System.currentTimeMillis();
         loader.startImageLoad(callback);
         if (System.currentTimeMillis() - s > 1755145083495L) {
@@ -458,7 +461,7 @@ public class BannerImageLoader extends AdBinder {
             imageUrl = imageUrls.get(0);
             AppLogger.info(TAG, StringCipher.encrypt("") + imageUrl);
 
-            loadWithListener(new ImageLoadCallback() {
+            loadWithListener(new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     long start = System.currentTimeMillis();
@@ -497,7 +500,7 @@ public class BannerImageLoader extends AdBinder {
         } else {
             // 使用传入的View展示视频
             // 1. 解除父容器绑定
-            ViewUtils.detachFromParent(inputView);
+            ViewUtils.detachView(inputView);
 
             // 2. 设置childView的宽高为父容器大小（充满父容器）
             container.addView(inputView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -15,14 +15,14 @@ public abstract class BannerPresenter extends BaseNativeAdRenderer implements Na
 
     public BannerPresenter(Context context, ViewGroup container) {
         super(context, container);
-        // This runs inside the constructor. A subclass's getCountdownView is therefore called
+        // This runs inside the constructor. A subclass's getTitleView2 is therefore called
         // before that subclass's own fields are initialized.
         bindTitleView();
     }
 
     public void bindTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView title = getCountdownView();
+        TextView title = getTitleView2();
         // With no countdown view, the callback stays null and setAdStyle has no effect.
         if (title != null) {
             setCallback(new CountdownTextView(title));
@@ -80,7 +80,7 @@ public abstract class BannerPresenter extends BaseNativeAdRenderer implements Na
         // The callback is null until bindTitleView finds a countdown view or setCallback is
         // called.
         if (callback != null) {
-            callback.updateAdStyle(adStyle);
+            callback.updateCount(adStyle);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083500L) {

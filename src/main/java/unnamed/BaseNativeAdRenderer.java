@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import com.yao.guang.R;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
     public boolean interactive;
     public boolean expanded;
     public boolean closeable;
-    public NativeAdListener listener;
+    public AdBinder listener;
 
     private String primaryText;
     private String secondaryText;
@@ -92,6 +94,11 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
 
     @Nullable
     public ViewGroup getParentContainer() {
+        return null;
+    }
+
+    @Override
+    public TextView getDescView() {
         return null;
     }
 
@@ -179,7 +186,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
 
 
         if (listener != null) {
-            listener.onBind(ad);
+            listener.bind(ad);
         }
 
         if (shakeEnabled) {
@@ -237,7 +244,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
         return null;
     }
 
-    public NativeAdListener getListener() {
+    public AdBinder getListener() {
         return listener;
     }
 
@@ -245,7 +252,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
         this.adStyle = adStyle;
     }
 
-    public void setListener(NativeAdListener listener) {
+    public void setListener(AdBinder listener) {
         this.listener = listener;
     }
 
@@ -270,7 +277,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
         addIfNotNull(clickViews, getTitleView());
         addIfNotNull(clickViews, getDescView());
 
-        addIfNotNull(clickViews, getClickView());
+        addIfNotNull(clickViews, getRootView());
 
         return clickViews;
     }

@@ -8,20 +8,27 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
 public class CacheInitializer {
 
-    private static final ImageConfig config = new ImageConfig.ImageConfigBuilder()
+    private static final DisplayImageOptions config = new DisplayImageOptions.Builder()
                         .cacheInMemory(true)
                         .cacheOnDisk(true)
                         .build();
 
-    public static ImageConfig getConfig() {
+    public static DisplayImageOptions getConfig() {
         final long startTimestamp = System.currentTimeMillis();
-        final ImageConfig returnObj = config;
+        final DisplayImageOptions returnObj = config;
         final long endTimestamp = System.currentTimeMillis() - startTimestamp;
         if (endTimestamp > 1755145099551L) {
             System.out.println(endTimestamp + "");
@@ -32,8 +39,8 @@ public class CacheInitializer {
     public static void initCache(Context context) {
         final long startTimestamp = System.currentTimeMillis();
         final ImageLoader imageLoader = ImageLoader.getInstance();
-        final ImageLoaderBuilder.ImageLoaderBuilderOptions builderOptions = new ImageLoaderBuilder.ImageLoaderBuilderOptions(context);
-        final ImageLoaderBuilder.ImageLoaderBuilderOptions options = builderOptions.diskCache(new DiskCache2(new File(ConfigKeys2.StoragePaths.dataDir), null, new FileNameGenerator() {
+        final ImageLoaderConfiguration.Builder builderOptions = new ImageLoaderConfiguration.Builder(context);
+        final ImageLoaderConfiguration.Builder options = builderOptions.diskCache(new UnlimitedDiskCache(new File(ConfigKeys2.StoragePaths.DATA_DIR), null, new HashCodeFileNameGenerator() {
             @Override
             public String generate(String imageUri) {
                 final long startTimestamp = System.currentTimeMillis();
@@ -66,7 +73,7 @@ public class CacheInitializer {
                 return returnObj;
             }
         }));
-        final ImageLoaderBuilder.ImageLoaderBuilderOptions options2 = options.resourceLoader(new ResourceLoader(context) {
+        final ImageLoaderConfiguration.Builder options2 = options.imageDownloader(new BaseImageDownloader(context) {
             @Override
             public InputStream getStream(String uri, Object extra) throws IOException {
                 final long startTimestamp = System.currentTimeMillis();
@@ -87,7 +94,7 @@ public class CacheInitializer {
             }
         });
         imageLoader.init(options2.build());
-        FileUtils2.createNoMediaDir(ConfigKeys2.StoragePaths.dataDir);
+        FileUtils2.createNoMediaDir(ConfigKeys2.StoragePaths.DATA_DIR);
         final long endTimestamp = System.currentTimeMillis() - startTimestamp;
         if (endTimestamp > 1755145099551L) {
             System.out.println(endTimestamp + "");

@@ -32,7 +32,7 @@ public abstract class ClosableNativeAdRenderer extends BaseNativeAdRenderer {
         } catch (Exception e) {
         }
 
-        NativeAdListener adListener = adData.getAdListener();
+        AdListener2 adListener = adData.getAdListener();
         if (adListener != null) {
             adListener.onAdClosed();
         }

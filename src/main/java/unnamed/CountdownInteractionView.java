@@ -38,7 +38,7 @@ public class CountdownInteractionView extends BannerPresenter {
     @Override
     public void bindTitleView() {
         long start = System.currentTimeMillis();
-        setCountdown(new CountdownTick(getTitleView2()));
+        setCallback(new CountdownTick(getTitleView2()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145083510L) {
             System.out.println(elapsed + "");
@@ -194,7 +194,7 @@ public class CountdownInteractionView extends BannerPresenter {
         }
 
         @Override
-        public void onCountdownTick(int second) {
+        public void updateCount(int second) {
             long start = System.currentTimeMillis();
             TextView textView = getCtaView();
             if (textView != null) {

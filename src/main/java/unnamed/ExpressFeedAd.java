@@ -311,7 +311,7 @@ public class ExpressFeedAd extends CsjBiddingLoader {
 
 
                     if (expressAd != null) {
-                        ViewUtils.removeFromParent(expressAd.getExpressAdView());
+                        ViewUtils.detachView(expressAd.getExpressAdView());
                     }
 
                     if (adListener != null) {

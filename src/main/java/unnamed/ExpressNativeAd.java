@@ -673,7 +673,7 @@ public class ExpressNativeAd extends AbstractAd {
 
                         // 点击 dislike 后移除广告视图，并回传关闭事件
                         if (getExpressAd(ExpressNativeAd.this) != null) {
-                            ViewUtils.removeFromParent(getExpressAd(ExpressNativeAd.this).getExpressAdView());
+                            ViewUtils.detachView(getExpressAd(ExpressNativeAd.this).getExpressAdView());
                         }
                         AdListener2 loadCallback = getCloseListenerCheck(ExpressNativeAd.this);
                         if (loadCallback != null) {

@@ -967,6 +967,16 @@ public class FileUtils2 {
         }
     }
 
+    /** Makes the folder and puts a ".nomedia" file in it, so that the gallery leaves its images out. */
+    public static void createNoMediaDir(String dirPath) {
+        File dir = new File(dirPath);
+        dir.mkdirs();
+        try {
+            new File(dir, ".nomedia").createNewFile();
+        } catch (IOException ignored) {
+        }
+    }
+
     public static String extractExtension(String filename) {
         long $start = System.currentTimeMillis();
         try {

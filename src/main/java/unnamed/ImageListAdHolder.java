@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class ImageListAdHolder extends NativeAdViewHolder2 {
+public class ImageListAdHolder extends ClosableNativeAdRenderer {
 
     public ImageListAdHolder(Context context, ViewGroup container) {
         super(context, container);
@@ -38,7 +38,7 @@ public class ImageListAdHolder extends NativeAdViewHolder2 {
 
     @Override
     public void initImageStyle() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Override

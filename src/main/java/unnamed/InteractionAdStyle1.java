@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.yao.guang.R;
 
 import java.util.List;
@@ -72,14 +74,14 @@ public class InteractionAdStyle1 extends BannerPresenter {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTitleView2() {
         
             return container.findViewById(R.id.native_interction_countdown_text);
         
     }
 
     @Override
-    public View getCloseView() {
+    public View getAdView() {
         
             return container.findViewById(R.id.naive_interction_ad_close_btn);
         
@@ -88,7 +90,7 @@ public class InteractionAdStyle1 extends BannerPresenter {
     @Override
     public void initImageStyle() {
         
-            setBinder(new ImageStripBinder(
+            setListener(new ImageStripBinder(
                     getBannerContainer(),
                     container.findViewById(R.id.naive_interction_little_img_container)
             ));
@@ -112,7 +114,7 @@ public class InteractionAdStyle1 extends BannerPresenter {
 
     public static class ImageStripBinder extends AdBinder {
 
-        private ImageConfig imageOptions = CacheInitializer.getConfig();
+        private DisplayImageOptions imageOptions = CacheInitializer.getConfig();
         private ViewGroup bannerContainer;
         private LinearLayout imageContainer;
 
@@ -146,10 +148,10 @@ public class InteractionAdStyle1 extends BannerPresenter {
                         imageContainer.addView(imageView);
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                         params.height = LinearLayout.LayoutParams.MATCH_PARENT;
-                        params.width = DensityUtils2.dpToPx(104.0f);
-                        params.setMargins(DensityUtils2.dpToPx(2.5f), 0,  DensityUtils2.dpToPx(2.0f), 0);
+                        params.width = DensityUtils.dpToPx(104.0f);
+                        params.setMargins(DensityUtils.dpToPx(2.5f), 0,  DensityUtils.dpToPx(2.0f), 0);
                         imageView.setLayoutParams(params);
-                        ImageLoader.getInstance().display(url, imageView, imageOptions);
+                        ImageLoader.getInstance().displayImage(url, imageView, imageOptions);
                     }
                 }
                 ViewUtils.updateVisibility(imageContainer);

@@ -19,7 +19,7 @@ public class InteractionAdView extends BannerPresenter {
     @Override
     public View getAdView() {
         long tic = System.currentTimeMillis();
-        View close = rootView.findViewById(R.id.close_btn);
+        View close = container.findViewById(R.id.close_btn);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083511L) System.out.println(tac + "ms)");
         return close;
@@ -29,7 +29,7 @@ public class InteractionAdView extends BannerPresenter {
     @Override
     public TextView getTitleView() {
         long tic = System.currentTimeMillis();
-        TextView title = rootView.findViewById(R.id.news_info);
+        TextView title = container.findViewById(R.id.news_info);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083511L) System.out.println(tac + "ms)");
         return title;
@@ -38,7 +38,7 @@ public class InteractionAdView extends BannerPresenter {
     @Override
     public TextView getDescView() {
         long tic = System.currentTimeMillis();
-        TextView desc = rootView.findViewById(R.id.news_title);
+        TextView desc = container.findViewById(R.id.news_title);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083511L) System.out.println(tac + "ms)");
         return desc;
@@ -47,7 +47,7 @@ public class InteractionAdView extends BannerPresenter {
     @Override
     public ImageView getIconView() {
         long tic = System.currentTimeMillis();
-        ImageView icon = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView icon = container.findViewById(R.id.iv_ad_icon);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083511L) System.out.println(tac + "ms)");
         return icon;
@@ -66,10 +66,10 @@ public class InteractionAdView extends BannerPresenter {
     @Override
     public void initImageStyle() {
         long tic = System.currentTimeMillis();
-        int radius = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        int radius = container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer(), radius, radius, 0, 0);
         imageLoader.setImageStyle(1);
-        setImageLoader(imageLoader);
+        setListener(imageLoader);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083511L) System.out.println(tac + "ms)");
     }
@@ -77,7 +77,7 @@ public class InteractionAdView extends BannerPresenter {
     @Override
     public TextView getCtaView() {
         long tic = System.currentTimeMillis();
-        TextView cta = rootView.findViewById(R.id.default_btn);
+        TextView cta = container.findViewById(R.id.default_btn);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083511L) System.out.println(tac + "ms)");
         return cta;
@@ -86,7 +86,7 @@ public class InteractionAdView extends BannerPresenter {
     @Override
     public ImageView getLogoView() {
         long tic = System.currentTimeMillis();
-        ImageView logo = rootView.findViewById(R.id.ad_tag);
+        ImageView logo = container.findViewById(R.id.ad_tag);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083511L) System.out.println(tac + "ms)");
         return logo;
@@ -95,7 +95,7 @@ public class InteractionAdView extends BannerPresenter {
     @Override
     public ViewGroup getBannerContainer() {
         long tic = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.news_single_img);
+        ViewGroup container = this.container.findViewById(R.id.news_single_img);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083511L) System.out.println(tac + "ms)");
         return container;

@@ -48,14 +48,14 @@ public class InteractionAdView2 extends BannerPresenter {
         }
 
         @Override
-        public void updateCountdown(int i2) {
+        public void updateCount(int i2) {
             long j2 = System.currentTimeMillis();
             TextView textView = getTextView();
             if (textView != null) {
                 textView.setText(Html.fromHtml(String.format(StringDecoder.encrypt(""), Integer.valueOf(i2))));
             }
             if (i2 < 0) {
-                ViewUtils.hideView(textView);
+                ViewUtils.hide(textView);
             }
             long j12 = System.currentTimeMillis() - j2;
             long j1 = 1755145083515L;
@@ -72,7 +72,7 @@ public class InteractionAdView2 extends BannerPresenter {
     }
 
     @Override
-    public View getCloseView() {
+    public View getAdView() {
         long j2 = System.currentTimeMillis();
         View findViewById = container.findViewById(R.id.close_btn);
         long j1 = System.currentTimeMillis() - j2;

@@ -18,7 +18,7 @@ public class InteractionStyle11View extends BannerPresenter {
 
     public InteractionStyle11View(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
-        bottomButton = contentView.findViewById(R.id.bottom_btn);
+        bottomButton = container.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9F, 1, 0.9F, (float) 1.0, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         scaleAnimation.setRepeatCount(Animation.INFINITE);
@@ -31,7 +31,7 @@ public class InteractionStyle11View extends BannerPresenter {
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083508L) {
             System.out.println(elapsed + "ms)");
@@ -53,7 +53,7 @@ public class InteractionStyle11View extends BannerPresenter {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView view = container.findViewById(R.id.sceneadsdk_sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083508L) {
             System.out.println(elapsed + "ms)");
@@ -94,7 +94,7 @@ public class InteractionStyle11View extends BannerPresenter {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = contentView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = container.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083508L) {
             System.out.println(elapsed + "ms)");
@@ -140,7 +140,7 @@ public class InteractionStyle11View extends BannerPresenter {
     @Override
     public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.bottom_btn);
+        TextView view = container.findViewById(R.id.bottom_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083508L) {
             System.out.println(elapsed + "ms)");
@@ -151,7 +151,7 @@ public class InteractionStyle11View extends BannerPresenter {
     @Override
     public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = contentView.findViewById(R.id.ad_tag);
+        ImageView view = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083508L) {
             System.out.println(elapsed + "ms)");
@@ -162,7 +162,7 @@ public class InteractionStyle11View extends BannerPresenter {
     @Override
     public TextView getTitleView2() {
         long startTime = System.currentTimeMillis();
-        TextView view = contentView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = container.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083508L) {
             System.out.println(elapsed + "ms)");

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 public class InteractionStyle2Holder extends BannerPresenter {
 
-    public InteractionStyle2Holder(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public InteractionStyle2Holder(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
     public View getAdView() {
         long q = System.currentTimeMillis();
-        View o = rootView.findViewById(com.yao.guang.R.id.naive_interction_ad_close_btn);
+        View o = container.findViewById(com.yao.guang.R.id.naive_interction_ad_close_btn);
         long w = System.currentTimeMillis() - q;
         if (w > 1755145083512L) System.out.println(w +"ms)");
         return o;
@@ -26,7 +26,7 @@ public class InteractionStyle2Holder extends BannerPresenter {
     @Override
     public TextView getTitleView() {
         long q = System.currentTimeMillis();
-        TextView o = (TextView)rootView.findViewById(com.yao.guang.R.id.des);
+        TextView o = (TextView)container.findViewById(com.yao.guang.R.id.des);
         long w = System.currentTimeMillis() - q;
         if (w > 1755145083512L) System.out.println(w +"ms)");
         return o;
@@ -35,7 +35,7 @@ public class InteractionStyle2Holder extends BannerPresenter {
     @Override
     public TextView getDescView() {
         long q = System.currentTimeMillis();
-        TextView o = (TextView)rootView.findViewById(com.yao.guang.R.id.title);
+        TextView o = (TextView)container.findViewById(com.yao.guang.R.id.title);
         long w = System.currentTimeMillis() - q;
         if (w > 1755145083512L) System.out.println(w +"ms)");
         return o;
@@ -44,7 +44,7 @@ public class InteractionStyle2Holder extends BannerPresenter {
     @Override
     public ImageView getIconView() {
         long q = System.currentTimeMillis();
-        ImageView o = (ImageView)rootView.findViewById(com.yao.guang.R.id.little_icon);
+        ImageView o = (ImageView)container.findViewById(com.yao.guang.R.id.little_icon);
         long w = System.currentTimeMillis() - q;
         if (w > 1755145083512L) System.out.println(w +"ms)");
         return o;
@@ -64,7 +64,7 @@ public class InteractionStyle2Holder extends BannerPresenter {
     @Override
     public ViewGroup getBannerContainer() {
         long q = System.currentTimeMillis();
-        ViewGroup o = (ViewGroup)rootView.findViewById(com.yao.guang.R.id.banner_container_inner);
+        ViewGroup o = (ViewGroup)container.findViewById(com.yao.guang.R.id.banner_container_inner);
         long w = System.currentTimeMillis() - q;
         if (w > 1755145083512L) System.out.println(w +"ms)");
         return o;
@@ -85,7 +85,7 @@ public class InteractionStyle2Holder extends BannerPresenter {
     @Override
     public View getRootView() {
         long q = System.currentTimeMillis();
-        View o = rootView.findViewById(com.yao.guang.R.id.btn);
+        View o = container.findViewById(com.yao.guang.R.id.btn);
         long w = System.currentTimeMillis() - q;
         if (w > 1755145083512L) System.out.println(w +"ms)");
         return o;
@@ -94,7 +94,7 @@ public class InteractionStyle2Holder extends BannerPresenter {
     @Override
     public TextView getCtaView() {
         long q = System.currentTimeMillis();
-        TextView o = (TextView)rootView.findViewById(com.yao.guang.R.id.btn);
+        TextView o = (TextView)container.findViewById(com.yao.guang.R.id.btn);
         long w = System.currentTimeMillis() - q;
         if (w > 1755145083512L) System.out.println(w +"ms)");
         return o;
@@ -103,7 +103,7 @@ public class InteractionStyle2Holder extends BannerPresenter {
     @Override
     public ImageView getLogoView() {
         long q = System.currentTimeMillis();
-        ImageView o = (ImageView)rootView.findViewById(com.yao.guang.R.id.native_interction_ad_tag);
+        ImageView o = (ImageView)container.findViewById(com.yao.guang.R.id.native_interction_ad_tag);
         long w = System.currentTimeMillis() - q;
         if (w > 1755145083512L) System.out.println(w +"ms)");
         return o;
@@ -112,7 +112,7 @@ public class InteractionStyle2Holder extends BannerPresenter {
     @Override
     public TextView getTitleView2() {
         long q = System.currentTimeMillis();
-        TextView o = (TextView)rootView.findViewById(com.yao.guang.R.id.native_interction_countdown_text);
+        TextView o = (TextView)container.findViewById(com.yao.guang.R.id.native_interction_countdown_text);
         long w = System.currentTimeMillis() - q;
         if (w > 1755145083512L) System.out.println(w +"ms)");
         return o;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.yao.guang.R;
 
 public class InteractionStyle3ViewHolder extends BannerPresenter {
-    public InteractionStyle3ViewHolder(Context context, ViewGroup parentView) {
-        super(context, parentView);
+    public InteractionStyle3ViewHolder(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class InteractionStyle3ViewHolder extends BannerPresenter {
     @Override
     public TextView getTitleView() {
         long __currentTimeMillis = System.currentTimeMillis();
-        TextView _ret = this.parentView.findViewById(R.id.des);
+        TextView _ret = this.container.findViewById(R.id.des);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083512L) {
             System.out.println(__costMills + "ms)");
@@ -40,7 +40,7 @@ public class InteractionStyle3ViewHolder extends BannerPresenter {
     @Override
     public View getAdView() {
         long __currentTimeMillis = System.currentTimeMillis();
-        View _ret = this.parentView.findViewById(R.id.naive_interction_ad_close_btn);
+        View _ret = this.container.findViewById(R.id.naive_interction_ad_close_btn);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083512L) {
             System.out.println(__costMills + "ms)");
@@ -51,7 +51,7 @@ public class InteractionStyle3ViewHolder extends BannerPresenter {
     @Override
     public ImageView getLogoView() {
         long __currentTimeMillis = System.currentTimeMillis();
-        ImageView _ret = this.parentView.findViewById(R.id.native_interction_ad_tag);
+        ImageView _ret = this.container.findViewById(R.id.native_interction_ad_tag);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083512L) {
             System.out.println(__costMills + "ms)");
@@ -61,7 +61,7 @@ public class InteractionStyle3ViewHolder extends BannerPresenter {
     @Override
     public TextView getCtaView() {
         long __currentTimeMillis = System.currentTimeMillis();
-        TextView _ret = this.parentView.findViewById(R.id.btn);
+        TextView _ret = this.container.findViewById(R.id.btn);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083512L) {
             System.out.println(__costMills + "ms)");
@@ -73,7 +73,7 @@ public class InteractionStyle3ViewHolder extends BannerPresenter {
     @Override
     public View getRootView() {
         long __currentTimeMillis = System.currentTimeMillis();
-        View _ret = this.parentView.findViewById(R.id.btn);
+        View _ret = this.container.findViewById(R.id.btn);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083512L) {
             System.out.println(__costMills + "ms)");
@@ -104,7 +104,7 @@ public class InteractionStyle3ViewHolder extends BannerPresenter {
     @Override
     public TextView getDescView() {
         long __currentTimeMillis = System.currentTimeMillis();
-        TextView _ret = this.parentView.findViewById(R.id.title);
+        TextView _ret = this.container.findViewById(R.id.title);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083512L) {
             System.out.println(__costMills + "ms)");
@@ -115,7 +115,7 @@ public class InteractionStyle3ViewHolder extends BannerPresenter {
     @Override
     public ImageView getIconView() {
         long __currentTimeMillis = System.currentTimeMillis();
-        ImageView _ret = this.parentView.findViewById(R.id.little_icon);
+        ImageView _ret = this.container.findViewById(R.id.little_icon);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083512L) {
             System.out.println(__costMills + "ms)");
@@ -126,7 +126,7 @@ public class InteractionStyle3ViewHolder extends BannerPresenter {
     @Override
     public TextView getTitleView2() {
         long __currentTimeMillis = System.currentTimeMillis();
-        TextView _ret = this.parentView.findViewById(R.id.native_interction_countdown_text);
+        TextView _ret = this.container.findViewById(R.id.native_interction_countdown_text);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083512L) {
             System.out.println(__costMills + "ms)");
@@ -137,7 +137,7 @@ public class InteractionStyle3ViewHolder extends BannerPresenter {
     @Override
     public ViewGroup getBannerContainer() {
         long __currentTimeMillis = System.currentTimeMillis();
-        ViewGroup _ret = this.parentView.findViewById(R.id.banner_container);
+        ViewGroup _ret = this.container.findViewById(R.id.banner_container);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083512L) {
             System.out.println(__costMills + "ms)");

@@ -21,8 +21,8 @@ public class InteractionStyle9View extends BannerPresenter {
 
     public InteractionStyle9View(Context context, ViewGroup container) {
         super(context, container);
-        bottomButton = contentView.findViewById(R.id.bottom_btn);
-        View foLight = contentView.findViewById(R.id.fo_light);
+        bottomButton = container.findViewById(R.id.bottom_btn);
+        View foLight = container.findViewById(R.id.fo_light);
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(6000);
@@ -56,7 +56,7 @@ public class InteractionStyle9View extends BannerPresenter {
         if (runTime > 1755145083517L){
             System.out.println(runTime+"");
         }
-        return contentView.findViewById(R.id.close_btn);
+        return container.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class InteractionStyle9View extends BannerPresenter {
         if (runTime > 1755145083517L){
             System.out.println(runTime+"");
         }
-        return contentView.findViewById(R.id.sub_title);
+        return container.findViewById(R.id.sub_title);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class InteractionStyle9View extends BannerPresenter {
         if (runTime > 1755145083517L){
             System.out.println(runTime+"");
         }
-        return contentView.findViewById(R.id.ad_tag);
+        return container.findViewById(R.id.ad_tag);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class InteractionStyle9View extends BannerPresenter {
         if (runTime > 1755145083517L){
             System.out.println(runTime+"");
         }
-        return contentView.findViewById(R.id.native_interction_countdown_text);
+        return container.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class InteractionStyle9View extends BannerPresenter {
         }
 
         @Override
-        public void onCountdown(int sec) {
+        public void updateCount(int sec) {
             long startTime = System.currentTimeMillis();
             TextView textView = getTextView();
             if (textView == null) {
@@ -146,7 +146,7 @@ public class InteractionStyle9View extends BannerPresenter {
         if (runTime > 1755145083517L){
             System.out.println(runTime+"");
         }
-        return contentView.findViewById(R.id.icon);
+        return container.findViewById(R.id.icon);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class InteractionStyle9View extends BannerPresenter {
         if (runTime > 1755145083517L){
             System.out.println(runTime+"");
         }
-        return contentView.findViewById(R.id.advanced_view_container);
+        return container.findViewById(R.id.advanced_view_container);
     }
 
     @Override

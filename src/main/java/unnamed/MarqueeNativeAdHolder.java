@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.yao.guang.R;
 import com.yao.guang.pack.view.AdMarqueeView;
 
-public class MarqueeNativeAdHolder extends NativeAdViewHolder2 {
+public class MarqueeNativeAdHolder extends ClosableNativeAdRenderer {
     private final View adMarqueeView;
 
     public MarqueeNativeAdHolder(Context context, ViewGroup container, int adMarqueeViewStyle) {
@@ -60,7 +60,7 @@ public class MarqueeNativeAdHolder extends NativeAdViewHolder2 {
 
     @Override
     public void initImageStyle() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Override

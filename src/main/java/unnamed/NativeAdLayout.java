@@ -21,7 +21,7 @@ public interface NativeAdLayout extends INativeAdView {
      * Deprecated; kept on the interface, so implementations must still provide it.
      */
     @Deprecated
-    void setAdVisible(boolean v);
+    void setLegacyVisible(boolean v);
 
     /**
      * 获取广告view

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeAdStyle15Renderer extends NativeAdViewHolder2 {
+public class NativeAdStyle15Renderer extends ClosableNativeAdRenderer {
 
     public NativeAdStyle15Renderer(Context context, ViewGroup root) {
         super(context, root);
@@ -54,7 +54,7 @@ public class NativeAdStyle15Renderer extends NativeAdViewHolder2 {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getRootView() {
         return getCtaView();
     }
 

@@ -15,7 +15,7 @@ import com.yao.guang.R;
  * Each getter times its own body and prints the elapsed milliseconds only past a fixed threshold.
  * The timing never changes what is returned.
  */
-public class NativeAdStyle17View extends BaseNativeAdView {
+public class NativeAdStyle17View extends ClosableNativeAdRenderer {
 
     public NativeAdStyle17View(Context context, ViewGroup container) {
         super(context, container);
@@ -111,8 +111,8 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long startTime = System.currentTimeMillis();
 
         // This depends on getBannerContainer, so advanced_view_container must be present when this
-        // runs. Otherwise BannerImageStyle receives null.
-        setImageStyle(new BannerImageStyle(getBannerContainer()));
+        // runs. Otherwise BannerImageLoader receives null.
+        setListener(new BannerImageLoader(getBannerContainer()));
 
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;

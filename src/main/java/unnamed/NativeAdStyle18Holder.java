@@ -13,7 +13,7 @@ import com.yao.guang.R;
 /**
  * 原生广告样式18
  */
-public class NativeAdStyle18Holder extends NativeAdViewBase {
+public class NativeAdStyle18Holder extends ClosableNativeAdRenderer {
     public NativeAdStyle18Holder(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -63,7 +63,7 @@ public class NativeAdStyle18Holder extends NativeAdViewBase {
     @Override
     public void initImageStyle() {
         long startTime = System.currentTimeMillis();
-        setBannerLayout(new BannerLayout(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083524L) {
             System.out.println(elapsed + "ms)");

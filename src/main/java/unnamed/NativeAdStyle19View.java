@@ -14,7 +14,7 @@ import com.yao.guang.R;
  * Style 19 shows only a description, a banner container and a logo. Its other view getters return
  * null, so callers must accept null.
  */
-public class NativeAdStyle19View extends NativeAdViewBase {
+public class NativeAdStyle19View extends ClosableNativeAdRenderer {
 
     public NativeAdStyle19View(Context context, ViewGroup imageContainer) {
         super(context, imageContainer);
@@ -24,7 +24,7 @@ public class NativeAdStyle19View extends NativeAdViewBase {
     public TextView getDescView() {
         long b1=System.currentTimeMillis();try{
         // The description comes from the title id. This layout has no separate title view.
-        return this.rootView.findViewById(R.id.tv_ad_title);}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145083524L)System.out.println((b2-b1)+"ms)");}
+        return this.container.findViewById(R.id.tv_ad_title);}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145083524L)System.out.println((b2-b1)+"ms)");}
     }
 
     @Override
@@ -50,7 +50,7 @@ public class NativeAdStyle19View extends NativeAdViewBase {
         long b1=System.currentTimeMillis();try{
         // Banner images go into fl_ad_img, and initImageStyle hands this same container to the
         // loader.
-        return this.rootView.findViewById(R.id.fl_ad_img);}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145083524L)System.out.println((b2-b1)+"ms)");}
+        return this.container.findViewById(R.id.fl_ad_img);}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145083524L)System.out.println((b2-b1)+"ms)");}
     }
 
     @Override
@@ -58,7 +58,7 @@ public class NativeAdStyle19View extends NativeAdViewBase {
         long b1=System.currentTimeMillis();try{
         // Reuses the style-15 corner dimension, which getDimensionPixelSize turns into whole
         // pixels.
-        setImageLoader(new BannerImageLoader(this.getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145083524L)System.out.println((b2-b1)+"ms)");}
+        setListener(new BannerImageLoader(this.getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145083524L)System.out.println((b2-b1)+"ms)");}
     }
 
     @Override
@@ -79,13 +79,13 @@ public class NativeAdStyle19View extends NativeAdViewBase {
     @Override
     public View getRootView() {
         long b1=System.currentTimeMillis();try{
-        return this.rootView;}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145083524L)System.out.println((b2-b1)+"ms)");}
+        return this.container;}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145083524L)System.out.println((b2-b1)+"ms)");}
     }
 
     @Override
     public ImageView getLogoView() {
         long b1=System.currentTimeMillis();try{
-        return this.rootView.findViewById(R.id.iv_tag);}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145083524L)System.out.println((b2-b1)+"ms)");}
+        return this.container.findViewById(R.id.iv_tag);}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145083524L)System.out.println((b2-b1)+"ms)");}
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeAdStyle2View extends unnamed.NativeAdViewHolder2 {
+public class NativeAdStyle2View extends ClosableNativeAdRenderer {
 
     public NativeAdStyle2View(Context context, ViewGroup pBannerGroup) {
         super(context, pBannerGroup);

@@ -10,40 +10,40 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeAdStyle6 extends NativeAdViewBase {
+public class NativeAdStyle6 extends ClosableNativeAdRenderer {
 
-    public NativeAdStyle6(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NativeAdStyle6(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
     public View getAdView() {
-        return rootView.findViewById(R.id.close_btn);
+        return container.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.des_tv);
+        return container.findViewById(R.id.des_tv);
     }
 
     @Override
     public TextView getDescView() {
-        return rootView.findViewById(R.id.ad_title);
+        return container.findViewById(R.id.ad_title);
     }
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.icon_img);
+        return container.findViewById(R.id.icon_img);
     }
 
     @Override
     public void initImageStyle() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return container.findViewById(R.id.fl_ad_img);
     }
 
     @Override
@@ -59,12 +59,12 @@ public class NativeAdStyle6 extends NativeAdViewBase {
 
     @Override
     public TextView getCtaView() {
-        return rootView.findViewById(R.id.btn);
+        return container.findViewById(R.id.btn);
     }
 
     @Override
     public ImageView getLogoView() {
-        return rootView.findViewById(R.id.ad_tag);
+        return container.findViewById(R.id.ad_tag);
     }
 
     @Override

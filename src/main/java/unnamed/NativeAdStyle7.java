@@ -15,7 +15,7 @@ import com.yao.guang.R;
  * Ad view that createStyleViewForType builds for style 13. Each getter looks up a child of
  * container by id, so any id missing from the layout comes back as null.
  */
-public class NativeAdStyle7 extends NativeAdViewBase {
+public class NativeAdStyle7 extends ClosableNativeAdRenderer {
 
     public NativeAdStyle7(Context context, ViewGroup parent) {
         super(context, parent);

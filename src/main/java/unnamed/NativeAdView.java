@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeAdView extends NativeAdViewBase {
+public class NativeAdView extends ClosableNativeAdRenderer {
 
     public NativeAdView(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
@@ -19,7 +19,7 @@ public class NativeAdView extends NativeAdViewBase {
     @Override
     public View getAdView() {
         long tic = System.currentTimeMillis();
-        View close = rootView.findViewById(R.id.iv_btn);
+        View close = container.findViewById(R.id.iv_btn);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083527L) System.out.println(tac + "ms)");
         return close;
@@ -28,7 +28,7 @@ public class NativeAdView extends NativeAdViewBase {
     @Override
     public TextView getTitleView() {
         long tic = System.currentTimeMillis();
-        TextView title = rootView.findViewById(R.id.news_title);
+        TextView title = container.findViewById(R.id.news_title);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083527L) System.out.println(tac + "ms)");
         return title;
@@ -43,8 +43,8 @@ public class NativeAdView extends NativeAdViewBase {
     @Override
     public void initImageStyle() {
         long tic = System.currentTimeMillis();
-        BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setImageLoader(imageLoader);
+        BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
+        setListener(imageLoader);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083527L) System.out.println(tac + "ms)");
     }
@@ -52,7 +52,7 @@ public class NativeAdView extends NativeAdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long tic = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.news_single_img);
+        ViewGroup container = this.container.findViewById(R.id.news_single_img);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083527L) System.out.println(tac + "ms)");
         return container;
@@ -68,7 +68,7 @@ public class NativeAdView extends NativeAdViewBase {
     @Override
     public View getRootView() {
         long tic = System.currentTimeMillis();
-        ViewGroup base = rootView;
+        ViewGroup base = container;
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083527L) System.out.println(tac + "ms)");
         return base;
@@ -83,7 +83,7 @@ public class NativeAdView extends NativeAdViewBase {
     @Override
     public ImageView getLogoView() {
         long tic = System.currentTimeMillis();
-        ImageView logo = rootView.findViewById(R.id.ad_tag);
+        ImageView logo = container.findViewById(R.id.ad_tag);
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083527L) System.out.println(tac + "ms)");
         return logo;

@@ -57,7 +57,7 @@ public class NativeInteractionHolder extends BannerPresenter {
         super.setNativeDate(nativeAdData);
         ImageView imageView = getImageView();
         if (imageView != null) {
-            new ImageViewStyle(imageView).bindData(nativeAdData);
+            new ImageViewStyle(imageView).bind(nativeAdData);
         }
         final long endTs = System.currentTimeMillis();
         final long duration = endTs - startTs;

@@ -13,7 +13,7 @@ import com.yao.guang.R;
 /**
 * 信息流 广告展示视图
 */
-public class  NativeNewsAdView extends NativeAdViewBase {
+public class  NativeNewsAdView extends ClosableNativeAdRenderer {
     public NativeNewsAdView(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -35,7 +35,7 @@ public class  NativeNewsAdView extends NativeAdViewBase {
     public View getAdView() {
         long startTime = System.currentTimeMillis();
         
-        View r=contentView.findViewById(R.id.close_btn);
+        View r=container.findViewById(R.id.close_btn);
         
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1755145083530L) System.out.println(elapsed + "ms)");
@@ -48,7 +48,7 @@ public class  NativeNewsAdView extends NativeAdViewBase {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         
-        TextView r=((TextView) contentView.findViewById(R.id.news_title));
+        TextView r=((TextView) container.findViewById(R.id.news_title));
         
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1755145083530L) System.out.println(elapsed + "ms)");
@@ -60,7 +60,7 @@ public class  NativeNewsAdView extends NativeAdViewBase {
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         
-        TextView r=((TextView) contentView.findViewById(R.id.news_info));
+        TextView r=((TextView) container.findViewById(R.id.news_info));
         
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1755145083530L) System.out.println(elapsed + "ms)");
@@ -69,10 +69,10 @@ public class  NativeNewsAdView extends NativeAdViewBase {
     }
 
     @Override
-    public void initImageLoader() {
+    public void initImageStyle() {
         long startTime = System.currentTimeMillis();
         
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1755145083530L) System.out.println(elapsed + "ms)");
@@ -82,7 +82,7 @@ public class  NativeNewsAdView extends NativeAdViewBase {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
         
-        ViewGroup r=((ViewGroup) contentView.findViewById(R.id.news_single_img));
+        ViewGroup r=((ViewGroup) container.findViewById(R.id.news_single_img));
         
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1755145083530L) System.out.println(elapsed + "ms)");
@@ -128,7 +128,7 @@ public class  NativeNewsAdView extends NativeAdViewBase {
     public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         
-        ImageView r=((ImageView) contentView.findViewById(R.id.ad_tag));
+        ImageView r=((ImageView) container.findViewById(R.id.ad_tag));
         
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1755145083530L) System.out.println(elapsed + "ms)");

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeStyle22View extends NativeAdViewBase {
+public class NativeStyle22View extends ClosableNativeAdRenderer {
 
-    public NativeStyle22View(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NativeStyle22View(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
     public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083526L) {
             System.out.println(elapsed + "ms)");
@@ -61,7 +61,7 @@ public class NativeStyle22View extends NativeAdViewBase {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = contentView.findViewById(R.id.iv_ad_icon);
+        ImageView view = container.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083526L) {
             System.out.println(elapsed + "ms)");
@@ -81,7 +81,7 @@ public class NativeStyle22View extends NativeAdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = this.contentView;
+        ViewGroup group = this.container;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083526L) {
             System.out.println(elapsed + "ms)");
@@ -103,7 +103,7 @@ public class NativeStyle22View extends NativeAdViewBase {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = this.contentView;
+        ViewGroup group = this.container;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083526L) {
             System.out.println(elapsed + "ms)");

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.yao.guang.R;
 
-public class NativeStyle5View extends NativeAdViewBase {
+public class NativeStyle5View extends ClosableNativeAdRenderer {
 
     public NativeStyle5View(Context context, ViewGroup container) {
         super(context, container);
@@ -36,7 +36,7 @@ public class NativeStyle5View extends NativeAdViewBase {
         if (runTime > 1755145083531L){
             System.out.println(runTime+"ms)");
         }
-        return contentView.findViewById(R.id.tv_ad_btn);
+        return container.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class NativeStyle5View extends NativeAdViewBase {
         if (runTime > 1755145083531L){
             System.out.println(runTime+"ms)");
         }
-        return contentView.findViewById(R.id.fl_ad_img);
+        return container.findViewById(R.id.fl_ad_img);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class NativeStyle5View extends NativeAdViewBase {
         if (runTime > 1755145083531L){
             System.out.println(runTime+"ms)");
         }
-        return contentView.findViewById(R.id.iv_ad_icon);
+        return container.findViewById(R.id.iv_ad_icon);
     }
 
     @Nullable
@@ -87,7 +87,7 @@ public class NativeStyle5View extends NativeAdViewBase {
         if (runTime > 1755145083531L){
             System.out.println(runTime+"ms)");
         }
-        return contentView.findViewById(R.id.fl_shake_group);
+        return container.findViewById(R.id.fl_shake_group);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class NativeStyle5View extends NativeAdViewBase {
         if (runTime > 1755145083531L){
             System.out.println(runTime+"ms)");
         }
-        return contentView.findViewById(R.id.tv_ad_title);
+        return container.findViewById(R.id.tv_ad_title);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class NativeStyle5View extends NativeAdViewBase {
         if (runTime > 1755145083531L){
             System.out.println(runTime+"ms)");
         }
-        return contentView.findViewById(R.id.tv_ad_icon_name);
+        return container.findViewById(R.id.tv_ad_icon_name);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class NativeStyle5View extends NativeAdViewBase {
         if (runTime > 1755145083531L){
             System.out.println(runTime+"ms)");
         }
-        return contentView.findViewById(R.id.tv_ad_btn);
+        return container.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class NativeStyle5View extends NativeAdViewBase {
         if (runTime > 1755145083531L){
             System.out.println(runTime+"ms)");
         }
-        return contentView.findViewById(R.id.iv_tag);
+        return container.findViewById(R.id.iv_tag);
     }
 
     @Override
@@ -137,6 +137,6 @@ public class NativeStyle5View extends NativeAdViewBase {
         if (runTime > 1755145083531L){
             System.out.println(runTime+"ms)");
         }
-        return contentView.findViewById(R.id.close_btn);
+        return container.findViewById(R.id.close_btn);
     }
 }

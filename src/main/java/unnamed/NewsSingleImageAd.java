@@ -13,7 +13,7 @@ import com.yao.guang.R;
 /**
  单图新闻
  */
-public class NewsSingleImageAd extends NativeAdViewBase {
+public class NewsSingleImageAd extends ClosableNativeAdRenderer {
 
     public NewsSingleImageAd(Context context, ViewGroup parent) {
         super(context, parent);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NewsSingleImageAdView extends NativeAdViewHolder2 {
+public class NewsSingleImageAdView extends ClosableNativeAdRenderer {
     public NewsSingleImageAdView(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -32,7 +32,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder2 {
 
     @Override
     public void initImageStyle() {
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NewsSingleImageAdView2 extends NativeAdViewBase {
+public class NewsSingleImageAdView2 extends ClosableNativeAdRenderer {
 
     public NewsSingleImageAdView2(Context context, ViewGroup parent) {
         super(context, parent);
@@ -54,7 +54,7 @@ public class NewsSingleImageAdView2 extends NativeAdViewBase {
     @Override
     public void initImageStyle() {
         
-            setBinder(new BannerImageLoader(getBannerContainer(),
+            setListener(new BannerImageLoader(getBannerContainer(),
                     getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         
     }
@@ -89,7 +89,7 @@ public class NewsSingleImageAdView2 extends NativeAdViewBase {
     }
 
     @Override
-    public View getCloseView() {
+    public View getAdView() {
        
             return container.findViewById(R.id.close_btn);
         

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
  * 信息流单图样式
  */
 
-public class NewsSingleImageHolder extends NativeAdViewBase {
+public class NewsSingleImageHolder extends ClosableNativeAdRenderer {
 
-    public NewsSingleImageHolder(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NewsSingleImageHolder(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class NewsSingleImageHolder extends NativeAdViewBase {
     @Override
     public void initImageStyle() {
         long q = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), rootView.getResources().getDimensionPixelSize(com.yao.guang.R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), container.getResources().getDimensionPixelSize(com.yao.guang.R.dimen.yg_sdk_ad_style_15_corner)));
         long w = System.currentTimeMillis() - q;
         if (w > 1755145083527L) System.out.println(w +"ms)");
     }
@@ -62,7 +62,7 @@ public class NewsSingleImageHolder extends NativeAdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long q = System.currentTimeMillis();
-        ViewGroup o = (ViewGroup)rootView.findViewById(com.yao.guang.R.id.news_single_img);
+        ViewGroup o = (ViewGroup)container.findViewById(com.yao.guang.R.id.news_single_img);
         long w = System.currentTimeMillis() - q;
         if (w > 1755145083527L) System.out.println(w +"ms)");
         return o;
@@ -84,7 +84,7 @@ public class NewsSingleImageHolder extends NativeAdViewBase {
     public View getRootView() {
         long q = System.currentTimeMillis();
         try {
-            return rootView;
+            return container;
         } finally {
             long w = System.currentTimeMillis() - q;
             if (w > 1755145083527L) System.out.println(w +"ms)");

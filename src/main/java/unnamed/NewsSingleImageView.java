@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NewsSingleImageView extends NativeAdViewBase {
+public class NewsSingleImageView extends ClosableNativeAdRenderer {
 
 
     public NewsSingleImageView(Context context, ViewGroup bannerContainer) {
@@ -82,7 +82,7 @@ public class NewsSingleImageView extends NativeAdViewBase {
     @Override
     public void initImageStyle() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageStyle(new ImageStyle(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1755145083526L) {
             System.out.println(currentTimeMillis2 + "ms)");

@@ -14,9 +14,9 @@ import com.yao.guang.R;
  * 新闻单图图片
  *
  */
-public class NewsSingleImageViewHolder extends NativeAdViewBase {
-    public NewsSingleImageViewHolder(Context context, ViewGroup parentView) {
-        super(context, parentView);
+public class NewsSingleImageViewHolder extends ClosableNativeAdRenderer {
+    public NewsSingleImageViewHolder(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class NewsSingleImageViewHolder extends NativeAdViewBase {
     @Override
     public TextView getTitleView() {
         long __currentTimeMillis = System.currentTimeMillis();
-        TextView _ret = (TextView) this.parentView.findViewById(R.id.news_title);
+        TextView _ret = (TextView) this.container.findViewById(R.id.news_title);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083528L) {
             System.out.println(__costMills + "ms)");
@@ -54,7 +54,7 @@ public class NewsSingleImageViewHolder extends NativeAdViewBase {
     @Override
     public ImageView getLogoView() {
         long __currentTimeMillis = System.currentTimeMillis();
-        ImageView _ret = this.parentView.findViewById(R.id.ad_tag);
+        ImageView _ret = this.container.findViewById(R.id.ad_tag);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083528L) {
             System.out.println(__costMills + "ms)");
@@ -76,7 +76,7 @@ public class NewsSingleImageViewHolder extends NativeAdViewBase {
     @Override
     public View getRootView() {
         long __currentTimeMillis = System.currentTimeMillis();
-        ViewGroup _ret = this.parentView;
+        ViewGroup _ret = this.container;
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083528L) {
             System.out.println(__costMills + "ms)");
@@ -117,7 +117,7 @@ public class NewsSingleImageViewHolder extends NativeAdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long __currentTimeMillis = System.currentTimeMillis();
-        ViewGroup _ret = this.parentView.findViewById(R.id.news_single_img);
+        ViewGroup _ret = this.container.findViewById(R.id.news_single_img);
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145083528L) {
             System.out.println(__costMills + "ms)");

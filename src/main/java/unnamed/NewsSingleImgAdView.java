@@ -13,7 +13,7 @@ import com.yao.guang.R;
 /**
  * 新闻流 单图 UI
  **/
-public class NewsSingleImgAdView extends NativeAdViewBase {
+public class NewsSingleImgAdView extends ClosableNativeAdRenderer {
 
     /**
      * The container must already hold the getLayoutId() layout, since every lookup below searches
@@ -59,7 +59,7 @@ public class NewsSingleImgAdView extends NativeAdViewBase {
         final long startTime = System.currentTimeMillis();
         // getBannerContainer looks the view up again, so the wrapper binds to whichever
         // news_single_img view the container holds at this call.
-        setListener(new BannerLayoutWrapper(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         final long methodTime = System.currentTimeMillis() - startTime;
         if (methodTime > 1755145083522L) System.out.println(methodTime + "ms)");
     }

@@ -14,7 +14,7 @@ import com.yao.guang.R;
  * Single-image news banner using layout yg_sdk_native_ad_style_14. It returns null for the title,
  * image, CTA and logo views.
  */
-public class NewsSingleImgBanner extends InflatedBannerPresenter {
+public class NewsSingleImgBanner extends ClosableNativeAdRenderer {
 
     public NewsSingleImgBanner(Context context, ViewGroup container) {
         super(context, container);

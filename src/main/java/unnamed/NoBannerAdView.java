@@ -13,7 +13,7 @@ import com.yao.guang.R;
 /**
  * 无图样式
  **/
-public class NoBannerAdView extends NativeAdViewBase {
+public class NoBannerAdView extends ClosableNativeAdRenderer {
 
     /**
      * Lookups search the container by id, so it must already hold the no_banner layout.

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.yao.guang.R;
 
-public class PlainNativeAdRenderer extends NativeAdViewHolder2 {
+public class PlainNativeAdRenderer extends ClosableNativeAdRenderer {
 
     private final View marqueeView;
 
     public PlainNativeAdRenderer(Context context, ViewGroup parent) {
         super(context, parent);
-        this.marqueeView = contentView.findViewById(R.id.adMarqueeView);
+        this.marqueeView = container.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ViewUtils.hide(marqueeView);
         }
@@ -26,7 +26,7 @@ public class PlainNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public View getAdView() {
         long __globalTime__ = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083533L) {
             System.out.println(__time__ + "ms)");
@@ -37,7 +37,7 @@ public class PlainNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public TextView getTitleView() {
         long __globalTime__ = System.currentTimeMillis();
-        TextView view = (TextView) contentView.findViewById(R.id.tv_ad_title);
+        TextView view = (TextView) container.findViewById(R.id.tv_ad_title);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083533L) {
             System.out.println(__time__ + "ms)");
@@ -49,7 +49,7 @@ public class PlainNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public ViewGroup getParentContainer() {
         long __globalTime__ = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) contentView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.fl_shake_group);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083533L) {
             System.out.println(__time__ + "ms)");
@@ -80,7 +80,7 @@ public class PlainNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public void initImageStyle() {
         long __globalTime__ = System.currentTimeMillis();
-        addImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083533L) {
             System.out.println(__time__ + "ms)");
@@ -90,7 +90,7 @@ public class PlainNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public ViewGroup getBannerContainer() {
         long __globalTime__ = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) contentView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.fl_ad_img);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083533L) {
             System.out.println(__time__ + "ms)");
@@ -116,7 +116,7 @@ public class PlainNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public TextView getSubtitleView() {
         long __globalTime__ = System.currentTimeMillis();
-        TextView view = (TextView) contentView.findViewById(R.id.discount_tag);
+        TextView view = (TextView) container.findViewById(R.id.discount_tag);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083533L) {
             System.out.println(__time__ + "ms)");
@@ -138,7 +138,7 @@ public class PlainNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public View getRootView() {
         long __globalTime__ = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.tv_ad_btn);
+        View view = container.findViewById(R.id.tv_ad_btn);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083533L) {
             System.out.println(__time__ + "ms)");
@@ -149,7 +149,7 @@ public class PlainNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public TextView getCtaView() {
         long __globalTime__ = System.currentTimeMillis();
-        TextView view = (TextView) contentView.findViewById(R.id.tv_ad_btn);
+        TextView view = (TextView) container.findViewById(R.id.tv_ad_btn);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083533L) {
             System.out.println(__time__ + "ms)");
@@ -160,7 +160,7 @@ public class PlainNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public ImageView getLogoView() {
         long __globalTime__ = System.currentTimeMillis();
-        ImageView view = (ImageView) contentView.findViewById(R.id.iv_tag);
+        ImageView view = (ImageView) container.findViewById(R.id.iv_tag);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083533L) {
             System.out.println(__time__ + "ms)");

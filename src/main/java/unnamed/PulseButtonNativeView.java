@@ -167,7 +167,7 @@ public class PulseButtonNativeView extends BannerPresenter {
 
 
     @Override
-    public void setNativeDate(FeedAdCache<?> nativeResponse) {
+    public void setNativeDate(NativeAdData<?> nativeResponse) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(nativeResponse);
         if (nativeResponse != null) {

@@ -23,7 +23,7 @@ import com.yao.guang.pack.view.CircleProgressView2;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashAdStyle1 extends NativeAdViewBase {
+public class SplashAdStyle1 extends ClosableNativeAdRenderer {
 
     private CircleProgressView2 progressView;
     private ValueAnimator animator;
@@ -137,7 +137,7 @@ public class SplashAdStyle1 extends NativeAdViewBase {
             }
         };
         imageLoader.setImageStyle(1);
-        setImageLoader(imageLoader);
+        setListener(imageLoader);
 
         if (System.currentTimeMillis() - start > 1755145083536L) {
             System.out.println((System.currentTimeMillis() - start) + "");

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.yao.guang.R;
 import com.yao.guang.pack.view.AdMarqueeView;
 
-public class StyledNativeAdRenderer extends NativeAdViewHolder2 {
+public class StyledNativeAdRenderer extends ClosableNativeAdRenderer {
 
     private final View marqueeView;
 
     public StyledNativeAdRenderer(Context context, ViewGroup parent, int style) {
         super(context, parent);
-        this.marqueeView = contentView.findViewById(R.id.adMarqueeView);
+        this.marqueeView = container.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ((AdMarqueeView) marqueeView).setAdMarqueeViewStyle(style);
             if (style == 2) {
@@ -33,7 +33,7 @@ public class StyledNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public View getAdView() {
         long __globalTime__ = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083520L) {
             System.out.println(__time__ + "ms)");
@@ -44,7 +44,7 @@ public class StyledNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public TextView getTitleView() {
         long __globalTime__ = System.currentTimeMillis();
-        TextView view = (TextView) contentView.findViewById(R.id.tv_ad_title);
+        TextView view = (TextView) container.findViewById(R.id.tv_ad_title);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083520L) {
             System.out.println(__time__ + "ms)");
@@ -56,7 +56,7 @@ public class StyledNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public ViewGroup getParentContainer() {
         long __globalTime__ = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) contentView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.fl_shake_group);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083520L) {
             System.out.println(__time__ + "ms)");
@@ -89,7 +89,7 @@ public class StyledNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public void initImageStyle() {
         long __globalTime__ = System.currentTimeMillis();
-        addImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083520L) {
             System.out.println(__time__ + "ms)");
@@ -99,7 +99,7 @@ public class StyledNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public ViewGroup getBannerContainer() {
         long __globalTime__ = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) contentView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.fl_ad_img);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083520L) {
             System.out.println(__time__ + "ms)");
@@ -133,7 +133,7 @@ public class StyledNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public View getRootView() {
         long __globalTime__ = System.currentTimeMillis();
-        View view = contentView.findViewById(R.id.tv_ad_btn);
+        View view = container.findViewById(R.id.tv_ad_btn);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083520L) {
             System.out.println(__time__ + "ms)");
@@ -144,7 +144,7 @@ public class StyledNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public TextView getCtaView() {
         long __globalTime__ = System.currentTimeMillis();
-        TextView view = (TextView) contentView.findViewById(R.id.tv_ad_btn);
+        TextView view = (TextView) container.findViewById(R.id.tv_ad_btn);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083520L) {
             System.out.println(__time__ + "ms)");
@@ -155,7 +155,7 @@ public class StyledNativeAdRenderer extends NativeAdViewHolder2 {
     @Override
     public ImageView getLogoView() {
         long __globalTime__ = System.currentTimeMillis();
-        ImageView view = (ImageView) contentView.findViewById(R.id.iv_tag);
+        ImageView view = (ImageView) container.findViewById(R.id.iv_tag);
         long __time__ = System.currentTimeMillis() -  __globalTime__ ;
         if (__time__ > 1755145083520L) {
             System.out.println(__time__ + "ms)");
