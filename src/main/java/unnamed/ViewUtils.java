@@ -36,4 +36,17 @@ public class ViewUtils {
             }
         }
     }
+
+    /** A marquee border runs while it is selected. */
+    public static void startMarquee(View view) {
+        if (view != null) {
+            view.setSelected(true);
+        }
+    }
+
+    public static void stopMarquee(View view) {
+        if (view != null) {
+            view.setSelected(false);
+        }
+    }
 }
