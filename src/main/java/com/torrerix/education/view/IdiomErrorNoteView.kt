@@ -97,13 +97,13 @@ class IdiomErrorNoteView @JvmOverloads constructor(context: Context, attrs: Attr
             context.startActivity(intent)
         }
         /////////////过滤日期
-        viewModel.getFilterTimeLiveData().observe(this@IdiomErrorNoteView){
+        viewModel.mFilterTimeMillLive.observe(this@IdiomErrorNoteView){
             tvDate.text = filterTime
             refreshList()
         }
 
         ////////////更新数据
-        viewModel.getNoteBooksLiveData().observe(this@IdiomErrorNoteView) {   //成语笔记本
+        viewModel.mNoteListLive.observe(this@IdiomErrorNoteView) {   //成语笔记本
             if (keyword == StringDecoder.decode("")) {
                 emptyIv.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                 noteBookAdapter.setList(it)
@@ -132,30 +132,30 @@ class IdiomErrorNoteView @JvmOverloads constructor(context: Context, attrs: Attr
 
         tvAll.setOnClickListener {  //全部
             filterTime = tvAll.text.toString()
-            viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.All)
+            viewModel.setFilterTimeMillLive(ErrorNoteBooksViewModel.FilterTimeMill.All)
 
         }
         tvToday.setOnClickListener { //今天
             filterTime = tvToday.text.toString()
-            viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Today)
+            viewModel.setFilterTimeMillLive(ErrorNoteBooksViewModel.FilterTimeMill.Today)
 
         }
 
         tvThreeAgo.setOnClickListener { // 3天内
             filterTime = tvThreeAgo.text.toString()
-            viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Day3)
+            viewModel.setFilterTimeMillLive(ErrorNoteBooksViewModel.FilterTimeMill.Day3)
 
         }
 
         tvWeekAgo.setOnClickListener {    //周内
             filterTime = tvWeekAgo.text.toString()
-            viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Week)
+            viewModel.setFilterTimeMillLive(ErrorNoteBooksViewModel.FilterTimeMill.Week)
 
         }
 
         tvMonthAgo.setOnClickListener {  //月内
             filterTime = tvMonthAgo.text.toString()
-            viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Mouth)
+            viewModel.setFilterTimeMillLive(ErrorNoteBooksViewModel.FilterTimeMill.Mouth)
         }
 
         //切换记录分类
@@ -202,7 +202,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(context: Context, attrs: Attr
         if (keyword == StringDecoder.decode("")) { //笔记本
             rvNoteBooks.adapter = noteBookAdapter
             loadNoteBooks()
-            viewModel.updateNoteBooks(noteBooks)
+            viewModel.setNoteListLiveValue(noteBooks)
         } else {  //错题本
             rvNoteBooks.adapter = idiomErrorAdapter
             loadMistakes()
@@ -212,7 +212,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun loadNoteBooks() {
-        val jsonStr = viewModel.getNoteBooksJson(context, viewModel.getNoteBooksKey())
+        val jsonStr = viewModel.getNoteBookJson(context, viewModel.getNativeLiveKey())
         noteBooks = if (jsonStr.length > 0) Gson().fromJson(jsonStr, object : TypeToken<MutableList<ErrorNoteBooksData?>?>() {}.type) else ArrayList()
     }
 
@@ -224,7 +224,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun onNoteBookDeleteClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (keyword == StringDecoder.decode("")) {
             if (position >= noteBooks.size) return
-            viewModel.deleteNoteBook(context, viewModel.getNoteBooksKey(), position)
+            viewModel.removeNoteBook(context, viewModel.getNativeLiveKey(), position)
             refreshList()
         }
     }

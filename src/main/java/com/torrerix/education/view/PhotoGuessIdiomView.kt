@@ -12,11 +12,11 @@ import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.R
 import com.torrerix.education.adapter.WordPearAnswerAdapter
-import com.torrerix.education.data.KnowledgeLevelData
 import com.torrerix.education.data.PhotoGuessIdiomViewData
 import com.torrerix.education.databinding.EducationViewPhotoGuessIdiomBinding
 import com.torrerix.education.dialog.KnowledgeParkourDialog
 import com.torrerix.education.viewmodel.KnowledgeParkourViewModel
+import com.torrerix.education.viewmodel.KnowledgeParkourViewModel.Level
 import unnamed.StringCipher
 
 class PhotoGuessIdiomView @JvmOverloads constructor(
@@ -30,7 +30,7 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
     }
 
     private val viewModel: KnowledgeParkourViewModel by activity.viewModels()
-    private var levels = listOf<KnowledgeLevelData>()
+    private var levels = listOf<Level>()
     private var currentIndex = 0
     private var charIndex = 0
     private var answerItems = mutableListOf<Pair<Char, Boolean?>>()
@@ -148,13 +148,13 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
         }
         binding.avatar.setStrokeColor(Color.parseColor(data.themeColor))
 
-        viewModel.levelData.observe(this) {
+        viewModel.levelList.observe(this) {
             levels = it.shuffled().take(20)
         }
         context.assets.open(StringCipher.encrypt("")).use { inputStream ->
             val buffer = inputStream.readBytes()
             val content = String(buffer, Charsets.UTF_8)
-            viewModel.setConfig(content)
+            viewModel.loadJson(content)
         }
 
         slotViews = mutableListOf(

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.data.ErrorNoteBooksData
+import com.torrerix.education.data.MistakesData
 import unnamed.MmkvManager
 import unnamed.StringCipher
 
@@ -27,6 +28,8 @@ class ErrorNoteBooksViewModel : ViewModel() {
     private val noteList = MutableLiveData<List<ErrorNoteBooksData>>()
     val mNoteListLive: LiveData<List<ErrorNoteBooksData>> = noteList
 
+    private val mistakeList = MutableLiveData<List<MistakesData>>()
+
     fun getKnowledgeGameLiveKey(): String = StringCipher.encrypt("")
 
     fun getIdiomsGameLiveKey(): String = StringCipher.encrypt("")
@@ -39,16 +42,28 @@ class ErrorNoteBooksViewModel : ViewModel() {
 
     /** Shows those of [notes] written since the chosen time: today, the last 3, 7 or 30 days, or all. */
     fun setNoteListLiveValue(notes: List<ErrorNoteBooksData>) {
+        val since = filterSince()
+        noteList.value = notes.filter { it.recordDate >= since }
+    }
+
+    fun getMistakesLiveData(): LiveData<List<MistakesData>> = mistakeList
+
+    /** Shows those of [mistakes] made since the chosen time. */
+    fun updateMistakes(mistakes: List<MistakesData>) {
+        val since = filterSince()
+        mistakeList.value = mistakes.filter { it.time >= since }
+    }
+
+    private fun filterSince(): Long {
         val now = System.currentTimeMillis()
         val day = 24 * 60 * 60 * 1000L
-        val since = when (filterTimeMill.value ?: FilterTimeMill.All) {
+        return when (filterTimeMill.value ?: FilterTimeMill.All) {
             FilterTimeMill.All -> Long.MIN_VALUE
             FilterTimeMill.Today -> CalendarUtil.getDayStart(now)
             FilterTimeMill.Day3 -> now - 3 * day
             FilterTimeMill.Week -> now - 7 * day
             FilterTimeMill.Mouth -> now - 30 * day
         }
-        noteList.value = notes.filter { it.recordDate >= since }
     }
 
     fun getNoteBookJson(context: Context, key: String): String =

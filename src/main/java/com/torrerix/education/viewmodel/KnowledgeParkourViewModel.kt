@@ -84,6 +84,12 @@ class KnowledgeParkourViewModel : ViewModel() {
         return (answer + others.shuffled().take(9 - answer.size)).shuffled()
     }
 
+    /** The level's first [count] characters among all those of [otherLevels] other levels, in random order. */
+    fun generateOptions(level: Level, count: Int, otherLevels: Int): List<Char> {
+        val others = levels.value.orEmpty().filter { it.name != level.name }.shuffled().take(otherLevels)
+        return (level.name.orEmpty().take(count).toList() + others.flatMap { it.name.orEmpty().toList() }).shuffled()
+    }
+
     fun start() {
         state.value = GameState.START
     }

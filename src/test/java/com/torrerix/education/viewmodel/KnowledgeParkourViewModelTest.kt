@@ -40,4 +40,12 @@ class KnowledgeParkourViewModelTest {
         viewModel.load()
         assertEquals(false, viewModel.isLocked.value)
     }
+
+    @Test
+    fun aPictureOffersItsIdiomsFourCharactersAmongThoseOfAnotherIdiom() {
+        val chars = viewModel.generateOptions(viewModel.levelList.value!![0], 4, 1).toMutableList()
+        assertEquals(8, chars.size)
+        "一心一意".forEach { assertTrue(chars.remove(it)) }
+        assertTrue(chars.sorted() in listOf("三心二意", "五湖四海").map { it.toList().sorted() })
+    }
 }

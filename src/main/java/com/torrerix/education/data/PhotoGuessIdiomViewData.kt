@@ -1,0 +1,5 @@
+package com.torrerix.education.data
+
+import com.torrerix.component.data.BaseJsonViewData
+
+class PhotoGuessIdiomViewData : BaseJsonViewData()
