@@ -20,13 +20,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TextSearchOperateActivityTest {
-    private val backend = ServedAnswer("{\"data\":{\"answer\":\"4\"}}")
-    private val requests = backend.requests
+    private lateinit var backend: ServedAnswer
 
     @After
     fun stop() = backend.stop()
 
-    private fun searchFor(question: String, dailyQuota: Int): TextSearchOperateActivity {
+    private fun searchFor(question: String, dailyQuota: Int, served: String = "{\"data\":{\"answer\":\"4\"}}"): TextSearchOperateActivity {
+        backend = ServedAnswer(served)
         val data = Gson().fromJson(
             "{\"themeColor\":\"#3366FF\",\"bgColorStart\":\"#FFFFFF\",\"bgColorEnd\":\"#EEEEEE\",\"takePhotoCount\":$dailyQuota}",
             SearchQuestionsViewData::class.java
@@ -35,9 +35,9 @@ class TextSearchOperateActivityTest {
         val activity = Robolectric.buildActivity(TextSearchOperateActivity::class.java, intent).setup().get()
         activity.findViewById<EditText>(R.id.textSearchTv)!!.setText(question)
         activity.findViewById<View>(R.id.tvSearch)!!.performClick()
-        repeat(100) {
+        for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (requests.get() > 0 && activity.findViewById<TextView>(R.id.resultTv)?.text?.isNotEmpty() == true) return activity
+            if (activity.findViewById<TextView>(R.id.resultTv)?.text?.isNotEmpty() == true) break
             Thread.sleep(30)
         }
         return activity
@@ -52,16 +52,24 @@ class TextSearchOperateActivityTest {
     }
 
     @Test
+    fun aSearchTheBackendHasNoAnswerForShowsTheFailure() {
+        val activity = searchFor("2+2", 3, "{\"data\":{}}")
+        assertEquals(1, backend.requests.get())
+        assertEquals("", activity.findViewById<TextView>(R.id.resultTv)!!.text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.failureLayout)!!.visibility)
+    }
+
+    @Test
     fun anEmptyQuestionStaysOnTheSearchPage() {
         val activity = searchFor("", 3)
         assertEquals(null, activity.findViewById<View>(R.id.resultTv))
-        assertEquals(0, requests.get())
+        assertEquals(0, backend.requests.get())
     }
 
     @Test
     fun aSpentDailyQuotaSearchesNothingAndShowsTheFailure() {
         val activity = searchFor("2+2", 0)
-        assertEquals(0, requests.get())
+        assertEquals(0, backend.requests.get())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.failureLayout)!!.visibility)
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.successLayout)!!.visibility)
     }
