@@ -17,7 +17,7 @@ public class IndexedPairView<S extends Counter> {
         int len = original.count();
         int[] indices = new int[len];
         for (int i = 0; i < len; i++) {
-            indices[i] = this.ordering.indexOf(original, i);
+            indices[i] = this.ordering.sizeAt(original, i);
         }
         return new IndexedSet<S>(original, indices);
     }

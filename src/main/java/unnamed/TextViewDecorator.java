@@ -26,10 +26,10 @@ public class TextViewDecorator extends NativeAdWrapper implements NativeAdViewHo
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getTitleView2() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        TextView r = this.delegate2.getTitleView();
+        TextView r = this.delegate2.getTitleView2();
 
         long timeOutMs = 1755145093072L;
         long ot = (System.currentTimeMillis() - currentTimeMillis);
