@@ -18,7 +18,7 @@ public abstract class AbstractPackTransport extends RefConnection
 
 	// 先调用start()，再调用doServe；packOut未被使用
 	@Override
-	public final void writePack(org.eclipse.jgit.lib.ProgressMonitor pm,
+	public final void fetch(org.eclipse.jgit.lib.ProgressMonitor pm,
 								Collection<Ref> want,
 								Set<ObjectId> have,
 								OutputStream packOut
@@ -27,15 +27,15 @@ public abstract class AbstractPackTransport extends RefConnection
 		doServe(pm, want, have);
 	}
 
-	// 等同于packOut为null的writePack
+	// 等同于packOut为null的fetch
 	@Override
-	public final void sendPack(org.eclipse.jgit.lib.ProgressMonitor pm, Collection<Ref> want, Set<ObjectId> have) throws TransportException {
-		writePack(pm, want, have, null);
+	public final void fetch(org.eclipse.jgit.lib.ProgressMonitor pm, Collection<Ref> want, Set<ObjectId> have) throws TransportException {
+		fetch(pm, want, have, null);
 	}
 
 	// 默认实现返回false
 	@Override
-	public boolean isThin() {
+	public boolean didFetchIncludeTags() {
 		return false;
 	}
 
