@@ -12,6 +12,7 @@ import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.treewalk.EmptyTreeIterator;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.AnyObjectId;
@@ -159,7 +160,7 @@ public class BundleCommandBuilder {
 		try (CommitWalker walker = new CommitWalker(repo); TreeWalk treeWalk = new TreeWalk(walker.getObjectReader())) {
 			try (ObjectInserter ins = repo.newObjectInserter()) {
 				if (AnyObjectId.isEqual(from, ObjectId.zeroId())) {
-					treeWalk.addTree(new NullObjectWrapper());
+					treeWalk.addTree(new EmptyTreeIterator());
 				} else {
 					treeWalk.addTree(walker.parseTree(from));
 				}

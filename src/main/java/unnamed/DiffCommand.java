@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
+import org.eclipse.jgit.dircache.DirCacheIterator;
+import org.eclipse.jgit.treewalk.FileTreeIterator;
 import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.api.errors.NoHeadException;
@@ -116,7 +118,7 @@ public class DiffCommand extends GitCommand<List<DiffEntry>> {
           baseTree = new DirCacheIterator(repo.readDirCache());
 
         if (compareTree == null)
-          compareTree = new FileTreeSource(repo);
+          compareTree = new FileTreeIterator(repo);
       }
 
       formatter.setPathFilter(renameMode);

@@ -3,6 +3,7 @@ package unnamed;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.treewalk.filter.TreeFilter;
 import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
 
 public final class InterIndexDiffFilter extends TreeFilter {
     private static final int ZERO = 0;

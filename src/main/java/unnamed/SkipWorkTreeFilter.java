@@ -3,6 +3,7 @@ package unnamed;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.treewalk.filter.TreeFilter;
 import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
 
 /**
  * Includes an entry only if it is not ignored by SKIP_WORKTREE bit.
