@@ -14,10 +14,10 @@ import com.ju.lang.web.page.data.TorreRixPacketWeChatData
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import org.json.JSONObject
 
 import unnamed.AnalyticsReporter3
-import unnamed.EventDispatcher
 import unnamed.JsonCallback
 import unnamed.StringCipher
 
@@ -70,7 +70,7 @@ class TorreRixPacketWechatViewModel : ViewModel() {
                             }
                             Toast.makeText(activity, StringCipher.encrypt(if (result) "" else ""), Toast.LENGTH_SHORT).show()
                             if (result) {
-                                EventDispatcher.getInstance().post(
+                                EventDispatcher.getDefault().post(
                                     BindAccountData(
                                         socialInfo.name,
                                         socialInfo.iconurl,
