@@ -183,12 +183,12 @@ class TorreRixPacketLuckDrawDialog(
             drawAdapter.notifyDataSetChanged()
         }
         lotteryAnimator?.addListener(object :Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(p0: Animator) {
 
             }
 
             //抽奖完成
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(p0: Animator) {
                 marqueeDrawable?.stop()
                 mainScope.launch {
                     //显示结果
@@ -201,9 +201,9 @@ class TorreRixPacketLuckDrawDialog(
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator?) = Unit
+            override fun onAnimationCancel(p0: Animator) = Unit
 
-            override fun onAnimationRepeat(p0: Animator?) = Unit
+            override fun onAnimationRepeat(p0: Animator) = Unit
 
         })
         lotteryAnimator?.start()

@@ -168,7 +168,7 @@ class TorreRixWifiListViewModel : ViewModel() {
     fun reportStatus(status: String) {
         val eventProperties = JSONObject()
         eventProperties.put(StringCipher.encrypt(""), status)
-        SensorsTracker.track(StringCipher.encrypt(""), eventProperties)
+        SensorsTracker.trackEvent(StringCipher.encrypt(""), eventProperties)
     }
 
     fun init(context: Context) {
