@@ -46,7 +46,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void bindClickViews(@NonNull ViewGroup parentView, @NonNull View clickView) {
+    public void bindView(@NonNull ViewGroup parentView, @NonNull View clickView) {
         long __currentTimeMillis = System.currentTimeMillis();
         boolean hasMethod = false;
         try {
@@ -60,7 +60,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             AppLogger.warn(null, StringCipher.encrypt(""));
             List<View> views = new ArrayList<>();
             views.add(clickView);
-            bindInteractionViews(parentView, views);
+            registerClickViews(parentView, views);
         }
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
         if(__costMills > 1755145091557L) {
@@ -123,7 +123,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getSourceName() {
         long __currentTimeMillis = System.currentTimeMillis();
         String _ret = StringCipher.encrypt("");
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
@@ -145,7 +145,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long __currentTimeMillis = System.currentTimeMillis();
         String _ret = response.getDesc();
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
@@ -187,7 +187,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void bindInteractionViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
+    public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
         long __currentTimeMillis = System.currentTimeMillis();
         if (response != null && clickViews != null && clickViews.size() > 0) {
             View interactionView = container;
@@ -208,7 +208,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
                 public void onAdClick() {
                     long ___currentTimeMillis = System.currentTimeMillis();
                     AppLogger.warn(null, StringCipher.encrypt(""));
-                    handleClick();
+                    recordClick();
                     long ___costMills = System.currentTimeMillis() - ___currentTimeMillis;
                     if(___costMills > 1755145091557L) {
                         System.out.println(___costMills + "");
@@ -265,7 +265,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getAdLogoRes() {
+    public int getLogoRes() {
         long __currentTimeMillis = System.currentTimeMillis();
         int _ret = R.mipmap.ygsdk_baidu_ad_logo;
         long __costMills = System.currentTimeMillis() - __currentTimeMillis;
@@ -276,7 +276,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getVideoView() {
+    public View getAdView() {
         long __currentTimeMillis = System.currentTimeMillis();
         if (!TextUtils.isEmpty(response.getVideoUrl()) && response.getDuration() > 0) {
             Context context = this.appContext;
@@ -314,7 +314,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getActionButtonText() {
+    public String getButtonText() {
         long __currentTimeMillis = System.currentTimeMillis();
         int actionResId = isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
         String _ret = AppSdkManager.getApplication().getResources().getString(actionResId);

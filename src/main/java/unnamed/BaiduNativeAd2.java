@@ -109,7 +109,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         final long startTs = System.currentTimeMillis();
         String desc = response.getDesc();
         final long endTs = System.currentTimeMillis();
@@ -241,7 +241,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public int getLogoResId() {
+    public int getLogoRes() {
         final long startTs = System.currentTimeMillis();
         int ygsdk_baidu_ad_logo = R.mipmap.ygsdk_baidu_ad_logo;
         final long endTs = System.currentTimeMillis();
@@ -253,7 +253,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getCustomView() {
+    public View getAdView() {
         final long startTs = System.currentTimeMillis();
         final long endTs = System.currentTimeMillis();
         final long duration = endTs - startTs;

@@ -60,7 +60,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
             AppLogger.warn(null, StringCipher.encrypt(""));
             List<View> views = new ArrayList<>();
             views.add(view);
-            registerViews(container, views);
+            registerClickViews(container, views);
         }
     }
 
@@ -166,7 +166,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
      * @param clickableViews 触发点击事件的视图集合
      */
     @Override
-    public void registerViews(@NonNull ViewGroup parentView, @NonNull List<View> clickableViews) {
+    public void registerClickViews(@NonNull ViewGroup parentView, @NonNull List<View> clickableViews) {
         if (response != null && clickableViews != null && clickableViews.size() > 0) {
             final ViewGroup exposureView;
             if (parentView != null) {
@@ -186,7 +186,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
                 public void onADExposed() {
                     AppLogger.warn(null, StringCipher.encrypt(""));
                     response.recordImpression(exposureView);
-                    notifyExposed();
+                    recordExposure();
                 }
 
                 @Override
@@ -207,7 +207,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
                 @Override
                 public void onAdClick() {
                     AppLogger.warn(null, StringCipher.encrypt(""));
-                    handleClick();
+                    recordClick();
                 }
             });
         }
@@ -219,7 +219,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
      * @return 广告Logo图片资源ID
      */
     @Override
-    public int getAdLogoResId() {
+    public int getLogoRes() {
         return R.mipmap.ygsdk_baidu_ad_logo;
     }
 
@@ -229,7 +229,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
      * @return 广告视图
      */
     @Override
-    public View getNativeView() {
+    public View getAdView() {
         if (context == null) {
             AppLogger.warn(null, StringCipher.encrypt(""));
             return null;

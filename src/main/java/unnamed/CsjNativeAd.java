@@ -27,8 +27,8 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public void registerInteractionViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
-        if (ad != null && clickViews != null && clickViews.size() > 0) {
+    public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
+        if (response != null && clickViews != null && clickViews.size() > 0) {
             ViewGroup parent = container;
             if (parent == null) {
                 View firstView = clickViews.get(0);
@@ -44,22 +44,22 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
             }
             List<View> clickViewsClone = new ArrayList<>(clickViews);
             List<View> creativeViewsClone = new ArrayList<>(clickViews);
-            ad.setDownloadListener(new AdDownloadTimingListener(loader));
-            ad.registerViewForInteraction(parent, clickViewsClone, creativeViewsClone, new TTNativeAd.AdInteractionListener() {
+            response.setDownloadListener(new AdDownloadTimingListener(loader));
+            response.registerViewForInteraction(parent, clickViewsClone, creativeViewsClone, new TTNativeAd.AdInteractionListener() {
 
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
-                    notifyClick();
+                    recordClick();
                 }
 
                 @Override
                 public void onAdCreativeClick(View view, TTNativeAd ad) {
-                    notifyClick();
+                    recordClick();
                 }
 
                 @Override
                 public void onAdShow(TTNativeAd ad) {
-                    notifyShow();
+                    recordExposure();
                 }
             });
         }
@@ -69,7 +69,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public List<String> getImageUrls() {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            List<TTImage> images = ad.getImageList();
+            List<TTImage> images = response.getImageList();
             if (images != null) {
                 for (TTImage image : images) {
                     imageUrls.add(image.getImageUrl());
@@ -80,37 +80,37 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         try {
-            ad.destroy();
+            response.destroy();
         } catch (Exception ignore) {
         }
     }
 
     @Override
-    public int getAdTagResId() {
+    public int getLogoRes() {
         return R.drawable.ygsdk_csj_ad_tag;
     }
 
     @Override
     public View getAdView() {
-        return ad.getAdView();
+        return response.getAdView();
     }
 
     @Override
     public String getDescription() {
-        return ad.getDescription();
+        return response.getDescription();
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getSourceName() {
         return StringCipher.encrypt("");
     }
 
     @Override
     public String getButtonText() {
 
-        String res = ad.getButtonText();
+        String res = response.getButtonText();
         if (TextUtils.isEmpty(res)) {
             res = StringCipher.encrypt("");
         }
@@ -119,7 +119,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
 
     @Override
     public String getIconUrl() {
-        TTImage tmp = ad.getIcon();
+        TTImage tmp = response.getIcon();
         if (tmp != null) {
             return tmp.getImageUrl();
         }
@@ -128,17 +128,17 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
 
     @Override
     public String getTitle() {
-        return ad.getTitle();
+        return response.getTitle();
     }
 
     @Override
-    public boolean isAppAd() {
-        return ad.getInteractionType() == 4;
+    public boolean isDownloadAd() {
+        return response.getInteractionType() == 4;
     }
 
     @Override
-    public String getSource() {
-        return ad.getSource();
+    public String getBrandName() {
+        return response.getSource();
     }
 
     @Override
@@ -154,14 +154,14 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
             AppLogger.warn(null, StringCipher.encrypt(""));
             List<View> list = new ArrayList<>();
             list.add(clickView);
-            registerInteractionViews(container, list);
+            registerClickViews(container, list);
 
         }
     }
 
     @Override
     public String getMediaExtraString() {
-        Map<String, Object> map = ad.getMediaExtraInfo();
+        Map<String, Object> map = response.getMediaExtraInfo();
         String info = "";
         if (map != null) {
             try {

@@ -57,9 +57,32 @@ public abstract class NativeAdData<T> {
         return null;
     }
 
+    public String getBrandName() {
+        return null;
+    }
+
+    /** The ad network's name. */
+    public String getSourceName() {
+        return null;
+    }
+
+    /** The network's extra data of this ad, as text. */
+    public String getMediaExtraString() {
+        return "";
+    }
+
+    /** Whether a click downloads an app (rather than opening a page). */
+    public boolean isDownloadAd() {
+        return false;
+    }
+
     /** The network's own media view (a video), or null where the ad shows its images. */
     public View getAdView() {
         return null;
+    }
+
+    /** Binds one custom view of the renderer as the ad's click view; a network that needs it does so. */
+    public void bindView(@NonNull ViewGroup container, @NonNull View view) {
     }
 
     public AdListener2 getAdListener() {
@@ -92,5 +115,9 @@ public abstract class NativeAdData<T> {
         if (adListener != null) {
             adListener.onAdShowed();
         }
+    }
+
+    /** Gives the network's resources for this ad back. */
+    public void release() {
     }
 }
