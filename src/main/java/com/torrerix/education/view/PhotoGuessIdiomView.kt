@@ -16,7 +16,7 @@ import com.torrerix.education.data.PhotoGuessIdiomViewData
 import com.torrerix.education.databinding.EducationViewPhotoGuessIdiomBinding
 import com.torrerix.education.dialog.KnowledgeParkourDialog
 import com.torrerix.education.viewmodel.KnowledgeParkourViewModel
-import com.torrerix.education.viewmodel.KnowledgeParkourViewModel.Level
+import com.torrerix.education.data.KnowledgeLevelData
 import unnamed.StringCipher
 
 class PhotoGuessIdiomView @JvmOverloads constructor(
@@ -30,7 +30,7 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
     }
 
     private val viewModel: KnowledgeParkourViewModel by activity.viewModels()
-    private var levels = listOf<Level>()
+    private var levels = listOf<KnowledgeLevelData>()
     private var currentIndex = 0
     private var charIndex = 0
     private var answerItems = mutableListOf<Pair<Char, Boolean?>>()

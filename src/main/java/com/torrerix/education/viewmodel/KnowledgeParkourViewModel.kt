@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrerix.education.data.KnowledgeLevelData
 
 /**
  * The levels of the picture games (knowledge parkour, word pair): each level a picture and its answer,
@@ -13,14 +14,12 @@ import com.google.gson.reflect.TypeToken
  */
 class KnowledgeParkourViewModel : ViewModel() {
 
-    data class Level(val name: String? = null, val imageUrl: String = "")
-
     enum class GameState {
         START, RESUME, STOP
     }
 
-    private val levels = MutableLiveData<List<Level>>(emptyList())
-    val levelList: LiveData<List<Level>> = levels
+    private val levels = MutableLiveData<List<KnowledgeLevelData>>(emptyList())
+    val levelList: LiveData<List<KnowledgeLevelData>> = levels
 
     private val index = MutableLiveData(0)
     val currentIndex: LiveData<Int> = index
@@ -32,7 +31,7 @@ class KnowledgeParkourViewModel : ViewModel() {
     val gameState: LiveData<GameState> = state
 
     fun loadJson(json: String) {
-        levels.value = Gson().fromJson<List<Level>>(json, object : TypeToken<List<Level>>() {}.type).orEmpty()
+        levels.value = Gson().fromJson<List<KnowledgeLevelData>>(json, object : TypeToken<List<KnowledgeLevelData>>() {}.type).orEmpty()
     }
 
     /** Goes on from the level index the provider kept, if any. */
@@ -73,11 +72,11 @@ class KnowledgeParkourViewModel : ViewModel() {
     }
 
     /** The level's answer among up to three other levels' answers, in random order. */
-    fun options(level: Level): List<Level> =
+    fun options(level: KnowledgeLevelData): List<KnowledgeLevelData> =
         (levels.value.orEmpty().filter { it.name != level.name }.shuffled().take(3) + level).shuffled()
 
     /** The two characters missing from the level's four (the second and the fourth) among others, nine in all. */
-    fun getAnswerOptions(level: Level): List<Char> {
+    fun getAnswerOptions(level: KnowledgeLevelData): List<Char> {
         val name = level.name.orEmpty()
         val answer = listOfNotNull(name.getOrNull(1), name.getOrNull(3))
         val others = levels.value.orEmpty().flatMap { it.name.orEmpty().toList() }.filter { it !in name }.distinct()
@@ -85,7 +84,7 @@ class KnowledgeParkourViewModel : ViewModel() {
     }
 
     /** The level's first [count] characters among all those of [otherLevels] other levels, in random order. */
-    fun generateOptions(level: Level, count: Int, otherLevels: Int): List<Char> {
+    fun generateOptions(level: KnowledgeLevelData, count: Int, otherLevels: Int): List<Char> {
         val others = levels.value.orEmpty().filter { it.name != level.name }.shuffled().take(otherLevels)
         return (level.name.orEmpty().take(count).toList() + others.flatMap { it.name.orEmpty().toList() }).shuffled()
     }
