@@ -83,7 +83,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         TorreRixPaymentDataManager.SPRINT_START_TIME = 0L
 
         StateReporter.reportStateResume(StringDecoder.decode(""))
-        ImmersiveHelper.applyImmersive(window)
+        ImmersiveHelper.setImmersive(window)
         hideVirtualButton()
         CommonConfig.advertShield = false
         flBg = findViewById(R.id.fl_bg)

@@ -224,7 +224,7 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
         super.onCreate(null)
 
         ImmersiveHelper.setupActivity(this)
-        ImmersiveHelper.setupWindow(window)
+        ImmersiveHelper.setImmersive(window)
         hideVirtualButton()
 
         CommonConfig.advertShield = false
