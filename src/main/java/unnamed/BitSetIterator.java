@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.googlecode.javaewah.IntIterator;
+
 /**
  * Iterates the set bit indices of the ranges supplied by a {@link BitSetSource}.
  */
-public final class BitSetIterator implements IntIterator2 {
+public final class BitSetIterator implements IntIterator {
 
     private final BitSetSource source;
     private final WordArray words;

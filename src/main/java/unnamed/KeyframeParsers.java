@@ -2,7 +2,26 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.parser.ColorParser;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.GradientColorParser;
+import com.airbnb.lottie.parser.KeyframesParserAccess;
+import com.airbnb.lottie.parser.PathParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.parser.ScaleXYParser;
+import com.airbnb.lottie.parser.ShapeDataParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,63 +33,63 @@ public class KeyframeParsers {
 
     @Nullable
     private static <T> List<Keyframe<T>> parseKeyframes(
-            JsonReader reader, float scale, ValueContext valueContext, ObjectParser<T> valueParser)
+            JsonReader reader, float scale, LottieComposition valueContext, ObjectParser<T> valueParser)
             throws IOException {
-        return KeyframesParser.parse(reader, valueContext, scale, valueParser);
+        return KeyframesParserAccess.parse(reader, valueContext, scale, valueParser);
     }
 
-    public static VectorKeyframes parseVectorValue(JsonReader reader, ValueContext valueContext) throws IOException {
+    public static AnimatablePointValue parseVectorValue(JsonReader reader, LottieComposition valueContext) throws IOException {
 
-        return new VectorKeyframes(parseKeyframes(reader, ScaleProvider.getScale(), valueContext, VectorValueParser.INSTANCE));
+        return new AnimatablePointValue(parseKeyframes(reader, Utils.dpScale(), valueContext, PointFParser.INSTANCE::parse));
     }
 
-    public static FloatKeyframes parseFloatValue(
-            JsonReader reader, ValueContext valueContext, boolean isDp) throws IOException {
+    public static AnimatableFloatValue parseFloatValue(
+            JsonReader reader, LottieComposition valueContext, boolean isDp) throws IOException {
 
-        return new FloatKeyframes(
-                parseKeyframes(reader, isDp ? ScaleProvider.getScale() : 1, valueContext, FloatValueParser.INSTANCE));
+        return new AnimatableFloatValue(
+                parseKeyframes(reader, isDp ? Utils.dpScale() : 1, valueContext, FloatParser.INSTANCE::parse));
     }
 
-    public static ColorKeyframes parseColorValue(JsonReader reader, ValueContext valueContext) throws IOException {
+    public static AnimatableColorValue parseColorValue(JsonReader reader, LottieComposition valueContext) throws IOException {
 
-        return new ColorKeyframes(parseKeyframesDefault(reader, valueContext, ColorValueParser.INSTANCE));
+        return new AnimatableColorValue(parseKeyframesDefault(reader, valueContext, ColorParser.INSTANCE::parse));
     }
 
-    public static ShapeKeyframes parseShapeValue(JsonReader reader, ValueContext valueContext) throws IOException {
+    public static AnimatableShapeValue parseShapeValue(JsonReader reader, LottieComposition valueContext) throws IOException {
 
-        return new ShapeKeyframes(parseKeyframesDefault(reader, valueContext, ShapeParser.INSTANCE));
+        return new AnimatableShapeValue(parseKeyframesDefault(reader, valueContext, ShapeDataParser.INSTANCE::parse));
     }
 
-    public static IntegerKeyframes parseIntegerValue(JsonReader reader, ValueContext valueContext, int scale) throws IOException {
+    public static AnimatableGradientColorValue parseIntegerValue(JsonReader reader, LottieComposition valueContext, int scale) throws IOException {
 
-        return new IntegerKeyframes(parseKeyframesDefault(reader, valueContext, new FixedIntParser(scale)));
+        return new AnimatableGradientColorValue(parseKeyframesDefault(reader, valueContext, new GradientColorParser(scale)::parse));
     }
 
     @Nullable
     private static <T> List<Keyframe<T>> parseKeyframesDefault(
-            JsonReader reader, ValueContext valueContext, ObjectParser<T> valueParser)
+            JsonReader reader, LottieComposition valueContext, ObjectParser<T> valueParser)
             throws IOException {
 
-        return KeyframesParser.parse(reader, valueContext, 1, valueParser);
+        return KeyframesParserAccess.parse(reader, valueContext, 1, valueParser);
     }
 
-    public static GradientKeyframes parseGradientValue(JsonReader reader, ValueContext valueContext) throws IOException {
+    public static AnimatableScaleValue parseGradientValue(JsonReader reader, LottieComposition valueContext) throws IOException {
 
-        return new GradientKeyframes(parseKeyframesDefault(reader, valueContext, GradientParser.INSTANCE));
+        return new AnimatableScaleValue(parseKeyframesDefault(reader, valueContext, ScaleXYParser.INSTANCE::parse));
     }
 
-    public static FloatKeyframes parseScaledFloatValue(JsonReader reader, ValueContext valueContext) throws IOException {
+    public static AnimatableFloatValue parseScaledFloatValue(JsonReader reader, LottieComposition valueContext) throws IOException {
 
         return parseFloatValue(reader, valueContext, /*isDp=*/ true);
     }
 
-    public static TextKeyframes parseTextValue(JsonReader reader, ValueContext valueContext) throws IOException {
+    public static AnimatableIntegerValue parseTextValue(JsonReader reader, LottieComposition valueContext) throws IOException {
 
-        return new TextKeyframes(parseKeyframesDefault(reader, valueContext, IntegerValueParser.INSTANCE));
+        return new AnimatableIntegerValue(parseKeyframesDefault(reader, valueContext, IntegerValueParser.INSTANCE));
     }
 
-    public static PathKeyframes parsePathValue(JsonReader reader, ValueContext valueContext) throws IOException {
+    public static AnimatablePathValue parsePathValue(JsonReader reader, LottieComposition valueContext) throws IOException {
 
-        return new PathKeyframes(parseKeyframes(reader, ScaleProvider.getScale(), valueContext, PathParser.INSTANCE));
+        return new AnimatablePathValue(parseKeyframes(reader, Utils.dpScale(), valueContext, PathParser.INSTANCE::parse));
     }
 }

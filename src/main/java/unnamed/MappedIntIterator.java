@@ -1,10 +1,13 @@
 package unnamed;
 
-public class MappedIntIterator extends PrimitiveIterators.OfInt {
-  private final PrimitiveIterators.OfInt iterator;
-  private final IntMapper mapper;
+import java.util.PrimitiveIterator;
+import java.util.function.IntUnaryOperator;
 
-  public MappedIntIterator(PrimitiveIterators.OfInt iterator, IntMapper mapper) {
+public class MappedIntIterator implements PrimitiveIterator.OfInt {
+  private final PrimitiveIterator.OfInt iterator;
+  private final IntUnaryOperator mapper;
+
+  public MappedIntIterator(PrimitiveIterator.OfInt iterator, IntUnaryOperator mapper) {
     this.iterator = iterator;
     this.mapper = mapper;
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class SetBitIterator implements IntIterator2 {
+import com.googlecode.javaewah.IntIterator;
+
+public class SetBitIterator implements IntIterator {
     public final BitmapSource source;
     private boolean hasNextBit;
     private long currentWord;

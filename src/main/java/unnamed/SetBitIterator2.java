@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.googlecode.javaewah.IntIterator;
+
 /**
  * Iterates over the set bits of a chunked word source, from the highest index down.
  */
-public final class SetBitIterator2 implements IntIterator2 {
+public final class SetBitIterator2 implements IntIterator {
 	
 	/**
 	 * Words are read from the end of each chunk back toward wordOffset + 1, and each is
@@ -68,12 +70,12 @@ public final class SetBitIterator2 implements IntIterator2 {
 	}
 	
 	private void loadChunk(BitRange range) {
-		this.wordsLeft = range.getWordCount();
+		this.wordsLeft = range.spanWords();
 		this.wordOffset = this.source.getWordOffset();
 		
 		this.nextIndex = this.position;
 		// Example: position 99, bit offset 1 and word count 2 give a new position of 99 - 96 = 3.
-		this.position = this.nextIndex - (range.getBitOffset() + this.wordsLeft) * 32;
+		this.position = this.nextIndex - (range.wordOffset() + this.wordsLeft) * 32;
 		
 		if (this.nextIndex == this.size - 1) {
 			// Only the first chunk starts at size - 1. Its top word holds size % 32 valid bits.
@@ -94,7 +96,7 @@ public final class SetBitIterator2 implements IntIterator2 {
 			}
 		}
 		
-		this.hasChunk = range.hasChunk();
+		this.hasChunk = range.isAbsolute();
 	}
 	
 	@Override
