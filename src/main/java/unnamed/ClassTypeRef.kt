@@ -5,7 +5,7 @@ class ClassTypeRef(val pool: BaseClassPool, val clazz: Class<*>) : ClassHandle {
     override fun getQualifiedName(): String = className
 
     override fun isSubtypeOf(type: String): Boolean {
-        return isAssignableFrom(pool.findClass(toDotName(type)))
+        return isAssignableFrom(pool.findClass(type.toDotName()))
     }
 
     override fun isAssignableFrom(klass: ClassHandle): Boolean {

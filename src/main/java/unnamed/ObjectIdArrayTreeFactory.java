@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.lib.Repository;
 
 public class ObjectIdArrayTreeFactory extends TreeMergeStrategy {
@@ -21,7 +22,7 @@ public class ObjectIdArrayTreeFactory extends TreeMergeStrategy {
     }
 
     @Override
-    public MergeBaseFinder apply(ObjectStoreWriter inserter, Config walk) {
+    public MergeBaseFinder apply(ObjectInserter inserter, Config walk) {
         return new ObjectIdArrayTreeIterator(inserter, startIndex);
     }
 
@@ -40,7 +41,7 @@ public class ObjectIdArrayTreeFactory extends TreeMergeStrategy {
 
         @Override
         public boolean runMerge() throws IOException {
-            return index < treeIds.length;
+            return index < trees.length;
         }
 
         public ObjectIdArrayTreeIterator(Repository repo, int i) {
@@ -48,14 +49,14 @@ public class ObjectIdArrayTreeFactory extends TreeMergeStrategy {
             this.index = i;
         }
 
-        public ObjectIdArrayTreeIterator(ObjectStoreWriter inserter, int i) {
+        public ObjectIdArrayTreeIterator(ObjectInserter inserter, int i) {
             super(inserter);
             this.index = i;
         }
 
         @Override
         public ObjectId getLeftId() {
-            return treeIds[index];
+            return trees[index];
         }
 
         @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.googlecode.javaewah.BitmapStorage;
 import com.googlecode.javaewah.EWAHCompressedBitmap;
+import com.googlecode.javaewah.datastructure.PriorityQ;
 
 import java.util.Comparator;
 
@@ -8,10 +10,10 @@ public class PriorityQueueOrAggregator implements BitmapAggregator  {
 
 	@Override
 	public void aggregate(BaseWordStream answer,
-			WordWriter buffer, EWAHCompressedBitmap... bitmaps) {
+			BitmapStorage buffer, EWAHCompressedBitmap... bitmaps) {
 		// The buffer is cleared first, so empty or exhausted inputs leave an empty result.
 		buffer.clear();
-		MinHeap<ShiftedBitmap> pq = new MinHeap<>(bitmaps.length,
+		PriorityQ<ShiftedBitmap> pq = new PriorityQ<>(bitmaps.length,
                 new Comparator<ShiftedBitmap>() {
                     @Override
 					public int compare(ShiftedBitmap a, ShiftedBitmap b) {
@@ -26,7 +28,7 @@ public class PriorityQueueOrAggregator implements BitmapAggregator  {
 			if (!spi.isAtEnd()) {
 				answer.pointers[i] = spi;
 				spi.update(answer);
-				pq.add(spi);
+				pq.toss(spi);
 			}
 		}
 
@@ -38,7 +40,7 @@ public class PriorityQueueOrAggregator implements BitmapAggregator  {
 			ShiftedBitmap x = pq.peek();
 			// Output is emitted up to the run end of the heap minimum.
 			int newpos = x.endOfRun();
-			answer.dispatch(buffer, pos, newpos);
+			answer.addWords(buffer, pos, newpos);
 			pos = newpos;
 
 			// Advances every bitmap whose run ends at pos, so no run is dispatched twice.
@@ -52,7 +54,7 @@ public class PriorityQueueOrAggregator implements BitmapAggregator  {
 				if (y.isAtEnd())
 					pq.poll();
 				else
-					pq.siftDown();
+					pq.percolateDown();
 			} while (!pq.isEmpty());
 			if (pq.isEmpty()) {// all done once the queue is empty.
 				break;

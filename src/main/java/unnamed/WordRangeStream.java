@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.googlecode.javaewah.BitmapStorage;
+
 import java.util.Arrays;
 
 public final class WordRangeStream extends BaseWordStream {
@@ -17,7 +19,7 @@ public final class WordRangeStream extends BaseWordStream {
     }
 
     @Override
-    public void addWords(WordWriter wordWriter, int n, int writeEnd) {
+    public void addWords(BitmapStorage wordWriter, int n, int writeEnd) {
         final int n2 = writeEnd - n;
         final int offset = this.offset;
         final int wordCount = this.wordCount;
@@ -39,7 +41,7 @@ public final class WordRangeStream extends BaseWordStream {
         }
     }
 
-    private void addCountedWords(int n, WordWriter wordWriter, int writeStart, int writeEnd) {
+    private void addCountedWords(int n, BitmapStorage wordWriter, int writeStart, int writeEnd) {
         final int bufferLength = this.bufferLength;
         final long[] buffer = this.buffer;
         if (bufferLength > buffer.length) {
@@ -110,7 +112,7 @@ public final class WordRangeStream extends BaseWordStream {
         return n5;
     }
 
-    private void addOrWords(final WordWriter wordWriter, final int n, final int n2) {
+    private void addOrWords(final BitmapStorage wordWriter, final int n, final int n2) {
         for (int i = 0; i < n2; ++i) {
             long n3 = 0L;
             for (final ShiftedBitmap shiftedBitmap : this.getShiftedBitmaps()) {
@@ -120,7 +122,7 @@ public final class WordRangeStream extends BaseWordStream {
         }
     }
 
-    private void addAndWords(final WordWriter wordWriter, final int n, final int n2) {
+    private void addAndWords(final BitmapStorage wordWriter, final int n, final int n2) {
         for (int i = 0; i < n2; ++i) {
             long n3 = -1L;
             for (final ShiftedBitmap shiftedBitmap : this.getShiftedBitmaps()) {
