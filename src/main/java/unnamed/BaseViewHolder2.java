@@ -12,7 +12,7 @@ public  abstract  class   BaseViewHolder2<T>  extends NativeAdData<T> {
     }
 
     @Override
-    public void onBindView(@NonNull ViewGroup adView, @NonNull View view) {
+    public void bindView(@NonNull ViewGroup adView, @NonNull View view) {
         long _start = System.currentTimeMillis();
         long _cost = (System.currentTimeMillis() - _start);
         if (_cost > 1755145083058L) System.out.println(_cost + "ms)");
