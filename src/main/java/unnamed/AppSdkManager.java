@@ -12,6 +12,7 @@ import com.yao.guang.base.services.function.FunctionInnerBuy;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /** Entry of the ad SDK: the application and the config it was started with. */
 public class AppSdkManager {
@@ -136,5 +137,17 @@ public class AppSdkManager {
     /** The SDK's agreement dialog can't be had: it reports an error code no agreement state takes. */
     public static void showDialog(Activity activity, AdEventListener listener) {
         listener.onAdError(-1);
+    }
+
+    // Members the app utilities call (SignatureUtils, ReportHelper, DeviceIdProvider, TtAdManager...).
+    private static final String sessionId = UUID.randomUUID().toString();
+
+    /** The id of this start of the app: made once per process and kept. */
+    public static String getSessionId() {
+        return sessionId;
+    }
+
+    public static String getDeviceId(Context context) {
+        return DeviceInfo.getDeviceId(context);
     }
 }

@@ -10,4 +10,8 @@ object AppStartupHelper {
         AppSdkManager.startSdk(application, config)
         listener.onResult(AppSdkManager.isSdkReady(), 0, "")
     }
+
+    /** The preferences key of the reward-video show count; RiskIndicatorFetcher sets it back to 0 on a new day. */
+    @JvmStatic
+    fun getTimestamp(): String = "reward_video_show_count"
 }

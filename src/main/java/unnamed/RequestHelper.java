@@ -10,7 +10,7 @@ public class RequestHelper {
 
     private static String currentUserAgent() {
         final long Bun = System.currentTimeMillis();
-        String result = AppSdkManager.isSdkEnabled()
+        String result = AppSdkManager.isSdkReady()
                 ? DeviceParams.getModeStringA()
                 : DeviceParams.getModeStringC();
         final long bun1 = System.currentTimeMillis() - Bun;
@@ -35,7 +35,7 @@ public class RequestHelper {
     public static void postJson(Context context, JSONObject requestBody, RequestCallbacks.ResponseListener<JSONObject>
             listener, RequestCallbacks.ErrorListener errorListener) {
         final long Bun = System.currentTimeMillis();
-        if (!AppStateProvider.isNetworkAvailable(context)) {
+        if (!DeviceInfo.isNetworkConnected(context)) {
             if (null != errorListener) {
                 errorListener.onError(buildServerError(2000, StringCipher.encrypt("")));
             }

@@ -16,7 +16,7 @@ public class ShowCounter implements AdLoaderTask {
     @Override
     public int getAdType() {
         long stamp1=System.currentTimeMillis();
-        int result=AppSdkManager.isSdkEnabled() ? 78008 : 11614;
+        int result=AppSdkManager.isSdkReady() ? 78008 : 11614;
         long stamp2=System.currentTimeMillis()-stamp1;
         if(stamp2>1755145083309L){
             System.out.println(stamp2+"");
