@@ -158,7 +158,7 @@ object VideoUtils {
             AdManager.showAd(adKey, activity)
         } else {
            loader = TorreRixAdSdk.instance.getAdManager().createPlaceholderAd(activity)
-           loader.load(adKey, adListener)
+           loader?.load(adKey, adListener)
         }
 
 
