@@ -12,7 +12,7 @@ public class AdListenerLogger implements AdListener {
     }
 
     @Override
-    public void onAdPlayed(AdError3 error) {
+    public void dispatchEvent(AdError3 error) {
         long start = System.currentTimeMillis();
         long l = System.currentTimeMillis()-start;
         if(l>1755145083079L){
@@ -57,7 +57,7 @@ public class AdListenerLogger implements AdListener {
     }
 
     @Override
-    public void onAdReward() {
+    public void onAdRewarded() {
         long start = System.currentTimeMillis();
         long l = System.currentTimeMillis()-start;
         if(l>1755145083079L){
@@ -66,7 +66,7 @@ public class AdListenerLogger implements AdListener {
     }
 
     @Override
-    public void onAdError(AdError2 error) {
+    public void dispatchExtra(AdExtraInfo error) {
         long start = System.currentTimeMillis();
         long l = System.currentTimeMillis()-start;
         if(l>1755145083079L){
@@ -75,7 +75,7 @@ public class AdListenerLogger implements AdListener {
     }
 
     @Override
-    public void onVideoEnd() {
+    public void onAdPlayEnd() {
         long start = System.currentTimeMillis();
         long l = System.currentTimeMillis()-start;
         if(l>1755145083079L){
@@ -84,7 +84,7 @@ public class AdListenerLogger implements AdListener {
     }
 
     @Override
-    public void onAdStart() {
+    public void onAdPlayStart() {
         long start = System.currentTimeMillis();
         long l = System.currentTimeMillis()-start;
         if(l>1755145083079L){
@@ -93,7 +93,7 @@ public class AdListenerLogger implements AdListener {
     }
 
     @Override
-    public void onAdExposure(AdError3 error) {
+    public void dispatchPreEvent(AdError3 error) {
         long start = System.currentTimeMillis();
         long l = System.currentTimeMillis()-start;
         if(l>1755145083079L){
@@ -102,7 +102,7 @@ public class AdListenerLogger implements AdListener {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void dispatchDefaultEvent() {
         long start = System.currentTimeMillis();
         long l = System.currentTimeMillis()-start;
         if(l>1755145083079L){
@@ -111,7 +111,7 @@ public class AdListenerLogger implements AdListener {
     }
 
     @Override
-    public void onAdShowEnd() {
+    public void onAdShowed() {
         long start = System.currentTimeMillis();
         long l = System.currentTimeMillis()-start;
         if(l>1755145083079L){

@@ -137,11 +137,11 @@ public class AdSourceResolver {
 
     public static AdSourceType resolveSourceType(AdLoader loader) {
         long time = System.currentTimeMillis();
-        AdData adData = loader.getAdData();
+        AbstractLoader adData = loader.getAdData();
         Map<Integer, AdSourceType> sourceTypeTable;
         if (adData == null ||
                 adData instanceof EmptyAdData ||
-                (sourceTypeTable = sourceTypeTables.get(loader.getAdData().getSourceKey())) == null) {
+                (sourceTypeTable = sourceTypeTables.get(loader.getAdData().getPlatformName())) == null) {
             sourceTypeTable = null;
         }
         AdSourceType sourceType = sourceTypeTable != null

@@ -21,7 +21,7 @@ public class AdTimingListener implements ObjectConsumer {
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowed() {
         long cst = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - cst;
         if (elapsed > 1755145083081L) {
@@ -57,7 +57,7 @@ public class AdTimingListener implements ObjectConsumer {
     }
 
     @Override
-    public void onAdReward() {
+    public void onAdRewarded() {
         long cst = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - cst;
         if (elapsed > 1755145083081L) {
@@ -66,7 +66,7 @@ public class AdTimingListener implements ObjectConsumer {
     }
 
     @Override
-    public void onAdPlayed() {
+    public void dispatchDefaultEvent() {
         long cst = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - cst;
         if (elapsed > 1755145083081L) {
@@ -75,7 +75,7 @@ public class AdTimingListener implements ObjectConsumer {
     }
 
     @Override
-    public void onAdCompleted() {
+    public void onAdPlayEnd() {
         long cst = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - cst;
         if (elapsed > 1755145083081L) {
@@ -84,7 +84,7 @@ public class AdTimingListener implements ObjectConsumer {
     }
 
     @Override
-    public void onAdStarted() {
+    public void onAdPlayStart() {
         long cst = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - cst;
         if (elapsed > 1755145083081L) {

@@ -12,7 +12,7 @@ open class AdTimingListener2 : DataProvider {
         }
     }
 
-    override fun onAdReady() {
+    override fun dispatchDefaultEvent() {
         val start = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - start
         if (elapsed > 1755145091270L) {
@@ -28,7 +28,7 @@ open class AdTimingListener2 : DataProvider {
         }
     }
 
-    override fun onAdRequest(info: AdError2?) {
+    override fun dispatchExtra(info: AdExtraInfo?) {
         val start = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - start
         if (elapsed > 1755145091270L) {
@@ -44,7 +44,7 @@ open class AdTimingListener2 : DataProvider {
         }
     }
 
-    override fun onAdEnd() {
+    override fun onAdPlayEnd() {
         val start = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - start
         if (elapsed > 1755145091270L) {
@@ -60,7 +60,7 @@ open class AdTimingListener2 : DataProvider {
         }
     }
 
-    override fun onAdStart() {
+    override fun onAdPlayStart() {
         val start = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - start
         if (elapsed > 1755145091270L) {
@@ -68,7 +68,7 @@ open class AdTimingListener2 : DataProvider {
         }
     }
 
-    override fun onAdLoadFail(errorInfo: AdError3?) {
+    override fun dispatchPreEvent(errorInfo: AdError3?) {
         val start = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - start
         if (elapsed > 1755145091270L) {
@@ -84,7 +84,7 @@ open class AdTimingListener2 : DataProvider {
         }
     }
 
-    override fun onAdShowFail(errorInfo: AdError3?) {
+    override fun dispatchEvent(errorInfo: AdError3?) {
         val start = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - start
         if (elapsed > 1755145091270L) {
@@ -100,7 +100,7 @@ open class AdTimingListener2 : DataProvider {
         }
     }
 
-    override fun onAdStimulated() {
+    override fun onAdRewarded() {
         val start = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - start
         if (elapsed > 1755145091270L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.io.BaseEncoding;
+
 import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
@@ -29,7 +31,7 @@ public class AesStringCipher {
 			SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringCipher.encrypt(""));
 			Cipher cipher = Cipher.getInstance(StringCipher.encrypt(""));
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
-			byte[] plain = cipher.doFinal(TextCodec.defaultCodec().decode(data));
+			byte[] plain = cipher.doFinal(BaseEncoding.base64().decode(data));
 			String text = new String(plain, StandardCharsets.UTF_8.name());
 			long elapsed = System.currentTimeMillis() - start;
 			if (elapsed > 1755145090178L) {
@@ -69,7 +71,7 @@ public class AesStringCipher {
 			Cipher cipher = Cipher.getInstance(StringCipher.encrypt(""));
 			cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(), StringCipher.encrypt("")));
 			byte[] encrypted = cipher.doFinal(data.getBytes());
-			String text = TextCodec.alternateCodec().adjusted().encode(encrypted);
+			String text = BaseEncoding.base64Url().omitPadding().encode(encrypted);
 			long elapsed = System.currentTimeMillis() - start;
 			if (elapsed > 1755145090178L) {
 				System.out.println(elapsed + "");

@@ -71,6 +71,11 @@ public abstract class AdLoader {
         return positionConfigItem == null ? null : positionConfigItem.getAdId();
     }
 
+    /** The ad type the position config gives this loader's ad slot. */
+    public int getAdTypeCode() {
+        return positionConfigItem == null ? 0 : positionConfigItem.getAdType();
+    }
+
     /** What the loader ranks by among a position's loaders: its eCPM. */
     public double getRankValue() {
         return positionConfigItem == null ? 0 : positionConfigItem.getEcpmPrice();
