@@ -6,14 +6,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import org.slf4j.Logger;
+import org.slf4j.event.SubstituteLoggingEvent;
+import org.slf4j.helpers.SubstituteLogger;
+
 /**
- * 按名称缓存 {@link DeferredLogger}，所有实例共享同一个事件队列。
+ * 按名称缓存 {@link SubstituteLogger}，所有实例共享同一个事件队列。
  */
 public class DefaultAdSourceRegistry implements NamedLookup {
 
     public boolean enabled = false;
-    public final Map<String, DeferredLogger> sources = new HashMap<>();
-    public final LinkedBlockingQueue<LogEvent2> eventQueue = new LinkedBlockingQueue<>();
+    public final Map<String, SubstituteLogger> sources = new HashMap<>();
+    public final LinkedBlockingQueue<SubstituteLoggingEvent> eventQueue = new LinkedBlockingQueue<>();
 
     public DefaultAdSourceRegistry() {}
 
@@ -22,16 +26,16 @@ public class DefaultAdSourceRegistry implements NamedLookup {
     }
 
     @Override
-    public synchronized Logger3 findByName(String name) {
-        DeferredLogger source = sources.get(name);
+    public synchronized Logger findByName(String name) {
+        SubstituteLogger source = sources.get(name);
         if (source == null) {
-            source = new DeferredLogger(name, eventQueue, enabled);
+            source = new SubstituteLogger(name, eventQueue, enabled);
             sources.put(name, source);
         }
         return source;
     }
 
-    public LinkedBlockingQueue<LogEvent2> getEventQueue() {
+    public LinkedBlockingQueue<SubstituteLoggingEvent> getEventQueue() {
         return eventQueue;
     }
 
@@ -44,7 +48,7 @@ public class DefaultAdSourceRegistry implements NamedLookup {
         return new ArrayList<>(sources.keySet());
     }
 
-    public List<DeferredLogger> getSources() {
+    public List<SubstituteLogger> getSources() {
         return new ArrayList<>(sources.values());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 public abstract class ItemBinder2<T extends AdListener3> {
 
     private Repository tag;
