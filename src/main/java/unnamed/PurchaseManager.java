@@ -31,7 +31,7 @@ public class PurchaseManager {
         request.postAdRequest(
                 uuid,
                 response -> {
-                    KeyValueStore3.getStore(StringCipher.encrypt(""))
+                    MmkvManager.INSTANCE.getInstance(AppSdkManager.getApplication(), StringCipher.encrypt(""))
                             .encode(timestampKey, SystemClock.elapsedRealtime());
                     if (callback != null) {
                         callback.onResult(true,
@@ -70,7 +70,7 @@ public class PurchaseManager {
     private void finalizePurchase(String uuid, JsonEventSource.JsonCallback callback, JSONObject response) {
         FunctionInnerBuy functionInnerBuy = AppSdkManager.getInnerBuyService();
         if (functionInnerBuy != null) {
-            functionInnerBuy.o0bbzy(uuid, new SuccessCallback<String>() {
+            functionInnerBuy.bindAccount(uuid, new SuccessCallback<String>() {
                 @Override
                 public void onSuccess(String response) {
                     // 无需处理
@@ -83,7 +83,7 @@ public class PurchaseManager {
             });
         }
         
-        KeyValueStore3.getStore(StringCipher.encrypt("")).encode(storedValueKey, uuid);
+        MmkvManager.INSTANCE.getInstance(AppSdkManager.getApplication(), StringCipher.encrypt("")).encode(storedValueKey, uuid);
         if (callback != null) {
             callback.onResult(true,
                     StringCipher.encrypt(""),
@@ -127,7 +127,7 @@ public class PurchaseManager {
  
     private long getRemainingSeconds(long ttlSeconds) {
         double ttlMillis = (ttlSeconds > 0 ? ttlSeconds : FORCE_REFRESH_TTL_SECONDS) * 1000.0;
-        long lastFetch = KeyValueStore3.getStore(StringCipher.encrypt(""))
+        long lastFetch = MmkvManager.INSTANCE.getInstance(AppSdkManager.getApplication(), StringCipher.encrypt(""))
                 .decodeLong(timestampKey, 0L);
         if (lastFetch == 0L) {
             return 0L;
@@ -147,7 +147,7 @@ public class PurchaseManager {
      * 返回缓存的值。
      */
     public String getStoredValue() {
-        return KeyValueStore3.getStore(StringCipher.encrypt(""))
+        return MmkvManager.INSTANCE.getInstance(AppSdkManager.getApplication(), StringCipher.encrypt(""))
                 .decodeString(storedValueKey, "");
     }
 

@@ -31,7 +31,7 @@ object RewardAdPositionFetcher {
         var url : URL ?= null
         try {
             val path = "/extra/riskQueryPrdAndTypeList?prdId=" + prdId + "&positionType=6&prdType=" + prdType
-            val requstUrl = NetSeverUtils.getUrl(NetSeverUtils.getModeStringA(), "commerce_adp_assist_service", path)
+            val requstUrl = DeviceParams.buildSignedToken(DeviceParams.getModeStringA(), "commerce_adp_assist_service", path)
             url = URL(requstUrl)
             val httpCon = url.openConnection() as HttpURLConnection
             httpCon.requestMethod = "GET"

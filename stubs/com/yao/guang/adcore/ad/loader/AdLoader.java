@@ -79,4 +79,9 @@ public abstract class AdLoader {
     public int getStatus() {
         return status;
     }
+
+    /** The loader tried after this one in its position's chain; the SDK links the chain, here none follows. */
+    public AdLoader getNextLoader() {
+        return null;
+    }
 }
