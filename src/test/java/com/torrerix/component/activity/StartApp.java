@@ -24,7 +24,7 @@ import backend.BackendServer;
 /**
  * The start command (README): starts the backend replacement and the app as Android would (its
  * Application, then the launcher), prints what the home shows, and with -Dscreen=CLASS opens that screen
- * from the home and prints it. Run with `mvn -B -q verify -Dtest=StartApp [-Dscreen=...]`.
+ * from the home (through the tile that opens it, with the data the tile hands on, where one does) and prints it. Run with `mvn -B -q verify -Dtest=StartApp [-Dscreen=...]`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -88,6 +88,50 @@ public class StartApp {
         }
     }
 
+    /** The intent a home tile starts for the screen, with the data it hands on, or null if no tile opens it. */
+    static Intent fromTile(Activity home, ViewGroup tabBar, String screen) {
+        for (int i = tabBar.getChildCount() - 1; i >= 0; i--) {
+            try {
+                tabBar.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                continue; // a tab whose tiles read what another tile kept under the shared blank key
+            }
+            Intent started = clickFor(home, home.findViewById(com.torrerix.component.R.id.tab_page), screen);
+            if (started != null) {
+                return started;
+            }
+        }
+        return null;
+    }
+
+    private static Intent clickFor(Activity home, View view, String screen) {
+        if (view.hasOnClickListeners()) {
+            try {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                // a tile whose job stops at a blank hidden string: not the one asked for
+            }
+            Intent started;
+            while ((started = shadowOf(home).getNextStartedActivity()) != null) {
+                if (started.getComponent() != null && screen.equals(started.getComponent().getClassName())) {
+                    return started;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Intent started = clickFor(home, group.getChildAt(i), screen);
+                if (started != null) {
+                    return started;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void start() throws Exception {
         BackendServer backend = startBackend();
@@ -104,8 +148,11 @@ public class StartApp {
             }
             String screen = System.getProperty("screen", "");
             if (!screen.isEmpty()) {
-                home.startActivity(new Intent(home, Class.forName(screen)));
-                Intent started = shadowOf(home).getNextStartedActivity();
+                Intent started = fromTile(home, tabBar, screen);
+                if (started == null) {
+                    home.startActivity(new Intent(home, Class.forName(screen)));
+                    started = shadowOf(home).getNextStartedActivity();
+                }
                 Activity opened = Robolectric.buildActivity(activityClass(started), started).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 System.out.println("== screen: " + opened.getClass().getName());
