@@ -6,15 +6,16 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 
-/** A loopback backend that answers every request with one body; the app's base URL points at it until stop(). */
-class ServedAnswer(body: String) {
+/** A loopback backend that answers every request with its current body and status; the app's base URL points at it until stop(). */
+class ServedAnswer(var body: String = "", var status: Int = 200) {
     val requests = AtomicInteger()
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange ->
             requests.incrementAndGet()
+            exchange.requestBody.readBytes()
             val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         start()

@@ -2,8 +2,8 @@ package com.torrerix.component.view
 
 import android.app.Activity
 import android.widget.TextView
-import com.sun.net.httpserver.HttpServer
 import com.torrerix.component.R
+import com.torrerix.education.ServedAnswer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -12,31 +12,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.net.InetAddress
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class CleverSmartSayingViewTest {
-    private lateinit var server: HttpServer
-    private var page = ""
+    private lateinit var backend: ServedAnswer
 
     @Before
     fun startBackend() {
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { exchange ->
-            val body = page.toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        System.setProperty("gamenet.base.url", "http://127.0.0.1:${server.address.port}/")
+        backend = ServedAnswer()
     }
 
     @After
-    fun stopBackend() {
-        server.stop(0)
-        System.clearProperty("gamenet.base.url")
-    }
+    fun stopBackend() = backend.stop()
 
     private fun record(idiom: String) =
         "{\"dataItem\":\"{\\\"idiom\\\":\\\"$idiom\\\",\\\"origin\\\":\\\"$idiom origin\\\"}\"}"
@@ -55,7 +42,7 @@ class CleverSmartSayingViewTest {
 
     @Test
     fun showsTheFetchedSayingsOneAfterAnotherOnEachTap() {
-        page = "{\"data\":{\"records\":[${record("Draw a snake")},${record("Mend the pen")}]}}"
+        backend.body = "{\"data\":{\"records\":[${record("Draw a snake")},${record("Mend the pen")}]}}"
         val view = showSayings()
         val title = view.findViewById<TextView>(R.id.saying_top_title_text)!!
         assertEquals("Draw a snake", title.text.toString())
@@ -69,7 +56,7 @@ class CleverSmartSayingViewTest {
 
     @Test
     fun aPageWithNoRecordsShowsNothing() {
-        page = "{\"code\":500}"
+        backend.body = "{\"code\":500}"
         val view = showSayings()
         assertEquals("", view.findViewById<TextView>(R.id.saying_top_title_text)!!.text.toString())
     }

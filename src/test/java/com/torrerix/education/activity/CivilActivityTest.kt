@@ -4,8 +4,8 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.sun.net.httpserver.HttpServer
 import com.torrerix.education.R
+import com.torrerix.education.ServedAnswer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,33 +15,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import java.net.InetAddress
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class CivilActivityTest {
-    private lateinit var server: HttpServer
+    private lateinit var backend: ServedAnswer
 
     private fun record(question: String, correct: Int) =
         "{\"dataItem\":\"{\\\"question\\\":\\\"$question\\\",\\\"options\\\":[\\\"a\\\",\\\"b\\\",\\\"c\\\",\\\"d\\\"],\\\"correctIndex\\\":$correct,\\\"analysis\\\":\\\"because\\\"}\"}"
 
     @Before
     fun startBackend() {
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { exchange ->
-            val body = "{\"data\":{\"records\":[${record("Capital?", 1)},${record("Largest?", 2)}]}}".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        System.setProperty("gamenet.base.url", "http://127.0.0.1:${server.address.port}/")
+        backend = ServedAnswer("{\"data\":{\"records\":[${record("Capital?", 1)},${record("Largest?", 2)}]}}")
     }
 
     @After
-    fun stopBackend() {
-        server.stop(0)
-        System.clearProperty("gamenet.base.url")
-    }
+    fun stopBackend() = backend.stop()
 
     private fun settle() = repeat(50) {
         Thread.sleep(40)

@@ -1,39 +1,33 @@
 package com.torrerix.education.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.sun.net.httpserver.HttpServer
+import com.torrerix.education.ServedAnswer
 import com.torrerix.education.data.TopGeniusIQData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.net.InetAddress
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class JsonEducationViewModelTest {
-    private var server: HttpServer? = null
+    private lateinit var backend: ServedAnswer
+
+    @Before
+    fun start() {
+        backend = ServedAnswer()
+    }
 
     private fun serve(status: Int, body: String) {
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        s.createContext("/") { exchange ->
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        s.start()
-        server = s
-        System.setProperty("gamenet.base.url", "http://127.0.0.1:${s.address.port}/")
+        backend.status = status
+        backend.body = body
     }
 
     @After
-    fun stop() {
-        server?.stop(0)
-        System.clearProperty("gamenet.base.url")
-    }
+    fun stop() = backend.stop()
 
     private fun <T> awaitValue(liveData: MutableLiveData<List<T>>): List<T>? {
         val seen = arrayOfNulls<Any>(1)

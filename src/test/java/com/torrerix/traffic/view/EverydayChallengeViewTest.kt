@@ -2,7 +2,7 @@ package com.torrerix.traffic.view
 
 import android.app.Activity
 import android.view.View
-import com.sun.net.httpserver.HttpServer
+import com.torrerix.education.ServedAnswer
 import com.torrerix.traffic.adapter.ChallengeAdapter
 import com.torrerix.component.dialog.IdiomTrueDialog
 import org.junit.After
@@ -17,32 +17,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.net.InetAddress
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class EverydayChallengeViewTest {
-    private lateinit var server: HttpServer
+    private lateinit var backend: ServedAnswer
 
     @Before
     fun startBackend() {
         val records = (1..7).joinToString(",") { "{\"dataItem\":\"{\\\"text\\\":\\\"idiom $it\\\"}\"}" }
-        val page = "{\"data\":{\"records\":[$records]}}".toByteArray()
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { exchange ->
-            exchange.requestBody.readBytes()
-            exchange.sendResponseHeaders(200, page.size.toLong())
-            exchange.responseBody.use { it.write(page) }
-        }
-        server.start()
-        System.setProperty("gamenet.base.url", "http://127.0.0.1:${server.address.port}/")
+        val page = "{\"data\":{\"records\":[$records]}}"
+        backend = ServedAnswer(page)
     }
 
     @After
-    fun stopBackend() {
-        server.stop(0)
-        System.clearProperty("gamenet.base.url")
-    }
+    fun stopBackend() = backend.stop()
 
     @Test
     fun theChallengeAsksForTheShownIdiomAmongSixAndAnswersTheRightPick() {

@@ -1,6 +1,6 @@
 package com.torrerix.traffic.viewmodel
 
-import com.sun.net.httpserver.HttpServer
+import com.torrerix.education.ServedAnswer
 import com.torrerix.traffic.data.DriverOneAndFourData
 import com.torrerix.traffic.waitForMain
 import org.junit.After
@@ -10,40 +10,25 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.InetAddress
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class JsonTrafficViewmodelTest {
-    private lateinit var server: HttpServer
-    private var status = 200
-    private var page = ""
+    private lateinit var backend: ServedAnswer
 
     @Before
     fun startBackend() {
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { exchange ->
-            exchange.requestBody.readBytes()
-            val body = page.toByteArray()
-            exchange.sendResponseHeaders(status, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        System.setProperty("gamenet.base.url", "http://127.0.0.1:${server.address.port}/")
+        backend = ServedAnswer()
     }
 
     @After
-    fun stopBackend() {
-        server.stop(0)
-        System.clearProperty("gamenet.base.url")
-    }
+    fun stopBackend() = backend.stop()
 
     private fun record(id: Int, question: String, answer: String) =
         "{\"dataItem\":\"{\\\"id\\\":$id,\\\"question\\\":\\\"$question\\\",\\\"answerTrue\\\":\\\"$answer\\\"}\"}"
 
     @Test
     fun thePracticeQuestionBankComesPageByPageFromTheBackend() {
-        page = "{\"data\":{\"records\":[${record(1, "q1", "A")},${record(2, "q2", "C")}]}}"
+        backend.body = "{\"data\":{\"records\":[${record(1, "q1", "A")},${record(2, "q2", "C")}]}}"
         val viewModel = JsonTrafficViewmodel()
         var answered = false
         viewModel.driverOneAndFourLiveData.observeForever { answered = true }
@@ -59,8 +44,8 @@ class JsonTrafficViewmodelTest {
 
     @Test
     fun aFailedOrEmptyAnswerLeavesNoQuestions() {
-        status = 500
-        page = "{\"data\":{\"records\":[${record(1, "q1", "A")}]}}"
+        backend.status = 500
+        backend.body = "{\"data\":{\"records\":[${record(1, "q1", "A")}]}}"
         val viewModel = JsonTrafficViewmodel()
         val answers = mutableListOf<List<DriverOneAndFourData>?>()
         viewModel.driverOneAndFourLiveData.observeForever { answers.add(it) }
@@ -68,8 +53,8 @@ class JsonTrafficViewmodelTest {
         waitForMain { answers.size == 1 }
         assertNull(answers[0])
 
-        status = 200
-        page = "{\"data\":{}}"
+        backend.status = 200
+        backend.body = "{\"data\":{}}"
         viewModel.requestSplitData("bank", 1, 500, DriverOneAndFourData::class.java, viewModel.driverOneAndFourLiveData)
         waitForMain { answers.size == 2 }
         assertNull(answers[1])
