@@ -49,7 +49,7 @@ public class AdLoadController4 {
     private boolean hasStarted;
     private AdLoadStats loadStats;
     private StringBuilder logBuilder;
-    private AdLoadCallback listener;
+    private ListenerChain listener;
     private long lastShowTime;
     private boolean flagged;
     private LoaderChain adRecord;
@@ -311,7 +311,7 @@ public class AdLoadController4 {
         return instance.flagged;
     }
 
-    private void setReportType(AdPositionConfig configItem, PageState stat) {
+    private void setReportType(AdPositionConfig configItem, PoolStats stat) {
         configItem.setDetail(stat.getEncoding());
         if (isFailed()) {
             configItem.setPredictType(3);
@@ -1110,9 +1110,9 @@ public class AdLoadController4 {
         return adLoader;
     }
 
-    public static AdInteractionListener getInteractionListener(AdLoadController4 adLoadController) {
+    public static ListenerChain getInteractionListener(AdLoadController4 adLoadController) {
         long startDateTime = System.currentTimeMillis();
-        AdInteractionListener listener = adLoadController.listener;
+        ListenerChain listener = adLoadController.listener;
         long finishDateTime = System.currentTimeMillis();
         if (finishDateTime - startDateTime > 1755145083279L) {
             System.out.println((finishDateTime - startDateTime) + "");
@@ -1407,7 +1407,7 @@ public class AdLoadController4 {
         if (highEcpmItem != null) {
             sessionId = AdStatReporter.getSessionId();
             AdCacheEntry config = getConfig(sessionId);
-            config.setBidTime(bidTime);
+            config.setRequestTime(bidTime);
             if (highEcpmItem.isSuccess()) {
                 AdLoadCallback callback = new AdLoadCallback(this, sessionId);
                 callback.onConfigLoaded(highEcpmItem);
@@ -2159,7 +2159,7 @@ public class AdLoadController4 {
      */
     public void setPriority(String adUnit, int priority) {
         long bidRate = System.currentTimeMillis();
-        AdPositionEntry config = getConfig(adUnit);
+        AdCacheEntry config = getConfig(adUnit);
         config.setPriority(priority);
         long mId = System.currentTimeMillis();
         long mgrAdConfig = mId - bidRate;
@@ -2171,7 +2171,7 @@ public class AdLoadController4 {
     /** 设置是否自动加载 */
     public void setAutoLoad(String adUnit, boolean isAutoLoad) {
         long mId = System.currentTimeMillis();
-        AdPositionEntry config = getConfig(adUnit);
+        AdCacheEntry config = getConfig(adUnit);
         config.getPositionConfig().setAutoLoad(isAutoLoad);
         long mgrAdConfig = System.currentTimeMillis();
         long countStatus2 = mgrAdConfig - mId;
@@ -2406,14 +2406,14 @@ public class AdLoadController4 {
     public synchronized void processLoad(String placeId) {
         long startMillis = System.currentTimeMillis();
         AdCacheEntry config = getConfig(placeId);
-        boolean hasRecord = config.isCached();
+        boolean hasRecord = config.isReported();
         int maxViews = config.getShowLimit();
         int order = config.getStrategyRank();
         int retryCount = config.getRetryCount();
         String category2 = config.getCategory();
 
         boolean needReport = false;
-        final AdPositionConfig report = config.getReportData();
+        final AdPositionConfig report = config.getPositionConfig();
         int layoutIndex = report.getSequence();
         boolean isPaused = report.isUsePresetCache();
         String extraTag = report.getSubject();
@@ -2492,7 +2492,7 @@ public class AdLoadController4 {
                 currentReportData.setUseLocalStgReason(extraTag);
 
 
-                long createTime = config.getStartMillis();
+                long createTime = config.getStartTime();
                 long duration = uptimeMillis - createTime;
                 if (duration <= 0) {
                     duration = SystemClock.uptimeMillis() - createTime;
@@ -2598,9 +2598,9 @@ public class AdLoadController4 {
         }
     }
 
-    public PageState getStats() {
+    public PoolStats getStats() {
         long startMillis = System.currentTimeMillis();
-        PageState stats = adReporter.getPositionRecord();
+        PoolStats stats = adReporter.getPositionRecord();
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1755145083278L) {
             System.out.println(elapsedMillis + "");
@@ -2720,8 +2720,8 @@ public class AdLoadController4 {
     public void fillAdInfo(String key, AdLoader loader) {
         long cs = currentTimeMillis();
         AdCacheEntry cfg = getConfig(key);
-        AdInfo in = loader.getAdInfo();
-        AdInfo out = cfg.getAdInfo();
+        AdPositionConfig in = loader.getPositionConfig();
+        AdPositionConfig out = cfg.getPositionConfig();
         if (out != null) {
             out.setLegacyPath(in.getLegacyId());
             out.setRegion(in.getVersion3());
@@ -3343,7 +3343,7 @@ public class AdLoadController4 {
             int adPositionType = bean.getAdPositionType();
             int priority = AdConfigManager.getInstance().getStrategyById(adPositionType).priority;
             AdCacheEntry cache = adLoader.getConfig(posId);
-            long cachedTime = cache.getCachedTime();
+            long cachedTime = cache.getStartTime();
             if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
                 AdPositionConfig info = AdPositionConfig.fromBean(bean);
                 info.setIndex(adLoader.hashCode());

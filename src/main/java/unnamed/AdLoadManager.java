@@ -158,7 +158,7 @@ public class AdLoadManager implements AdStrategyCallback {
             return;
         }
         loadedIds.add(loader.getId());
-        getChannel(loader).addLoader(loader, isTail);
+        getChannel(loader).notifyLoaded(loader, isTail);
         handler.obtainMessage(2,
                         isTail ? MODE_BIDDING : MODE_NORMAL,
                         loader.priority,
@@ -402,7 +402,7 @@ public class AdLoadManager implements AdStrategyCallback {
                 }
 
                 AdChannel channel = getChannel(model.adLoader);
-                if (channel.canLoad(model.adLoader)) {
+                if (channel.checkAvailable(model.adLoader)) {
                     host.getAdapter().recordShow(host.placementId);
                     model.isLoading.set(true);
                     scheduleTimeout(model.adLoader);

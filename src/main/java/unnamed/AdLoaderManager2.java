@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdLoaderManager2 extends AdCacheRegistry implements AdStoreD {
+public final class AdLoaderManager2 extends AdLoaderCache2 implements AdStoreD {
 
     public AdLoaderManager2() {
         tag = tag + StringCipher.encrypt("");

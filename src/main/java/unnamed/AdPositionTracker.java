@@ -15,14 +15,14 @@ public class AdPositionTracker {
     public static final String TAG = StringCipher.encrypt("");
 
     private final String positionId;
-    private final PageState positionRecord;
+    private final PoolStats positionRecord;
     private final AtomicBoolean configLoaded;
     private final AtomicBoolean loading;
     private Long startTimeMillis;
 
     public AdPositionTracker(String positionId) {
         this.positionId = positionId;
-        this.positionRecord = new PageState();
+        this.positionRecord = new PoolStats();
         this.positionRecord.setPath(positionId);
         this.configLoaded = new AtomicBoolean(false);
         this.loading = new AtomicBoolean(false);
@@ -493,7 +493,7 @@ public class AdPositionTracker {
         return positionRecord.getEncoding();
     }
 
-    public PageState getPositionRecord() {
+    public PoolStats getPositionRecord() {
         return positionRecord;
     }
 

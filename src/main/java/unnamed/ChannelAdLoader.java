@@ -2,7 +2,7 @@ package unnamed;
 
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class ChannelAdLoader extends BaseAdLoader {
+public class ChannelAdLoader extends AdChannel {
 
     private final String channelName;
 
