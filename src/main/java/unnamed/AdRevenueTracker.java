@@ -23,7 +23,7 @@ public class AdRevenueTracker implements AdLoaderTask {
 
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
     private final SimpleDateFormat dateFormat = new SimpleDateFormat(StringCipher.encrypt(""), Locale.getDefault());
-    private final MMKV storage = KeyValueStore3.getMMKV(StringCipher.encrypt(""));
+    private final MMKV storage = KeyValueStore3.getStore(StringCipher.encrypt(""));
 
     private int showCount=0;
     private BigDecimal accumulativeRevenue;  // 累积收益

@@ -66,7 +66,7 @@ public class AppInfo {
         }
         String str = null;
         try {
-            str = KeyValueStore2.getStore(mmkvName).decodeString(configKey, null);
+            str = KeyValueStore3.getStore(mmkvName).decodeString(configKey, null);
             AdConfig2 adConfig2 = JSON.parseObject(str, AdConfig2.class);
             cachedConfig = adConfig2;
             return adConfig2;
@@ -85,7 +85,7 @@ public class AppInfo {
             @Override
             public void run() {
                 try {
-                    MMKV store = KeyValueStore2.getStore(AppInfo.positionCacheName);
+                    MMKV store = KeyValueStore3.getStore(AppInfo.positionCacheName);
                     String jSONString = JSON.toJSONString(positionConfigBean);
                     AppLogger.debugWithDepth(StringCipher.encrypt(""), StringCipher.encrypt("") + jSONString, 2);
                     store.encode(str, jSONString);
@@ -120,7 +120,7 @@ public class AppInfo {
             return;
         }
         try {
-            MMKV store = KeyValueStore2.getStore(mmkvName);
+            MMKV store = KeyValueStore3.getStore(mmkvName);
             String jSONString = JSON.toJSONString(adConfig2);
             cachedConfig = adConfig2;
             store.encode(configKey, jSONString);
@@ -134,7 +134,7 @@ public class AppInfo {
             @Override
             public void run() {
                 try {
-                    KeyValueStore2.getStore(AppInfo.mmkvName).encode(AppInfo.showCountKey, JSON.toJSONString(positionShowCounts));
+                    KeyValueStore3.getStore(AppInfo.mmkvName).encode(AppInfo.showCountKey, JSON.toJSONString(positionShowCounts));
                 } catch (Exception unused) {
                 }
             }
@@ -149,7 +149,7 @@ public class AppInfo {
             return cachedConfig;
         }
         try {
-            return JSON.parseObject(KeyValueStore2.getStore(mmkvName).decodeString(configKey, null), AdConfig2.class);
+            return JSON.parseObject(KeyValueStore3.getStore(mmkvName).decodeString(configKey, null), AdConfig2.class);
         } catch (Exception e) {
             if (AppLogger.isDebug()) {
                 e.printStackTrace();
@@ -160,7 +160,7 @@ public class AppInfo {
     }
 
     public static long getConfigSaveTime() {
-        return KeyValueStore2.getStore(mmkvName).decodeLong(timeKey);
+        return KeyValueStore3.getStore(mmkvName).decodeLong(timeKey);
     }
 
     public static void refreshSession() {
@@ -172,7 +172,7 @@ public class AppInfo {
             return;
         }
         try {
-            MMKV store = KeyValueStore2.getStore(mmkvName);
+            MMKV store = KeyValueStore3.getStore(mmkvName);
             String decrypted = ConfigStore.decrypt(str);
             store.encode(sourcesKey, decrypted);
         } catch (Exception unused) {
@@ -182,7 +182,7 @@ public class AppInfo {
     public static Map<String, AdSourceIDConfig> getSourceIdConfigs() {
         HashMap hashMap = new HashMap();
         try {
-            List parseArray = JSON.parseArray(KeyValueStore2.getStore(mmkvName).decodeString(sourcesKey), AdSourceIDConfig.class);
+            List parseArray = JSON.parseArray(KeyValueStore3.getStore(mmkvName).decodeString(sourcesKey), AdSourceIDConfig.class);
             if (parseArray != null) {
                 Iterator it = parseArray.iterator();
                 while (it.hasNext()) {
@@ -203,7 +203,7 @@ public class AppInfo {
             @Override
             public void run() {
                 try {
-                    KeyValueStore2.getStore(AppInfo.mmkvName).encode(AppInfo.sourcesCountKey, JSON.toJSONString(sourcesShowCounts));
+                    KeyValueStore3.getStore(AppInfo.mmkvName).encode(AppInfo.sourcesCountKey, JSON.toJSONString(sourcesShowCounts));
                 } catch (Exception unused) {
                 }
             }
@@ -214,7 +214,7 @@ public class AppInfo {
         SourcesShowCounts sourcesShowCounts;
         String str = null;
         try {
-            str = KeyValueStore2.getStore(mmkvName).decodeString(sourcesCountKey);
+            str = KeyValueStore3.getStore(mmkvName).decodeString(sourcesCountKey);
             sourcesShowCounts = JSON.parseObject(str, SourcesShowCounts.class);
         } catch (Exception unused) {
             sourcesShowCounts = null;
@@ -252,7 +252,7 @@ public class AppInfo {
                     AsyncHandler.postToMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            KeyValueStore2.getStore(AppInfo.mmkvName).encode(AppInfo.highEcpmKey, jSONString);
+                            KeyValueStore3.getStore(AppInfo.mmkvName).encode(AppInfo.highEcpmKey, jSONString);
                         }
                     });
                 }
@@ -271,7 +271,7 @@ public class AppInfo {
             @Override
             public void run() {
                 try {
-                    KeyValueStore2.getStore(AppInfo.mmkvName).encode(AppInfo.typeCountKey, JSON.toJSONString(typeShowCounts));
+                    KeyValueStore3.getStore(AppInfo.mmkvName).encode(AppInfo.typeCountKey, JSON.toJSONString(typeShowCounts));
                 } catch (Exception unused) {
                 }
             }
@@ -282,7 +282,7 @@ public class AppInfo {
         TypeShowCounts typeShowCounts;
         String str = null;
         try {
-            str = KeyValueStore2.getStore(mmkvName).decodeString(typeCountKey);
+            str = KeyValueStore3.getStore(mmkvName).decodeString(typeCountKey);
             typeShowCounts = JSON.parseObject(str, TypeShowCounts.class);
         } catch (Exception unused) {
             typeShowCounts = null;
@@ -312,7 +312,7 @@ public class AppInfo {
 
     public static void saveSourceIdMap(Map<String, String> map) {
         try {
-            KeyValueStore2.getStore(adSourceMapKey).encode(adSourceMapKey, JSON.toJSONString(map));
+            KeyValueStore3.getStore(adSourceMapKey).encode(adSourceMapKey, JSON.toJSONString(map));
         } catch (Exception unused) {
         }
     }
@@ -321,7 +321,7 @@ public class AppInfo {
         HashMap<String, String> hashMap = null;
         String str = null;
         try {
-            str = KeyValueStore2.getStore(adSourceMapKey).decodeString(adSourceMapKey, null);
+            str = KeyValueStore3.getStore(adSourceMapKey).decodeString(adSourceMapKey, null);
             hashMap = JSON.parseObject(str, new TypeReference<HashMap<String, String>>() {
             });
         } catch (Exception unused) {
@@ -342,7 +342,7 @@ public class AppInfo {
         }
         String str = null;
         try {
-            str = KeyValueStore2.getStore(mmkvName).decodeString(highEcpmKey, null);
+            str = KeyValueStore3.getStore(mmkvName).decodeString(highEcpmKey, null);
             HighEcpmPositionConfigBean highEcpmPositionConfigBean = JSON.parseObject(str, HighEcpmPositionConfigBean.class);
             cachedHighEcpmConfig = highEcpmPositionConfigBean;
             return highEcpmPositionConfigBean;
@@ -368,7 +368,7 @@ public class AppInfo {
             @Override
             public void run() {
                 try {
-                    KeyValueStore2.getStore(AppInfo.positionCacheName).encode(str, JSON.toJSONString(positionConfigBean));
+                    KeyValueStore3.getStore(AppInfo.positionCacheName).encode(str, JSON.toJSONString(positionConfigBean));
                 } catch (Exception unused) {
                 } finally {
                     AsyncHandler.postToMainThread(runnable);
@@ -386,7 +386,7 @@ public class AppInfo {
         PositionShowCounts positionShowCounts;
         String str = null;
         try {
-            str = KeyValueStore2.getStore(mmkvName).decodeString(showCountKey);
+            str = KeyValueStore3.getStore(mmkvName).decodeString(showCountKey);
             positionShowCounts = !TextUtils.isEmpty(str) ? JSON.parseObject(str, PositionShowCounts.class) : null;
         } catch (Exception unused) {
             positionShowCounts = null;
@@ -431,7 +431,7 @@ public class AppInfo {
         if (positionConfigBean == null) {
             String str2 = null;
             try {
-                str2 = KeyValueStore2.getStore(positionCacheName).decodeString(str, null);
+                str2 = KeyValueStore3.getStore(positionCacheName).decodeString(str, null);
                 if (str2 == null) {
                     return null;
                 }

@@ -67,7 +67,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     public InnerBuyManager(Application application) {
         this.application = application;
         userApi = new AdReporter(application);
-        MMKV defaultMMKV = KeyValueStore3.mmkvWithId(StringDecoder.encrypt(""));
+        MMKV defaultMMKV = KeyValueStore3.getStore(StringDecoder.encrypt(""));
         expireTime = defaultMMKV.decodeLong(StringDecoder.encrypt(""), 0L);
         cacheTime = defaultMMKV.decodeLong(StringDecoder.encrypt(""));
         cachedAccount = defaultMMKV.decodeString(StringDecoder.encrypt(""), "");
@@ -85,12 +85,12 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void subscribe(ProductParams buid,
                           ResultCallback5<PayResult> resultCallback,
-                          ErrorCallback errorCallback) {
+                          ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         boolean installed = AppSignatureHelper.isAppInstalled(this.application,
                 StringDecoder.encrypt(""));
         if (!installed) {
-            errorCallback.onError(new ErrorInfo2(-1,
+            errorCallback.onResult(new NetworkResult(-1,
                     StringDecoder.encrypt("")));
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1755145084772L) System.out.println(elapsed + "");
@@ -109,7 +109,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     public void handleResponse(JSONObject response) {
                         long start = System.currentTimeMillis();
                         if (response == null) {
-                            errorCallback.onError(new ErrorInfo2(-1, StringDecoder.encrypt("")));
+                            errorCallback.onResult(new NetworkResult(-1, StringDecoder.encrypt("")));
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1755145084769L) System.out.println(elapsed + "");
                             return;
@@ -130,14 +130,14 @@ public class InnerBuyManager implements FunctionInnerBuy {
                             resultCallback.onSuccess(result);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            errorCallback.onError(new ErrorInfo2(-1, StringDecoder.encrypt("")));
+                            errorCallback.onResult(new NetworkResult(-1, StringDecoder.encrypt("")));
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1755145084769L) System.out.println(elapsed + "");
                     }
                 }, e -> {
                     long start1 = System.currentTimeMillis();
-                    errorCallback.onError(ErrorInfo2.fromVolleyError(e));
+                    errorCallback.onResult(NetworkResult.fromVolleyError(e));
                     long elapsed = System.currentTimeMillis() - start1;
                     if (elapsed > 1755145084772L) System.out.println(elapsed + "");
                 });
@@ -148,7 +148,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void queryOrderStatus(String orderId,
                                  ResultCallback5<OrderStatus> resultCallback,
-                                 ErrorCallback errorCallback) {
+                                 ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         userApi.requestOrderStatus(orderId, new ApiCallbacks.ResponseListener() {
             @Override
@@ -166,7 +166,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 if (orderStatus != null) {
                     resultCallback.onSuccess(orderStatus);
                 } else {
-                    errorCallback.onError(new ErrorInfo2(-1,
+                    errorCallback.onResult(new NetworkResult(-1,
                             StringDecoder.encrypt("")));
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -176,7 +176,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             @Override
             public void onErrorResponse(VolleyError e) {
                 long start = System.currentTimeMillis();
-                errorCallback.onError(ErrorInfo2.fromVolleyError(e));
+                errorCallback.onResult(NetworkResult.fromVolleyError(e));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1755145084770L) System.out.println(elapsed + "");
             }
@@ -234,7 +234,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     setExpireTime(InnerBuyManager.this, expireTime);
                     setCachedAccount(InnerBuyManager.this, account);
                     setCacheTime(InnerBuyManager.this, System.currentTimeMillis());
-                    MMKV defaultMMKV = KeyValueStore3.mmkvWithId(StringDecoder.encrypt(""));
+                    MMKV defaultMMKV = KeyValueStore3.getStore(StringDecoder.encrypt(""));
                     defaultMMKV.encode(StringDecoder.encrypt(""), expireTime);
                     defaultMMKV.encode(StringDecoder.encrypt(""), account);
                     defaultMMKV.encode(StringDecoder.encrypt(""), getCacheTime(InnerBuyManager.this));
@@ -261,7 +261,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void getAllProductList(ResultCallback5<JSONArray> resultCallback, ErrorCallback errorCallback) {
+    public void getAllProductList(ResultCallback5<JSONArray> resultCallback, ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         getProductList(null, resultCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - start;
@@ -271,7 +271,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void payDefault(ProductParams buid,
                            ResultCallback5<PayResult> resultCallback,
-                           ErrorCallback errorCallback) {
+                           ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         pay(ActivityUtils.getTopActivity(), 1,
                 buid, resultCallback, errorCallback);
@@ -285,12 +285,12 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     int type,
                     ProductParams buid,
                     ResultCallback5<PayResult> resultCallback,
-                    ErrorCallback errorCallback) {
+                    ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         if (type != 0 && type != 1
                 && type != 2
                 && type != 4) {
-            errorCallback.onError(new ErrorInfo2(-1, StringDecoder.encrypt("")));
+            errorCallback.onResult(new NetworkResult(-1, StringDecoder.encrypt("")));
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1755145084772L) System.out.println(elapsed + "");
             return;
@@ -313,7 +313,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     public void handleResponse(JSONObject response) {
                         long start = System.currentTimeMillis();
                         if (response == null) {
-                            errorCallback.onError(new ErrorInfo2(-1, StringDecoder.encrypt("")));
+                            errorCallback.onResult(new NetworkResult(-1, StringDecoder.encrypt("")));
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1755145084768L) System.out.println(elapsed + "");
                             return;
@@ -336,19 +336,19 @@ public class InnerBuyManager implements FunctionInnerBuy {
                             }
                         } catch (Exception e) {
                             Stats.logCodeEvent(-1, StringDecoder.encrypt(""));
-                            errorCallback.onError(new ErrorInfo2(-1, StringDecoder.encrypt("")));
+                            errorCallback.onResult(new NetworkResult(-1, StringDecoder.encrypt("")));
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1755145084768L) System.out.println(elapsed + "");
                     }
                 }, e -> {
                     long start1 = System.currentTimeMillis();
-                    ErrorInfo2 errorInfo = ErrorInfo2.fromVolleyError(e);
+                    NetworkResult errorInfo = NetworkResult.fromVolleyError(e);
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringDecoder.encrypt(""));
                     builder.append(errorInfo.getMessage());
                     Stats.logCodeEvent(errorInfo.getErrorCode2(), builder.toString());
-                    errorCallback.onError(errorInfo);
+                    errorCallback.onResult(errorInfo);
                     long elapsed = System.currentTimeMillis() - start1;
                     if (elapsed > 1755145084772L) System.out.println(elapsed + "");
                 });
@@ -365,7 +365,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     private void clearCache() {
         long start = System.currentTimeMillis();
-        KeyValueStore3.mmkvWithId(cacheName).clearAll();
+        KeyValueStore3.getStore(cacheName).clearAll();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
@@ -378,7 +378,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void getProductList(String account, ResultCallback5<JSONArray> resultCallback, ErrorCallback errorCallback) {
+    public void getProductList(String account, ResultCallback5<JSONArray> resultCallback, ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         userApi.requestProductList(account, response -> {
             long start1 = System.currentTimeMillis();
@@ -386,13 +386,13 @@ public class InnerBuyManager implements FunctionInnerBuy {
             if (array != null) {
                 resultCallback.onSuccess(array);
             } else {
-                errorCallback.onError(new ErrorInfo2(-1, StringDecoder.encrypt("")));
+                errorCallback.onResult(new NetworkResult(-1, StringDecoder.encrypt("")));
             }
             long elapsed = System.currentTimeMillis() - start1;
             if (elapsed > 1755145084772L) System.out.println(elapsed + "");
         }, error -> {
             long start2 = System.currentTimeMillis();
-            errorCallback.onError(ErrorInfo2.fromVolleyError(error));
+            errorCallback.onResult(NetworkResult.fromVolleyError(error));
             long elapsed = System.currentTimeMillis() - start2;
             if (elapsed > 1755145084772L) System.out.println(elapsed + "");
         });
@@ -401,7 +401,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void getPurchaseList(ResultCallback5<JSONArray> resultCallback, ErrorCallback errorCallback) {
+    public void getPurchaseList(ResultCallback5<JSONArray> resultCallback, ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         userApi.requestPurchaseList(userId, response -> {
             long start1 = System.currentTimeMillis();
@@ -409,13 +409,13 @@ public class InnerBuyManager implements FunctionInnerBuy {
             if (array != null) {
                 resultCallback.onSuccess(array);
             } else {
-                errorCallback.onError(new ErrorInfo2(-1, StringDecoder.encrypt("")));
+                errorCallback.onResult(new NetworkResult(-1, StringDecoder.encrypt("")));
             }
             long elapsed = System.currentTimeMillis() - start1;
             if (elapsed > 1755145084772L) System.out.println(elapsed + "");
         }, error -> {
             long start2 = System.currentTimeMillis();
-            errorCallback.onError(ErrorInfo2.fromVolleyError(error));
+            errorCallback.onResult(NetworkResult.fromVolleyError(error));
             long elapsed = System.currentTimeMillis() - start2;
             if (elapsed > 1755145084772L) System.out.println(elapsed + "");
         });
@@ -424,11 +424,11 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void bindAccount(String account, ResultCallback5<String> resultCallback, ErrorCallback errorCallback) {
+    public void bindAccount(String account, ResultCallback5<String> resultCallback, ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         if (TextUtils.isEmpty(account)) {
             if (errorCallback != null) {
-                errorCallback.onError(new ErrorInfo2(-1, StringDecoder.encrypt("")));
+                errorCallback.onResult(new NetworkResult(-1, StringDecoder.encrypt("")));
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1755145084772L) System.out.println(elapsed + "");
@@ -438,7 +438,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             if (cachedAccount.equals(account)) {
                 resultCallback.onSuccess(StringDecoder.encrypt(""));
             } else {
-                errorCallback.onError(new ErrorInfo2(2, StringDecoder.encrypt("")));
+                errorCallback.onResult(new NetworkResult(2, StringDecoder.encrypt("")));
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1755145084772L) System.out.println(elapsed + "");
@@ -460,17 +460,17 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 switch (code) {
                     case 1:
                         setCachedAccount(InnerBuyManager.this, account);
-                        KeyValueStore3.mmkvWithId(StringDecoder.encrypt("")).encode(StringDecoder.encrypt(""), account);
+                        KeyValueStore3.getStore(StringDecoder.encrypt("")).encode(StringDecoder.encrypt(""), account);
                         resultCallback.onSuccess(StringDecoder.encrypt(""));
                         break;
                     case 2:
-                        errorCallback.onError(new ErrorInfo2(2, StringDecoder.encrypt("")));
+                        errorCallback.onResult(new NetworkResult(2, StringDecoder.encrypt("")));
                         break;
                     case 3:
-                        errorCallback.onError(new ErrorInfo2(3, StringDecoder.encrypt("")));
+                        errorCallback.onResult(new NetworkResult(3, StringDecoder.encrypt("")));
                         break;
                     default:
-                        errorCallback.onError(new ErrorInfo2(0, StringDecoder.encrypt("")));
+                        errorCallback.onResult(new NetworkResult(0, StringDecoder.encrypt("")));
                         break;
                 }
 
@@ -481,7 +481,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             @Override
             public void onErrorResponse(VolleyError e) {
                 long start = System.currentTimeMillis();
-                errorCallback.onError(new ErrorInfo2(500, e.getMessage()));
+                errorCallback.onResult(new NetworkResult(500, e.getMessage()));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1755145084768L) System.out.println(elapsed + "");
             }
@@ -506,7 +506,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
 
-    public static void dispatchReject(InnerBuyManager manager, Activity activity, String orderId, String productId, int payType, ResultCallback5 successCallback, ErrorCallback failCallback) {
+    public static void dispatchReject(InnerBuyManager manager, Activity activity, String orderId, String productId, int payType, ResultCallback5 successCallback, ResultCallback3 failCallback) {
         long start = System.currentTimeMillis();
         manager.rejectPurchase(activity, orderId, productId, payType, successCallback, failCallback);
         long elapsed = System.currentTimeMillis() - start;
@@ -523,15 +523,15 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     private void rejectPurchase(Activity activity, String orderId, String productId, int payType,
-                                ResultCallback5<PayResult> successCallback, ErrorCallback failCallback) {
+                                ResultCallback5<PayResult> successCallback, ResultCallback3 failCallback) {
         long start = System.currentTimeMillis();
-        failCallback.onError(new ErrorInfo2(-1, StringDecoder.encrypt("")));
+        failCallback.onResult(new NetworkResult(-1, StringDecoder.encrypt("")));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
 
     private void payWithAlipay(Activity activity, String orderId, int payType, String payInfo,
-                               ResultCallback5<PayResult> successCallback, ErrorCallback failCallback) {
+                               ResultCallback5<PayResult> successCallback, ResultCallback3 failCallback) {
         long start = System.currentTimeMillis();
         ServiceLocator.getInstance(AliPayBridge.class).payWithAlipay(activity, payInfo, orderId, new IAliPayCallBack() {
             @Override
@@ -550,8 +550,8 @@ public class InnerBuyManager implements FunctionInnerBuy {
             public void payFail(int errorCode, String msg) {
                 long start = System.currentTimeMillis();
                 Stats.logCodeEvent(errorCode, msg);
-                ErrorInfo2 errorInfo = new ErrorInfo2(errorCode, msg);
-                failCallback.onError(errorInfo);
+                NetworkResult errorInfo = new NetworkResult(errorCode, msg);
+                failCallback.onResult(errorInfo);
                 reportPayResult(InnerBuyManager.this, orderId, payType, errorCode, msg);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1755145084769L) System.out.println(elapsed + "");
@@ -562,7 +562,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     private void payWithWechat(String orderId, String payInfo, int payType,
-                               ResultCallback5<PayResult> successCallback, ErrorCallback failCallback) {
+                               ResultCallback5<PayResult> successCallback, ResultCallback3 failCallback) {
         long start = System.currentTimeMillis();
         ServiceLocator.getInstance(WxLoginService.class).wxPay(application, payInfo, new IWXPayCallBack() {
             @Override
@@ -581,8 +581,8 @@ public class InnerBuyManager implements FunctionInnerBuy {
             public void payFail(int errorCode, String msg) {
                 long start = System.currentTimeMillis();
                 Stats.logCodeEvent(errorCode, msg);
-                ErrorInfo2 errorInfo = new ErrorInfo2(errorCode, msg);
-                failCallback.onError(errorInfo);
+                NetworkResult errorInfo = new NetworkResult(errorCode, msg);
+                failCallback.onResult(errorInfo);
                 reportPayResult(InnerBuyManager.this, orderId, payType, errorCode, msg);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1755145084769L) System.out.println(elapsed + "");
@@ -592,14 +592,14 @@ public class InnerBuyManager implements FunctionInnerBuy {
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
 
-    public static void dispatchAlipay(InnerBuyManager manager, Activity activity, String orderId, int finalType, String payInfo, ResultCallback5 successCallback, ErrorCallback failCallback) {
+    public static void dispatchAlipay(InnerBuyManager manager, Activity activity, String orderId, int finalType, String payInfo, ResultCallback5 successCallback, ResultCallback3 failCallback) {
         long start = System.currentTimeMillis();
         manager.payWithAlipay(activity, orderId, finalType, payInfo, successCallback, failCallback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
 
-    public static void dispatchWechat(InnerBuyManager manager, String orderId, String payInfo, int payType, ResultCallback5 resultCallback, ErrorCallback errorCallback) {
+    public static void dispatchWechat(InnerBuyManager manager, String orderId, String payInfo, int payType, ResultCallback5 resultCallback, ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         manager.payWithWechat(orderId, payInfo, payType, resultCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - start;
@@ -624,7 +624,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     private void persistState(long tt) {
         long start = System.currentTimeMillis();
         expireTime = tt;
-        MMKV defaultMMKV = KeyValueStore3.mmkvWithId(cacheName);
+        MMKV defaultMMKV = KeyValueStore3.getStore(cacheName);
         defaultMMKV.encode(expireTimeKey, tt);
         defaultMMKV.encode(savedIdentityKey, buildIdentity());
         long elapsed = System.currentTimeMillis() - start;

@@ -82,7 +82,7 @@ public class ItemStore {
                     entry.setGroups(pcf.getGroups());
                     AsyncHandler.executeTask(() -> {
                         long start2 = System.currentTimeMillis();
-                        final MMKV mmkv = KeyValueStore2.getMmkv(MMKV_NAME);
+                        final MMKV mmkv = KeyValueStore3.getStore(MMKV_NAME);
                         saveEntry(mmkv, entry);
                         long end2 = System.currentTimeMillis();
                         if (end2 - start2 > 1755145083206L) {
@@ -104,7 +104,7 @@ public class ItemStore {
         long start = System.currentTimeMillis();
         AsyncHandler.executeTask(() -> {
             long start2 = System.currentTimeMillis();
-            final MMKV mmkv = KeyValueStore2.getMmkv(MMKV_NAME);
+            final MMKV mmkv = KeyValueStore3.getStore(MMKV_NAME);
             saveEntry(mmkv, entry);
             long end2 = System.currentTimeMillis();
             if (end2 - start2 > 1755145083206L) {
@@ -170,7 +170,7 @@ public class ItemStore {
 
     private static Catalog loadFromStore() {
         long start = System.currentTimeMillis();
-        final MMKV mmkv = KeyValueStore2.getMmkv(MMKV_NAME);
+        final MMKV mmkv = KeyValueStore3.getStore(MMKV_NAME);
         System.currentTimeMillis();
         Catalog catalog = null;
         try {
@@ -210,7 +210,7 @@ public class ItemStore {
         long start = System.currentTimeMillis();
         String payload = null;
         try {
-            payload = KeyValueStore2.getMmkv(MMKV_NAME).decodeString(DATA_KEY, null);
+            payload = KeyValueStore3.getStore(MMKV_NAME).decodeString(DATA_KEY, null);
         } catch (Exception e) {
             AdPosResponse exceptionInfo = new AdPosResponse();
             exceptionInfo.setResultInfo(payload);
@@ -239,7 +239,7 @@ public class ItemStore {
             }
             return;
         }
-        final MMKV mmkv = KeyValueStore2.getMmkv(MMKV_NAME);
+        final MMKV mmkv = KeyValueStore3.getStore(MMKV_NAME);
         mmkv.remove(LEGACY_KEY);
         StringBuilder keys = new StringBuilder();
         List<Catalog.Unit2> cachableSources = new ArrayList<>();

@@ -11,7 +11,7 @@ public class ShowCounter implements AdLoaderTask {
     private static final String prefKey = StringCipher.encrypt("");
     private static final String countKey = StringCipher.encrypt("");
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final MMKV store = KeyValueStore3.openStore(StringCipher.encrypt(""));
+    private final MMKV store = KeyValueStore3.getStore(StringCipher.encrypt(""));
     private int showCount = store.getInt(StringCipher.encrypt(""), 0);
     @Override
     public int getAdType() {

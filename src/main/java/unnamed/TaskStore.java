@@ -231,7 +231,7 @@ return __result;
     }
 
     private TaskStore() {
-        this.store = KeyValueStore2.open(StringCipher.encrypt(""));
+        this.store = KeyValueStore3.getStore(StringCipher.encrypt(""));
         LogLevelRegistry.setTagLevel(StringCipher.encrypt(""), android.util.Log.VERBOSE);
         String value = store.decodeString(StringCipher.encrypt(""));
 
