@@ -93,6 +93,13 @@ public class AdConfig4 {
         return channel;
     }
 
+    public boolean isEnabled() { return enabled; }
+    public String getVersion() { return version; }
+    public String getToken() { return token; }
+    public String getUserAgent() { return userAgent; }
+    public String getRegion() { return region; }
+    public String getLanguage() { return language; }
+
     public static class Builder {
         private final AdConfig4 config = new AdConfig4();
 

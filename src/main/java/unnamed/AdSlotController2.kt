@@ -14,10 +14,10 @@ class AdSlotController2 @JvmOverloads constructor(
     context: Context?,
     request: AdRequest,
     adCallback: AdContainer? = null,
-    listener: AdEventListener? = null
+    listener: AdListener? = null
 ) : AdSlot2 {
     @JvmField
-    var listener: AdEventListener? = listener
+    var listener: AdListener? = listener
     @JvmField
     var adCore: AdLoadController4
     @JvmField
@@ -38,8 +38,8 @@ class AdSlotController2 @JvmOverloads constructor(
             context,
             request,
             adCallback,
-            object: AdLoadListener {
-                override fun onAdExposure(error: AdError3?) {
+            object: AdListener {
+                override fun dispatchEvent(error: AdError3?) {
                     val message: String
                     val tag: String
                     if (error != null) {
@@ -50,12 +50,12 @@ class AdSlotController2 @JvmOverloads constructor(
                         message = StringDecoder.encrypt("")
                     }
                     Logger2.info(tag, message)
-                    this@AdSlotController2.listener?.onAdExposure(error)
+                    this@AdSlotController2.listener?.dispatchEvent(error)
                 }
 
-                override fun onAdShowEnd() {
+                override fun dispatchDefaultEvent() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    this@AdSlotController2.listener?.onAdShowEnd()
+                    this@AdSlotController2.listener?.dispatchDefaultEvent()
                 }
 
                 override fun onAdClicked() {
@@ -67,7 +67,7 @@ class AdSlotController2 @JvmOverloads constructor(
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
                     if (this@AdSlotController2.adCore != null) {
                         if (AppStartupHelper.isEnabled) {
-                            val slotData: SlotDataAccessor2? = this@AdSlotController2.adCore.getLoaderData()
+                            val slotData: AdInfo3? = this@AdSlotController2.adCore.getLoaderData()
                             if (slotData != null && slotData.sourceType === AdSourceType.REWARD_VIDEO) {
                                 // 停止陀螺仪监听
                                 val tracker: GyroTracker = this@AdSlotController2.shakeDetector!!
@@ -81,7 +81,7 @@ class AdSlotController2 @JvmOverloads constructor(
                                 val message: String =
                                     StringDecoder.encrypt("") + shakeFlag
                                 Logger2.info(StringDecoder.encrypt(""), message)
-                                val uploader: IndicatorUploader = IndicatorUploader(context)
+                                val uploader: IndicatorUploader = IndicatorUploader(context!!)
                                 uploader.upload(false, null, false, shakeFlag, false, true, null, null)
                             }
                         } else {
@@ -98,7 +98,7 @@ class AdSlotController2 @JvmOverloads constructor(
                     this@AdSlotController2.listener?.onAdClosed()
                 }
 
-                override fun onAdFailed(msg: String) {
+                override fun onAdFailed(msg: String?) {
                     val message: String = StringDecoder.encrypt("") + msg
                     Logger2.info(StringDecoder.encrypt(""), message)
                     this@AdSlotController2.listener?.onAdFailed(msg)
@@ -117,28 +117,28 @@ class AdSlotController2 @JvmOverloads constructor(
                     this@AdSlotController2.listener?.onSkippedVideo()
                 }
 
-                override fun onAdReward() {
+                override fun onAdRewarded() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    this@AdSlotController2.listener?.onAdReward()
+                    this@AdSlotController2.listener?.onAdRewarded()
                 }
 
-                override fun onVideoEnd() {
+                override fun onAdPlayEnd() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    this@AdSlotController2.listener?.onVideoEnd()
+                    this@AdSlotController2.listener?.onAdPlayEnd()
                 }
 
-                override fun onAdStart() {
+                override fun onAdPlayStart() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
-                    this@AdSlotController2.listener?.onAdStart()
+                    this@AdSlotController2.listener?.onAdPlayStart()
                 }
 
-                override fun onAdDismissed() {
+                override fun onAdShowed() {
                     Logger2.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""))
                     val tag: String
                     val message: String
                     if (this@AdSlotController2.adCore != null) {
                         if (AppStartupHelper.isEnabled) {
-                            val slotData: SlotDataAccessor2? = this@AdSlotController2.adCore.getLoaderData()
+                            val slotData: AdInfo3? = this@AdSlotController2.adCore.getLoaderData()
                             if (slotData != null && slotData.sourceType === AdSourceType.REWARD_VIDEO) {
                                 // 开始陀螺仪监听
                                 val tracker: GyroTracker = this@AdSlotController2.shakeDetector!!
@@ -156,7 +156,7 @@ class AdSlotController2 @JvmOverloads constructor(
                                     val manager: SensorManager = tracker.sensorManager!!
                                     manager.registerListener(tracker, tracker.sensorManager!!.getDefaultSensor(4), 3)
                                 }
-                                val risk: RiskIndicatorFetcher = RiskIndicatorFetcher(context)
+                                val risk: RiskIndicatorFetcher = RiskIndicatorFetcher(context!!)
                                 risk.fetchUserRisk(false)
 
 
@@ -184,7 +184,15 @@ class AdSlotController2 @JvmOverloads constructor(
                     }
 
                     Logger2.info(tag, message)
-                    this@AdSlotController2.listener?.onAdDismissed()
+                    this@AdSlotController2.listener?.onAdShowed()
+                }
+
+                override fun dispatchPreEvent(error: AdError3?) {
+                    this@AdSlotController2.listener?.dispatchPreEvent(error)
+                }
+
+                override fun dispatchExtra(extra: AdExtraInfo?) {
+                    this@AdSlotController2.listener?.dispatchExtra(extra)
                 }
             })
     }
@@ -201,7 +209,7 @@ class AdSlotController2 @JvmOverloads constructor(
         adCore?.handleLoader()
     }
 
-    fun setListener(listener: AdEventListener?) {
+    fun setListener(listener: AdListener?) {
         this.listener = listener
     }
 
@@ -321,7 +329,7 @@ class AdSlotController2 @JvmOverloads constructor(
         adCore?.setLoader(loader)
     }
 
-    fun getAdSource(): SlotDataAccessor2? {
+    fun getAdSource(): AdInfo3? {
         return if ((adCore == null || adCore!!.getLoader() == null)) {
             null
         } else adCore!!.getLoader()!!.getAdInfo()
@@ -395,7 +403,7 @@ class AdSlotController2 @JvmOverloads constructor(
         return adCore?.isLoading() ?: false
     }
 
-    fun getListener(): AdEventListener? {
+    fun getListener(): AdListener? {
         return this.listener
     }
 
@@ -404,7 +412,7 @@ class AdSlotController2 @JvmOverloads constructor(
     }
 
     fun applyParam(param: String?) {
-        adCore?.applyParam(param)
+        adCore?.showAd(param)
     }
 
     fun saveStats() {
@@ -429,7 +437,7 @@ class AdSlotController2 @JvmOverloads constructor(
             payload.put(StringDecoder.encrypt(""), secondFlag)
             payload.put(StringDecoder.encrypt(""), secondCount)
             payload.put(StringDecoder.encrypt(""), dailyCount)
-            AdConfigHolder.trackEvent(StringDecoder.encrypt(""), payload)
+            AdStatReporter.logEvent(StringDecoder.encrypt(""), payload)
             val tag: String = StringDecoder.encrypt("")
             val message: String =
                 StringDecoder.encrypt("") + payload
@@ -441,7 +449,7 @@ class AdSlotController2 @JvmOverloads constructor(
     }
 
     fun isCompleted(): Boolean {
-        return adCore?.isCompleted() ?: false
+        return adCore?.isClosed() ?: false
     }
 
     fun showAd(activity: Activity?) {
@@ -461,7 +469,7 @@ class AdSlotController2 @JvmOverloads constructor(
     }
 
     fun getCachedValue(key: String?): String? {
-        return adCore?.getCachedValue(key)
+        return adCore?.getSlotValue(key)
     }
 
     fun checkDailyLimit(): Boolean {

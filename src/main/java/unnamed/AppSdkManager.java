@@ -27,6 +27,8 @@ public class AppSdkManager {
     public static void startSdk(Application app, AdConfig4 adConfig) {
         application = app;
         config = adConfig;
+        ComponentRegistry.register(DeviceInfo2.class.getCanonicalName(), SdkDeviceInfo.class);
+        ComponentRegistry.initAll(app);
     }
 
     /** Turns the SDK off (or on again) for this application. */

@@ -30,7 +30,7 @@ public class CacheLogWriter {
             @Override
             public Object doInBackground() throws Throwable {
                 long taskStart = System.currentTimeMillis();
-                Application application = ServiceLocator.getInstance(RemoteConfig2.class).getApplication();
+                Application application = ServiceLocator.getInstance(DeviceInfo2.class).getApplication();
                 if (application == null) {
                     long elapsed = System.currentTimeMillis() - taskStart;
                     if (elapsed > 1755145099581L) {

@@ -15,7 +15,7 @@ public class DefaultSession implements Session2 {
     @Override
     public boolean handle(String event, JSONObject json) {
         long t0 = System.currentTimeMillis();
-        List<String> set = ServiceLocator.getInstance(RemoteConfig2.class).getPermissions();
+        List<String> set = ServiceLocator.getInstance(DeviceInfo2.class).getPermissions();
         int code = json.optInt(StringDecoder.encrypt(""));
         boolean empty = code == 0 && !json.optBoolean(StringDecoder.encrypt(""));
 

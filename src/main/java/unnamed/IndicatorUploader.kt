@@ -105,7 +105,7 @@ class IndicatorUploader(@JvmField val context2: Context) : BaseVolleyClient(cont
 
         AppLogger.info("ext", "接口传参：$params")
 
-        val deviceInfo: DeviceInfo2? = ServiceLocator.getService(DeviceInfo2::class.java)
+        val deviceInfo: DeviceInfo2? = ServiceLocator.getInstance(DeviceInfo2::class.java)
         val baseUrl =
             if (deviceInfo != null && deviceInfo
                     .appVersionCode == 0
@@ -119,12 +119,12 @@ class IndicatorUploader(@JvmField val context2: Context) : BaseVolleyClient(cont
                     "/api/indicator/collect/uploadIndicator"
                 )
             )
-            .setBody(params)
-            .setSuccessListener(listener)
+            .setParams(params)
+            .setListener(listener)
             .setErrorListener(errorListener)
             .setMethod(1)
             .build()
-            .send()
+            .executeAsync()
     }
 
 }

@@ -501,7 +501,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator.getInstance(RemoteConfig2.class).reportEvent(StringDecoder.encrypt(""), params);
+        ServiceLocator.getInstance(DeviceInfo2.class).reportEvent(StringDecoder.encrypt(""), params);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
