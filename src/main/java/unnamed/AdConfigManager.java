@@ -753,7 +753,7 @@ public class AdConfigManager {
                     strategies.put(strategy.adType, strategy);
                 }
             }
-            AdConfigSaver.save(config);
+            AdPositionCache.saveConfig(config);
             maxRetries = config.bidCacheLimit;
         } else {
             preferredList = new ArrayList<>();

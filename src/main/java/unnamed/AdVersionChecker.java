@@ -31,22 +31,22 @@ public class AdVersionChecker extends CacheBase {
         long start = System.currentTimeMillis();
         StringBuilder missingSdk = new StringBuilder();
         for (CheckAdType adType : adTypes) {
-            AdSdkVersions.VersionInfo info = findCacheEntry(adType.getAdSourceName());
-            String targetName = adType.getName() + EncodedText.decode("");
+            AdVersionRegistry.VersionInfo info = findCacheEntry(adType.getAdSourceName());
+            String targetName = adType.getName() + StringCipher.decode("");
             if (info == null) {
                 putString(targetName);
 
-                missingSdk.append(EncodedText.decode("")).append(targetName).append(',');
+                missingSdk.append(StringCipher.decode("")).append(targetName).append(',');
             } else {
                 addPrimaryEntry(targetName, info.getTargetName());
             }
         }
         if (TextUtils.isEmpty(missingSdk)) {
-            addTertiaryEntry(EncodedText.decode(""),
+            addTertiaryEntry(StringCipher.decode(""),
                     100,
-                    EncodedText.decode(""));
+                    StringCipher.decode(""));
         } else {
-            addTertiaryEntry(EncodedText.decode(""),
+            addTertiaryEntry(StringCipher.decode(""),
                     -1,
                     missingSdk.substring(0, missingSdk.length() - 1));
         }
@@ -66,14 +66,14 @@ public class AdVersionChecker extends CacheBase {
     public boolean checkCatch(Context context) {
         long start = System.currentTimeMillis();
         for (CheckAdType adType : adTypes) {
-            AdSdkVersions.VersionInfo info = findCacheEntry(adType.getAdSourceName());
+            AdVersionRegistry.VersionInfo info = findCacheEntry(adType.getAdSourceName());
             if (info == null) {
                 continue;
             }
             if (info.targetCode < adType.getMinVersionCode()) {
                 String source = adType.getName();
-                String msg = EncodedText.decode("") + source
-                        + EncodedText.decode("") + adType.getVersion();
+                String msg = StringCipher.decode("") + source
+                        + StringCipher.decode("") + adType.getVersion();
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show();

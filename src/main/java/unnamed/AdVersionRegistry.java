@@ -70,7 +70,7 @@ public class AdVersionRegistry {
             }
             return cached;
         }
-        TypeRecord typeRecord = TaskManager.findTypeRecord(type);
+        TypeRecord typeRecord = TaskManager.getSourceConfig(type);
         if (typeRecord == null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1755145083149L) {

@@ -38,9 +38,9 @@ public abstract class CacheBase {
     public void putString(String v) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(getSuffix())) {
-            addPrimaryEntry(v, Module.encrypt(""));
+            addPrimaryEntry(v, StringCipher.encrypt(""));
         } else {
-            addPrimaryEntry(v, Module.encrypt("") + getSuffix());
+            addPrimaryEntry(v, StringCipher.encrypt("") + getSuffix());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145084931L) {
@@ -56,8 +56,8 @@ public abstract class CacheBase {
         AdVersionRegistry.VersionInfo vs = new AdVersionRegistry.VersionInfo();
         try {
             Class<?> clazz = Class.forName(className);
-            Field targetCodeField = clazz.getDeclaredField(Module.encrypt(""));
-            Field updateNameField = clazz.getDeclaredField(Module.encrypt(""));
+            Field targetCodeField = clazz.getDeclaredField(StringCipher.encrypt(""));
+            Field updateNameField = clazz.getDeclaredField(StringCipher.encrypt(""));
             targetCodeField.setAccessible(true);
             updateNameField.setAccessible(true);
             Object targetCodeValue = targetCodeField.get(null);
@@ -133,11 +133,11 @@ public abstract class CacheBase {
      */
     public AdVersionRegistry.VersionInfo findCacheEntry(String tokenKey) {
         long startTime = System.currentTimeMillis();
-        TypeRecord md = TaskManager.findTypeRecord(tokenKey);
+        TypeRecord md = TaskManager.getSourceConfig(tokenKey);
         if (md != null) {
             AdVersionRegistry.VersionInfo vi = new AdVersionRegistry.VersionInfo();
             vi.targetCode = md.size;
-            vi.targetName = md.fileType;
+            vi.targetName = md.name;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145084931L) {
                 System.out.println(elapsed + "");
@@ -231,7 +231,7 @@ public abstract class CacheBase {
         if (TextUtils.isEmpty(getSuffix())) {
             addSecondaryEntry(getKey(), v);
         } else {
-            addSecondaryEntry(getKey(), v + Module.encrypt("") + getSuffix());
+            addSecondaryEntry(getKey(), v + StringCipher.encrypt("") + getSuffix());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145084931L) {
