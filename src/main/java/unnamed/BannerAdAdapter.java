@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
-public class BannerAdAdapter extends RewardVideoBidAdapter {
+public class BannerAdAdapter extends BaseAd {
     private final AtomicInteger receiveCount = new AtomicInteger(0);
     private final AtomicInteger exposureCount = new AtomicInteger(0);
     private UnifiedBannerView bannerView;

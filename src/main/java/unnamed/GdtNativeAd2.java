@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class GdtNativeAd2 extends RewardVideoBidAdapter {
+public class GdtNativeAd2 extends BaseAd {
     private NativeUnifiedADData nativeAdData;
 
     public GdtNativeAd2(Context context,

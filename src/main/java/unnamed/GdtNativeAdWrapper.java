@@ -24,7 +24,7 @@ import java.util.List;
  * 广点通原生广告
  */
 public class GdtNativeAdWrapper extends NativeAdData<NativeUnifiedADData> {
-    private static final int clickViewSize = DensityUtils.dp2px(15.0F);
+    private static final int clickViewSize = DensityUtils.dpToPx(15.0F);
 
     private final String placementId;
 
@@ -84,7 +84,7 @@ public class GdtNativeAdWrapper extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public void registerView(@NonNull ViewGroup container, @NonNull View downloadView) {
+    public void bindView(@NonNull ViewGroup container, @NonNull View downloadView) {
         boolean hasBindViews = false;
         try {
             NativeAdData.class.getDeclaredMethod(StringCipher.decode(""), ViewGroup.class, List.class);
@@ -96,19 +96,19 @@ public class GdtNativeAdWrapper extends NativeAdData<NativeUnifiedADData> {
             AppLogger.warn(null, StringCipher.decode(""));
             List<View> views = new ArrayList<>();
             views.add(downloadView);
-            bindViews(container, views);
+            registerClickViews(container, views);
         }
     }
 
     @Override
-    public List<String> getImageList() {
+    public List<String> getImageUrls() {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            List<String> imgList = data.getImgList();
+            List<String> imgList = response.getImgList();
             if (imgList != null && !imgList.isEmpty()) {
                 imageUrls.addAll(imgList);
             } else {
-                imageUrls.add(data.getImgUrl());
+                imageUrls.add(response.getImgUrl());
             }
         }
         return imageUrls;
@@ -116,56 +116,56 @@ public class GdtNativeAdWrapper extends NativeAdData<NativeUnifiedADData> {
 
     @Override
     public String getTitle() {
-        String t = data.getTitle();
+        String t = response.getTitle();
         return t;
     }
 
     @Override
-    public String getChannelName() {
+    public String getSourceName() {
         String s = StringCipher.decode("");
         return s;
     }
 
     @Override
     public String getIconUrl() {
-        String t = data.getIconUrl();
+        String t = response.getIconUrl();
         return t;
     }
 
     @Override
     public String getDescription() {
-        String t = data.getDesc();
+        String t = response.getDesc();
         return t;
     }
 
     @Override
-    public void destroy2() {
-        if (data != null) {
+    public void release() {
+        if (response != null) {
             try {
-                data.destroy();
+                response.destroy();
             } catch (Exception ignore) {
             }
         }
     }
 
     @Override
-    public String getAppName2() {
-        if (data.getAppMiitInfo() != null && !TextUtils.isEmpty(data.getAppMiitInfo().getAppName())) {
-            String t = data.getAppMiitInfo().getAppName();
+    public String getBrandName() {
+        if (response.getAppMiitInfo() != null && !TextUtils.isEmpty(response.getAppMiitInfo().getAppName())) {
+            String t = response.getAppMiitInfo().getAppName();
             return t;
         }
-        String t = data.getTitle();
+        String t = response.getTitle();
         return t;
     }
 
     @Override
-    public boolean isAppAd() {
-        boolean t = data.isAppAd();
+    public boolean isDownloadAd() {
+        boolean t = response.isAppAd();
         return t;
     }
 
     @Override
-    public void bindViews(@NonNull ViewGroup container, @NonNull List<View> clickableViews) {
+    public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickableViews) {
         if (container == null && clickableViews != null && clickableViews.size() > 0) {
             return;
         }
@@ -196,14 +196,14 @@ public class GdtNativeAdWrapper extends NativeAdData<NativeUnifiedADData> {
         }
 
         AppLogger.info(null, StringCipher.decode("") + clickableViews.size());
-        data.bindAdToView(context, adContainer, null, clickableViews2);
+        response.bindAdToView(context, adContainer, null, clickableViews2);
 
 
 
-        data.setNativeAdEventListener(new NativeADEventListener() {
+        response.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADClicked() {
-                onAdClick();
+                recordClick();
             }
 
             @Override
@@ -215,7 +215,7 @@ public class GdtNativeAdWrapper extends NativeAdData<NativeUnifiedADData> {
 
             @Override
             public void onADExposed() {
-                onAdShow();
+                recordExposure();
             }
 
             @Override
@@ -228,7 +228,7 @@ public class GdtNativeAdWrapper extends NativeAdData<NativeUnifiedADData> {
             if (videoOption == null) {
                 videoOption = new VideoOption.Builder().build();
             }// View view, VideoOption option, NativeADMediaListener mediaListener
-            data.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
+            response.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
                 @Override
                 public void onVideoClicked() {
                 }
@@ -276,14 +276,13 @@ public class GdtNativeAdWrapper extends NativeAdData<NativeUnifiedADData> {
         }
     }
 
-    @Override
     public int getAdStyle() {
         return 0;
     }
 
     @Override
-    public View getMediaView() {
-        if (data.getAdPatternType() == 2) { // 视频广告
+    public View getAdView() {
+        if (response.getAdPatternType() == 2) { // 视频广告
             if (mediaView == null) {
                 mediaView = new MediaView(AppSdkManager.getApplication());
             }
@@ -293,7 +292,6 @@ public class GdtNativeAdWrapper extends NativeAdData<NativeUnifiedADData> {
         return null;
     }
 
-    @Override
     public String getSdkName() {
         String s = StringCipher.decode("");
         return s;

@@ -21,7 +21,7 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
     super(ad, listener);
   }
 
-  @Override public void bindInteractionView(@NonNull ViewGroup interactionView, @NonNull View interactionView1) {
+  @Override public void bindView(@NonNull ViewGroup interactionView, @NonNull View interactionView1) {
       long j = System.currentTimeMillis();
     // falls back to list registration when the base class lacks the reflected method
     boolean allowBind = false;
@@ -47,16 +47,16 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
 
   @Override public List<String> getImageUrls() {
       long j = System.currentTimeMillis();
-    if (filters == null) {
-      filters = new ArrayList<String>();
-      List<KsImage> ksImages = ad.getImageList();
+    if (this.imageUrls == null) {
+      this.imageUrls = new ArrayList<String>();
+      List<KsImage> ksImages = response.getImageList();
       if (ksImages != null) {
         for (KsImage ksImage : ksImages) {
-          filters.add(ksImage.getImageUrl());
+          this.imageUrls.add(ksImage.getImageUrl());
         }
       }
     }
-    List<String> imageUrls = filters;
+    List<String> imageUrls = this.imageUrls;
       long j2 = System.currentTimeMillis()-j;
       if(j2>1755145096194L){
           System.out.println(j2 + "");
@@ -64,9 +64,9 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
     return imageUrls;
   }
 
-  @Override public String getAdSource() {
+  @Override public String getBrandName() {
       long j = System.currentTimeMillis();
-    String adSource = ad.getAdSource();
+    String adSource = response.getAdSource();
       long j2 = System.currentTimeMillis()-j;
       if(j2>1755145096194L){
           System.out.println(j2 + "");
@@ -74,7 +74,7 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
     return adSource;
   }
 
-  @Override public String getTagText() {
+  @Override public String getSourceName() {
       long j = System.currentTimeMillis();
     String tagText = StringCipher.encrypt("");
       long j2 = System.currentTimeMillis()-j;
@@ -84,9 +84,9 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
     return tagText;
   }
 
-  @Override public String getAppIconUrl() {
+  @Override public String getIconUrl() {
       long j = System.currentTimeMillis();
-    String appIconUrl = ad.getAppIconUrl();
+    String appIconUrl = response.getAppIconUrl();
       long j2 = System.currentTimeMillis()-j;
       if(j2>1755145096194L){
           System.out.println(j2 + "");
@@ -94,9 +94,9 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
     return appIconUrl;
   }
 
-  @Override public String getAdDescription() {
+  @Override public String getDescription() {
       long j = System.currentTimeMillis();
-    String adDescription = ad.getAdDescription();
+    String adDescription = response.getAdDescription();
       long j2 = System.currentTimeMillis()-j;
       if(j2>1755145096194L){
           System.out.println(j2 + "");
@@ -104,7 +104,7 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
     return adDescription;
   }
 
-  @Override public void onRelease() {
+  @Override public void release() {
       long j = System.currentTimeMillis();
     //do nothing
       long j2 = System.currentTimeMillis()-j;
@@ -115,7 +115,7 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
 
   public KsNativeAd getNativeAd() {
       long j = System.currentTimeMillis();
-    KsNativeAd nativeAd = ad;
+    KsNativeAd nativeAd = response;
       long j2 = System.currentTimeMillis()-j;
       if(j2>1755145096194L){
           System.out.println(j2 + "");
@@ -123,9 +123,9 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
     return nativeAd;
   }
 
-  @Override public String getAppName() {
+  @Override public String getTitle() {
       long j = System.currentTimeMillis();
-    String appName = ad.getAppName();
+    String appName = response.getAppName();
       long j2 = System.currentTimeMillis()-j;
       if(j2>1755145096194L){
           System.out.println(j2 + "");
@@ -133,9 +133,9 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
     return appName;
   }
 
-  @Override public boolean isAppAd() {
+  @Override public boolean isDownloadAd() {
       long j = System.currentTimeMillis();
-      boolean equals = ad.getInteractionType() == 1;
+      boolean equals = response.getInteractionType() == 1;
       long j2 = System.currentTimeMillis()-j;
       if(j2>1755145096194L){
           System.out.println(j2 + "");
@@ -145,7 +145,7 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
 
   @Override public void registerClickViews(@NonNull ViewGroup viewGroup, @NonNull List<View> clickViews) {
       long j = System.currentTimeMillis();
-    if (ad != null && clickViews != null && clickViews.size() > 0) {
+    if (response != null && clickViews != null && clickViews.size() > 0) {
       ViewGroup targetGroup = viewGroup;
       if (targetGroup == null) {
         View view = clickViews.get(0);
@@ -157,10 +157,10 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
           targetGroup = null;
         }
       }
-      ad.registerViewForInteraction(targetGroup, clickViews, new KsNativeAd.AdInteractionListener() {
+      response.registerViewForInteraction(targetGroup, clickViews, new KsNativeAd.AdInteractionListener() {
         @Override public void onAdClicked(View view, KsNativeAd ksNativeAd) {
             long j = System.currentTimeMillis();
-          notifyAdClicked();
+          recordClick();
             long j2 = System.currentTimeMillis()-j;
             if(j2>1755145096193L){
                 System.out.println(j2 + "");
@@ -169,7 +169,7 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
 
         @Override public void onAdShow(KsNativeAd ksNativeAd) {
             long j = System.currentTimeMillis();
-          notifyAdShown();
+          recordExposure();
             long j2 = System.currentTimeMillis()-j;
             if(j2>1755145096193L){
                 System.out.println(j2 + "");
@@ -211,7 +211,7 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
       }
   }
 
-  @Override public int getAdIconResId() {
+  @Override public int getLogoRes() {
       long j = System.currentTimeMillis();
     int drawable = R.drawable.ygsdk_kuaishou_ad_tag;
       long j2 = System.currentTimeMillis()-j;
@@ -221,11 +221,11 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
     return drawable;
   }
 
-  @Override public View createVideoView() {
+  @Override public View getAdView() {
       long j = System.currentTimeMillis();
     KSAdVideoPlayConfigImpl playConfig = new KSAdVideoPlayConfigImpl();
     playConfig.setVideoSoundEnable(false);
-    View videoView = ad.getVideoView(AppSdkManager.getApplication(), playConfig);
+    View videoView = response.getVideoView(AppSdkManager.getApplication(), playConfig);
       long j2 = System.currentTimeMillis()-j;
       if(j2>1755145096194L){
           System.out.println(j2 + "");
@@ -233,9 +233,9 @@ public class NativeAdAdapter extends NativeAdData<KsNativeAd> {
     return videoView;
   }
 
-  @Override public String getActionText() {
+  @Override public String getButtonText() {
       long j = System.currentTimeMillis();
-    String actionBtnTxt = ad.getActionDescription();
+    String actionBtnTxt = response.getActionDescription();
     if (TextUtils.isEmpty(actionBtnTxt)) {
       actionBtnTxt = StringCipher.encrypt("");
     }

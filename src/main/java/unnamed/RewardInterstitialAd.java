@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 广点通全屏插屏广告封装
  */
-public class RewardInterstitialAd extends RewardVideoBidAdapter {
+public class RewardInterstitialAd extends BaseAd {
 
     private UnifiedInterstitialAD fullScreenAd;
 

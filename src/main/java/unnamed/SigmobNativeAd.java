@@ -28,8 +28,8 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
     private List<ImageView> imageViews;
     private boolean hasMedia;
 
-    public SigmobNativeAd(WindNativeAdData originNativeAd, @Nullable AdListener2 adListener) {
-        super(originNativeAd, adListener);
+    public SigmobNativeAd(WindNativeAdData response, @Nullable AdListener2 adListener) {
+        super(response, adListener);
     }
 
     public static AdListener2 getAdListener(SigmobNativeAd ad) {
@@ -49,7 +49,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
     }
 
     @Override
-    public int getAdTagDrawableId() {
+    public int getLogoRes() {
         return R.drawable.ygsdk_module_sigmob_ad_tag;
     }
 
@@ -61,7 +61,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
         lp.gravity = Gravity.CENTER;
         mediaLayout.setLayoutParams(lp);
 
-        int adPattern = originNativeAd.getAdPatternType();
+        int adPattern = response.getAdPatternType();
 
         switch (adPattern) {
             case 1: {
@@ -91,35 +91,33 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
 
     @Override
     public String getTitle() {
-        return originNativeAd.getTitle();
+        return response.getTitle();
     }
 
-    @Override
     public String getHeadline() {
-        return originNativeAd.getTitle();
+        return response.getTitle();
     }
 
     @Override
-    public String getCtaText() {
-        return originNativeAd.getCTAText();
+    public String getButtonText() {
+        return response.getCTAText();
     }
 
     @Override
     public String getIconUrl() {
-        return originNativeAd.getIconUrl();
+        return response.getIconUrl();
     }
 
     @Override
     public String getDescription() {
-        return originNativeAd.getDesc();
+        return response.getDesc();
     }
 
     @Override
-    public String getAdLabel() {
+    public String getSourceName() {
         return StringDecoder.decode("");
     }
 
-    @Override
     public boolean isSelfRendered() {
         return false;
     }
@@ -135,9 +133,9 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
     }
 
     @Override
-    public void registerViewForInteraction(@NonNull ViewGroup containerView, @NonNull List<View> clickViewList) {
+    public void registerClickViews(@NonNull ViewGroup containerView, @NonNull List<View> clickViewList) {
 
-        originNativeAd.bindViewForInteraction(containerView, clickViewList, clickViewList,
+        response.bindViewForInteraction(containerView, clickViewList, clickViewList,
                 null, new NativeADEventListener() {
 
                     @Override
@@ -174,11 +172,11 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
                 });
 
         if (imageViews != null) {
-            originNativeAd.bindImageViews(imageViews, 0);
+            response.bindImageViews(imageViews, 0);
         }
 
         if (hasMedia) {
-            originNativeAd.bindMediaView(mediaLayout.getMediaViewLayout(),
+            response.bindMediaView(mediaLayout.getMediaViewLayout(),
                     new WindNativeAdData.NativeADMediaListener() {
                         @Override
                         public void onVideoLoad() {
@@ -209,10 +207,10 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
     }
 
     @Override
-    public void destroy3() {
-        if(originNativeAd != null){
+    public void release() {
+        if(response != null){
             try {
-                originNativeAd.destroy();
+                response.destroy();
             }catch (Exception e){
                 //忽略
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.sigmob.windad.Splash.WindSplashAD;
 import com.sigmob.windad.Splash.WindSplashADListener;
 import com.sigmob.windad.Splash.WindSplashAdRequest;
@@ -290,7 +291,7 @@ public class SplashAdAdapter extends SigmobBiddingLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null) {
             if (this.splashAd.isReady()) {
-                this.splashAd.show(ActivityProvider.getCurrent());
+                this.splashAd.show(ActivityUtils.getTopActivity());
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1755145090168L) {
                     System.out.println(l + "");

@@ -11,7 +11,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class SplashAdWrapper extends RewardVideoBidAdapter {
+public class SplashAdWrapper extends BaseAd {
     public static String getTag(SplashAdWrapper adapter)
     {
         long startTime = System.currentTimeMillis();

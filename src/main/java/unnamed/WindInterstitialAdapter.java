@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.sigmob.sdk.newInterstitial.i;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.newInterstitial.WindNewInterstitialAd;
 import com.sigmob.windad.newInterstitial.WindNewInterstitialAdListener;
@@ -170,7 +169,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
         long currentTime = System.currentTimeMillis();
         tryShow(() -> {
             long currentTime1 = System.currentTimeMillis();
-            i ad = interstitialAd;
+            WindNewInterstitialAd ad = interstitialAd;
             if (null != ad) {
                 if (ad.isReady()) {
                     try {

@@ -1,0 +1,20 @@
+// Stand-in for Sigmob's splash listener (com.sigmob.windad.Splash.WindSplashADListener, not served).
+package com.sigmob.windad.Splash;
+
+import com.sigmob.windad.WindAdError;
+
+public interface WindSplashADListener {
+    void onSplashAdLoadSuccess(String placementId);
+
+    void onSplashAdLoadFail(WindAdError error, String placementId);
+
+    void onSplashAdShow(String placementId);
+
+    void onSplashAdShowError(WindAdError error, String placementId);
+
+    void onSplashAdClick(String placementId);
+
+    void onSplashAdSkip(String placementId);
+
+    void onSplashAdClose(String placementId);
+}
