@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface BaseListener<T> {
+    void onResult(T result);
 }

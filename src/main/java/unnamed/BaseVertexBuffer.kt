@@ -1,9 +1,10 @@
 package unnamed
 
+import com.otaliastudios.opengl.core.Egloo
 import java.nio.FloatBuffer
 
 abstract class BaseVertexBuffer : ViewportTracker() {
-    val vertices = MatrixUtils.createFloatArray(FloatConstants.DEFAULT_CAPACITY)
+    val vertices = Egloo.IDENTITY_MATRIX.clone()
 
     var updateCount: Int = 0
         private set
@@ -25,7 +26,7 @@ abstract class BaseVertexBuffer : ViewportTracker() {
     }
 
     open fun release() {
-        disposeIfNeeded(getBuffer())
+        getBuffer().disposeIfNeeded()
     }
 
     abstract fun draw()

@@ -10,24 +10,26 @@ import java.util.stream.Stream;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.revwalk.ReachabilityChecker;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
 import org.eclipse.jgit.revwalk.RevSort;
 import org.eclipse.jgit.lib.BitmapIndex;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
 import org.eclipse.jgit.revwalk.RevWalk;
 
-public class BitmapReachabilityCheck implements ReachabilityCheck {
+public class BitmapReachabilityCheck implements ReachabilityChecker {
     public static class ReachabilityFilter extends RevFilter {
 
         /** The bitmap index that commit bitmaps are looked up in. */
         private final BitmapIndex bitmaps;
 
         /** Objects covered by the commits walked so far. */
-        private final BitmapIndex.BitmapSet seen;
+        private final BitmapIndex.BitmapBuilder seen;
 
         public ReachabilityFilter(BitmapIndex bitmaps) {
             this.bitmaps = bitmaps;
-            this.seen = bitmaps.createSet();
+            this.seen = bitmaps.newBitmapBuilder();
         }
 
         @Override
@@ -37,14 +39,14 @@ public class BitmapReachabilityCheck implements ReachabilityCheck {
                 return false;
             }
 
-            BitmapIndex.BitmapEntry bmre = bitmaps.find(cmit);
+            BitmapIndex.Bitmap bmre = bitmaps.getBitmap(cmit);
             if (bmre != null) {
-                seen.addBitmap(bmre);
+                seen.or(bmre);
                 markParentsSeen(cmit);
                 return true;
             }
 
-            seen.addCommit(cmit, 1);
+            seen.addObject(cmit, 1);
             return true;
         }
 
@@ -54,13 +56,13 @@ public class BitmapReachabilityCheck implements ReachabilityCheck {
         }
 
         @Override
-        public final boolean isRewriteNeeded() {
+        public final boolean requiresCommitBody() {
             return false;
         }
 
         private static final void markParentsSeen(RevCommit cmit) {
             for (RevCommit p : cmit.getParents())
-                p.add(ObjectFlags.SEEN);
+                p.add(RevFlag.SEEN);
         }
 
         /**
@@ -83,20 +85,19 @@ public class BitmapReachabilityCheck implements ReachabilityCheck {
      */
     public BitmapReachabilityCheck(CommitWalker cn) throws IOException {
         walker = cn;
-        BitmapSource bitmapSource = walker.getBitmapSource();
-        if (bitmapSource.getIndex() == null)
+        if (walker.getObjectReader().getBitmapIndex() == null)
             throw new AssertionError("Trying to use bitmapped reachability check on a repository without bitmaps");
     }
 
     @Override
-    public Optional<RevCommit> findReachable(Collection<RevCommit> from, Stream<RevCommit> to) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+    public Optional<RevCommit> areAllReachable(Collection<RevCommit> from, Stream<RevCommit> to) throws MissingObjectException, IncorrectObjectTypeException, IOException {
         List<RevCommit> target = new ArrayList<>(from);
 
         walker.reset();
         walker.sort(RevSort.TOPO);
-        BitmapIndex bitmaps = walker.getBitmapSource().getIndex();
+        BitmapIndex bitmaps = walker.getObjectReader().getBitmapIndex();
         ReachabilityFilter filter = new ReachabilityFilter(bitmaps);
-        walker.setFilter(filter);
+        walker.setRevFilter(filter);
 
         Iterator<RevCommit> newCommitIterator = to.iterator();
         while(newCommitIterator.hasNext()) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public class CachingLoader implements Loader {
     private final Resolver<Object> cache = new BoundedCache(5);
-    private final Callback3<Object> loader = new ValueLoader();
+    private final ObjectFinder<Object> loader = new ValueLoader();
 
     @Override
     public Object get(Object id) {

@@ -5,9 +5,11 @@ import org.objectweb.asm.Type;
 import java.util.List;
 
 import org.objectweb.asm.tree.analysis.AnalyzerException;
+import org.objectweb.asm.tree.analysis.BasicValue;
+import org.objectweb.asm.tree.analysis.BasicVerifier;
 
 // Type sorts used below: 1-4 boolean/char/byte/short, 5-8 int/float/long/double, 9 array, 10 object.
-public class ClassHierarchyVerifier extends BaseInterpreter {
+public class ClassHierarchyVerifier extends BasicVerifier {
 
    /**
     * Defaults to the loader of this class. Types of the analysed code only resolve if
@@ -30,14 +32,14 @@ public class ClassHierarchyVerifier extends BaseInterpreter {
     * Wraps type in dims array levels, e.g. String with dims 2 gives [[Ljava/lang/String;. dims 0
     * returns the type itself.
     */
-   private FrameValue arrayValueOf(final Type type, final int dims) {
+   private BasicValue arrayValueOf(final Type type, final int dims) {
       if (dims == 0)
-         return newTypeValue(type);
+         return newValue(type);
       final StringBuilder desc = new StringBuilder();
       for (int i = 0; i < dims; ++i)
          desc.append('[');
       desc.append(type.getDescriptor());
-      return newTypeValue(Type.getType(desc.toString()));
+      return newValue(Type.getType(desc.toString()));
    }
 
    public void setClassLoader(final ClassLoader classLoader) {
@@ -45,30 +47,30 @@ public class ClassHierarchyVerifier extends BaseInterpreter {
    }
 
    @Override
-   public FrameValue elementValueOf(final FrameValue value)
+   public BasicValue getElementValue(final BasicValue value)
            throws AnalyzerException {
       final Type type = value.getType();
       if (type != null) {
          if (type.getSort() == 9)
-            return newTypeValue(Type
+            return newValue(Type
                     .getType(type.getDescriptor().substring(1)));
-         if (type.equals(BasicTypes.NULL_TYPE))
+         if (type.equals(NULL_TYPE))
             return value;
       }
       throw new AssertionError();
    }
 
    @Override
-   public boolean isArrayValue(final FrameValue value) {
+   public boolean isArrayValue(final BasicValue value) {
       final Type type = value.getType();
       return type != null
               && (type.getSort() == 9 || type
-              .equals(BasicTypes.NULL_TYPE));
+              .equals(NULL_TYPE));
    }
 
    @Override
-   public boolean isAssignableValue(final FrameValue value,
-                                    final FrameValue targetType) {
+   public boolean isSubTypeOf(final BasicValue value,
+                                    final BasicValue targetType) {
       final Type targetT = targetType.getType();
       final Type t = value.getType();
       // Sorts 5-8 need an exact match. Targets of any other sort end in AssertionError.
@@ -80,7 +82,7 @@ public class ClassHierarchyVerifier extends BaseInterpreter {
             return t.equals(targetT);
          case 9:
          case 10:
-            if (t.equals(BasicTypes.NULL_TYPE))
+            if (t.equals(NULL_TYPE))
                return true;
             if (t.getSort() != 10 && t.getSort() != 9)
                return false;
@@ -99,8 +101,8 @@ public class ClassHierarchyVerifier extends BaseInterpreter {
    }
 
    @Override
-   public FrameValue mergeValues(final FrameValue value,
-                                 final FrameValue other) {
+   public BasicValue merge(final BasicValue value,
+                                 final BasicValue other) {
       // The null type merges to the other side, and if either type is assignable to the other, the
       // wider one wins.
       if (value.equals(other))
@@ -110,7 +112,7 @@ public class ClassHierarchyVerifier extends BaseInterpreter {
       if (s != null && (s.getSort() == 10 || s.getSort() == 9)
               && t != null && (t.getSort() == 10 || t.getSort() == 9))
       {
-         final Type objectType = BasicTypes.NULL_TYPE;
+         final Type objectType = NULL_TYPE;
          if (s.equals(objectType))
             return other;
          if (t.equals(objectType))
@@ -140,7 +142,7 @@ public class ClassHierarchyVerifier extends BaseInterpreter {
          }
          return arrayValueOf(Type.getObjectType("java/lang/Object"), dims);
       }
-      return FrameValue.TOP;
+      return BasicValue.UNINITIALIZED_VALUE;
    }
 
    public boolean isInterfaceType(final Type t) {
@@ -150,10 +152,10 @@ public class ClassHierarchyVerifier extends BaseInterpreter {
    }
 
    @Override
-   public FrameValue newTypeValue(final Type type) {
+   public BasicValue newValue(final Type type) {
       // A null type gives TOP. Arrays of sorts 1-4 keep their exact type.
       if (type == null) {
-         return FrameValue.TOP;
+         return BasicValue.UNINITIALIZED_VALUE;
       }
       final boolean isArray = type.getSort() == 9;
       if (isArray) {
@@ -162,23 +164,23 @@ public class ClassHierarchyVerifier extends BaseInterpreter {
                  || elementSort == 2
                  || elementSort == 3
                  || elementSort == 4) {
-            return new FrameValue(type);
+            return new BasicValue(type);
          }
       }
-      FrameValue v = super.newTypeValue(type);
+      BasicValue v = super.newValue(type);
       // A generic REFERENCE result is replaced by a precise value. Arrays are rebuilt from the
       // element's own value with the same bracket count.
-      if (FrameValue.REFERENCE.equals(v)) {
+      if (BasicValue.REFERENCE_VALUE.equals(v)) {
          if (isArray) {
-            final FrameValue element = newTypeValue(type.getElementType());
+            final BasicValue element = newValue(type.getElementType());
             final StringBuilder desc = new StringBuilder();
             for (int i = 0; i < type.getDimensions(); ++i)
                desc.append('[');
             desc.append(element.getType().getDescriptor());
-            v = new FrameValue(Type.getType(desc.toString()));
+            v = new BasicValue(Type.getType(desc.toString()));
          }
          else {
-            v = new FrameValue(type);
+            v = new BasicValue(type);
          }
       }
       return v;

@@ -7,6 +7,7 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StopWalkException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalkAccess;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
 
 public class CommitLimitGenerator extends RevGenerator {
@@ -22,8 +23,7 @@ public class CommitLimitGenerator extends RevGenerator {
     private static final RevCommit MAX_TIME_COMMIT;
 
     static {
-        MAX_TIME_COMMIT = new RevCommit(ObjectId.zeroId());
-        MAX_TIME_COMMIT.commitTime = Integer.MAX_VALUE;
+        MAX_TIME_COMMIT = RevWalkAccess.newCommit(ObjectId.zeroId(), Integer.MAX_VALUE);
     }
 
     private final CommitWalker reader;
@@ -40,7 +40,7 @@ public class CommitLimitGenerator extends RevGenerator {
     public boolean disposeBodies;
 
     public CommitLimitGenerator(CommitWalker w, CommitQueue2 p, RevFilter f, int requestFlags) {
-        super(w.isFirstParentOnly());
+        super(w.isFirstParent());
         lastReturned = MAX_TIME_COMMIT;
         skipCountdown = 6;
         reader = w;
@@ -57,23 +57,23 @@ public class CommitLimitGenerator extends RevGenerator {
             nextCommit:
             while ((c = queue.next()) != null) {
                 boolean produce;
-                if (0 != (c.flags & 4)) {
+                if (0 != (RevWalkAccess.flags(c) & 4)) {
                     produce = false;
                 } else {
-                    if (filter.requiresBody()) {
-                        c.parseBody(reader);
+                    if (filter.requiresCommitBody()) {
+                        reader.parseBody(c);
                     }
                     produce = filter.include(reader, c);
                 }
 
                 int i = 0;
                 do {
-                    if (i >= c.parents.length) {
-                        reader.carryFlags(c);
-                        if (0 != (c.flags & 4)) {
-                            if (queue.allHaveFlag(4)) {
+                    if (i >= c.getParents().length) {
+                        RevWalkAccess.carryFlags(reader, c);
+                        if (0 != (RevWalkAccess.flags(c) & 4)) {
+                            if (queue.hasAllFlags(4)) {
                                 RevCommit n = queue.peek();
-                                if (n != null && n.commitTime >= lastReturned.commitTime)
+                                if (n != null && n.getCommitTime() >= lastReturned.getCommitTime())
                                     skipCountdown = SKIP_LIMIT;
                                 else if (--skipCountdown == 0)
                                     throw StopWalkException.INSTANCE;
@@ -93,12 +93,12 @@ public class CommitLimitGenerator extends RevGenerator {
                         continue nextCommit;
                     }
 
-                    RevCommit p = c.parents[i];
-                    if (!firstParentOnly || i <= 0 || 0 != (c.flags & 4)) {
-                        if (0 == (p.flags & 2)) {
-                            if (0 == (p.flags & 1))
-                                p.parseHeaders(reader);
-                            p.flags |= 2;
+                    RevCommit p = c.getParents()[i];
+                    if (!firstParentOnly || i <= 0 || 0 != (RevWalkAccess.flags(c) & 4)) {
+                        if (0 == (RevWalkAccess.flags(p) & 2)) {
+                            if (0 == (RevWalkAccess.flags(p) & 1))
+                                reader.parseHeaders(p);
+                            RevWalkAccess.addFlags(p, 2);
                             queue.add(p);
                         }
                     }
@@ -114,7 +114,7 @@ public class CommitLimitGenerator extends RevGenerator {
     }
 
     @Override
-    public int getFlagBits() {
+    public int getFlags() {
         return baseFlags | 1;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultCommand extends Command {
+public final class DefaultCommand extends BaseCommand {
 
     public DefaultCommand() {
         super(0);
@@ -12,12 +12,12 @@ public final class DefaultCommand extends Command {
     }
 
     @Override
-    public final void onInvoke(Bundle savedInstanceState) {
+    public final void onSave(Bundle2 savedInstanceState) {
 
     }
 
     @Override
-    public final void onCancel(Bundle savedInstanceState) {
+    public final void onRestore(Bundle2 savedInstanceState) {
 
     }
 }

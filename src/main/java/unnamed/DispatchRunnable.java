@@ -14,6 +14,6 @@ public final class DispatchRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        host.handler.post(Dispatcher.getQueue(host), task);
+        host.handler.onRequest(Dispatcher.getQueue(host), task);
     }
 }

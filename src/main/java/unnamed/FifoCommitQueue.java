@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalkAccess;
 
 /**
  * Commit queue stored in linked chunks; new chunks are pushed at the head
@@ -49,7 +50,7 @@ public class FifoCommitQueue extends CommitQueue {
     public boolean hasAllFlags(int mask) {
         for (CommitChunk h = head; h != null; h = h.next) {
             for (int i = h.begin; i < h.end; i++) {
-                if ((h.commits[i].flags & mask) == 0) {
+                if ((RevWalkAccess.flags(h.commits[i]) & mask) == 0) {
                     return false;
                 }
             }
@@ -62,7 +63,7 @@ public class FifoCommitQueue extends CommitQueue {
     public boolean hasAnyFlags(int mask) {
         for (CommitChunk h = head; h != null; h = h.next) {
             for (int i = h.begin; i < h.end; i++) {
-                if ((h.commits[i].flags & mask) != 0) {
+                if ((RevWalkAccess.flags(h.commits[i]) & mask) != 0) {
                     return true;
                 }
             }
@@ -90,7 +91,7 @@ public class FifoCommitQueue extends CommitQueue {
         chunkPool.clear();
     }
 
-    public FifoCommitQueue(CommitGenerator generator) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+    public FifoCommitQueue(RevGenerator generator) throws MissingObjectException, IncorrectObjectTypeException, IOException {
         super(generator);
     }
 }

@@ -1,6 +1,17 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import java.util.Optional;
+import java.util.OptionalDouble;
+import java.util.OptionalLong;
+import java.util.function.Function;
+import java.util.function.IntConsumer;
+import java.util.function.IntPredicate;
+import java.util.function.IntSupplier;
+import java.util.function.IntToDoubleFunction;
+import java.util.function.IntToLongFunction;
+import java.util.function.IntUnaryOperator;
+import java.util.function.Supplier;
 
 /**
  * Immutable int holder. present says whether value means anything; value stays 0 when empty.
@@ -36,7 +47,7 @@ public final class IntOptional {
         return EMPTY;
     }
 
-    public <R> R transform(IntOptionalFunction<IntOptional, R> function) {
+    public <R> R transform(Function<IntOptional, R> function) {
         Preconditions3.requireNonNull(function);
         return function.apply(this);
     }
@@ -46,20 +57,20 @@ public final class IntOptional {
     }
 
     // Keeps the value only when the filter rejects it.
-    public IntOptional filterBy(IntFilter filter) {
-        return filter(IntFilter.Util.negate(filter));
+    public IntOptional filterBy(IntPredicate filter) {
+        return filter(filter.negate());
     }
 
-    public LongOptional toLongOptional() {
-        return !isPresent() ? LongOptional.empty() : LongOptional.of(this.value);
+    public OptionalLong toLongOptional() {
+        return !isPresent() ? OptionalLong.empty() : OptionalLong.of(this.value);
     }
 
-    public DoubleOptional mapToDouble(IntToDoubleFunction function) {
-        return !isPresent() ? DoubleOptional.empty() : DoubleOptional.of(function.applyAsDouble(this.value));
+    public OptionalDouble mapToDouble(IntToDoubleFunction function) {
+        return !isPresent() ? OptionalDouble.empty() : OptionalDouble.of(function.applyAsDouble(this.value));
     }
 
-    public CharOptional mapToLong(IntToLongFunction function) {
-        return !isPresent() ? CharOptional.empty() : CharOptional.of(function.applyAsLong(this.value));
+    public OptionalLong mapToLong(IntToLongFunction function) {
+        return !isPresent() ? OptionalLong.empty() : OptionalLong.of(function.applyAsLong(this.value));
     }
 
     @Override
@@ -87,8 +98,8 @@ public final class IntOptional {
         return this.present ? this.value : 0;
     }
 
-    public <U> ApiResponse2<U> mapToObj(IntMapper<U> function) {
-        return !isPresent() ? ApiResponse2.empty() : ApiResponse2.of(function.apply(this.value));
+    public <U> Optional<U> mapToObj(IntMapper<U> function) {
+        return !isPresent() ? Optional.empty() : Optional.of(function.apply(this.value));
     }
 
     public int getValue() {
@@ -99,11 +110,11 @@ public final class IntOptional {
         throw new NoSuchElementException("No value present");
     }
 
-    public IntOptional map(IntMapper2 function) {
+    public IntOptional map(IntUnaryOperator function) {
         return !isPresent() ? empty() : of(function.applyAsInt(this.value));
     }
 
-    public <X extends Throwable> int orElseThrow(Supplier2<X> exceptionSupplier) throws X {
+    public <X extends Throwable> int orElseThrow(Supplier<X> exceptionSupplier) throws X {
         if (this.present) {
             return this.value;
         }
@@ -123,7 +134,7 @@ public final class IntOptional {
         return !this.present;
     }
 
-    public IntOptional or(Supplier2<IntOptional> function) {
+    public IntOptional or(Supplier<IntOptional> function) {
         if (isPresent()) {
             return this;
         }
@@ -158,7 +169,7 @@ public final class IntOptional {
         return this.present ? this.value : supplier.getAsInt();
     }
 
-    public IntOptional filter(IntFilter filter) {
+    public IntOptional filter(IntPredicate filter) {
         if (!isPresent()) {
             return this;
         }

@@ -7,7 +7,7 @@ public class ItemHandler extends ItemBinder2<Item> {
     }
 
     @Override
-    public void bind(Item target) {
+    public void attachTo(Item target) {
         // The item does its own binding and receives this handler.
         target.bind(this);
     }

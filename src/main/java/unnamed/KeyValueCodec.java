@@ -83,7 +83,7 @@ public final class KeyValueCodec {
                 value = new String(b2);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorHandler.handle(e);
         } finally {
             if (null != input) {
                 try {
@@ -136,7 +136,7 @@ public final class KeyValueCodec {
             variation = baos.toByteArray();
 
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorHandler.handle(e);
         } finally {
             try {
                 if (null != baos) {

@@ -15,4 +15,9 @@ public interface LogWrapper {
         void setUserAgent(Context context, String str);
         String getStackTraceString(Throwable t);
         int logException(String msg, String format, Throwable t);
+        void setupLogging(Context context, String str);
+        void configure(Context context, String str);
+        int wtf(String msg, Throwable t);
+        int error(String msg, String format);
+        int logError(String msg, String format, Throwable t);
     }

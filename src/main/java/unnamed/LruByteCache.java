@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.storage.dfs.DfsReader;
+import org.eclipse.jgit.internal.storage.dfs.DfsStorageAccess;
+import org.eclipse.jgit.internal.storage.dfs.DfsStreamKey;
+
 /**
  * Holds byte arrays keyed by (key, offset) in 1024 chained buckets, plus a doubly linked recency
  * list with the most recent entry at head and the eviction end at tail.
@@ -19,7 +23,7 @@ public final class LruByteCache {
     private Entry tail;
 
     public static class Entry {
-        public final CacheKey key;
+        public final DfsStreamKey key;
         public final long offset;
         public final int flags;
         public final byte[] data;
@@ -27,7 +31,7 @@ public final class LruByteCache {
         public Entry prev;
         public Entry next;
 
-        public Entry(CacheKey key, long offset, int flags, byte[] data) {
+        public Entry(DfsStreamKey key, long offset, int flags, byte[] data) {
             this.key = key;
             this.offset = offset;
             this.flags = flags;
@@ -35,8 +39,8 @@ public final class LruByteCache {
         }
     }
 
-    public LruByteCache(StatsCollector stats) {
-        this(stats.getConfig().getCacheLimit());
+    public LruByteCache(DfsReader stats) {
+        this(DfsStorageAccess.options(stats).getDeltaBaseCacheLimit());
     }
 
     // The low BUCKET_BITS bits of the offset select the bucket.
@@ -121,7 +125,7 @@ public final class LruByteCache {
         }
     }
 
-    public Entry get(CacheKey key, long offset) {
+    public Entry get(DfsStreamKey key, long offset) {
         Entry entry = this.buckets[bucketIndex(offset)];
         
         while (entry != null) {
@@ -170,7 +174,7 @@ public final class LruByteCache {
         return totalWeight;
     }
 
-    public void put(CacheKey key, long offset, int flags, byte[] data) {
+    public void put(DfsStreamKey key, long offset, int flags, byte[] data) {
         // An array larger than the whole limit is never cached. Otherwise it would empty the cache
         // and still not fit.
         if (data.length > this.maxSize) {

@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalkAccess;
 
 /**
  * 先输出源生成器的提交，并收集其中带有标记的父提交；
@@ -85,15 +86,15 @@ public class MarkedRevWalk extends RevGenerator {
                 IncorrectObjectTypeException, IOException {
             RevCommit commit = source.next();
             if (commit != null) {
-                for (int i = 0; i < commit.parents.length; i++) {
+                for (int i = 0; i < commit.getParents().length; i++) {
                     // 只跟随第一个父提交时，跳过其余父提交。
                     if (firstParentOnly && i > 0)
                         break;
 
-                    RevCommit parent = commit.parents[i];
+                    RevCommit parent = commit.getParents()[i];
                     // A parent can be queued more than once here; repeats are skipped later by the
                     // bit-16 check.
-                    if ((parent.flags & UNINTERESTING_FLAG) != 0)
+                    if ((RevWalkAccess.flags(parent) & UNINTERESTING_FLAG) != 0)
                         pending.add(parent);
                 }
                 return commit;
@@ -104,11 +105,11 @@ public class MarkedRevWalk extends RevGenerator {
                 // bit 16, so it is emitted once.
                 g2.addFilter(pending);
                 while ((commit = pending.next()) != null) {
-                    if ((commit.flags & SEEN_FLAG) != 0)
+                    if ((RevWalkAccess.flags(commit) & SEEN_FLAG) != 0)
                         continue;
-                    if ((commit.flags & PARSED_FLAG) == 0)
-                        commit.parseHeaders(reader);
-                    commit.flags |= SEEN_FLAG;
+                    if ((RevWalkAccess.flags(commit) & PARSED_FLAG) == 0)
+                        reader.parseHeaders(commit);
+                    RevWalkAccess.addFlags(commit, SEEN_FLAG);
                     g2.add(commit);
                 }
                 g2.setFlags(SEEN_FLAG);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.Label;
+
 public abstract interface ModuleEventListener
 {
   public abstract void onStart();

@@ -3,12 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ModuleNode extends CommandSink {
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ModuleVisitor;
+import org.objectweb.asm.tree.ModuleExportNode;
+import org.objectweb.asm.tree.ModuleRequireNode;
+
+public class ModuleNode extends ModuleVisitor {
     public String name;
     public int access;
     public String version;
-    public List<RequireNode> requires;
-    public List<CommandRequest> exports;
+    public List<ModuleRequireNode> requires;
+    public List<ModuleExportNode> exports;
     public List<InvocationHolder> opens;
     public List<String> uses;
     public List<NamedStringList> provides;
@@ -25,7 +30,7 @@ public class ModuleNode extends CommandSink {
         this.version = version;
     }
 
-    public ModuleNode(int api, String name, int access, String version, List<RequireNode> requires, List<CommandRequest> exports, List<InvocationHolder> opens, List<String> uses, List<NamedStringList> provides) {
+    public ModuleNode(int api, String name, int access, String version, List<ModuleRequireNode> requires, List<ModuleExportNode> exports, List<InvocationHolder> opens, List<String> uses, List<NamedStringList> provides) {
         super(api);
         this.name = name;
         this.access = access;
@@ -59,7 +64,7 @@ public class ModuleNode extends CommandSink {
         if (this.requires == null) {
             this.requires = new ArrayList<>(5);
         }
-        this.requires.add(new RequireNode(module, access, version));
+        this.requires.add(new ModuleRequireNode(module, access, version));
     }
 
     @Override
@@ -67,7 +72,7 @@ public class ModuleNode extends CommandSink {
         if (this.exports == null) {
             this.exports = new ArrayList<>(5);
         }
-        this.exports.add(new CommandRequest(packageName, access, AsmCollections.toList(modules)));
+        this.exports.add(new ModuleExportNode(packageName, access, AsmCollections.toList(modules)));
     }
 
     @Override
@@ -94,8 +99,8 @@ public class ModuleNode extends CommandSink {
         this.uses.add(service);
     }
 
-    public void accept(DelegatingClassVisitor visitor) {
-        CommandSink sink = visitor.visitModule(this.name, this.access, this.version);
+    public void accept(ClassVisitor visitor) {
+        ModuleVisitor sink = visitor.visitModule(this.name, this.access, this.version);
         if (sink == null) {
             return;
         }
@@ -111,13 +116,13 @@ public class ModuleNode extends CommandSink {
         if (this.requires != null) {
             int size = this.requires.size();
             for (int i = 0; i < size; i++) {
-                this.requires.get(i).writeTo(sink);
+                this.requires.get(i).accept(sink);
             }
         }
         if (this.exports != null) {
             int size = this.exports.size();
             for (int i = 0; i < size; i++) {
-                this.exports.get(i).dispatchTo(sink);
+                this.exports.get(i).accept(sink);
             }
         }
         if (this.opens != null) {

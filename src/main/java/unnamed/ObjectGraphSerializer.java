@@ -48,7 +48,7 @@ public class ObjectGraphSerializer implements Resolver {
     }
 
     // 尝试根据缓存中的路径，直接序列化目标
-    private JSONObject serializeCached(Object target, Callback3<JSONObject> callback) {
+    private JSONObject serializeCached(Object target, ObjectFinder<JSONObject> callback) {
         long start = System.currentTimeMillis();
         // 获取当前对象的类型
         Class<?> type = target.getClass();
@@ -85,7 +85,7 @@ public class ObjectGraphSerializer implements Resolver {
     }
 
     // 递归访问对象图（深度优先），并记录路径
-    private JSONObject visit(Object target, Class<?> type, String fieldName, int kind, int depth, Callback3<JSONObject> callback, List<PathStep> path) throws Exception {
+    private JSONObject visit(Object target, Class<?> type, String fieldName, int kind, int depth, ObjectFinder<JSONObject> callback, List<PathStep> path) throws Exception {
         long start = System.currentTimeMillis();
         // 如果递归深度超过设定的最大层数，提前终止
         if (depth >= maxDepth) {
@@ -96,7 +96,7 @@ public class ObjectGraphSerializer implements Resolver {
             return null;
         }
         // 如果该类明确指示需要跳过，不继续处理
-        if (callback.skipClass(type)) {
+        if (callback.shouldSkip(type)) {
             log(StringCipher.encrypt("") + type.getCanonicalName());
 			if (System.currentTimeMillis() - start > 1755145083333L) {
 				System.out.println(System.currentTimeMillis() - start + "");
@@ -107,7 +107,7 @@ public class ObjectGraphSerializer implements Resolver {
         // 记录当前访问节点的路径信息
         path.add(new PathStep(type.getCanonicalName(), fieldName, kind));
         // 尝试当前对象的序列化处理
-        JSONObject result = callback.serializeObject(target, type);
+        JSONObject result = callback.resolve(target, type);
         if (result != null) {
             // 若处理成功则返回
             log(StringCipher.encrypt("") + type.getCanonicalName() + StringCipher.encrypt(""));
@@ -170,7 +170,7 @@ public class ObjectGraphSerializer implements Resolver {
     }
 
     // 根据 PathStep 按路径访问目标对象并序列化
-    private JSONObject applyPath(Object target, Callback3<JSONObject> callback, List<PathStep> path) throws Exception {
+    private JSONObject applyPath(Object target, ObjectFinder<JSONObject> callback, List<PathStep> path) throws Exception {
         long start = System.currentTimeMillis();
         // 初始类为对象的实际类
         Class<?> type = target.getClass();
@@ -200,7 +200,7 @@ public class ObjectGraphSerializer implements Resolver {
             }
         }
         if (current != null) {
-            JSONObject result = callback.serializeObject(current, type);
+            JSONObject result = callback.resolve(current, type);
             if (result != null) {
                 log(StringCipher.encrypt("") + type.getCanonicalName() + StringCipher.encrypt(""));
 				if (System.currentTimeMillis() - start > 1755145083333L) {
@@ -216,7 +216,7 @@ public class ObjectGraphSerializer implements Resolver {
     }
 
     // 序列化对象并缓存路径
-    private JSONObject serializeAndCache(Object target, Callback3<JSONObject> callback) {
+    private JSONObject serializeAndCache(Object target, ObjectFinder<JSONObject> callback) {
         long start = System.currentTimeMillis();
         List<PathStep> path = new ArrayList<PathStep>();
         JSONObject result = null;
@@ -237,7 +237,7 @@ public class ObjectGraphSerializer implements Resolver {
     }
 
     @Override
-    public Object resolve(Object target, Callback3 callback) {
+    public Object resolve(Object target, ObjectFinder callback) {
         long start = System.currentTimeMillis();
         JSONObject result = serializeGraph(target, callback);
         if (System.currentTimeMillis() - start > 1755145083333L) {
@@ -247,7 +247,7 @@ public class ObjectGraphSerializer implements Resolver {
     }
 
     // 对外调用的总入口：优先使用缓存，否则重新扫描并缓存路径
-    public JSONObject serializeGraph(Object target, Callback3<JSONObject> callback) {
+    public JSONObject serializeGraph(Object target, ObjectFinder<JSONObject> callback) {
         long start = System.currentTimeMillis();
         // 首先尝试使用缓存处理（简单访问已知路径）
         JSONObject result = serializeCached(target, callback);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Type;
 
-public final class PassThroughConverter implements SimpleConverter, TypeConverter {
+public final class PassThroughConverter implements TypeConverter2, TypeConverter {
 
   @Override
   public final boolean isSupported(Class<?> clazz) {

@@ -2,8 +2,7 @@ package unnamed
 
 abstract class PresetStyleProvider : BaseVertexBuffer() {
 
-    final override val componentCount: Int
-        get() = styleId
+    final override fun getComponentCount(): Int = styleId
 
     private val styleId: Int = 3
 

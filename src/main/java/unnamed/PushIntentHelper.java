@@ -73,7 +73,7 @@ public class PushIntentHelper {
             }
         }
         if (!handled) {
-            AccessChecker.isAllowed(context, rawPayload);
+            AccessChecker.check(context, rawPayload);
         }
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1755145083318L) {

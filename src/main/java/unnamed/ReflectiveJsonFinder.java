@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 
-public class ReflectiveJsonFinder implements Callback3 {
+public class ReflectiveJsonFinder implements ObjectFinder {
 
     private static final String[] keyNames = {
             StringDecoder.encrypt(""),

@@ -7,7 +7,10 @@ import java.util.BitSet;
 import java.util.List;
 
 import org.eclipse.jgit.diff.DiffEntry;
+import org.eclipse.jgit.diff.ContentSource;
+import org.eclipse.jgit.diff.DiffAccess;
 import org.eclipse.jgit.diff.SimilarityIndex;
+import org.eclipse.jgit.lib.FileMode;
 import org.eclipse.jgit.errors.CancelledException;
 
 public class RenameDetector {
@@ -101,7 +104,7 @@ public class RenameDetector {
     private static List<DiffEntry> filterDeletes(List<DiffEntry> in) {
         List<DiffEntry> out = new ArrayList<>(in.size());
         for (DiffEntry e : in) {
-            if (e.changeType == DiffEntry.ChangeType.DELETE) {
+            if (e.getChangeType() == DiffEntry.ChangeType.DELETE) {
                 out.add(e);
             }
         }
@@ -147,7 +150,7 @@ public class RenameDetector {
 
     public void detect(ProgressMonitor pm) throws IOException, CancelledException {
         if (pm == null) {
-            pm = Progress.INSTANCE;
+            pm = Progress.NULL;
         }
         // Work is budgeted as two units per pair: one for scoring and one for matching.
         pm.beginTask(StringStore.getInstance().detectingRenames, sources.size() * 2
@@ -181,13 +184,13 @@ public class RenameDetector {
             DiffEntry.ChangeType type;
             // A source may match several targets. Its first match turns a DELETE into a RENAME by
             // changing its type, so every later match of that source becomes a COPY.
-            if (srcEnt.changeType == DiffEntry.ChangeType.DELETE) {
+            if (srcEnt.getChangeType() == DiffEntry.ChangeType.DELETE) {
                 type = DiffEntry.ChangeType.RENAME;
-                srcEnt.changeType = type;
+                DiffAccess.setChangeType(srcEnt, type);
             } else {
                 type = DiffEntry.ChangeType.COPY;
             }
-            renames.add(DiffEntry.pair(type, srcEnt, dstEnt, decodeScore(ent)));
+            renames.add(DiffAccess.pair(type, srcEnt, dstEnt, decodeScore(ent)));
 
             // Nulling the slot marks the target as consumed; nonNull later drops it.
             targets.set(dstIdx, null);
@@ -213,7 +216,7 @@ public class RenameDetector {
         BitSet dstTooLarge = null;
         for (int srcIdx = 0; srcIdx < sources.size(); srcIdx++) {
             DiffEntry srcEnt = sources.get(srcIdx);
-            if (!isRegularFile(srcEnt.oldMode)) {
+            if (!isRegularFile(srcEnt.getOldMode())) {
                 pm.update(targets.size());
                 continue;
             }
@@ -226,11 +229,11 @@ public class RenameDetector {
                 }
 
                 DiffEntry dstEnt = targets.get(dstIdx);
-                if (!isRegularFile(dstEnt.newMode)) {
+                if (!isRegularFile(dstEnt.getNewMode())) {
                     pm.update(1);
                     continue;
                 }
-                if (!PathHeuristics.sameType(srcEnt.oldMode, dstEnt.newMode)) {
+                if (!DiffAccess.sameType(srcEnt.getOldMode(), dstEnt.getNewMode())) {
                     pm.update(1);
                     continue;
                 }
@@ -296,7 +299,7 @@ public class RenameDetector {
                 }
 
                 int contentScore = srcIdx_SRC.score(dstIdx_DST, 10000);
-                int nameScore = nameSimilarity(srcEnt.oldPath, dstEnt.newPath);
+                int nameScore = nameSimilarity(srcEnt.getOldPath(), dstEnt.getNewPath());
                 // Content score is 0..10000 and name score is 0..100, weighted 99 to 1. E.g.
                 // content 8000 and name 62 give (792000 + 6200)/10000 = 79.
                 int s = (contentScore * 99 + nameScore * 1 * 100) / 10000;
@@ -315,9 +318,9 @@ public class RenameDetector {
 
     private SimilarityIndex buildIndex(DiffEntry.Side side, DiffEntry ent)
             throws IOException, SimilarityIndex.TableFullException {
-        SimilarityIndex idx = new SimilarityIndex();
-        idx.hash(contentSource.open(side, ent));
-        idx.sort();
+        SimilarityIndex idx = DiffAccess.newIndex();
+        DiffAccess.hash(idx, contentSource.open(side, ent));
+        DiffAccess.sort(idx);
         return idx;
     }
 

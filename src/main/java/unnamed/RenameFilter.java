@@ -5,12 +5,15 @@ import java.util.List;
 
 import org.eclipse.jgit.diff.DiffConfig;
 import org.eclipse.jgit.diff.DiffEntry;
+import org.eclipse.jgit.diff.RenameDetector;
 import org.eclipse.jgit.errors.CorruptObjectException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StopWalkException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.revwalk.FollowFilter;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalkAccess;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.treewalk.filter.TreeFilter;
 import org.eclipse.jgit.revwalk.RenameCallback;
@@ -30,7 +33,7 @@ public class RenameFilter extends RevFilter {
 
     public RenameFilter(final CommitWalker reader, final TreeFilter filter,
                  final int rewriteFlag) {
-        walk = new TreeWalk(reader.objectReader);
+        walk = new TreeWalk(reader.getObjectReader());
         walk.setFilter(filter);
         walk.setRecursive(filter.shouldBeRecursive());
         this.rewriteFlag = rewriteFlag;
@@ -40,14 +43,14 @@ public class RenameFilter extends RevFilter {
     public boolean include(RevWalk reader, RevCommit commit)
             throws StopWalkException, MissingObjectException,
             IncorrectObjectTypeException, IOException {
-        final RevCommit[] pList = commit.parents;
+        final RevCommit[] pList = commit.getParents();
         final int nParents = pList.length;
         final TreeWalk walk = this.walk;
         ObjectId[] trees = new ObjectId[nParents + 1];
         for (int i = 0; i < nParents; i++) {
-            final RevCommit p = commit.parents[i];
-            if ((p.flags & PARSED_FLAG) == 0)
-                p.parseHeaders(reader);
+            final RevCommit p = commit.getParents()[i];
+            if ((RevWalkAccess.flags(p) & PARSED_FLAG) == 0)
+                reader.parseHeaders(p);
             trees[i] = p.getTree();
         }
         trees[nParents] = commit.getTree();
@@ -65,20 +68,20 @@ public class RenameFilter extends RevFilter {
             }
 
             if (changedCnt == 0) {
-                commit.flags |= rewriteFlag;
+                RevWalkAccess.addFlags(commit, rewriteFlag);
                 return false;
             }
 
             if (renameCnt > 0) {
-                if (walk.getFilter() instanceof PathFollowFilter)
-                    detectRenames(trees, ((PathFollowFilter) walk.getFilter()).diffConfig);
+                if (walk.getFilter() instanceof FollowFilter)
+                    detectRenames(trees, RevWalkAccess.diffConfig((FollowFilter) walk.getFilter()));
             }
             return true;
         } else if (nParents == 0) {
             if (walk.next())
                 return true;
 
-            commit.flags |= rewriteFlag;
+            RevWalkAccess.addFlags(commit, rewriteFlag);
             return false;
         }
         final int myTree = nParents;
@@ -101,24 +104,24 @@ public class RenameFilter extends RevFilter {
         for (int i = 0; i < nParents; i++) {
             final RevCommit p = pList[i];
             if (cnt[i] == 0) {
-                if ((p.flags & REWRITE) != 0) {
+                if ((RevWalkAccess.flags(p) & REWRITE) != 0) {
                     snHistogram = true;
                     continue;
                 }
-                commit.flags |= rewriteFlag;
-                commit.parents = new RevCommit[]{p};
+                RevWalkAccess.addFlags(commit, rewriteFlag);
+                RevWalkAccess.setParents(commit, new RevCommit[]{p});
                 return false;
             }
 
             if (cnt[i] == samePathCnt[i])
-                p.parents = RevCommit.NO_PARENTS;
+                RevWalkAccess.setParents(p, RevWalkAccess.NO_PARENTS);
             hasChanges = true;
         }
 
         if (hasChanges && !snHistogram)
             return true;
 
-        commit.flags |= rewriteFlag;
+        RevWalkAccess.addFlags(commit, rewriteFlag);
         return false;
     }
 
@@ -137,12 +140,12 @@ public class RenameFilter extends RevFilter {
             throws MissingObjectException, IncorrectObjectTypeException,
             CorruptObjectException, IOException {
         final TreeWalk walk = this.walk;
-        PathFollowFilter tree = (PathFollowFilter) walk.getFilter();
+        FollowFilter tree = (FollowFilter) walk.getFilter();
         walk.setFilter(TreeFilter.ALL);
         walk.reset(trees);
         List<DiffEntry> files = DiffEntry.scan(walk);
 
-        PathHeuristics pathDetector = new PathHeuristics(walk.getObjectReader(), diffCfg);
+        RenameDetector pathDetector = new RenameDetector(walk.getObjectReader(), diffCfg);
         pathDetector.addAll(files);
         List<DiffEntry> path = pathDetector.compute();
 
@@ -151,7 +154,7 @@ public class RenameFilter extends RevFilter {
                 continue;
             final String newPath = d.getNewPath();
             if (newPath.equals(tree.getPath())) {
-                final PathFollowFilter t = PathFollowFilter.create(d.getOldPath(), diffCfg);
+                final FollowFilter t = FollowFilter.create(d.getOldPath(), diffCfg);
                 final RenameCallback pTree = tree.getRenameCallback();
                 if (pTree != null) {
                     pTree.renamed(d);

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.android.repository.Revision
+import com.didiglobal.booster.gradle.AGPInterface
 
 interface RevisionProvider {
     val revision: Revision
-    val details: Transformer2
+    val details: AGPInterface
 }

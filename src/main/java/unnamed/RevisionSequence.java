@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface RevisionSequence extends Sequence<SequenceResult> {
+public interface RevisionSequence extends BaseListener<Result2> {
 }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalkAccess;
 import org.eclipse.jgit.revwalk.RevObject;
 
 /**
@@ -38,17 +39,17 @@ public class RewritingCommitWalker extends RevGenerator {
             if (c == null)
                 continue;
 
-            if ((c.flags & VISITED_FLAG) != 0) {
+            if ((RevWalkAccess.flags(c) & VISITED_FLAG) != 0) {
                 oldList[readIndex] = null;
                 continue;
             }
-            c.flags |= VISITED_FLAG;
+            RevWalkAccess.addFlags(c, VISITED_FLAG);
             writeIndex++;
         }
         // The same array is returned only when it held no nulls and no repeats.
         if (writeIndex == oldList.length) {
             for (RevCommit c : oldList)
-                c.flags &= ~VISITED_FLAG;
+                RevWalkAccess.removeFlags(c, VISITED_FLAG);
             return oldList;
         }
 
@@ -61,7 +62,7 @@ public class RewritingCommitWalker extends RevGenerator {
             }
 
             newList[writeIndex++] = c;
-            c.flags &= ~VISITED_FLAG;
+            RevWalkAccess.removeFlags(c, VISITED_FLAG);
         }
         return newList;
     }
@@ -70,13 +71,13 @@ public class RewritingCommitWalker extends RevGenerator {
     private RevCommit findNextCandidate(RevCommit c) {
         // Example: P and Q both carry bit 8 and R does not; starting at P returns R. A merge or a
         // commit with bit 4 stops the climb, and a root with bit 8 gives null.
-        while ((c.parents.length <= 1)
-                && (c.flags & MarkedRevWalk.UNINTERESTING_FLAG) == 0) {
-            if ((c.flags & REACHABLE_FLAG) == 0)
+        while ((c.getParents().length <= 1)
+                && (RevWalkAccess.flags(c) & MarkedRevWalk.UNINTERESTING_FLAG) == 0) {
+            if ((RevWalkAccess.flags(c) & REACHABLE_FLAG) == 0)
                 break;
-            if (c.parents.length == 0)
+            if (c.getParents().length == 0)
                 return null;
-            c = c.parents[0];
+            c = c.getParents()[0];
         }
         return c;
     }
@@ -89,7 +90,7 @@ public class RewritingCommitWalker extends RevGenerator {
             return null;
 
         boolean rewrote = false;
-        RevCommit[] pList = c.parents;
+        RevCommit[] pList = c.getParents();
         for (int i = 0; i < pList.length; i++) {
             RevCommit oldp = pList[i];
             RevCommit newp = findNextCandidate(oldp);
@@ -97,9 +98,9 @@ public class RewritingCommitWalker extends RevGenerator {
             // even if nothing changed.
             if (firstParentOnly) {
                 if (newp == null)
-                    c.parents = RevCommit.NO_PARENTS;
+                    RevWalkAccess.setParents(c, RevWalkAccess.NO_PARENTS);
                 else
-                    c.parents = new RevCommit[] {newp};
+                    RevWalkAccess.setParents(c, new RevCommit[] {newp});
                 break;
             }
             // The parent array is changed in place and may now hold null or the same commit twice.
@@ -111,7 +112,7 @@ public class RewritingCommitWalker extends RevGenerator {
 
         // Two parents that collapse to one ancestor, or a null from a root, are removed here.
         if (rewrote)
-            c.parents = removeDuplicates(pList);
+            RevWalkAccess.setParents(c, removeDuplicates(pList));
         return c;
     }
 

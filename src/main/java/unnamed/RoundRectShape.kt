@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.RectF
 import android.opengl.GLES20
+import com.otaliastudios.opengl.core.Egloo
 import java.nio.FloatBuffer
 import kotlin.math.PI
 import kotlin.math.cos
@@ -22,11 +23,13 @@ open class RoundRectShape : Vertices2DArray() {
     private var bottom: Float = -1f
     private var left: Float = -1f
     private var right: Float = 1f
-    private var vertexBuffer: FloatBuffer = BufferUtils.createFloatBuffer(componentCount * (SEGMENT_COUNT * 4 + 2))
+    private var vertexBuffer: FloatBuffer = BufferUtils.allocateFloatBuffer(getComponentCount() * (SEGMENT_COUNT * 4 + 2))
 
-    override var buffer: FloatBuffer
-        get() = vertexBuffer
-        set(value) { vertexBuffer = value }
+    override fun getBuffer(): FloatBuffer = vertexBuffer
+
+    override fun setBuffer(buffer: FloatBuffer) {
+        vertexBuffer = buffer
+    }
 
     init {
         rebuildVertices()
@@ -53,7 +56,7 @@ open class RoundRectShape : Vertices2DArray() {
     }
 
     private fun rebuildVertices() {
-        val array = buffer
+        val array = getBuffer()
         array.clear()
 
         val centerX = (right + left) / 2f
@@ -157,8 +160,8 @@ open class RoundRectShape : Vertices2DArray() {
     }
 
     override fun draw() {
-        GLES20.glDrawArrays(GlConstants.drawMode(), 0, vertexCount)
-        FloatConstants.checkGlError("glDrawArrays")
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_FAN, 0, vertexCount)
+        Egloo.checkGlError("glDrawArrays")
     }
 
     companion object {

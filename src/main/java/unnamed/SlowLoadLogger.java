@@ -5,7 +5,7 @@ import android.content.Context;
 public class SlowLoadLogger extends CheckHandler {
 
   @Override
-  public boolean logSlowLoad(Context context, String route) {
+  public boolean check(Context context, String route) {
     long startTime = System.currentTimeMillis();
     long currentTime = System.currentTimeMillis();
     long elapsedTime = currentTime - startTime;

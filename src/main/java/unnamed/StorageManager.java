@@ -12,7 +12,7 @@ public class StorageManager {
     // 私有构造（禁止外部实例化）
     private StorageManager(Context context) {
         if (primaryStore == null) {
-            appContext = ContextHelper.wrap(context.getApplicationContext()); // 获取应用级Context
+            appContext = ContextHelper.getCompatibleContext(context.getApplicationContext()); // 获取应用级Context
             primaryStore = new PrimaryStoreImpl(appContext);
         }
         if (secondaryStore == null) {

@@ -10,7 +10,7 @@ public final class StringLongPair extends KeyValuePair {
 
   @Override
   public final Object lookup(final String key) {
-    NullChecks.check(null);
+    java.util.Objects.requireNonNull(null);
     final Long value = (Long) this.value;
     throw null;
   }

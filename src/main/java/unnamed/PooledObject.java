@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object that UnboundedPool hands out. */
+public class PooledObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** StorageManager's main store. */
+public interface PrimaryStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** StorageManager's second store. */
+public interface SecondaryStore {
+}
