@@ -82,6 +82,19 @@ public abstract class AbstractLoader {
      * 获取平台名称（子类实现）
      */
     public abstract String getPlatformName();
+
+    /** The source type, name and type its loaders read: its platform name. */
+    public String getSourceType() {
+        return getPlatformName();
+    }
+
+    public String getSourceName() {
+        return getPlatformName();
+    }
+
+    public String getType() {
+        return getPlatformName();
+    }
     
     /**
      * 获取优先级

@@ -197,6 +197,45 @@ public class AdPositionConfig {
     private double rate;
     private String title4;
     private int size;
+    // set through the loaders' stat bean (AdLoader.statBean and its other names)
+    private String appName;
+    private String custExt;
+    private String appId;
+    private String advertiserId;
+    private String adId;
+    private String creativeId;
+    private long loadStartTime;
+    private long loadEndTime;
+    private long bidEndTime;
+    private long bidTime;
+    private double selfEcpm;
+    private double winnerEcpm;
+    private String loadTag;
+    private int overTime;
+    private String requestSource;
+    private String sourceId;
+    private String algName;
+    private String message;
+    private String author;
+    private String caption2;
+    private String footer;
+    private String origin;
+    private String title2;
+    private String suffix;
+    private String channel;
+    private String deviceId;
+    private String osVersion;
+    private String networkType;
+    private String extra;
+    private String extraValue;
+    private String productId;
+    private String creativeTitle;
+    private String privacyTemplate;
+    private String corporationName;
+    private String packageName;
+    private String pluginVersion;
+    private String sdkVersion;
+    private boolean featured;
 
     public static AdPositionConfig fromBean(PositionConfigBean bean) {
         AdPositionConfig config = new AdPositionConfig();
@@ -1066,5 +1105,169 @@ public class AdPositionConfig {
 
     public double resolveValue() {
         return ecpm;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setCustExt(String custExt) {
+        this.custExt = custExt;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setAdvertiserId(String advertiserId) {
+        this.advertiserId = advertiserId;
+    }
+
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+    public void setCreativeId(String creativeId) {
+        this.creativeId = creativeId;
+    }
+
+    public void setLoadStartTime(long loadStartTime) {
+        this.loadStartTime = loadStartTime;
+    }
+
+    public void setLoadEndTime(long loadEndTime) {
+        this.loadEndTime = loadEndTime;
+    }
+
+    public void setBidEndTime(long bidEndTime) {
+        this.bidEndTime = bidEndTime;
+    }
+
+    public void setBidTime(long bidTime) {
+        this.bidTime = bidTime;
+    }
+
+    public void setSelfEcpm(double selfEcpm) {
+        this.selfEcpm = selfEcpm;
+    }
+
+    public void setWinnerEcpm(double winnerEcpm) {
+        this.winnerEcpm = winnerEcpm;
+    }
+
+    public void setLoadTag(String loadTag) {
+        this.loadTag = loadTag;
+    }
+
+    public void setOverTime(int overTime) {
+        this.overTime = overTime;
+    }
+
+    public void setRequestSource(String requestSource) {
+        this.requestSource = requestSource;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public void setAlgName(String algName) {
+        this.algName = algName;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public void setCaption2(String caption2) {
+        this.caption2 = caption2;
+    }
+
+    public void setFooter(String footer) {
+        this.footer = footer;
+    }
+
+    public void setOrigin(String origin) {
+        this.origin = origin;
+    }
+
+    public String getTitle2() {
+        return title2;
+    }
+
+    public void setTitle2(String title2) {
+        this.title2 = title2;
+    }
+
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+
+    public void setNetworkType(String networkType) {
+        this.networkType = networkType;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public void setExtraValue(String extraValue) {
+        this.extraValue = extraValue;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setCreativeTitle(String creativeTitle) {
+        this.creativeTitle = creativeTitle;
+    }
+
+    public void setPrivacyTemplate(String privacyTemplate) {
+        this.privacyTemplate = privacyTemplate;
+    }
+
+    public void setCorporationName(String corporationName) {
+        this.corporationName = corporationName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setPluginVersion(String pluginVersion) {
+        this.pluginVersion = pluginVersion;
+    }
+
+    public void setSdkVersion(String sdkVersion) {
+        this.sdkVersion = sdkVersion;
+    }
+
+    public void setFeatured(boolean featured) {
+        this.featured = featured;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 }

@@ -19,6 +19,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 import unnamed.AbstractLoader;
 import unnamed.AdContainer;
 import unnamed.AdListener2;
+import unnamed.AdPositionConfig;
 import unnamed.AdRequest;
 import unnamed.AdSourceResolver;
 import unnamed.AppLogger;
@@ -34,88 +35,95 @@ public abstract class AdLoader {
     public static final int STATUS_FAILED = 2;
     public static final int STATUS_LOADED = 3;
 
-    protected final Context context;
-    protected final Context mContext;
-    protected final Application appContext;
-    protected final Application application;
-    protected final AbstractLoader abstractLoader;
-    protected final PositionConfigBean.PositionConfigItem positionConfigItem;
-    protected final AdListener2 adListener;
-    protected final AdListener2 listener;
-    protected final AdListener2 adCallback;
-    protected final AdContainer adContainer;
-    protected final AdContainer container;
-    protected final AdContainer adRequest;
-    protected final String sceneAdId;
-    protected final String adSid;
-    protected final String sceneName;
-    protected final String adCode;
-    protected final String adSource;
+    public final Context context;
+    public final Context mContext;
+    public final Application appContext;
+    public final Application application;
+    public final AbstractLoader abstractLoader;
+    public final PositionConfigBean.PositionConfigItem positionConfigItem;
+    public final AdListener2 adListener;
+    public final AdListener2 listener;
+    public final AdListener2 adCallback;
+    public final AdContainer adContainer;
+    public final AdContainer container;
+    public final AdContainer adRequest;
+    public final String sceneAdId;
+    public final String adSid;
+    public final String sceneName;
+    public final String adCode;
+    public final String adSource;
     /** The network's placement id of this loader's ad source, under the names the subclasses read it by. */
-    protected final String positionId;
-    protected final String codeId;
-    protected final String posId;
-    protected final String placementId;
-    protected final String slotId;
-    protected final String adSlotId;
-    protected final String adPlacementId;
-    protected final String adCodeId;
-    protected final String adPositionId;
-    protected final String adId;
-    protected final String adPlacement;
-    protected final String bidPositionId;
-    protected final String placement;
-    protected final String slotKey;
-    protected String logTag;
-    protected String tag;
-    protected String adTag;
-    protected String tagName;
-    protected String logKey;
-    protected String description;
-    protected String loaderName;
-    protected String sourceName;
-    protected String appId;
-    protected String requestId;
-    protected String requestKey;
-    protected String adRequestId;
-    protected String sourceTag;
-    protected String traceId;
-    protected String bidToken;
-    protected String bidVersion;
-    protected String extraConfig;
-    protected String extraId;
-    protected String adExtra;
-    protected String adInfo;
-    protected String primeRit;
-    protected int adloadSeq;
-    protected final int videoSoundMode;
-    protected final int soundMode;
-    protected long fetchDelayMs;
-    protected int priority;
-    protected int loadIndex;
-    protected int bidType;
-    protected Double bidValue;
-    protected double price;
-    protected boolean bidding;
-    protected boolean ecpmKnown;
-    protected boolean loadStarted;
-    protected boolean loadFinished;
-    protected boolean finished;
-    protected boolean loadSuccess;
-    protected boolean succeeded;
-    protected boolean loaded;
-    protected boolean loadSucceeded;
-    protected boolean ready;
-    protected boolean adLoaded;
-    protected boolean adReady;
-    protected boolean consumed;
-    protected boolean fromCache;
-    protected boolean filtered;
-    protected boolean notified;
-    protected boolean aborted;
-    protected boolean skipDispatch;
+    public final String positionId;
+    public final String codeId;
+    public final String posId;
+    public final String placementId;
+    public final String slotId;
+    public final String adSlotId;
+    public final String adPlacementId;
+    public final String adCodeId;
+    public final String adPositionId;
+    public final String adId;
+    public final String adPlacement;
+    public final String bidPositionId;
+    public final String placement;
+    public final String slotKey;
+    public String logTag;
+    public String tag;
+    public String adTag;
+    public String tagName;
+    public String logKey;
+    public String description;
+    public String loaderName;
+    public String sourceName;
+    public String appId;
+    public String requestId;
+    public String requestKey;
+    public String adRequestId;
+    public String sourceTag;
+    public String traceId;
+    public String bidToken;
+    public String bidVersion;
+    public String extraConfig;
+    public String extraId;
+    public String adExtra;
+    public String adInfo;
+    public String primeRit;
+    public int adloadSeq;
+    public final int videoSoundMode;
+    public final int soundMode;
+    public long fetchDelayMs;
+    public int priority;
+    public int loadIndex;
+    public int bidType;
+    public Double bidValue;
+    public double price;
+    public boolean bidding;
+    public boolean ecpmKnown;
+    public boolean loadStarted;
+    public boolean loadFinished;
+    public boolean finished;
+    public boolean loadSuccess;
+    public boolean succeeded;
+    public boolean loaded;
+    public boolean loadSucceeded;
+    public boolean ready;
+    public boolean adLoaded;
+    public boolean adReady;
+    public boolean consumed;
+    public boolean fromCache;
+    public boolean filtered;
+    public boolean notified;
+    public boolean aborted;
+    public boolean skipDispatch;
+    /** The stat bean of this loader's load and show, under the names the subclasses read it by. */
+    public final AdPositionConfig statBean = new AdPositionConfig();
+    public final AdPositionConfig reportStore = statBean;
+    public final AdPositionConfig stats = statBean;
+    public final AdPositionConfig reporter = statBean;
+    public final AdPositionConfig statsRecorder = statBean;
+    public final AdPositionConfig positionConfig = statBean;
     /** The native ad the subclass loaded. */
-    protected NativeAdData nativeAdData;
+    public NativeAdData nativeAdData;
 
     private int status = STATUS_NONE;
     private int state;
@@ -147,6 +155,7 @@ public abstract class AdLoader {
     private boolean expired;
     private Activity activity;
     private AdRequest request;
+    private String adPosition;
     private PositionConfigBean positionConfigBean;
     private AdLoader next;
     private AdLoader prev;
@@ -387,6 +396,60 @@ public abstract class AdLoader {
         return abstractLoader;
     }
 
+    /** The ad source: the network SDK this loader loads from. */
+    public AbstractLoader getAdSource() {
+        return abstractLoader;
+    }
+
+    public AbstractLoader getSource() {
+        return abstractLoader;
+    }
+
+    public AbstractLoader getSourceConfig() {
+        return abstractLoader;
+    }
+
+    public AbstractLoader getBidConfig() {
+        return abstractLoader;
+    }
+
+    /** The source of the loader this one is linked to, where it is. */
+    public AbstractLoader getParentAdSource() {
+        return linkedLoader == null ? null : linkedLoader.getAdSource();
+    }
+
+    public AdPositionConfig getStatBean() {
+        return statBean;
+    }
+
+    public AdPositionConfig getPositionConfig() {
+        return statBean;
+    }
+
+    public AdPositionConfig getAdInfo() {
+        return statBean;
+    }
+
+    public AdPositionConfig getReportData() {
+        return statBean;
+    }
+
+    public AdPositionConfig getAdRecord() {
+        return statBean;
+    }
+
+    public AdPositionConfig getReportInfo() {
+        return statBean;
+    }
+
+    public AdPositionConfig getStatistics() {
+        return statBean;
+    }
+
+    public AdPositionConfig getAdStats() {
+        return statBean;
+    }
+
     public AbstractLoader getAbstractLoader() {
         return abstractLoader;
     }
@@ -437,6 +500,10 @@ public abstract class AdLoader {
 
     public void setRequest(AdRequest request) {
         this.request = request;
+    }
+
+    public void setAdPosition(String adPosition) {
+        this.adPosition = adPosition;
     }
 
     public void setPositionConfig(PositionConfigBean positionConfigBean) {
@@ -785,8 +852,8 @@ public abstract class AdLoader {
         return index;
     }
 
-    public int getPosition() {
-        return index;
+    public String getPosition() {
+        return getPositionId();
     }
 
     public void setPosition(int position) {
