@@ -14,7 +14,6 @@ public class AdCacheEntry {
     private String category;
     private String value;
     private String status;
-    private boolean ready;
     private boolean loaded;
     private boolean reported;
     private boolean reusable;
@@ -77,16 +76,17 @@ public class AdCacheEntry {
         this.status = status;
     }
 
+    /** Whether the request's load has been processed and reported. */
     public boolean isReady() {
-        return ready;
+        return reported;
     }
 
     public boolean isLoaded() {
         return loaded;
     }
 
-    public boolean isReported() {
-        return reported;
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
     }
 
     public void setReported(boolean reported) {

@@ -77,13 +77,13 @@ public class AdLoadController4 {
     private final String adSlotKey;
     private final String adPosition;
     private AdContainer adConfig;
-    private TextHolder adSceneInfo;
+    private AdRequest adSceneInfo;
     private String logTag;
     private final AtomicBoolean loadingFlag;
     private final AdPositionTracker adReporter;
     public volatile boolean destroyed;
 
-    public AdLoadController4(Context context, @NonNull TextHolder strategy) {
+    public AdLoadController4(Context context, @NonNull AdRequest strategy) {
         this(context, strategy, null, null);
     }
 
@@ -118,7 +118,7 @@ public class AdLoadController4 {
     }
 
     private void dispatchResult(AdError3 state) {
-        adReporter.reportLoadResult(this, getLoader(), state);
+        adReporter.onLoaderResult(this, getLoader(), state);
     }
 
     public static void runOnInstance(AdLoadController4 instance, String pos, PositionConfigBean cfgItem, Runnable task) {
@@ -199,8 +199,8 @@ public class AdLoadController4 {
         this.reportLoadEvent(head, screenOrientation);
         if (this.listener != null) {
             AdError3 error = new AdError3();
-            error.setErrorCode(701);
-            error.setErrorMessage(StringCipher.encrypt(""));
+            error.setCode(701);
+            error.setMessage(StringCipher.encrypt(""));
             this.listener.dispatchEvent(error);
         }
     }
@@ -219,7 +219,7 @@ public class AdLoadController4 {
     }
 
     public static void bindLoader(AdLoadController4 instance, PositionConfigBean cfg, AdLoader loader) {
-        instance.applyLoader(cfg, loader);
+        instance.showAd(cfg, loader);
     }
 
     public static void reportErrorOn(AdLoadController4 instance, AdError3 err) {
@@ -322,7 +322,7 @@ public class AdLoadController4 {
                 configItem.setPredictType(1);
             } else if (isClosed()) {
                 configItem.setPredictType(2);
-            } else if (isBlocked()) {
+            } else if (isFlag2048Set()) {
                 configItem.setPredictType(2);
             } else {
                 configItem.setPredictType(0);
@@ -414,16 +414,16 @@ public class AdLoadController4 {
 
         // 检查高价缓存
         boolean key = getListener2() != null && getListener2().shouldSkipHighEcpmCache();
-        if (!key && HighEcpmCacheManager.getInstance().isEnabled(this.adPosition, config)) {
+        if (!key && HighEcpmCacheManager.getInstance().checkPolicy(this.adPosition, config)) {
             AppLogger.infoWithDepth(logTag, StringCipher.encrypt(""), 2);
 
-            adLoader = AdLoaderCache2.highEcpmInstance().pollHighEcpm(sourceId, false);
+            adLoader = AdLoaderCache2.getTracker().createCachedLoader(sourceId, false);
             if (adLoader != null) {
                 AppLogger.info(logTag, StringCipher.encrypt("") + adLoader.getPositionId());
                 AppLogger.info(logTag, StringCipher.encrypt("") + adLoader.getEcpm());
             } else {
                 AppLogger.infoWithDepth(logTag, StringCipher.encrypt(""), 2);
-                HighEcpmCacheManager.getInstance().onCacheMiss(sourceId);
+                HighEcpmCacheManager.getInstance().preloadPosition(sourceId);
             }
         } else {
             if (key) {
@@ -434,8 +434,8 @@ public class AdLoadController4 {
         }
 
         // 检查外部缓存
-        adLoader1 = AdLoaderCache2.externalInstance().pollExternal(adPosition, getSourceId(), getAdTypeId(), false);
-        boolean key0 = AdLoaderCache2.externalInstance().hasExternal(adId, adPosition);
+        adLoader1 = AdLoaderCache2.getSecondaryService().findLoaderWithFlag(adPosition, getSourceId(), getSessionId(), false);
+        boolean key0 = AdLoaderCache2.getSecondaryService().containsLoader(adId, adPosition);
         if (adLoader1 != null) {
             AppLogger.info(logTag, StringCipher.encrypt("") + adLoader1.getPositionId());
             AppLogger.info(logTag, StringCipher.encrypt("") + adLoader1.getEcpm());
@@ -446,7 +446,7 @@ public class AdLoadController4 {
         // 检查广告缓存
         if (config.isEnableCache()) {
             AppLogger.infoWithDepth(logTag, StringCipher.encrypt(""), 2);
-            adLoader2 = AdLoaderCache2.defaultInstance().poll(adId);
+            adLoader2 = AdLoaderCache2.getPrimaryService().getLoader(adId);
             if (adLoader2 != null) {
                 AppLogger.info(logTag, StringCipher.encrypt("") + adLoader2.getPositionId());
                 AppLogger.info(logTag, StringCipher.encrypt("") + adLoader2.getEcpm());
@@ -501,7 +501,7 @@ public class AdLoadController4 {
     public static void dispatchMessage(AdLoadController4 obj, String message) {
         long time1755145083280L = System.currentTimeMillis();
 
-        obj.handleMessage(message);
+        obj.appendLog(message);
         long time1755145083279L = System.currentTimeMillis() - time1755145083280L;
         if (time1755145083279L >1755145083279L){
             System.out.println(time1755145083279L + "");
@@ -544,19 +544,23 @@ public class AdLoadController4 {
     private void loadConfigAsync() {
         long time1755145083280L = System.currentTimeMillis();
 
-        PositionConfigBean config = PositionConfigStore.getConfig(adPosition);
-        String id = IdGenerator.nextId();
-        TaskExecutor.execute(() -> applyConfig(config, id));
+        PositionConfigBean config = AdPositionCache.getPositionConfig(adPosition);
+        String id = AdStatReporter.getSessionId();
+        TaskExecutor3.submit(() -> loadAd(config, id));
         long time1755145083279L = System.currentTimeMillis() - time1755145083280L;
         if (time1755145083279L >1755145083279L){
             System.out.println(time1755145083279L + "");
         }
     }
 
+    private void runCallback(AdCallback callback, Runnable runnable) {
+        runnable.run();
+    }
+
     private void postCallback(Runnable runnable, AdCallback callback) {
         long time1755145083280L = System.currentTimeMillis();
 
-        TaskExecutor.post(() -> runCallback(callback, runnable), false);
+        AsyncHandler.postToMainThreadOrRun(() -> runCallback(callback, runnable), false);
         long time1755145083279L = System.currentTimeMillis() - time1755145083280L;
         if (time1755145083279L >1755145083279L){
             System.out.println(time1755145083279L + "");
@@ -591,13 +595,13 @@ public class AdLoadController4 {
         if (configBean != null) {
             bidType = configBean.getBidStrategyType();
         }
-        AppLogger.debugWithDepth(logTag, StringCipher.encrypt("") + getAdSlotName() + StringCipher.encrypt("") + MediaItem2.typeName(bidType), 2);
+        AppLogger.debugWithDepth(logTag, StringCipher.encrypt("") + getAppKey(this) + StringCipher.encrypt("") + MediaItem2.typeName(bidType), 2);
         this.errorMessage = requestId;
         if (isReady()) {
             AdPositionConfig config = new AdPositionConfig();
             config.setPosition(adPosition);
             config.setRequestId(requestId);
-            EventReporter.reportAdRequest(config);
+            AdStatReporter.reportAdRequest(config);
 
             if (configBean != null) {
                 adPosName = configBean.getVAdPosId();
@@ -632,7 +636,7 @@ public class AdLoadController4 {
             }
             if (!isChainComplete()) {
                 AdLoader loader = getLoader();
-                if (loader != null && !loader.isUnavailable() && !isEcpmBelowLimit(configBean, loader) && !LoaderEntry.isUnusable(loader)) {
+                if (loader != null && !loader.isUnavailable() && !isEcpmBelowLimit(configBean, loader) && !LoaderEntry.canUse(loader)) {
                     AppLogger.error(logTag, StringCipher.encrypt(""));
                     if (listener != null) {
                         listener.onAdLoaded();
@@ -653,7 +657,7 @@ public class AdLoadController4 {
                 adPosName = configBean.getVAdPosId();
                 adPositionType = configBean.getAdPositionType();
                 adPositionTypeName = configBean.getAdPositionTypeName();
-                AdLoader loader = findLoader(configBean, false);
+                AdLoader loader = loadAd(configBean, false);
                 if (loader != null) {
                     if (!isEcpmBelowLimit(configBean, loader)) {
                         startLoading(configBean, loader, requestId);
@@ -702,7 +706,7 @@ public class AdLoadController4 {
         boolean cancelled = isCancelled();
         if (cancelled && configBean != null) {
             adPosName = configBean.getVAdPosId();
-            AdLoader loader = findLoader(configBean, true);
+            AdLoader loader = loadAd(configBean, true);
             if (loader != null) {
                 if (!isEcpmBelowLimit(configBean, loader)) {
                     AppLogger.debug(logTag, adPosition + " " + adPosName + StringCipher.encrypt(""));
@@ -773,11 +777,11 @@ public class AdLoadController4 {
         setTag(StringCipher.encrypt("") + adPosition);
         if (adResponse != null) {
             if (adResponse.getResult() != null) {
-                String appKey = EventReporter.getSessionId();
+                String appKey = AdStatReporter.getSessionId();
                 AdCacheEntry configRecord = getConfig(appKey);
                 configRecord.setRequestTime(SystemClock.uptimeMillis());
                 if (adResponse.getResult().isSuccess()) {
-                    new AdLoadCallback(this, appKey).onSuccess(adResponse.getResult());
+                    new AdLoadCallback(this, appKey).onConfigLoaded(adResponse.getResult());
                 } else {
                     new AdLoadCallback(this, appKey).onAdFailed2(-1, adResponse.getResult().errorMsg);
                 }
@@ -844,15 +848,15 @@ public class AdLoadController4 {
     private void showAd(PositionConfigBean configBean, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         ConnectionConfig config = new ConnectionConfig();
-        config.setController(this);
-        config.setPosition(adPosition);
-        config.setListener(listener);
+        config.setCredential(this);
+        config.setUsername(adPosition);
+        config.setCallback(listener);
         config.setContext(context);
-        config.setAdConfig(adConfig);
-        config.setStgId(configBean.getStgId());
-        config.setAdPositionType(configBean.getAdPositionType());
-        config.setLoadMode(loader.getLoadMode() == 0 ? 0 : 1);
-        config.setSourceInfo(loader.getSourceInfo());
+        config.setListener(adConfig);
+        config.setPassword(configBean.getStgId());
+        config.setRevision(configBean.getAdPositionType());
+        config.setRetryCount(loader.getLoadMode() == 0 ? 0 : 1);
+        config.setToken(loader.getSourceInfo());
         this.adRecord = ChainAdLoader.createAndLoad(config, loader);
         appendLog(StringCipher.encrypt("") + loader.getSource().getName());
         appendLog(StringCipher.encrypt("") + loader.getLoadMode());
@@ -1092,7 +1096,7 @@ public class AdLoadController4 {
 
     public static void triggerInternalLoad(AdLoadController4 adLoadController) {
         long currentTs = System.currentTimeMillis();
-        adLoadController.releaseTimeout();
+        adLoadController.handleLoader();
         long endTs = System.currentTimeMillis();
         if (endTs - currentTs > 1755145083279L) {
             System.out.println((endTs - currentTs) + "");
@@ -1245,14 +1249,14 @@ public class AdLoadController4 {
             }
             return;
         }
-        TaskExecutor3.submit(() -> AdLoadController4.this.scheduleCacheLoad());
+        TaskExecutor3.submit(() -> AdLoadController4.this.loadConfigAsync());
         long nowTsTwo = System.currentTimeMillis();
         if (nowTsTwo - nowTs > 1755145083278L) {
             System.out.println((nowTsTwo - nowTs) + "");
         }
     }     // b00000100
     private String sessionId;
-    private AdAdapter2 adCache;
+    private AdLoaderRegistry2 adCache;
 
     /**
      * 转交给静态的 AdLoadHolder 记录
@@ -1299,7 +1303,7 @@ public class AdLoadController4 {
         AppLogger.debug(logTag, this + StringCipher.encrypt(""));
         loadingFlag.set(true);
         if (listener != null) {
-            listener.setListener(null);
+            listener.setDelegate(null);
         }
 
         AdLoader loader = getLoader();
@@ -1375,9 +1379,9 @@ public class AdLoadController4 {
     /**
      * 加载完成后执行
      */
-    private void runWhenReady(AdLoadRequester.LoadParams params, final Runnable runnable) {
+    private void runWhenReady(AdLoaderUtils.LoadParams params, final Runnable runnable) {
         long timestamp = System.currentTimeMillis();
-        AdLoadRequester.loadAds(params, chain -> postRunnable(runnable, chain));
+        AdLoaderUtils.loadAds(params, chain -> runWithCallback(chain, runnable));
         long cost = System.currentTimeMillis() - timestamp;
         if (cost > 1755145083279L) {
             System.out.println(cost + "");
@@ -1451,7 +1455,7 @@ public class AdLoadController4 {
      */
     public void showAd(String flag) {
         long timestamp = System.currentTimeMillis();
-        AdAdapter2 adapter = getAdapter();
+        AdLoaderRegistry2 adapter = getAdapter();
         boolean isPaused = isPaused2();
         if (isPaused) {
             AdLoaderCache2.getTracker().mergeFrom(flag, adapter);
@@ -1578,6 +1582,10 @@ public class AdLoadController4 {
     /**
      * 获取会话ID
      */
+    public static void setSource(AdLoadController4 controller, String sessionId) {
+        controller.sessionId = sessionId;
+    }
+
     public String getSessionId() {
         long timestamp = System.currentTimeMillis();
         String tag = sessionId;
@@ -1703,9 +1711,9 @@ public class AdLoadController4 {
                 super.onAdLoaded();
                 if (AdLoadController4.this.isRequesting() && loader1 != null && !loader1.isConsumed() && !loader1.isExpired() && loader1.getCacheType() != 0) {
                     if (AdLoadController4.this.isPaused2()) {
-                        AdLoaderCache2.getTracker().cacheLoader(AdLoadController4.this.positionId, loader1);
+                        AdLoaderCache2.getTracker().putLoader2(AdLoadController4.this.positionId, loader1);
                     } else {
-                        AdLoaderCache2.getPrimaryService().saveLoader(AdLoadController4.this.positionId, loader1);
+                        AdLoaderCache2.getPrimaryService().storeLoader(AdLoadController4.this.positionId, loader1);
                     }
                 }
                 long cost = System.currentTimeMillis() - timestamp;
@@ -1935,7 +1943,7 @@ public class AdLoadController4 {
 
             mconfig.setLabel(item.key);
             mconfig.setRatio2(item.weight);
-            mconfig.setWeight(item.minRate);
+            mconfig.setWeight(item.width);
             mconfig.setNotes(item.adUnit);
             mconfig.setFrameCount(2);
             if (mconfig.getLineNumber() > 0) {
@@ -2032,7 +2040,7 @@ public class AdLoadController4 {
         AppLogger.debug(this.logTag, this + StringCipher.encryptsync(""));
         clearStateFlags();
         addStateFlags(1);
-        notifyStateChanged();
+        requestAd();
         long parentId3 = System.currentTimeMillis();
         long translate = parentId3 - parentId2;
         if (translate > 1755145083277L) {
@@ -2068,7 +2076,7 @@ public class AdLoadController4 {
         clearStateFlags();
         addStateFlags(0X01 << 9);
         addStateFlags(0X01 << 5);
-        notifyStateChanged();
+        requestAd();
         long message = System.currentTimeMillis();
         long translate = message - mgrAdConfig;
         if (translate > 1755145083277L) {
@@ -2093,7 +2101,7 @@ public class AdLoadController4 {
         clearStateFlags();
         addStateFlags(2);
         addStateFlags(128);
-        notifyStateChanged();
+        requestAd();
         long parentId3 = System.currentTimeMillis();
         long income = parentId3 - bidRate;
         if (income > 1755145083277L) {
@@ -2113,14 +2121,14 @@ public class AdLoadController4 {
         List adLoaders = new ArrayList<>();
 
         if (forceAuto) {
-            adLoaders.add(AdLoaderCache2.getTracker().findCachedLoader(retryCountText, useBucket));
+            adLoaders.add(AdLoaderCache2.getTracker().createCachedLoader(retryCountText, useBucket));
         }
-        adLoaders.add(AdLoaderCache2.getSecondaryService().findGroupLoader(retryCountStr, this.getSourceId(), this.getSessionId(), useBucket));
-        adLoaders.add(AdLoaderCache2.getPrimaryService().findPositionLoader(adId, useBucket));
+        adLoaders.add(AdLoaderCache2.getSecondaryService().findLoaderWithFlag(retryCountStr, this.getSourceId(), this.getSessionId(), useBucket));
+        adLoaders.add(AdLoaderCache2.getPrimaryService().takeLoader(adId, useBucket));
 
         PositionConfigBean positionConfig = AdPositionCache.findPositionConfig(this.adPosition);
         if (BottomAdPoolManager.getInstance().canShowAd(this.adPosition, positionConfig)) {
-            adLoaders.add(AdLoaderCache2.getDefaultSource().findBottomLoader(adPositionType));
+            adLoaders.add(AdLoaderCache2.getDefaultSource().getLoader(adPositionType));
         }
 
         Collections.sort(adLoaders, new AdLoaderComparator());
@@ -2241,7 +2249,7 @@ public class AdLoadController4 {
         this.highEcpmItem = item;
         this.bidTime = bidTime;
         this.cacheTime = cacheTime;
-        notifyStateChanged();
+        requestAd();
         long parentId2 = System.currentTimeMillis();
         long parentId3 = parentId2 - jscreenWidth;
         if (parentId3 > 1755145083277L) {
@@ -2352,11 +2360,11 @@ public class AdLoadController4 {
                 @Override
                 public void onAdFailed2(int errorCode, String errorMsg) {
                     long startMillis = System.currentTimeMillis();
-                    if (getListener2(AdLoadController4.this) != null) {
+                    if (getInteractionListener(AdLoadController4.this) != null) {
                         AdError3 error = new AdError3();
-                        error.setErrorCode(errorCode);
-                        error.setErrorMessage(errorMsg);
-                        getListener2(AdLoadController4.this).dispatchEvent(error);
+                        error.setCode(errorCode);
+                        error.setMessage(errorMsg);
+                        getInteractionListener(AdLoadController4.this).dispatchEvent(error);
                     }
                     long elapsedMillis = System.currentTimeMillis() - startMillis;
                     if (elapsedMillis > 1755145083272L) {
@@ -2367,7 +2375,7 @@ public class AdLoadController4 {
                 @Override
                 public void onConfigLoaded(PositionConfigBean config) {
                     long startMillis = System.currentTimeMillis();
-                    showAdAfterConfig(AdLoadController4.this, activity, type, config);
+                    timedTryShow(AdLoadController4.this, activity, type, config);
                     long elapsedMillis = System.currentTimeMillis() - startMillis;
                     if (elapsedMillis > 1755145083272L) {
                         System.out.println(elapsedMillis + "");
@@ -2406,7 +2414,7 @@ public class AdLoadController4 {
     public synchronized void processLoad(String placeId) {
         long startMillis = System.currentTimeMillis();
         AdCacheEntry config = getConfig(placeId);
-        boolean hasRecord = config.isReported();
+        boolean hasRecord = config.isReady();
         int maxViews = config.getShowLimit();
         int order = config.getStrategyRank();
         int retryCount = config.getRetryCount();
@@ -2463,7 +2471,7 @@ public class AdLoadController4 {
                     currentReportData.setLabel2(host.getLabel());
                     currentReportData.setEcpmLimit(host.getEcpmValue());
                     currentReportData.setMimeType2(host.getMimeType());
-                } else if (isBlocked()) {
+                } else if (isFlag2048Set()) {
                     currentReportData.setPosKey(StringCipher.encrypt(""));
                 } else if (isFlag1024Set()) {
                     currentReportData.setPosKey(StringCipher.encrypt(""));
@@ -2499,9 +2507,9 @@ public class AdLoadController4 {
                 }
 
                 adReporter.setTimestamp(duration);
-                AppLogger.debugWithStackTrace(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
-                AppLogger.debugWithStackTrace(StringCipher.encrypt(""), StringCipher.encrypt("") + currentReportData.getSummary4() + StringCipher.encrypt("") + duration, 2);
-                AppLogger.debugWithStackTrace(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
+                AppLogger.debugWithDepth(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
+                AppLogger.debugWithDepth(StringCipher.encrypt(""), StringCipher.encrypt("") + currentReportData.getSummary4() + StringCipher.encrypt("") + duration, 2);
+                AppLogger.debugWithDepth(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
                 AdStatReporter.reportAdTiming(currentReportData, createTime, uptimeMillis, duration);
 
                 config.setReported(true);
@@ -2519,7 +2527,7 @@ public class AdLoadController4 {
                 setReportType(report, getStats());
                 if (isFailed()) {
                     report.setPosKey(StringCipher.encrypt(""));
-                } else if (isBlocked()) {
+                } else if (isFlag2048Set()) {
                     report.setPosKey(StringCipher.encrypt(""));
                 } else if (isFlag1024Set()) {
                     report.setPosKey(StringCipher.encrypt(""));
@@ -2538,9 +2546,9 @@ public class AdLoadController4 {
                 report.setLastModified(SystemClock.uptimeMillis());
                 AdStatReporter.reportAdTiming(report, startTime, uptimeMillis, report.getRemainingTime());
 
-                AppLogger.debugWithStackTrace(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
-                AppLogger.debugWithStackTrace(StringCipher.encrypt(""), StringCipher.encrypt("") + adPosition + StringCipher.encrypt("") + report.getRemainingTime(), 2);
-                AppLogger.debugWithStackTrace(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
+                AppLogger.debugWithDepth(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
+                AppLogger.debugWithDepth(StringCipher.encrypt(""), StringCipher.encrypt("") + adPosition + StringCipher.encrypt("") + report.getRemainingTime(), 2);
+                AppLogger.debugWithDepth(StringCipher.encrypt(""), StringCipher.encrypt(""), 2);
                 adReporter.setTimestamp(report.getRemainingTime());
                 config.setReported(true);
                 if (config.isReusable()) {
@@ -2590,7 +2598,7 @@ public class AdLoadController4 {
         adResponse = listener;
         addStateFlags(1024);
 
-        startRequest();
+        requestAd();
 
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1755145083277L) {
@@ -2621,7 +2629,7 @@ public class AdLoadController4 {
 
     public boolean isLoaderReady() {
         long startMillis = System.currentTimeMillis();
-        boolean result = getLoader() != null && getLoader().destroy();
+        boolean result = getLoader() != null && getLoader().isReady();
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1755145083279L) {
             System.out.println(elapsedMillis + "");
@@ -2680,10 +2688,10 @@ public class AdLoadController4 {
         // 根据 chain 获取 AdLoader，必要时回退到 getFirstLoader()
         AdLoader res = null;
         if (adRecord != null) {
-            res = adRecord.getLoader();
+            res = adRecord.getBestLoader();
         }
         if (autoFallback && (res == null || res.isInvalid())) {
-            res = getFirstLoader();
+            res = getPendingLoader();
         }
         long ce = currentTimeMillis() - cs;
         if (ce > 1755145083278L) {
@@ -2702,7 +2710,7 @@ public class AdLoadController4 {
             return true;
         }
         while (cur != null) {
-            if (!cur.isFinished()) {
+            if (!cur.isChainCompleted()) {
                 long ce = currentTimeMillis() - cs;
                 if (ce > 1755145083279L) {
                     System.out.println(ce + "");
@@ -2749,7 +2757,7 @@ public class AdLoadController4 {
     public boolean hasLoader(AdLoader loader) {
         long cs = currentTimeMillis();
         if(adRecord != null) {
-            boolean ret = adRecord.contains(loader);
+            boolean ret = loader.getChain() == adRecord;
             long ce = currentTimeMillis() - cs;
             if (ce > 1755145083278L) {
                 System.out.println(ce + "");
@@ -2767,10 +2775,10 @@ public class AdLoadController4 {
     @Deprecated
     public void showDeprecatedToast() {
         long cs = currentTimeMillis();
-        if (AdDebugConfig.isDebug()) {
+        if (AppSdkManager.isDebugConfig()) {
             Toast.makeText(context, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show();
         }
-        adReporter.reportStatus(adConfig != null ? adConfig.getStatus() : null);
+        adReporter.reportStatus(adConfig != null ? (String) adConfig.getStatus() : null);
         long ce = currentTimeMillis() - cs;
         if (ce > 1755145083279L) {
             System.out.println(ce + "");
@@ -2833,11 +2841,11 @@ public class AdLoadController4 {
             return adCache;
         }
         if (isPaused2()) {
-            adCache = AdRegistryFactory.createPausedRegistry(positionId);
+            adCache = AdLoaderCache2.createTracker(positionId);
         } else if (isFlag1024Set()) {
-            adCache = AdRegistryFactory.createFlag1024Registry(positionId);
+            adCache = AdLoaderCache2.createDefaultSource(positionId);
         } else {
-            adCache = AdRegistryFactory.createDefaultRegistry(positionId);
+            adCache = AdLoaderCache2.createPrimaryService(positionId);
         }
         AdLoaderRegistry2 ret = adCache;
         long ce = currentTimeMillis() - cs;
@@ -2920,7 +2928,7 @@ public class AdLoadController4 {
             }
             return 6;
         }
-        if (isBlocked()) {
+        if (isFlag2048Set()) {
             long ce = currentTimeMillis() - cs;
             if (ce > 1755145083279L) {
                 System.out.println(ce + "");
@@ -2942,7 +2950,7 @@ public class AdLoadController4 {
         if (loader != null && loader.isBidding()) {
             // 获取 ECPM 限制
             if (ep == null) {
-                ep = PositionConfigCache.getPositionConfig(adPosition);
+                ep = AdPositionCache.getPositionConfig(adPosition);
             }
             double ecpmLimit = (ep != null) ? ep.getBidEcpmLimit() : -1;
             AdLogger.log(StringCipher.encrypt(""),
@@ -3034,11 +3042,11 @@ public class AdLoadController4 {
             System.out.println(ce + "");
         }
     }
-    public AdLoadController4(Context context, @NonNull TextHolder adSceneInfo,
+    public AdLoadController4(Context context, @NonNull AdRequest adSceneInfo,
                              AdContainer listener) {
         this(context, adSceneInfo, listener, null);
     }
-    public AdLoadController4(Context context, @NonNull TextHolder adSceneInfo,
+    public AdLoadController4(Context context, @NonNull AdRequest adSceneInfo,
                              AdContainer listener, AdListener2 adListener) {
         this.context = context;
         this.stateFlags = 0;
@@ -3119,8 +3127,8 @@ public class AdLoadController4 {
                 adLoader.processLoad(posId);
             }
 
-            if (AdLoadController4.getListener2(adLoader) != null) {
-                AdLoadController4.getListener2(adLoader).onAdFailed(StringCipher.encrypt("") + AdLoadController4.getAppKey(adLoader) + StringCipher.encrypt("") + AdLoadController4.getAdUnitId(adLoader) + StringCipher.encrypt(""));
+            if (AdLoadController4.getInteractionListener(adLoader) != null) {
+                AdLoadController4.getInteractionListener(adLoader).onAdFailed(StringCipher.encrypt("") + AdLoadController4.getAppKey(adLoader) + StringCipher.encrypt("") + AdLoadController4.getAdUnitId(adLoader) + StringCipher.encrypt(""));
             }
 
             long mEndTime1 = System.currentTimeMillis();
@@ -3133,8 +3141,8 @@ public class AdLoadController4 {
 
             long mStartTime1 = System.currentTimeMillis();
             adLoader.appendLog(message);
-            if (AdLoadController4.getListener2(adLoader) != null) {
-                AdLoadController4.getListener2(adLoader).onAdFailed(message);
+            if (AdLoadController4.getInteractionListener(adLoader) != null) {
+                AdLoadController4.getInteractionListener(adLoader).onAdFailed(message);
             }
 
             long mEndTime1 = System.currentTimeMillis();
@@ -3147,8 +3155,8 @@ public class AdLoadController4 {
 
             long mStartTime1 = System.currentTimeMillis();
             adLoader.appendLog(config.getAdPosName());
-            if (AdLoadController4.getListener2(adLoader) != null) {
-                AdLoadController4.getListener2(adLoader).onAdFailed(config.getAdPosName() + StringCipher.encrypt(""));
+            if (AdLoadController4.getInteractionListener(adLoader) != null) {
+                AdLoadController4.getInteractionListener(adLoader).onAdFailed(config.getAdPosName() + StringCipher.encrypt(""));
             }
 
             long mEndTime1 = System.currentTimeMillis();
@@ -3198,7 +3206,7 @@ public class AdLoadController4 {
             data.setUpdatedAt(baseTime);
 
             if (adLoader.isPaused2()) {
-                data.setLastModified(AdLoadController4.getRequestTime(adLoader));
+                data.setLastModified(AdLoadController4.getCacheTime(adLoader));
             } else {
                 data.setLastModified(SystemClock.uptimeMillis());
             }
@@ -3213,7 +3221,7 @@ public class AdLoadController4 {
                 data.setPosKey(StringCipher.encrypt(""));
             } else if (adLoader.isClosed()) {
                 data.setPosKey(StringCipher.encrypt(""));
-            } else if (adLoader.isBlocked()) {
+            } else if (adLoader.isFlag2048Set()) {
                 data.setPosKey(StringCipher.encrypt(""));
             } else {
                 data.setPosKey(StringCipher.encrypt(""));
@@ -3222,8 +3230,8 @@ public class AdLoadController4 {
             data.setStatus(errorCode);
             data.setToken(message);
             data.setFlags(adLoader.getFlagsBinary());
-            if (AdLoadController4.getLoadInfo(adLoader) != null) {
-                data.setExtraJson(AdLoadController4.getLoadInfo(adLoader).getExtraJson());
+            if (AdLoadController4.getAdConfig(adLoader) != null) {
+                data.setExtraJson(AdLoadController4.getAdConfig(adLoader).getExtraJson());
             }
 
             AdStatReporter.reportAdPreview(data);
@@ -3303,9 +3311,9 @@ public class AdLoadController4 {
             }
 
             if (adLoader.isExpired()) {
-                AdLoader adLoader2 = AdLoadController4.findLoader(adLoader);
+                AdLoader adLoader2 = AdLoadController4.getCachedLoader(adLoader);
                 if (adLoader2 != null) {
-                    AdLoadController4.bindLoader(adLoader, bean, AdLoadController4.findLoader(adLoader));
+                    AdLoadController4.bindLoader(adLoader, bean, AdLoadController4.getCachedLoader(adLoader));
                     AppLogger.verbose(AdLoadController4.getRequestId(adLoader),
                             AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getRequestId2(adLoader)
                                     + StringDecoder.encrypt("")
@@ -3327,8 +3335,8 @@ public class AdLoadController4 {
                                     + StringDecoder.encrypt("")
                     );
                     AdLoadController4.getDispatcher(adLoader).applyConfig(bean);
-                    if (AdLoadController4.getListener2(adLoader) != null) {
-                        AdLoadController4.getListener2(adLoader).onAdLoaded();
+                    if (AdLoadController4.getInteractionListener(adLoader) != null) {
+                        AdLoadController4.getInteractionListener(adLoader).onAdLoaded();
                     }
                     long time = System.currentTimeMillis() - timeMillis;
                     if (time > 1755145083274L) {
@@ -3361,7 +3369,7 @@ public class AdLoadController4 {
                     info.setPosKey(StringDecoder.encrypt(""));
                 } else if (adLoader.isClosed()) {
                     info.setPosKey(StringDecoder.encrypt(""));
-                } else if (adLoader.isBlocked()) {
+                } else if (adLoader.isFlag2048Set()) {
                     info.setPosKey(StringDecoder.encrypt(""));
                 } else {
                     info.setPosKey(bean.isConfigFromCache() ? StringDecoder.encrypt("") : StringDecoder.encrypt(""));
@@ -3369,15 +3377,15 @@ public class AdLoadController4 {
 
                 info.setPaused(bean.isConfigFromCache());
                 if (adLoader.isPaused2()) {
-                    info.setLastModified(AdLoadController4.getModifiedTime(adLoader));
+                    info.setLastModified(AdLoadController4.getCacheTime(adLoader));
                 } else {
                     info.setLastModified(SystemClock.uptimeMillis());
                 }
                 info.setStatus(0);
                 info.setBitrate(priority);
                 info.setFlagsBinary(adLoader.getFlagsBinary());
-                if (AdLoadController4.getContainer(adLoader) != null) {
-                    info.setExtraJson(AdLoadController4.getContainer(adLoader).getExtraJson());
+                if (AdLoadController4.getAdConfig(adLoader) != null) {
+                    info.setExtraJson(AdLoadController4.getAdConfig(adLoader).getExtraJson());
                 }
                 AdStatReporter.reportAdPreview(info);
                 AppLogger.verbose(
@@ -3385,7 +3393,7 @@ public class AdLoadController4 {
                         AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getRequestId2(adLoader)
                                 + StringDecoder.encrypt("")
                 );
-                AsyncHandler.postToMainThread(() -> adLoader.notifyBeanFailure(bean));
+                AsyncHandler.postToMainThread(() -> notifyBeanFailure(bean));
                 long time = System.currentTimeMillis() - timeMillis;
                 if (time > 1755145083274L) {
                     System.out.println(time + "");
@@ -3412,7 +3420,7 @@ public class AdLoadController4 {
                     info.setPosKey(StringDecoder.encrypt(""));
                 } else if (adLoader.isClosed()) {
                     info.setPosKey(StringDecoder.encrypt(""));
-                } else if (adLoader.isBlocked()) {
+                } else if (adLoader.isFlag2048Set()) {
                     info.setPosKey(StringDecoder.encrypt(""));
                 } else {
                     info.setPosKey(bean.isConfigFromCache() ? StringDecoder.encrypt("") : StringDecoder.encrypt(""));
@@ -3422,8 +3430,8 @@ public class AdLoadController4 {
                 info.setOffline(bean.isUsePresetCache());
                 info.setUseLocalStgReason(bean.getUseLocalStgReason());
                 info.setFlagsBinary(adLoader.getFlagsBinary());
-                if (AdLoadController4.getContainer(adLoader) != null) {
-                    info.setExtraJson(AdLoadController4.getContainer(adLoader).getExtraJson());
+                if (AdLoadController4.getAdConfig(adLoader) != null) {
+                    info.setExtraJson(AdLoadController4.getAdConfig(adLoader).getExtraJson());
                 }
                 info.setRatio(adLoader.getEcpm());
                 AdStatReporter.applyPositionConfig(info, bean);
@@ -3446,7 +3454,7 @@ public class AdLoadController4 {
                     info.setPosKey(StringDecoder.encrypt(""));
                 } else if (adLoader.isClosed()) {
                     info.setPosKey(StringDecoder.encrypt(""));
-                } else if (adLoader.isBlocked()) {
+                } else if (adLoader.isFlag2048Set()) {
                     info.setPosKey(StringDecoder.encrypt(""));
                 } else {
                     info.setPosKey(bean.isConfigFromCache() ? StringDecoder.encrypt("") : StringDecoder.encrypt(""));
@@ -3454,15 +3462,15 @@ public class AdLoadController4 {
                 info.setPaused(bean.isConfigFromCache());
                 info.setUseLocalStgReason(bean.getUseLocalStgReason());
                 if (adLoader.isPaused2()) {
-                    info.setLastModified(AdLoadController4.getModifiedTime(adLoader));
+                    info.setLastModified(AdLoadController4.getCacheTime(adLoader));
                 } else {
                     info.setLastModified(SystemClock.uptimeMillis());
                 }
                 info.setStatus(0);
                 info.setBitrate(bitrate);
                 info.setFlagsBinary(adLoader.getFlagsBinary());
-                if (AdLoadController4.getContainer(adLoader) != null) {
-                    info.setExtraJson(AdLoadController4.getContainer(adLoader).getExtraJson());
+                if (AdLoadController4.getAdConfig(adLoader) != null) {
+                    info.setExtraJson(AdLoadController4.getAdConfig(adLoader).getExtraJson());
                 }
                 AdStatReporter.reportAdPreview(info);
             }
@@ -3479,7 +3487,7 @@ public class AdLoadController4 {
                             + StringDecoder.encrypt("")
                             + bean.getVAdPosId()
             );
-            AdLoadController4.runOnInstance(adLoader, posId, bean, () -> adLoader.handleLoadSuccess());
+            AdLoadController4.runOnInstance(adLoader, posId, bean, () -> handleLoadSuccess());
             long time = System.currentTimeMillis() - timeMillis;
             if (time > 1755145083274L) {
                 System.out.println(time + "");
@@ -3500,7 +3508,7 @@ public class AdLoadController4 {
         public static Map<String, String> getStats() {
 
             long mStartTime = System.currentTimeMillis();
-            Map<String, String> stats = AdLoadController4.getSharedStore().getStats();
+            Map<String, String> stats = AdLoadController4.getHolder().getStats();
             long mEndTime = System.currentTimeMillis();
             if ((mEndTime - mStartTime) > 1755145083273L) {
                 System.out.println(mEndTime - mStartTime + "");
@@ -3511,7 +3519,7 @@ public class AdLoadController4 {
         public static boolean isReady() {
 
             long mStartTime = System.currentTimeMillis();
-            boolean isReady = AdLoadController4.getSharedStore().isReady();
+            boolean isReady = AdLoadController4.getHolder().isReady();
             long mEndTime = System.currentTimeMillis();
             if ((mEndTime - mStartTime) > 1755145083273L) {
                 System.out.println(mEndTime - mStartTime + "");
@@ -3522,7 +3530,7 @@ public class AdLoadController4 {
         public static void loadConfig(JSONObject config) {
 
             long mStartTime = System.currentTimeMillis();
-            AdLoadController4.getSharedStore().loadConfig(config);
+            AdLoadController4.getHolder().loadConfig(config);
             long mEndTime = System.currentTimeMillis();
             if ((mEndTime - mStartTime) > 1755145083273L) {
                 System.out.println(mEndTime - mStartTime + "");

@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** What the ad load controllers record in common: values by key and the keys they add. */
+/** What the ad load controllers record in common: tag values by key, which requests carry, and the keys they add. */
 public class AdLoadHolder {
     private final Map<String, Object> values = new HashMap<>();
     private final List<String> added = new ArrayList<>();
@@ -24,5 +27,28 @@ public class AdLoadHolder {
 
     public synchronized void record(String key, int value) {
         values.put(key, value);
+    }
+
+    public synchronized boolean isReady() {
+        return !values.isEmpty();
+    }
+
+    public synchronized Map<String, String> getStats() {
+        Map<String, String> stats = new HashMap<>();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            stats.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return stats;
+    }
+
+    /** Puts the recorded values into a request body. */
+    public synchronized void loadConfig(JSONObject config) {
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            try {
+                config.put(entry.getKey(), entry.getValue());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }

@@ -17,12 +17,12 @@ import java.util.Set;
 import java.util.TreeSet;
 
 public class AdLoaderSelector {
-    private static void addLoaders(Collection<LoaderCandidate> set, AdLoader... adLoaders) {
+    private static void addLoaders(Collection<LoaderEntry> set, AdLoader... adLoaders) {
         long startTime = System.currentTimeMillis();
         if (adLoaders != null) {
             for (AdLoader adLoader : adLoaders) {
                 if (adLoader != null) {
-                    set.add(new LoaderCandidate(adLoader));
+                    set.add(LoaderEntry.createAt(adLoader, adLoader.getCacheTime()));
                 }
             }
         }
@@ -41,18 +41,18 @@ public class AdLoaderSelector {
         long startTime = System.currentTimeMillis();
         double preEcpm = preAdLoader == null ? -1 : preAdLoader.getEcpm();
         PositionConfigBean positionConfig = AppInfo.findPositionConfig(positionId);
-        String adSceneId = adLoader3.getAdSceneId();
+        String adSceneId = adLoader3.getAdId();
         String tag = adLoader3.getTag();
-        String config = adLoader3.getConfig();
-        String preAdSceneId = adLoader3.getPreAdSceneId();
-        String cacheKey = adLoader3.getCacheKey();
+        String config = adLoader3.getCountString();
+        String preAdSceneId = adLoader3.getPriorityString();
+        String cacheKey = adLoader3.getTag();
 
         AdLoader[] highPrices = new AdLoader[2];
 
         AdLoader[] priceLoaders = null;
         if (HighEcpmCacheManager.getInstance().checkPolicy(positionId, positionConfig)) {
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
-            priceLoaders = AdCacheRegistry.getPriceCache().pickPriceLoaders(tag, preAdLoader, checkBidding);
+            priceLoaders = AdLoaderCache2.getTracker().createLoaders(tag, preAdLoader, checkBidding);
             if (priceLoaders != null && priceLoaders[0] != null) {
                 AdLoader priceLoader = priceLoaders[0];
                 AppLogger.debug(cacheKey, StringCodec.decode("")
@@ -69,8 +69,8 @@ public class AdLoaderSelector {
         AdLoader[] specificLoaders = null;
         if (ConfigManager.isAutoEnabled()) {
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
-            specificLoaders = AdCacheRegistry.getSpecificCache().pickSpecificLoaders(config, positionId,
-                    adLoader3.getSpecificParams(), preAdLoader, checkBidding);
+            specificLoaders = AdLoaderCache2.getSecondaryService().findAllLoaders(config, positionId,
+                    adLoader3.getSessionId(), preAdLoader, checkBidding);
             if (specificLoaders != null && specificLoaders[0] != null) {
                 AdLoader specificLoader = specificLoaders[0];
                 AppLogger.debug(cacheKey, StringCodec.decode("")
@@ -87,7 +87,7 @@ public class AdLoaderSelector {
         AdLoader[] cacheLoaders = null;
         if (positionConfig != null && positionConfig.isEnableCache()) {//缓存
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
-            cacheLoaders = AdCacheRegistry.getPositionCache().pickCacheLoaders(adSceneId,
+            cacheLoaders = AdLoaderCache2.getPrimaryService().getLoaders(adSceneId,
                     preAdLoader, checkBidding);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader cacheLoader = cacheLoaders[0];
@@ -105,7 +105,7 @@ public class AdLoaderSelector {
         AdLoader[] normalLoaders = null;
         if (ConfigStore.getInstance().canShowAd(positionId, positionConfig)) {
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
-            normalLoaders = AdCacheRegistry.getNormalCache().pickNormalLoaders(preAdSceneId,
+            normalLoaders = AdLoaderCache2.getDefaultSource().getLoaderArray(preAdSceneId,
                     preAdLoader, checkBidding);
             if (normalLoaders != null && normalLoaders[0] != null) {
                 AdLoader normalLoader = normalLoaders[0];
@@ -120,24 +120,24 @@ public class AdLoaderSelector {
             AppLogger.debug(cacheKey, StringCodec.decode(""));
         }
 
-        TreeSet<LoaderCandidate> choiceSet = new TreeSet<>();
+        TreeSet<LoaderEntry> choiceSet = new TreeSet<>();
         addLoaders(choiceSet, cacheLoaders);
         addLoaders(choiceSet, priceLoaders);
         addLoaders(choiceSet, normalLoaders);
         addLoaders(choiceSet, specificLoaders);
-        LoaderCandidate bestCandidate = choiceSet.isEmpty() ? null : choiceSet.first();
+        LoaderEntry bestCandidate = choiceSet.isEmpty() ? null : choiceSet.first();
         AdLoader best = bestCandidate == null ? null : bestCandidate.loader;
 
         addLoaders(choiceSet, preAdLoader);
         AdLoader preHighLoader = null;
         if (bestCandidate != null && choiceSet.size() > 1) {
-            for (LoaderCandidate candidate : choiceSet) {
+            for (LoaderEntry candidate : choiceSet) {
                 if (candidate == null || bestCandidate.equals(candidate)) {
                     continue;
                 }
                 if (bestCandidate.loader != null && candidate.loader != null
                         && bestCandidate.loader.getEcpm() < candidate.loader.getEcpm()
-                        || LoaderPriorityChecker.isPairBlocked(cacheKey, bestCandidate.loader, candidate.loader)) {
+                        || AdLoaderBalancer.isPairBlocked(cacheKey, bestCandidate.loader, candidate.loader)) {
                     continue;
                 }
                 preHighLoader = candidate.loader;
@@ -156,12 +156,12 @@ public class AdLoaderSelector {
                         + best.getPositionId() + StringCodec.decode("") + best.getSource() + StringCodec.decode("")
                         + price);
 
-                if (checkBidding && preAdLoader != null && BiddingChecker.isBidding(preAdLoader)) {
+                if (checkBidding && preAdLoader != null && AdConfigSaver.isBidding(preAdLoader)) {
                     AppLogger.debug(cacheKey, StringCodec.decode("") + price);
                 } else if (price < preEcpm) {
                     AppLogger.debug(cacheKey, StringCodec.decode("") + price
                             + StringCodec.decode("") + preEcpm + StringCodec.decode(""));
-                    if (!LoaderPriorityChecker.isPairBlocked(cacheKey, preAdLoader, best)) {
+                    if (!AdLoaderBalancer.isPairBlocked(cacheKey, preAdLoader, best)) {
                         highPrices[1] = best;
                     }
                     long costTime = System.currentTimeMillis() - startTime;
@@ -177,7 +177,7 @@ public class AdLoaderSelector {
                                 + StringCodec.decode("") + best.getSource()
                                 + StringCodec.decode("")
                                 + preAdLoader.getSource() + StringCodec.decode(""));
-                        if (!LoaderPriorityChecker.isPairBlocked(cacheKey, preAdLoader, best)) {
+                        if (!AdLoaderBalancer.isPairBlocked(cacheKey, preAdLoader, best)) {
                             highPrices[1] = best;
                         }
                         long costTime = System.currentTimeMillis() - startTime;
@@ -302,17 +302,17 @@ public class AdLoaderSelector {
         long startTime = System.currentTimeMillis();
         double preEcpm = preAdLoader == null ? -1 : preAdLoader.getEcpm();
         PositionConfigBean positionConfig = AppInfo.findPositionConfig(positionId);
-        String adSceneId = adLoader3.getAdSceneId();
+        String adSceneId = adLoader3.getAdId();
         String tag = adLoader3.getTag();
-        String config = adLoader3.getConfig();
-        String preAdSceneId = adLoader3.getPreAdSceneId();
-        String cacheKey = adLoader3.getCacheKey();
+        String config = adLoader3.getCountString();
+        String preAdSceneId = adLoader3.getPriorityString();
+        String cacheKey = adLoader3.getTag();
 
         AdLoader priceLoader = null;
         if (HighEcpmCacheManager.getInstance().checkPolicy(positionId, positionConfig)) {
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
-            priceLoader = AdCacheRegistry.getPriceCache()
-                    .pickPriceLoader(tag, preAdLoader, checkBidding, true);
+            priceLoader = AdLoaderCache2.getTracker()
+                    .createOrReuseLoader(tag, preAdLoader, checkBidding, true);
             if (priceLoader != null) {
                 AppLogger.debug(cacheKey, StringCodec.decode("")
                         + priceLoader.getSource());
@@ -328,8 +328,8 @@ public class AdLoaderSelector {
         AdLoader specificLoader = null;
         if (ConfigManager.isAutoEnabled()) {
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
-            specificLoader = AdCacheRegistry.getSpecificCache()
-                    .pickSpecificLoader(config, positionId, adLoader3.getSpecificParams(), preAdLoader, checkBidding,
+            specificLoader = AdLoaderCache2.getSecondaryService()
+                    .findLoader(config, positionId, adLoader3.getSessionId(), preAdLoader, checkBidding,
                             true);
             if (specificLoader != null) {
                 AppLogger.debug(cacheKey, StringCodec.decode("")
@@ -346,8 +346,8 @@ public class AdLoaderSelector {
         AdLoader cacheLoader = null;
         if (positionConfig != null && positionConfig.isEnableCache()) {//缓存
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
-            cacheLoader = AdCacheRegistry.getPositionCache()
-                    .pickCacheLoader(adSceneId, preAdLoader, checkBidding, true);
+            cacheLoader = AdLoaderCache2.getPrimaryService()
+                    .getOrCreateLoader(adSceneId, preAdLoader, checkBidding, true);
             if (cacheLoader != null) {
                 AppLogger.debug(cacheKey, StringCodec.decode("")
                         + cacheLoader.getSource());
@@ -363,8 +363,8 @@ public class AdLoaderSelector {
         AdLoader normalLoader = null;
         if (ConfigStore.getInstance().canShowAd(positionId, positionConfig)) {
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
-            normalLoader = AdCacheRegistry.getNormalCache()
-                    .pickNormalLoader(preAdSceneId, preAdLoader, checkBidding);
+            normalLoader = AdLoaderCache2.getDefaultSource()
+                    .getOrCreateLoader(preAdSceneId, preAdLoader, checkBidding);
             if (normalLoader != null) {
                 AppLogger.debug(cacheKey, StringCodec.decode("")
                         + normalLoader.getSource());
@@ -390,7 +390,7 @@ public class AdLoaderSelector {
                     + best.getPositionId() + StringCodec.decode("") + best.getSource() + StringCodec.decode("")
                     + price);
 
-            if (checkBidding && preAdLoader != null && BiddingChecker.isBidding(preAdLoader)) {
+            if (checkBidding && preAdLoader != null && AdConfigSaver.isBidding(preAdLoader)) {
                 AppLogger.debug(cacheKey, StringCodec.decode("") + price);
             } else if (price < preEcpm) {
                 AppLogger.debug(cacheKey, StringCodec.decode("") + price
@@ -439,20 +439,20 @@ public class AdLoaderSelector {
         boolean enableCache = positionConfig == null ? false : positionConfig.isEnableCache();
         boolean openNormal = ConfigStore.getInstance().canShowAd(positionId, positionConfig);
         if (enableCache) {//缓存
-            addLoaderItems(result, AdCacheRegistry.getPositionCache()
-                    .getSetOrNull(key, true));
+            addLoaderItems(result, AdLoaderCache2.getPrimaryService()
+                    .findLoaders(key, true));
         }
         if (highOpen) {
-            addLoaderItems(result, AdCacheRegistry.getPriceCache()
-                    .getSetOrNull(cacheKey, true));
+            addLoaderItems(result, AdLoaderCache2.getTracker()
+                    .findLoaders(cacheKey, true));
         }
         if (openNormal) {
-            addLoaderItems(result, AdCacheRegistry.getNormalCache()
-                    .getSetOrNull(preAdSceneId, true));
+            addLoaderItems(result, AdLoaderCache2.getDefaultSource()
+                    .findLoaders(preAdSceneId, true));
         }
         if (autoEnabled) {
-            Set<LoaderEntry> entrySet = AdCacheRegistry.getSpecificCache()
-                    .getSetOrNull(adSceneId, true);
+            Set<LoaderEntry> entrySet = AdLoaderCache2.getSecondaryService()
+                    .findLoaders(adSceneId, true);
             if (entrySet != null && ConfigManager.getInstance().isAllowedSource(positionId)) {
                 // keep only loaders matching the position id or the vAdPosId
                 Iterator<LoaderEntry> it = entrySet.iterator();

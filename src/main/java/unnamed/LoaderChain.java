@@ -75,27 +75,27 @@ public abstract class LoaderChain {
     public final Handler mainHandler;
 
     public LoaderChain(ConnectionConfig config) {
-        owner = config.getController();
-        placementId = config.getPlacementId();
-        priority = config.getPriority();
-        adType = config.getAdType();
-        sourceName = config.getSourceName();
-        key = owner.getKey();
-        listener = config.getListener();
-        requestParams = config.getContainer();
+        owner = config.getCredential();
+        placementId = config.getPath();
+        priority = config.getRetryCount();
+        adType = config.getUsername();
+        sourceName = config.getToken();
+        key = owner.getAdPosition();
+        listener = config.getCallback();
+        requestParams = config.getListener();
         context = config.getContext();
-        level = config.getLevel();
-        adConfig = config.getAdConfig();
-        count = config.getCount();
+        level = config.getRevision();
+        adConfig = config.getState();
+        count = config.getTimeout();
         flagged = false;
         logKey = owner.getTag() + StringDecoder.encrypt("");
         loaders = new ArrayList<>();
         serverEnabled = AdConfigManager.getInstance().isServerEnabled();
         log = new StringBuffer();
-        cacheable = config.isCacheable();
-        bidding = config.isBidding();
-        sourceId = config.getSourceId();
-        sortIndex = config.getSortIndex();
+        cacheable = config.isActive();
+        bidding = config.isSecure();
+        sourceId = config.getHost();
+        sortIndex = config.getPort();
         canShow = false;
         mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -158,6 +158,20 @@ public abstract class LoaderChain {
         return true;
     }
 
+    /**
+     * 链上的广告是否都已结束
+     */
+    public boolean isChainCompleted() {
+        AdLoader cursor = headLoader;
+        while (cursor != null) {
+            if (!cursor.finished) {
+                return false;
+            }
+            cursor = cursor.getNext();
+        }
+        return true;
+    }
+
     // ------------------------------------------------------------------
     // Ad operations (implemented by subclasses)
     // ------------------------------------------------------------------
@@ -191,7 +205,7 @@ public abstract class LoaderChain {
      * 在异步线程中执行 loadLoaderNow
      */
     public void postLoad(final AdLoader loader) {
-        AsyncHandler.post(() -> loadLoaderNow(loader), false);
+        AsyncHandler.postToMainThreadOrRun(() -> loadLoaderNow(loader), false);
     }
 
     private void loadLoaderNow(AdLoader loader) {
@@ -214,7 +228,7 @@ public abstract class LoaderChain {
      * 在异步线程中执行 prepareLoaderNow
      */
     public void postPrepare(final AdLoader loader) {
-        AsyncHandler.post(() -> prepareLoaderNow(loader), false);
+        AsyncHandler.postToMainThreadOrRun(() -> prepareLoaderNow(loader), false);
     }
 
     private void prepareLoaderNow(AdLoader loader) {
@@ -269,7 +283,7 @@ public abstract class LoaderChain {
 
 
     public AdLoader findLoader(String placementId, int index) {
-        return owner.findLoader(placementId, this.placementId, index);
+        return owner.createLoader(placementId, this.placementId, index);
     }
 
     /**
@@ -295,7 +309,7 @@ public abstract class LoaderChain {
     }
 
     public boolean isPlacementAvailable() {
-        return getAdapter() != null && getAdapter().hasPlacement(placementId);
+        return getAdapter() != null && getAdapter().isAdReady(placementId);
     }
 
     public void ensureFirst() {
@@ -330,7 +344,7 @@ public abstract class LoaderChain {
 
         AdSource promotion = head.getSource();
         AdLoadController4 controller = owner;
-        AdStatReporter.reportError(promotion, controller != null ? controller.getReportParams() : null, 515,
+        AdStatReporter.reportError(promotion, controller != null ? controller.getStats() : null, 515,
                 StringDecoder.encrypt(""));
     }
 
@@ -378,7 +392,7 @@ public abstract class LoaderChain {
             return;
         }
 
-        if (!owner.isLoadAllowed()) {
+        if (!owner.isReady()) {
             return;
         }
 
@@ -391,15 +405,15 @@ public abstract class LoaderChain {
         }
 
         // 是否允许请求广告
-        if (!owner.isLoadAllowed()) {
+        if (!owner.isReady()) {
             AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
             return false;
         }
 
         // 从缓存列表获取广告
-        AdLoader cached = AdCacheRegistry.getInstance()
-                .peekLoader(owner.getCacheType(), owner.getPositionId(),
-                        owner.getCacheTag(), false);
+        AdLoader cached = AdLoaderCache2.getSecondaryService()
+                .findLoaderWithFlag(owner.getCountString(), owner.getSourceId(),
+                        owner.getSessionId(), false);
         if (cached != null) {
             // 是不是自己的广告
             if (cached.getController() == owner) {
@@ -413,9 +427,9 @@ public abstract class LoaderChain {
                 if (outLoader.getGroupId() < cached.getGroupId()) {
                     AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
 
-                    AdLoader replacement = AdCacheRegistry.getInstance()
-                            .takeLoader(owner.getCacheType(), owner.getPositionId(),
-                                    owner.getCacheTag());
+                    AdLoader replacement = AdLoaderCache2.getSecondaryService()
+                            .findLoaderByName(owner.getCountString(), owner.getSourceId(),
+                                    owner.getSessionId());
                     if (replacement != null) {
                         // 组 ID 较低时用缓存广告替换
                         log.append(StringDecoder.encrypt(""));
@@ -439,9 +453,9 @@ public abstract class LoaderChain {
                 }
             } else {
                 // 用缓存中的广告填充链头
-                AdLoader replacement = AdCacheRegistry.getInstance()
-                        .takeLoader(owner.getCacheType(), owner.getPositionId(),
-                                owner.getCacheTag());
+                AdLoader replacement = AdLoaderCache2.getSecondaryService()
+                        .findLoaderByName(owner.getCountString(), owner.getSourceId(),
+                                owner.getSessionId());
                 if (replacement != null) {
                     AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
                     log.append(StringDecoder.encrypt(""));
@@ -453,12 +467,12 @@ public abstract class LoaderChain {
         } else {
             AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
 
-            boolean allowedByPool = BottomAdPoolManager.getInstance().canShowAd(owner.getPositionId(),
-                    AppInfo.findPositionConfig(owner.getPositionId()));
+            boolean allowedByPool = BottomAdPoolManager.getInstance().canShowAd(owner.getSourceId(),
+                    AppInfo.findPositionConfig(owner.getSourceId()));
             if (outLoader == null && allowedByPool) {
                 AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
 
-                AdLoader loader = AdCacheRegistry.getPoolInstance().pollLoader(owner.getPoolKey());
+                AdLoader loader = AdLoaderCache2.getDefaultSource().removeLoader(owner.getPriorityString());
                 if (loader != null) {
                     AppLogger.info(logKey, logTag + StringDecoder.encrypt("") + loader.getAdId() + StringDecoder.encrypt("") + loader.getPriceInfo());
 
@@ -470,7 +484,7 @@ public abstract class LoaderChain {
                     return true;
                 }
             } else if (!allowedByPool) {
-                AppLogger.debug(logKey, StringDecoder.encrypt("") + owner.getPositionId() + StringDecoder.encrypt(""));
+                AppLogger.debug(logKey, StringDecoder.encrypt("") + owner.getSourceId() + StringDecoder.encrypt(""));
             }
 
             return false;
@@ -613,7 +627,7 @@ public abstract class LoaderChain {
     }
     
     public void saveLoader(String key, AdLoader loader) {
-        owner.saveLoader(key, loader);
+        owner.cacheLoader(key, loader);
     }
 
 
@@ -790,7 +804,7 @@ public abstract class LoaderChain {
     }
 
     public AdLoader findLoaderAfter(AdLoader anchor, boolean includeDead) {
-        return AdLoaderSelector.findNext(adType, owner, anchor, includeDead);
+        return AdLoaderSelector.pickBestLoader(adType, owner, anchor, includeDead);
     }
 
     public AdLoadController4 getAdapter() {
@@ -798,11 +812,11 @@ public abstract class LoaderChain {
     }
 
     public void notifyOwner(AdLoader loader) {
-        getAdapter().notifyPlacement(placementId);
+        getAdapter().showAd(placementId);
     }
 
     public AdLoader[] getLoaderArray(AdLoader loader, boolean isLoading) {
-        return AdLoaderSelector.findAll(adType, owner, loader, isLoading, false);
+        return AdLoaderSelector.pickBestLoaders(adType, owner, loader, isLoading, false);
     }
 
     /**
@@ -868,8 +882,8 @@ public abstract class LoaderChain {
                         AppLogger.warn(logKey, logTag + StringDecoder.encrypt("") + sourceId + StringDecoder.encrypt("") + key + StringDecoder.encrypt("") + rate + StringDecoder.encrypt(""));
                         AdConfigManager.getInstance().markReported(downstream.getAdType());
                     } else {
-                        rateConfig.minRate = maxVal;
-                        rateConfig.maxRate = avgVal;
+                        rateConfig.width = maxVal;
+                        rateConfig.ctr = avgVal;
                         rateConfig.key = maxKey;
 
                         if (ignored) {
