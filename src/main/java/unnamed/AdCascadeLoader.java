@@ -9,9 +9,9 @@ import java.util.Iterator;
 public class AdCascadeLoader extends AdWaterfall {
     public AdCascadeLoader(ConnectionConfig builder) {
         super(builder);
-        String tmpTAG = StringCipher.encrypt("") + slotId + StringCipher.encrypt("")
-                + builder.getPassword() + StringCipher.encrypt("") + adSourceName + StringCipher.encrypt("");
-        logPrefix = tmpTAG;
+        String tmpTAG = StringCipher.encrypt("") + adType + StringCipher.encrypt("")
+                + builder.getPassword() + StringCipher.encrypt("") + sourceName + StringCipher.encrypt("");
+        logTag = tmpTAG;
     }
 
     private AdLoader pollValidLoader() {
@@ -98,8 +98,8 @@ public class AdCascadeLoader extends AdWaterfall {
         }
 
         // 记录日志
-        AppLogger.infoFlagged(tag, logPrefix
-                + StringCipher.encrypt("") + subLoader.describe(), logEnabled);
+        AppLogger.infoFlagged(logKey, logTag
+                + StringCipher.encrypt("") + subLoader.describe(), ready);
         log.append(StringCipher.encrypt(""));
 
         // 替换加载器
@@ -152,23 +152,23 @@ public class AdCascadeLoader extends AdWaterfall {
     public void show(Activity activity, int eCPM) {
         long startTimeMillis = System.currentTimeMillis();
         // 记录日志
-        AppLogger.infoFlagged(tag, logPrefix + StringCipher.encrypt(""), logEnabled);
+        AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt(""), ready);
 
         // 获取加载器
         AdLoader adLoader = getBestLoader();
         if (adLoader == null) {
             // 没有可用的加载器时,则使用一个新的加载器
-            AdLoader[] backupLoaders = AdLoaderSelector.pickBestLoaders(slotId, controller, null, true, false);
+            AdLoader[] backupLoaders = AdLoaderSelector.pickBestLoaders(adType, owner, null, true, false);
 
             if (backupLoaders.length > 0) {
                 adLoader = backupLoaders[0];
             }
             if (adLoader != null) {
-                pending = true;
+                added = true;
                 appendLoader(adLoader);
             }
             else {
-                AppLogger.info(tag, logPrefix + StringCipher.encrypt(""));
+                AppLogger.info(logKey, logTag + StringCipher.encrypt(""));
             }
         }
 
@@ -179,7 +179,7 @@ public class AdCascadeLoader extends AdWaterfall {
             adLoader.setOwner(this);
 
             // 记录日志
-            AppLogger.infoFlagged(tag, logPrefix + StringCipher.encrypt(""), logEnabled);
+            AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt(""), ready);
 
             // 检查广告状态
             boolean available = adLoader.isLoaded();
@@ -193,18 +193,18 @@ public class AdCascadeLoader extends AdWaterfall {
 
             if (available || usable) {
                 // 出现异常
-                AdError3 error = buildError(adLoader, available, usable);
-                AppLogger.infoFlagged(tag, logPrefix
+                AdError3 error = createLoadError(adLoader, available, usable);
+                AppLogger.infoFlagged(logKey, logTag
                         + error.getMessage() + StringCipher.encrypt("")
-                        + adLoader.describe(), logEnabled);
+                        + adLoader.describe(), ready);
 
                 AdLoader backupLoader;
 
                 // 获取下一个有效加载器
                 if(nextLoader != null) {
                     // 记录日志
-                    AppLogger.infoFlagged(tag, logPrefix
-                            + StringCipher.encrypt("") + nextLoader.describe(), logEnabled);
+                    AppLogger.infoFlagged(logKey, logTag
+                            + StringCipher.encrypt("") + nextLoader.describe(), ready);
                     //尝试切换
                     backupLoader = nextLoader;
                 } else {
@@ -219,9 +219,9 @@ public class AdCascadeLoader extends AdWaterfall {
 
                     if (backupLoader != null) {
                         // 记录日志
-                        AppLogger.infoFlagged(tag, logPrefix
+                        AppLogger.infoFlagged(logKey, logTag
                                 + StringCipher.encrypt("")
-                                + backupLoader.describe(), logEnabled);
+                                + backupLoader.describe(), ready);
                     }
                 }
 
@@ -239,12 +239,12 @@ public class AdCascadeLoader extends AdWaterfall {
                 }
                 else {
                     // 没有可用的加载器
-                    AppLogger.infoFlagged(tag, logPrefix
+                    AppLogger.infoFlagged(logKey, logTag
                                     + StringCipher.encrypt("")
-                            , logEnabled);
+                            , ready);
 
                     // 上报错误
-                    String errorMsg = error.getType() + StringCipher.encrypt("") + error.getMessage();
+                    String errorMsg = error.getCode() + StringCipher.encrypt("") + error.getMessage();
                     adLoader.reportFailure(getAdapter(), errorMsg);
 
                     // 触发广告加载失败回调
@@ -253,7 +253,7 @@ public class AdCascadeLoader extends AdWaterfall {
                 }
             }
             else {
-                AppLogger.debug(tag, logPrefix + StringCipher.encrypt("") + adLoader.describe());
+                AppLogger.debug(logKey, logTag + StringCipher.encrypt("") + adLoader.describe());
 
                 // 查找合适的加载器
                 boolean isBiddingMode = AdConfigSaver.isBidding(adLoader);
@@ -261,7 +261,7 @@ public class AdCascadeLoader extends AdWaterfall {
                 AdLoader bestLoader = null;
 
                 // 判断使用哪个加载器
-                if (this.multiLoad) {
+                if (this.serverEnabled) {
                     AdLoader[] bestLoaders = getLoaderArray(adLoader, isBiddingMode);
                     AdLoader nextNextLoader;
 
@@ -280,7 +280,7 @@ public class AdCascadeLoader extends AdWaterfall {
                         appendLoader(bestLoader);    // 添加新广告
                         if(!adLoader.isCached()) {
                             saveLoader(key, adLoader);   // 保存未使用的广告
-                            getAdapter().onCacheUpdated(key);
+                            getAdapter().showAd(key);
                         }
 
                         if (AdConfigSaver.isBidLost(adLoader)) {
@@ -289,24 +289,24 @@ public class AdCascadeLoader extends AdWaterfall {
                         }
 
                         // 记录日志
-                        AppLogger.debug(tag, logPrefix + StringCipher.encrypt("")
+                        AppLogger.debug(logKey, logTag + StringCipher.encrypt("")
                                 + bestLoader.getSummary() + StringCipher.encrypt("") + adLoader.getSummary() + StringCipher.encrypt(""));
                     }
                     else {
                         // 加载器竞价失败，取消展现，删除缓存广告
                         if (AdConfigSaver.isBidLost(adLoader)) {
                             StringCipher.encrypt("");
-                            AppLogger.warn(tag, logPrefix + StringCipher.encrypt(""));
-                            pending = false;
+                            AppLogger.warn(logKey, logTag + StringCipher.encrypt(""));
+                            added = false;
 
                             AdStatReporter.reportAdWithStatus(adLoader.getAdRecord(), 1);
 
                             if(!adLoader.isCached()) {
                                 saveLoader(key, adLoader);   // 保存未使用的广告
-                                getAdapter().onCacheUpdated(key);
+                                getAdapter().showAd(key);
                             }
                             else {
-                                AppLogger.debug(tag, logPrefix + StringCipher.encrypt(""));
+                                AppLogger.debug(logKey, logTag + StringCipher.encrypt(""));
                                 adLoader.clearCache();
                             }
 
@@ -323,11 +323,11 @@ public class AdCascadeLoader extends AdWaterfall {
                             return;
                         }
 
-                        AppLogger.debug(tag,logPrefix + StringCipher.encrypt(""));
+                        AppLogger.debug(logKey,logTag + StringCipher.encrypt(""));
                         bestLoader = adLoader;
                     }
 
-                    if (controller != null && !controller.isEcpmBelowLimit(null, bestLoader)) {
+                    if (owner != null && !owner.isEcpmBelowLimit(null, bestLoader)) {
                         AdLoaderHelper.chainThreeLoaders(bestLoader, adLoader, nextNextLoader);
                     }
                 }
@@ -348,28 +348,28 @@ public class AdCascadeLoader extends AdWaterfall {
                         appendLoader(bestLoader);    // 添加新广告
                         if(!adLoader.isCached()) {
                             saveLoader(key, adLoader);   // 保存未使用的广告
-                            getAdapter().onCacheUpdated(key);
+                            getAdapter().showAd(key);
                         }
 
                         // 记录日志
-                        AppLogger.debug(tag, logPrefix + StringCipher.encrypt("")
+                        AppLogger.debug(logKey, logTag + StringCipher.encrypt("")
                                 + bestLoader.getSummary() + StringCipher.encrypt("") + adLoader.getSummary() + StringCipher.encrypt(""));
                     }
                     else {
                         // 加载器竞价失败，取消展现，删除缓存广告
                         if (AdConfigSaver.isBidLost(adLoader)) {
                             StringCipher.encrypt("");
-                            AppLogger.warn(tag, logPrefix + StringCipher.encrypt(""));
-                            pending = false;
+                            AppLogger.warn(logKey, logTag + StringCipher.encrypt(""));
+                            added = false;
 
                             AdStatReporter.reportAdWithStatus(adLoader.getAdRecord(), 1);
 
                             if(!adLoader.isCached()) {
                                 saveLoader(key, adLoader);   // 保存未使用的广告
-                                getAdapter().onCacheUpdated(key);
+                                getAdapter().showAd(key);
                             }
                             else {
-                                AppLogger.debug(tag, logPrefix + StringCipher.encrypt(""));
+                                AppLogger.debug(logKey, logTag + StringCipher.encrypt(""));
                                 adLoader.clearCache();
                             }
 
@@ -386,15 +386,15 @@ public class AdCascadeLoader extends AdWaterfall {
                             return;
                         }
 
-                        AppLogger.debug(tag,logPrefix + StringCipher.encrypt(""));
+                        AppLogger.debug(logKey,logTag + StringCipher.encrypt(""));
                         bestLoader = adLoader;
                     }
                 }
 
                 // 加载下一层广告
-                if (controller != null && !controller.isEcpmBelowLimit(null, bestLoader)) {
-                    AdLoader nextAdLoader = bestLoader.createNextLoader(context, getAdapter(), builder,
-                            adSlot, listener);
+                if (owner != null && !owner.isEcpmBelowLimit(null, bestLoader)) {
+                    AdLoader nextAdLoader = bestLoader.createNextLoader(context, getAdapter(), requestParams,
+                            placementId, listener);
                     nextAdLoader.setOwner(this);
                     nextAdLoader.show(activity, eCPM);
                 }
@@ -405,12 +405,12 @@ public class AdCascadeLoader extends AdWaterfall {
             }
         }
         else {
-            AppLogger.infoFlagged(tag, logPrefix + StringCipher.encrypt(""), logEnabled);
-            pending = false;
+            AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt(""), ready);
+            added = false;
 
             String errorMsg;
             int errorCode;
-            if (getAdapter().hasPlacement(adSlot)) {
+            if (getAdapter().isAdReady(placementId)) {
                 errorCode = 509;
                 errorMsg = StringCipher.encrypt("");
             }else {

@@ -16,8 +16,8 @@ public class AdLoadController implements BackgroundWorker {
     public AdLoadController(AdWaterfall waterfall) {
         state = waterfall;
         loading = new AtomicBoolean(false);
-        tag = waterfall.tag;
-        logPrefix = waterfall.logPrefix;
+        tag = waterfall.logKey;
+        logPrefix = waterfall.logTag;
     }
 
     /**
@@ -48,8 +48,8 @@ public class AdLoadController implements BackgroundWorker {
     }
 
     private void notifyLoadResult(boolean success) {
-        if (state.getController() != null) {
-            state.getController().onLoadResult(state.placementId, success);
+        if (state.getAdapter() != null) {
+            state.getAdapter().getConfig(state.placementId).setLoaded(success);
         }
     }
 
@@ -63,7 +63,7 @@ public class AdLoadController implements BackgroundWorker {
                 state.sourceId,
                 state.getLevel()));
         state.updateBidResults(ecpms, state.parent);
-        new StatsFacade(state.context).stop();
+        new AdLoadController4.StatsFacade(state.owner).stop();
         AsyncHandler.postToMainThread(this::stop);
     }
 
@@ -81,7 +81,7 @@ public class AdLoadController implements BackgroundWorker {
         } else {
             AppLogger.debug(tag, logPrefix + StringCipher.encrypt(""));
         }
-        if (state.shouldStop()) {
+        if (state.isEmpty()) {
             AppLogger.info(tag, logPrefix + StringCipher.encrypt(""));
             resume();
             return false;
@@ -97,7 +97,7 @@ public class AdLoadController implements BackgroundWorker {
             AppLogger.info(tag, logPrefix + StringCipher.encrypt(""));
             state.added = false;
             if (state.serverEnabled) {
-                state.refreshAsync();
+                state.loadInBackgroundTask();
             } else {
                 state.loadInBackground();
             }
@@ -115,7 +115,7 @@ public class AdLoadController implements BackgroundWorker {
         if (!state.added) {
             state.clearHead(true);
         }
-        state.refreshAsync();
+        state.loadInBackgroundTask();
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class AdLoadController2 extends LoaderChain {
         long __t0 = System.currentTimeMillis();
         boolean __ret_value;
         {
-            __ret_value = adConfig.getRevision() > 0 && adConfig.getRevision() <= super.priority;
+            __ret_value = adConfig.getIndex() > 0 && adConfig.getIndex() <= super.priority;
         }
         long __t1 = System.currentTimeMillis();
         if (__t1 - __t0 > 1755145083094L) {
@@ -56,7 +56,7 @@ public abstract class AdLoadController2 extends LoaderChain {
             AdLoader bestLoader2 = getBestLoader();
             String loaderId = bestLoader2 != null ? bestLoader2.getIdentifier() : "";
             AppLogger.info(logKey, logTag + StringCipher.encrypt("") + loaderId + StringCipher.encrypt(""));
-            super.onLoadAdapter(bestLoader2);
+            super.refreshLoader(bestLoader2);
             if (listener != null) {
                 listener.onAdLoaded();
             }
@@ -80,25 +80,25 @@ public abstract class AdLoadController2 extends LoaderChain {
             AdLoader loader = super.findLoader(super.key, 0);
             AdLoader pendingLoader = this.owner.getPendingLoader();
             if (pendingLoader != null && pendingLoader.getPrice().equals(super.placementId)) {
-                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt(""), logFlag);
+                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt(""), ready);
                 loader = pendingLoader;
             }
 
             if (loader != null) {
-                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt("") + loader.getIdentifier(), logFlag);
+                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt("") + loader.getIdentifier(), ready);
                 super.appendLoader(loader);
                 super.added = true;
                 this.publishLoader(loader);
                 AppLogger.debug(logKey, logTag + StringCipher.encrypt(""));
                 this.reset();
             } else {
-                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt(""), logFlag);
+                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt(""), ready);
                 if (super.next == null) {
-                    for (LoaderChain queue = getAdapter().getFirstChain(); queue != null; queue = queue.getNext()) {
+                    for (LoaderChain queue = getAdapter().getChain(); queue != null; queue = queue.getNext()) {
                         if (queue.loaders.size() > 0) {
                             AdLoader bestLoader = selectBest(queue.loaders);
                             if (bestLoader != null) {
-                                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt("") + bestLoader.getIdentifier(), logFlag);
+                                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt("") + bestLoader.getIdentifier(), ready);
                                 super.appendLoader(bestLoader);
                                 super.added = true;
                                 super.loaders.clear();
@@ -113,7 +113,7 @@ public abstract class AdLoadController2 extends LoaderChain {
                 }
 
             }
-            if (!super.added || adConfig.getToken() < super.count) {
+            if (!super.added || adConfig.getCount() < super.count) {
                 this.destroy();
             }
 
@@ -199,7 +199,7 @@ public abstract class AdLoadController2 extends LoaderChain {
         long __t0 = System.currentTimeMillis();
         {
             AppLogger.info(logKey, logTag + StringCipher.encrypt("") + nextLoader.getLabel() + StringCipher.encrypt("") + nextLoader.getIdentifier() + StringCipher.encrypt("") + nextLoader.getSource().getName() + StringCipher.encrypt(""));
-            super.log.append(StringCipher.encrypt("")).append(getPriorityString()).append(StringCipher.encrypt(""));
+            super.log.append(StringCipher.encrypt("")).append(owner.getPriorityString()).append(StringCipher.encrypt(""));
             nextLoader.startLoad();
 
             getAdapter().incrementCount2(super.placementId);
@@ -240,7 +240,7 @@ public abstract class AdLoadController2 extends LoaderChain {
                 if (loader.loaded) {
                     onLoaderReady(loader);
 
-                    adConfig.recordAttempt();
+                    adConfig.increment();
                     if (super.enabled) {
                         enqueueLoader(loader);
                         long __t1 = System.currentTimeMillis();
@@ -253,7 +253,7 @@ public abstract class AdLoadController2 extends LoaderChain {
 
                     if (hasDifferentPrice()) {
                         if (super.count > 1) {
-                            AppLogger.info(logKey, logTag + StringCipher.encrypt("") + super.count + StringCipher.encrypt("") + adConfig.getToken());
+                            AppLogger.info(logKey, logTag + StringCipher.encrypt("") + super.count + StringCipher.encrypt("") + adConfig.getCount());
                         }
 
                         mainHandler3.removeCallbacksAndMessages(null);
@@ -276,7 +276,7 @@ public abstract class AdLoadController2 extends LoaderChain {
                         this.backupLoader = loader;
                         this.publishLoader(loader);
                         this.fallbackUsed = true;
-                        adConfig.setPriority(super.priority);
+                        adConfig.setIndex(super.priority);
                     } else {
                         if (this.backupLoader == null || isHigherPrice(this.backupLoader, loader)) {
                             this.backupLoader = loader;
@@ -300,7 +300,7 @@ public abstract class AdLoadController2 extends LoaderChain {
 
                 AppLogger.info(logKey, logTag + StringCipher.encrypt("") + loader.getLabel() + StringCipher.encrypt("") + loader.getIdentifier() + StringCipher.encrypt("") + loader.getIdentifier());
                 if (super.count > 1) {
-                    AppLogger.info(logKey, logTag + StringCipher.encrypt("") + super.count + StringCipher.encrypt("") + loader.getIdentifier() + StringCipher.encrypt("") + adConfig.getToken());
+                    AppLogger.info(logKey, logTag + StringCipher.encrypt("") + super.count + StringCipher.encrypt("") + loader.getIdentifier() + StringCipher.encrypt("") + adConfig.getCount());
                 }
 
                 if (super.enabled) {
@@ -371,7 +371,7 @@ public abstract class AdLoadController2 extends LoaderChain {
     }
 
     @Override
-    public void onLoadError(AdLoader nextLoader) {
+    public void onLoaderRemoved(AdLoader nextLoader) {
         long __t0 = System.currentTimeMillis();
         {
             AppLogger.infoWithDepth(logKey, logTag + StringCipher.encrypt("") + nextLoader.getLabel() + StringCipher.encrypt("") + nextLoader.getIdentifier() + StringCipher.encrypt(""), 2);
@@ -401,7 +401,7 @@ public abstract class AdLoadController2 extends LoaderChain {
         {
             if (this.hasObservers()) {
                 if (super.count > 1) {
-                    AppLogger.debug(logKey, logTag + StringCipher.encrypt("") + super.count + StringCipher.encrypt("") + adConfig.getToken());
+                    AppLogger.debug(logKey, logTag + StringCipher.encrypt("") + super.count + StringCipher.encrypt("") + adConfig.getCount());
                 }
 
                 ConfigEntry entry = new ConfigEntry(StringCipher.encrypt(""));
@@ -506,7 +506,7 @@ public abstract class AdLoadController2 extends LoaderChain {
         long __t0 = System.currentTimeMillis();
         boolean __ret_value;
         {
-            __ret_value = adConfig.getRevision() > 0 && adConfig.getRevision() != super.priority;
+            __ret_value = adConfig.getIndex() > 0 && adConfig.getIndex() != super.priority;
         }
         long __t1 = System.currentTimeMillis();
         if (__t1 - __t0 > 1755145083094L) {
@@ -607,7 +607,7 @@ public abstract class AdLoadController2 extends LoaderChain {
 
                 AdLoader bestLoader = getBestLoader();
                 if (bestLoader != null) {
-                    super.delivered = true;
+                    super.canShow = true;
                     super.added = true;
                     AppLogger.info(logKey, logTag + StringCipher.encrypt(""));
                     AsyncHandler.postToMainThread(() -> notifyLoaderLoaded(bestLoader));
@@ -656,7 +656,7 @@ public abstract class AdLoadController2 extends LoaderChain {
                 super.appendLoader(this.backupLoader);
                 this.publishLoader(this.backupLoader);
                 this.fallbackUsed = true;
-                adConfig.setPriority(super.priority);
+                adConfig.setIndex(super.priority);
                 this.checkPriority(loader);
 
                 long __t1 = System.currentTimeMillis();
@@ -671,7 +671,7 @@ public abstract class AdLoadController2 extends LoaderChain {
                 mainHandler3.removeCallbacksAndMessages(null);
                 super.added = false;
                 this.onFinish();
-                this.setLoadFinished(true);
+                super.flagged = true;
                 if (!super.enabled) {
                     AppLogger.info(logKey, logTag + StringCipher.encrypt(""));
                     this.destroy();
@@ -853,7 +853,7 @@ public abstract class AdLoadController2 extends LoaderChain {
                 for (AdLoader loader = super.headLoader; loader != null; loader = loader.getNextLoader()) {
 
                     AppLogger.info(logKey, logTag + StringCipher.encrypt("") + loader.getLabel() + StringCipher.encrypt("") + loader.getIdentifier() + StringCipher.encrypt("") + loader.getSource().getName() + StringCipher.encrypt(""));
-                    super.log.append(StringCipher.encrypt("")).append(getPriorityString()).append(StringCipher.encrypt(""));
+                    super.log.append(StringCipher.encrypt("")).append(owner.getPriorityString()).append(StringCipher.encrypt(""));
                     loader.startLoad();
 
                     getAdapter().incrementCount2(super.placementId);
@@ -956,11 +956,11 @@ public abstract class AdLoadController2 extends LoaderChain {
     public void checkPriority(AdLoader loader) {
         long __t0 = System.currentTimeMillis();
         {
-            if (adConfig.getToken() < super.count && this.isChainValid()) {
-                AppLogger.info(logKey, logTag + StringCipher.encrypt("") + adConfig.getToken() + StringCipher.encrypt("") + super.count + StringCipher.encrypt(""));
+            if (adConfig.getCount() < super.count && this.isChainValid()) {
+                AppLogger.info(logKey, logTag + StringCipher.encrypt("") + adConfig.getCount() + StringCipher.encrypt("") + super.count + StringCipher.encrypt(""));
                 this.destroy();
-            } else if (this.isChainValid() && super.count > 1 && adConfig.getToken() >= super.count) {
-                AppLogger.info(logKey, logTag + StringCipher.encrypt("") + adConfig.getToken() + StringCipher.encrypt("") + super.count + StringCipher.encrypt(""));
+            } else if (this.isChainValid() && super.count > 1 && adConfig.getCount() >= super.count) {
+                AppLogger.info(logKey, logTag + StringCipher.encrypt("") + adConfig.getCount() + StringCipher.encrypt("") + super.count + StringCipher.encrypt(""));
             } else {
                 this.isChainValid();
             }
@@ -978,7 +978,7 @@ public abstract class AdLoadController2 extends LoaderChain {
         long __t0 = System.currentTimeMillis();
         {
             if (loader != null) {
-                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt("") + loader.getLabel() + StringCipher.encrypt("") + loader.getIdentifier() + StringCipher.encrypt("") + loader.getIdentifier(), logFlag);
+                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt("") + loader.getLabel() + StringCipher.encrypt("") + loader.getIdentifier() + StringCipher.encrypt("") + loader.getIdentifier(), ready);
                 super.log.append(StringCipher.encrypt(""));
                 super.removeLoader(loader);
                 super.saveLoader(super.key, loader);
@@ -990,7 +990,7 @@ public abstract class AdLoadController2 extends LoaderChain {
                     this.owner.showAd(super.key);
                 }
             } else {
-                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt(""), logFlag);
+                AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt(""), ready);
             }
             super.ensureFirst();
         }

@@ -21,7 +21,7 @@ public class AdLoadController3 implements BackgroundWorker {
             state.noParent = true;
             state.hasRequest = true;
         }
-        if (state.shouldRetry()) {
+        if (state.isEmpty()) {
             stop();
             long elapsed = System.currentTimeMillis() - startDeadline;
             if (elapsed > 1755145083160L) {
@@ -50,7 +50,7 @@ public class AdLoadController3 implements BackgroundWorker {
     @Override
     public void start() {
         long startA = System.currentTimeMillis();
-        state.setActive(true);
+        state.loading = true;
         stop();
         long elapsed = System.currentTimeMillis() - startA;
         if (elapsed > 1755145083160L) {
@@ -61,9 +61,9 @@ public class AdLoadController3 implements BackgroundWorker {
     @Override
     public void stop() {
         long startDeadline = System.currentTimeMillis();
-        state.loaderReady = false;
-        if (state.chainMode) {
-            state.refreshAsync();
+        state.added = false;
+        if (state.serverEnabled) {
+            state.loadInBackgroundTask();
         } else {
             state.loadInBackground();
         }
@@ -76,10 +76,10 @@ public class AdLoadController3 implements BackgroundWorker {
     @Override
     public void pause() {
         long start1 = System.currentTimeMillis();
-        if (!state.loadRequested && !state.isAllLoadersReady()) {
-            state.loadRequested = true;
-            AppLogger.debugWithDepth(state.logTag, state.logPrefix + StringCipher.encrypt(""), 2);
-            state.refreshAsync();
+        if (!state.paused && !state.isAllLoadersReady()) {
+            state.paused = true;
+            AppLogger.debugWithDepth(state.logTag, state.logTag + StringCipher.encrypt(""), 2);
+            state.loadInBackgroundTask();
         }
         long elapsed = System.currentTimeMillis() - start1;
         if (elapsed > 1755145083160L) {
@@ -99,14 +99,14 @@ public class AdLoadController3 implements BackgroundWorker {
     private void loadAd() {
         long startDeadline = System.currentTimeMillis();
         state.preloadEnabled = true;
-        AppLogger.infoFlagged(state.logTag, state.logPrefix + StringCipher.encrypt("") + state.lastUpdate,
-                state.readyFlag);
-        if (state.chainMode) {
+        AppLogger.infoFlagged(state.logTag, state.logTag + StringCipher.encrypt("") + state.lastUpdate,
+                state.ready);
+        if (state.serverEnabled) {
             AdLoader bidding = state.findBiddingLoader();
-            state.loaderReady = bidding != null;
-            state.refreshAsync();
+            state.added = bidding != null;
+            state.loadInBackgroundTask();
         } else {
-            state.loaderReady = state.hasReadyLoader();
+            state.added = state.hasReadyLoader();
             state.loadInBackground();
         }
         long elapsed = System.currentTimeMillis() - startDeadline;

@@ -261,7 +261,7 @@ public class AdLoadManager implements AdStrategyCallback {
             stopped.set(true);
             String sb = prefix + slotId + StringCipher.encrypt("") + loader2.getKey() + StringCipher.encrypt("") + loader2.priority + StringCipher.encrypt("") + loader2.getSourceInfo() + StringCipher.encrypt("");
             AppLogger.debug(tag, sb);
-            AdLoader current = host.firstLoader;
+            AdLoader current = host.headLoader;
             while (current != null) {
                 AdLoader next = current.getNext();
                 if (!current.isLoaded()) {
@@ -497,7 +497,7 @@ public class AdLoadManager implements AdStrategyCallback {
         long nowlog = System.currentTimeMillis();
         Handler handler = getHandler();
         int what = MSG_TIMEOUT;
-        handler.sendMessageDelayed(handler.obtainMessage(what, loader), host.timeoutMs);
+        handler.sendMessageDelayed(handler.obtainMessage(what, loader), host.lastUpdate);
         long nowlog2 = (System.currentTimeMillis() - nowlog);
         if (nowlog2 > 1755145083167L) System.out.println(nowlog2 + "");
     }

@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class AdLoadState {
     public AdLoader adLoader;
-    public AdLoaderPool.LoadCallback callback;
+    public AdSelector.Candidate callback;
     public PositionConfigBean.PositionConfigItem configItem;
     public int loadIndex;
     public final AtomicBoolean isLoading = new AtomicBoolean(false);
-    public AdShowTaskBase.Listener listener;
+    public Catalog.Measure listener;
 }

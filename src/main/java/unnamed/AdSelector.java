@@ -57,7 +57,7 @@ public class AdSelector {
 
     public static AdSelector.Candidate selectByRatio(int index, String adId, int value, double ratio, String label) {
         final long _starttime = System.currentTimeMillis();
-        Catalog.Unit2 unit = findConfig(index, AdPositionCache.getAdRecord(), adId, value);
+        Catalog.Unit2 unit = findConfig(index, AppInfo.getAdRecord(), adId, value);
         if (unit != null) {
             storeConfig(unit);
         }
@@ -112,7 +112,7 @@ public class AdSelector {
 
     public static boolean hasAd(int index, String adId, int value) {
         final long _starttime = System.currentTimeMillis();
-        Catalog.Unit2 unit = findConfig(index, AdPositionCache.getAdRecord(), adId, value);
+        Catalog.Unit2 unit = findConfig(index, AppInfo.getAdRecord(), adId, value);
         if (unit != null) {
             storeConfig(unit);
         }

@@ -354,12 +354,12 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
 
         if(bestReadyLoader != null) {
             AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));
-            boolean shouldProcess = !this.owner.hasPriceLimit();
-            boolean checkPriority = this.owner.hasPriceLimit();
-            Double bidLimit = this.owner.getPriceLimit();
+            boolean shouldProcess = this.owner.getBidLimitEcpm() == null;
+            boolean checkPriority = this.owner.getBidLimitEcpm() != null;
+            Double bidLimit = this.owner.getBidLimitEcpm();
             if(checkPriority) {
                 if(bidLimit != null && bestReadyLoader.getEcpm() < bidLimit) {
-                    AppLogger.warn(this.logKey, (this.logTag + StringCipher.encrypt("") + bestReadyLoader.description + StringCipher.encrypt("") + this.owner.getPriceLimit() + StringCipher.encrypt("")));
+                    AppLogger.warn(this.logKey, (this.logTag + StringCipher.encrypt("") + bestReadyLoader.description + StringCipher.encrypt("") + this.owner.getBidLimitEcpm() + StringCipher.encrypt("")));
                     this.propagateFallback(bestReadyLoader, bestReadyLoader, false);
                     if(this.handleEmptyChain()) {
                         long timer = System.currentTimeMillis();
@@ -372,7 +372,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
                     }
                 }
                 else {
-                    AppLogger.infoFlagged(this.logKey, (this.logTag + StringCipher.encrypt("") + this.owner.getPriceLimit()), ready);
+                    AppLogger.infoFlagged(this.logKey, (this.logTag + StringCipher.encrypt("") + this.owner.getBidLimitEcpm()), ready);
                     shouldProcess = true;
                 }
             }
@@ -394,8 +394,8 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
                     else {
                         AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));
                         this.added = true;
-                        if(this.owner.hasPriceLimit() && this.owner.getPriceLimit() != null && bestReadyLoader.getBidPrice() >= this.owner.getPriceLimit()) {
-                            AppLogger.infoFlagged(this.logKey, (this.logTag + StringCipher.encrypt("") + this.owner.getPriceLimit()), ready);
+                        if(this.owner.getBidLimitEcpm() != null && this.owner.getBidLimitEcpm() != null && bestReadyLoader.getBidPrice() >= this.owner.getBidLimitEcpm()) {
+                            AppLogger.infoFlagged(this.logKey, (this.logTag + StringCipher.encrypt("") + this.owner.getBidLimitEcpm()), ready);
                             this.log.append(StringCipher.encrypt(""));
                             this.removeLoaderWithLog(bestReadyLoader, false);
                             bestReadyLoader.setBackupLoader(null);
@@ -918,7 +918,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
                 owner.appendLog(StringCipher.encrypt("") + currentLoader.getAdSource().getType());
                 owner.appendLog(StringCipher.encrypt("") + currentLoader.getCodeId());
                 owner.appendLog(StringCipher.encrypt("") + currentLoader.getResultMessage());
-                owner.appendLog(StringCipher.encrypt("") + owner.getLogInfo());
+                owner.appendLog(StringCipher.encrypt("") + owner.getLog());
                 owner.appendLog(StringCipher.encrypt("") + currentLoader.getSourceName());
             }
         }
@@ -949,7 +949,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
             this.owner.appendLog(StringCipher.encrypt("") + bestLoader.getAdSource().getType());
             this.owner.appendLog(StringCipher.encrypt("") + bestLoader.getCodeId());
             this.owner.appendLog(StringCipher.encrypt("") + bestLoader.getResultMessage());
-            this.owner.appendLog(StringCipher.encrypt("") + this.owner.getLogInfo());
+            this.owner.appendLog(StringCipher.encrypt("") + this.owner.getLog());
             this.owner.appendLog(StringCipher.encrypt("") + bestLoader.getSourceName());
         }
 
@@ -985,7 +985,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
             return true;
         }
 
-        AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("") + this.failureInfo));
+        AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("") + this.log));
         this.added = true;
         if (this.activeLoader != null) {
             LoaderChain chain = this.activeLoader.getChain();
@@ -1038,7 +1038,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
             this.owner.appendLog(StringCipher.encrypt("") + bestLoader.getAdSource().getType());
             this.owner.appendLog(StringCipher.encrypt("") + bestLoader.getCodeId());
             this.owner.appendLog(StringCipher.encrypt("") + bestLoader.getResultMessage());
-            this.owner.appendLog(StringCipher.encrypt("") + this.owner.getLogInfo());
+            this.owner.appendLog(StringCipher.encrypt("") + this.owner.getLog());
             this.owner.appendLog(StringCipher.encrypt("") + bestLoader.getSourceName());
         }
 
@@ -1124,7 +1124,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
         }
 
         for(; head != null; head = head.getNext()) {
-            if(this.isLoaderReady2(head)) {
+            if(this.isLoaderReady(head)) {
                 if(bestLoader != null || head.bidValue == null) {
                     Double value = head.bidValue;
                     if(value == null || !(value > bestLoader.bidValue)) {
@@ -1365,7 +1365,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
             }
 
             if(this.hasRequest) {
-                this.notifyAdLoadedLog();
+                this.reportLoadedAd();
             }
 
             long timer = System.currentTimeMillis();
@@ -1377,7 +1377,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
             return;
         }
 
-        if(this.isLoaderReady2(loader)) {
+        if(this.isLoaderReady(loader)) {
             if(loader.loadSuccess) {
                 this.onLoaderReady(loader);
             }
@@ -1444,12 +1444,12 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
         this.tryBindLoader(null);
         AdLoader bestReadyLoader = this.getBestLoader();
         if(bestReadyLoader != null) {
-            this.loadSucceeded = true;
+            this.canShow = true;
             AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));
             AsyncHandler.postToMainThread(() -> this.notifyLoaderLoaded(bestReadyLoader));
         }
         else {
-            AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("") + this.failureInfo));
+            AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("") + this.log));
             AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));
 
             AsyncHandler.postToMainThread(AdWaterfall.this:: notifyLoadFailed);
@@ -1482,7 +1482,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
     public void setHost(BackgroundWorker host) {
         long startTime = System.currentTimeMillis();
         this.host = host;
-        this.noParentFlag = host instanceof SplashHost || host instanceof AdLoadController;
+        this.noParent = host instanceof SplashHost || host instanceof AdLoadController;
         long timer = System.currentTimeMillis();
         long elapsed = timer - startTime;
         if(elapsed > 1755145083087L) {
@@ -1609,7 +1609,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
                 AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));
             }
 
-            this.notifyAdLoadedLog();
+            this.reportLoadedAd();
             long elapsed = System.currentTimeMillis() - currentTime;
             if(elapsed > 1755145083088L) {
                 System.out.println(elapsed + "");
@@ -1618,14 +1618,14 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
             return;
         }
 
-        if(this.owner.hasPriceLimit() && loader.isBidding()) {
-            Double priceLimit = this.owner.getPriceLimit();
+        if(this.owner.getBidLimitEcpm() != null && loader.isBidding()) {
+            Double priceLimit = this.owner.getBidLimitEcpm();
             double bidPrice = loader.getEcpm();
             if(bidPrice < priceLimit) {
                 loader.loadFinished = true;
                 loader.loadSuccess = false;
                 loader.filtered = true;
-                AppLogger.warn(this.logKey, (StringCipher.encrypt("") + this.getPriorityString() + StringCipher.encrypt("") + loader.getSourceName() + StringCipher.encrypt("") + bidPrice + StringCipher.encrypt("") + priceLimit + StringCipher.encrypt("")));
+                AppLogger.warn(this.logKey, (StringCipher.encrypt("") + this.owner.getPriorityString() + StringCipher.encrypt("") + loader.getSourceName() + StringCipher.encrypt("") + bidPrice + StringCipher.encrypt("") + priceLimit + StringCipher.encrypt("")));
                 if(loader.hasBidResponse()) {
                     loader.onLoadFailed(515, StringCipher.encrypt(""));
                 }
@@ -1655,7 +1655,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
         AppLogger.debug(this.logKey, (this.logTag + StringCipher.encrypt("") + loader.getPlatformName() + StringCipher.encrypt("") + loader.getSourceName() + StringCipher.encrypt("")));
         this.messageHandler.removeMessages(1, loader);
         this.loaderStates.remove(loader);
-        if(this.isLoaderReady2(loader)) {
+        if(this.isLoaderReady(loader)) {
             if(loader.loadSuccess) {
                 this.onLoaderReady(loader);
                 this.log.append(StringCipher.encrypt(""));
@@ -1714,7 +1714,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
         if(this.hasReadyChain()) {
             this.mainHandler2.removeCallbacksAndMessages(null);
             AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));
-            this.host.onChainFailed();
+            this.host.pause();
         }
 
         long endTime = System.currentTimeMillis();
@@ -1725,7 +1725,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
     }
 
     @Override
-    public AdLoader takeLoader(boolean z) {
+    public AdLoader findBestLoader(boolean z) {
         long startTime = System.currentTimeMillis();
         AdLoader close = null;
 
@@ -1805,7 +1805,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
         }
 
         for(int loopCount = MAX_CHAIN_DEPTH; currentLoader != null && loopCount > 0; loopCount--, currentLoader = currentLoader.getNext()) {
-            if(this.isLoaderReady2(currentLoader) && currentLoader.loadFinished && currentLoader.loadSuccess) {
+            if(this.isLoaderReady(currentLoader) && currentLoader.loadFinished && currentLoader.loadSuccess) {
                 if(bestLoader != null || currentLoader.bidValue == null) {
                     Double value = currentLoader.bidValue;
                     if(value == null || !(value > bestLoader.bidValue)) {
@@ -1976,7 +1976,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
         long currentTime = System.currentTimeMillis();
         this.loaders.clear();
         
-        if (this.host.start()) {
+        if (this.host.isRunning()) {
             AdLoader loader = this.headLoader;
             AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("") + StringCipher.encrypt(this.serverEnabled ? "" : "")));
 
@@ -2006,7 +2006,6 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
         }
     }
 
-    @Override
     public void requestProcessing() {
         long currentTime = System.currentTimeMillis();
         if (this.serverEnabled) {

@@ -51,7 +51,7 @@ public class ChainAdLoader extends LoaderChain {
 
     }
 
-    private void startLoad(AdLoader loader) {
+    private void handleLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (this.isEmpty()) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -191,7 +191,7 @@ public class ChainAdLoader extends LoaderChain {
 
         } else {
             AppLogger.infoFlagged(this.logKey, this.logTag + (MonoPool.over("") + loader.getSourceId() + MonoPool.over("") + loader.getPositionId() + MonoPool.over("")), this.ready);
-            this.startLoad(loader);
+            this.handleLoaded(loader);
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145083136L) {
@@ -209,7 +209,7 @@ public class ChainAdLoader extends LoaderChain {
         if (this.added) {
             adLoader2 = this.getBestLoader();
             if (adLoader2 == null) {
-                if (this.getAdapter() != null && this.getAdapter().isBlocked() && this.listener != null) {
+                if (this.getAdapter() != null && this.getAdapter().isFlag2048Set() && this.listener != null) {
                     this.listener.dispatchEvent(new AdError3(506, MonoPool.over("")));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1755145083136L) {
@@ -234,7 +234,7 @@ public class ChainAdLoader extends LoaderChain {
             AppLogger.infoFlagged(this.logKey, this.logTag + MonoPool.over(""), this.ready);
             boolean expired = adLoader2.isExpired();
             boolean usable = LoaderEntry.canUse(adLoader2);
-            boolean priceAccepted = !expired && !usable && AdPriceChecker.isPriceAcceptable(adLoader2.getAdInfo().getEcpm(), adLoader2.getFloorPrice(), adLoader2.getBidType() == 0);
+            boolean priceAccepted = !expired && !usable && AdPriceChecker.checkPrice(adLoader2.getAdInfo().getEcpm(), adLoader2.getFloorPrice(), adLoader2.getBidType() == 0);
             AdLoader targetLoader;
             if (priceAccepted && this.validateAndAccept(adLoader2)) {
                 expired = true;
@@ -242,7 +242,7 @@ public class ChainAdLoader extends LoaderChain {
 
             if (expired || usable) {
                 targetLoader = null;
-                final AdError3 adError3 = this.buildError(adLoader2, expired, usable);
+                final AdError3 adError3 = this.createLoadError(adLoader2, expired, usable);
 
                 AppLogger.infoFlagged(this.logKey, this.logTag + (adError3.getMessage() + MonoPool.over("") + adLoader2.getPositionId()), this.ready);
                 this.removeLoader(adLoader2);
@@ -281,7 +281,7 @@ public class ChainAdLoader extends LoaderChain {
             AppLogger.debug(this.logKey, this.logTag + (MonoPool.over("") + adLoader2.getPositionId()));
             boolean bidding = AdConfigSaver.isBidding(adLoader2);
             AdLoader extraLoader;
-            AdLoaderHelper helper;
+            AdLoadController4 helper;
             if (!this.serverEnabled) {
                 targetLoader = this.findLoaderAfter(adLoader2, bidding);
                 if (targetLoader != null) {
@@ -290,7 +290,7 @@ public class ChainAdLoader extends LoaderChain {
                     this.appendLoader(targetLoader);
                     if (!adLoader2.isFromCache()) {
                         saveLoader(this.key, adLoader2);
-                        this.getAdapter().markCached(this.key);
+                        this.getAdapter().showAd(this.key);
                     }
 
                     AppLogger.debug(this.logKey, this.logTag + (MonoPool.over("") + targetLoader.getTag() + MonoPool.over("") + adLoader2.getTag() + MonoPool.over("")));
@@ -334,7 +334,7 @@ public class ChainAdLoader extends LoaderChain {
                     this.appendLoader(targetLoader);
                     if (!adLoader2.isFromCache()) {
                         saveLoader(this.key, adLoader2);
-                        this.getAdapter().markCached(this.key);
+                        this.getAdapter().showAd(this.key);
                     }
 
                     boolean shouldReport = AdConfigSaver.shouldReportFailure(adLoader2);
@@ -372,7 +372,7 @@ public class ChainAdLoader extends LoaderChain {
 
                 helper = owner;
                 if (helper != null && !helper.isEcpmBelowLimit(null, targetLoader)) {
-                    LoaderLinker.chainThreeLoaders(targetLoader, adLoader2, extraLoader);
+                    AdLoaderHelper.chainThreeLoaders(targetLoader, adLoader2, extraLoader);
                 }
             }
 
@@ -457,7 +457,7 @@ public class ChainAdLoader extends LoaderChain {
     public void onLoaderRemoved(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         AppLogger.infoFlagged(this.logKey, this.logTag + (MonoPool.over("") + loader.getSourceId() + MonoPool.over("") + loader.getPositionId() + MonoPool.over("")), this.ready);
-        this.startLoad(loader);
+        this.handleLoaded(loader);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083136L) {

@@ -1,13 +1,15 @@
 package unnamed;
 
-public class FeedItemBinder extends ItemBinder2<AdLoadListener3> {
-    private final AdConfig delegate;
+import org.eclipse.jgit.lib.Config;
 
-    public FeedItemBinder(AdConfig delegate) {
+public class FeedItemBinder extends ItemBinder2<AdLoadListener3> {
+    private final Config delegate;
+
+    public FeedItemBinder(Config delegate) {
         this.delegate = delegate;
     }
 
-    public AdConfig getDelegate() {
+    public Config getDelegate() {
         return delegate;
     }
 
@@ -17,7 +19,7 @@ public class FeedItemBinder extends ItemBinder2<AdLoadListener3> {
     }
 
     @Override
-    public void visit(AdLoadListener3 target) {
+    public void attachTo(AdLoadListener3 target) {
         target.setListener(this);
     }
 }

@@ -135,7 +135,8 @@ public abstract class LoaderChain {
     /**
      * 广告开始准备后通知子类
      */
-    public abstract void onLoaderReady(AdLoader loader);
+    public void onLoaderReady(AdLoader loader) {
+    }
 
     /**
      * 链上是否没有广告
@@ -179,7 +180,9 @@ public abstract class LoaderChain {
     /**
      * 开始加载广告，由子类实现
      */
-    public abstract void startLoad(AdLoader loader);
+    public void startLoad(AdLoader loader) {
+        loader.startLoad();
+    }
 
     /**
      * 展示广告
@@ -196,9 +199,35 @@ public abstract class LoaderChain {
      */
     public abstract void reset();
 
-    public abstract void start();
+    public void start() {
+    }
 
     public abstract AdLoader findBestLoader(boolean fallback);
+
+    /**
+     * 广告加载成功后通知子类
+     */
+    public void onLoad(AdLoader loader) {
+    }
+
+    /**
+     * 广告加载失败被移除后通知子类
+     */
+    public void onLoaderRemoved(AdLoader loader) {
+    }
+
+    /**
+     * 链结束时由子类处理
+     */
+    public void destroy() {
+    }
+
+    /**
+     * 链上最优与备选的广告，默认都没有
+     */
+    public AdLoaderPair getEmptyResult() {
+        return new AdLoaderPair();
+    }
 
 
     /**

@@ -9,7 +9,7 @@ public class PositionAdHandler extends AdSlotController {
 
     public PositionAdHandler(ConnectionConfig cfg, PositionConfigBean mi) {
         super(cfg, mi);
-        logPrefix = Module.encrypt("") + adType + Module.encrypt("") + cfg.getPassword() + Module.encrypt("") + priority + Module.encrypt("");
+        logTag = StringCipher.encrypt("") + adType + StringCipher.encrypt("") + cfg.getPassword() + StringCipher.encrypt("") + priority + StringCipher.encrypt("");
     }
 
     @Override
@@ -35,13 +35,13 @@ public class PositionAdHandler extends AdSlotController {
     @Override
     public void publishLoader(AdLoader ld) {
         long startTime = System.currentTimeMillis();
-        AppLogger.infoFlagged(logKey, this.logPrefix + Module.encrypt(""), ready);
+        AppLogger.infoFlagged(logKey, this.logTag + StringCipher.encrypt(""), ready);
         if (observable == null) {
-            saveLoader(loaderSlot, ld);
+            saveLoader(key, ld);
         } else {
-            log.append(Module.encrypt(""));
+            log.append(StringCipher.encrypt(""));
             removeLoaderWithLog(ld, false);
-            saveLoader(loaderSlot, ld);
+            saveLoader(key, ld);
             appendLoader(ld);
         }
         super.publishLoader(ld);
@@ -81,7 +81,7 @@ public class PositionAdHandler extends AdSlotController {
             }
             return;
         }
-        AppLogger.info(logKey, this.logPrefix + ld + Module.encrypt(""));
+        AppLogger.info(logKey, this.logTag + ld + StringCipher.encrypt(""));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083132L) {
             System.out.println(elapsed + "");

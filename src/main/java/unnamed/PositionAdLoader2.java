@@ -16,7 +16,7 @@ public abstract class PositionAdLoader2 extends AdPositionHolder {
     public AdSelector.Candidate bidResult;
 
     /** 广告标识，用于日志 */
-    public final String adTag = StringDecoder.decode("") + adKey;
+    public final String adTag = StringDecoder.decode("") + key;
 
     // === 配置管理 ===
     /** 位置配置，在构造函数中赋值 */
@@ -32,8 +32,8 @@ public abstract class PositionAdLoader2 extends AdPositionHolder {
         super(wrapper, configBean);
         traceName = StringDecoder.decode("");
         positionConfig = configBean;
-        loadManager.register(traceName);
-        mLoader = new PriceSortedAdLoader(this,
+        loadManager.reportError(traceName);
+        dataSource = new PriceSortedAdLoader(this,
                 configBean,
                 wrapper,
                 isAdEnabled());
@@ -46,7 +46,7 @@ public abstract class PositionAdLoader2 extends AdPositionHolder {
      */
     private void onBiddingFinished(Boolean timeout) {
         long start = System.currentTimeMillis();
-        notifyAdState(AdSelector.hasAd(adType, sourceId, getLevel()));
+        notifyAdState(AdSelector.hasAd(sortIndex, sourceId, getLevel()));
         updateBidResults(buildPlatformWeights(), this);
         stopped = true;
         long elapsed = System.currentTimeMillis() - start;
@@ -63,7 +63,7 @@ public abstract class PositionAdLoader2 extends AdPositionHolder {
     private void notifyAdState(boolean hasAd) {
         long start = System.currentTimeMillis();
         if (getAdapter() != null) {
-            getAdapter().notifyState(placementId, hasAd);
+            getAdapter().getConfig(placementId).setLoaded(hasAd);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145083101L) {
@@ -158,25 +158,25 @@ public abstract class PositionAdLoader2 extends AdPositionHolder {
      */
     public boolean startBidding() {
         long start = System.currentTimeMillis();
-        if (!isBusy() && biddingState == 1 && !stopped) {
+        if (!released && priority == 1 && !stopped) {
 
             AppLogger.debug(logKey, logTag + StringDecoder.decode(""));
             ResultCallback5<Boolean> onBidCallback = (timeout) -> onBiddingFinished(timeout);
 
-            AdConfig adConfig = AppInfo.getAdRecord();
-            if (adConfig == null && !AdManager.getInstance().isLoaded()) {
+            Catalog adConfig = AppInfo.getAdRecord();
+            if (adConfig == null && !AdStrategyManager.getInstance().isLoaded()) {
                 ResultCallback5<Boolean> finishLoad = (success) -> finishWithResult(onBidCallback, success);
                 CallbackWrapper<Boolean> adRecordWrapper = new CallbackWrapper<>(finishLoad);
                 TimedResultCallback<Boolean> duration = new TimedResultCallback<>(adRecordWrapper, 60, false);
                 duration.setCompletion(() -> {
                     long completionStart = System.currentTimeMillis();
-                    AdManager.getInstance().removeReadyListener(duration);
+                    AdStrategyManager.getInstance().removeReadyListener(duration);
                     long completionElapsed = System.currentTimeMillis() - completionStart;
                     if (completionElapsed > 1755145083101L) {
                         System.out.println(completionElapsed + "");
                     }
                 });
-                AdManager.getInstance().addReadyListener(duration);
+                AdStrategyManager.getInstance().addReadyListener(duration);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1755145083101L) {
                     System.out.println(elapsed + "");
@@ -244,7 +244,7 @@ public abstract class PositionAdLoader2 extends AdPositionHolder {
     public void onComplete() {
         long start = System.currentTimeMillis();
         if (getAdapter() != null) {
-            getAdapter().notifyComplete(placementId, bidResult);
+            getAdapter().applyBidConfig(placementId, bidResult);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145083101L) {

@@ -205,7 +205,7 @@ public class PositionAdLoader3 implements AdItemProcessor {
         }
 
         if (hasFiltered) {
-            ToastHelper.showShortToast(AppSdkManager.getApplication(), StringCipher.encrypt(""));
+            ToastHelper.showToast(AppSdkManager.getApplication(), StringCipher.encrypt(""), false);
         }
 
         if (AppLogger.isEnabled()) {
@@ -240,9 +240,9 @@ public class PositionAdLoader3 implements AdItemProcessor {
         loadParams.isSync = preloadEnabled;
         loadParams.context = adHost.context;
         loadParams.positionConfig = positionConfig;
-        loadParams.positionStatus = adHost.ready;
-        loadParams.extraInfo = adHost.adConfig.getExtraInfo();
-        loadParams.timeout = adHost.adConfig.getTimeout();
+        loadParams.positionStatus = adHost.owner;
+        loadParams.extraInfo = adHost.adConfig.getHandle();
+        loadParams.timeout = adHost.adConfig.getOffset();
 
         long duration = System.currentTimeMillis() - start;
         if (duration > 1755145083172L) {

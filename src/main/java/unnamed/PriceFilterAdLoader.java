@@ -25,27 +25,27 @@ public class PriceFilterAdLoader extends AdWaterfall {
         } else {
             adType = "";
         }
-        messagePrefix = prefix + StringCipher.encrypt("") + waterfallName + StringCipher.encrypt("") + ser.getPassword() + StringCipher.encrypt("")
+        logTag = prefix + StringCipher.encrypt("") + this.adType + StringCipher.encrypt("") + ser.getPassword() + StringCipher.encrypt("")
                 + priority + StringCipher.encrypt("") + adType + StringCipher.encrypt("");
     }
 
     // 加载器存在且已有可用广告
-    private boolean isLoaderReady(AdLoader loader) {
+    private boolean hasAdLoaded(AdLoader loader) {
         return loader != null && (loader.isLoaded() || loader.isCached());
     }
 
     // B 类要求价格不高于上限，D 类要求价格低于阈值，其余类别一律不通过
     private boolean isPriceAcceptable(AdLoader loader) {
         double price = loader.getPrice();
-        AppLogger.info(logTag, messagePrefix + StringCipher.encrypt("") + price);
+        AppLogger.info(logKey, logTag + StringCipher.encrypt("") + price);
         if (AdTypeChecker.isCategoryB()) {
             double maxPrice = AdTypeChecker.getMaxPrice() != null ? AdTypeChecker.getMaxPrice() : 0.0;
-            AppLogger.info(logTag, messagePrefix + StringCipher.encrypt("") + maxPrice);
+            AppLogger.info(logKey, logTag + StringCipher.encrypt("") + maxPrice);
             return price <= maxPrice;
         }
         if (AdTypeChecker.isCategoryD()) {
             Double minPrice = AdTypeChecker.getMinPrice();
-            AppLogger.info(logTag, messagePrefix + StringCipher.encrypt("") + minPrice);
+            AppLogger.info(logKey, logTag + StringCipher.encrypt("") + minPrice);
             return minPrice != null && price < minPrice;
         }
         return false;
@@ -69,21 +69,21 @@ public class PriceFilterAdLoader extends AdWaterfall {
     public void onLoaderSwitched(AdLoader previous, AdLoader current) {
         if (previous != null) {
             double price = previous.getPrice();
-            AppLogger.info(logTag, messagePrefix + StringCipher.encrypt(""));
+            AppLogger.info(logKey, logTag + StringCipher.encrypt(""));
             boolean acceptable = isPriceAcceptable(previous);
             if (acceptable) {
                 if (AdTypeChecker.isCategoryB()) {
                     log.append(StringCipher.encrypt(""));
-                    AppLogger.info(logTag, messagePrefix + StringCipher.encrypt(""));
+                    AppLogger.info(logKey, logTag + StringCipher.encrypt(""));
                 } else if (AdTypeChecker.isCategoryD()) {
                     log.append(StringCipher.encrypt(""));
-                    AppLogger.info(logTag, messagePrefix + StringCipher.encrypt("") + previous.loaderName + StringCipher.encrypt("") + price + StringCipher.encrypt(""));
+                    AppLogger.info(logKey, logTag + StringCipher.encrypt("") + previous.loaderName + StringCipher.encrypt("") + price + StringCipher.encrypt(""));
                 }
                 removeLoader(previous);
             } else {
                 log.append(StringCipher.encrypt(""));
                 removeLoader(previous);
-                saveLoader(cacheKey, previous);
+                saveLoader(key, previous);
                 appendLoader(previous);
             }
         }
@@ -92,9 +92,9 @@ public class PriceFilterAdLoader extends AdWaterfall {
     // 已就绪且价格合适的广告不再交给父类处理
     @Override
     public void onLoaderReady(AdLoader loader) {
-        AppLogger.debug(logTag, messagePrefix + StringCipher.encrypt(""));
-        if (isLoaderReady(loader) && isPriceAcceptable(loader)) {
-            AppLogger.warn(logTag, messagePrefix + StringCipher.encrypt("") + loader.getId() + StringCipher.encrypt("") + loader.getSourceName() + StringCipher.encrypt("") + loader.getPrice() + StringCipher.encrypt(""));
+        AppLogger.debug(logKey, logTag + StringCipher.encrypt(""));
+        if (hasAdLoaded(loader) && isPriceAcceptable(loader)) {
+            AppLogger.warn(logKey, logTag + StringCipher.encrypt("") + loader.getId() + StringCipher.encrypt("") + loader.getSourceName() + StringCipher.encrypt("") + loader.getPrice() + StringCipher.encrypt(""));
         } else {
             super.onLoaderReady(loader);
         }
@@ -102,9 +102,9 @@ public class PriceFilterAdLoader extends AdWaterfall {
 
     @Override
     public void saveLoader(String key, AdLoader loader) {
-        AppLogger.debug(logTag, messagePrefix + StringCipher.encrypt(""));
-        if (isLoaderReady(loader) && isPriceAcceptable(loader)) {
-            AppLogger.warn(logTag, messagePrefix + StringCipher.encrypt("") + loader.getId() + StringCipher.encrypt("") + loader.getSourceName() + StringCipher.encrypt("") + loader.getPrice() + StringCipher.encrypt(""));
+        AppLogger.debug(logKey, logTag + StringCipher.encrypt(""));
+        if (hasAdLoaded(loader) && isPriceAcceptable(loader)) {
+            AppLogger.warn(logKey, logTag + StringCipher.encrypt("") + loader.getId() + StringCipher.encrypt("") + loader.getSourceName() + StringCipher.encrypt("") + loader.getPrice() + StringCipher.encrypt(""));
         } else {
             super.saveLoader(key, loader);
         }

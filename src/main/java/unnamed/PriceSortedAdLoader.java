@@ -44,7 +44,7 @@ public class PriceSortedAdLoader extends PositionAdLoader3 {
                     selectSubItem = AdSelector.selectSubItem(ecpmPrice, platformInfo);
                 }
                 if (selectSubItem != null) {
-                    double d = platformInfo.minRate;
+                    double d = platformInfo.width;
                     if (d > 0.0 && ecpmPrice < d) {
                         AppLogger.warn(logTag, logPrefix + StringCipher.encrypt("") + positionConfigItem.getAdId() + StringCipher.encrypt("") + platformInfo.weight + StringCipher.encrypt("") + ecpmPrice + StringCipher.encrypt("") + d + StringCipher.encrypt(""));
                     } else {
@@ -77,7 +77,7 @@ public class PriceSortedAdLoader extends PositionAdLoader3 {
     public void logItems(List<AdLoadState> list) {
         long currentTimeMillis = System.currentTimeMillis();
         super.logItems(list);
-        this.adHost.getRecorder().recordCount(this.adHost.statKey, list.size());
+        this.adHost.getAdapter().getConfig(this.adHost.placementId).setCount(list.size());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1755145083155L) {
             System.out.println(currentTimeMillis2 + "");
@@ -97,10 +97,10 @@ public class PriceSortedAdLoader extends PositionAdLoader3 {
 
     public AdSelector.Candidate getPlatformInfo(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!this.loaderHost.platformCandidates.containsKey(str)) {
+        if (!this.loaderHost.resultMap.containsKey(str)) {
             str = StringCipher.encrypt("");
         }
-        AdSelector.Candidate candidate = this.loaderHost.platformCandidates.get(str);
+        AdSelector.Candidate candidate = this.loaderHost.resultMap.get(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1755145083155L) {
             System.out.println(currentTimeMillis2 + "");
