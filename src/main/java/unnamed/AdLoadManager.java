@@ -403,7 +403,7 @@ public class AdLoadManager implements AdStrategyCallback {
 
                 AdChannel channel = getChannel(model.adLoader);
                 if (channel.checkAvailable(model.adLoader)) {
-                    host.getAdapter().recordShow(host.placementId);
+                    host.getAdapter().incrementCount2(host.placementId);
                     model.isLoading.set(true);
                     scheduleTimeout(model.adLoader);
                     String sb = prefix + StringCipher.encrypt("") + (model.adLoader.getKey()) + StringCipher.encrypt("") + model.loadIndex + StringCipher.encrypt("") + channel.getChannelName() + StringCipher.encrypt("");

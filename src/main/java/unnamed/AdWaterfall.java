@@ -198,7 +198,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
 
         AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("") + loaderInfo));
         AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));
-        this.requestProcessing();
+        this.reset();
         this.tryBindLoader(bestLoader);
         bestLoader = this.getBestLoader();
         if(bestLoader != null) {
@@ -295,8 +295,8 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
             AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));
             if(bestReadyLoader != null && this.parent != null) {
                 AdLoaderPair pairResult = this.parent.getEmptyResult();
-                AdLoader bestExpiredLoader = pairResult.first;
-                AdLoader emptyLoader = pairResult.second;
+                AdLoader bestExpiredLoader = pairResult.best;
+                AdLoader emptyLoader = pairResult.fallback;
                 double bidPrice = bestReadyLoader.getBidPrice();
                 if(bestExpiredLoader != null) {
                     double expiredBid = bestExpiredLoader.getBidPrice();
@@ -493,7 +493,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
             bestLoader.prepareShow();
         }
 
-        this.requestProcessing();
+        this.reset();
         String loaderInfo = bestLoader == null ? "" : StringCipher.encrypt("") + bestLoader.getPlatformName() + StringCipher.encrypt("") + bestLoader.getSourceName() + StringCipher.encrypt("") + bestLoader.getEcpm() + StringCipher.encrypt("");
         AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("") + loaderInfo));
         AppLogger.infoFlagged(this.logKey, (this.logTag + StringCipher.encrypt("")), ready);
@@ -1440,7 +1440,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
 
     public void requestAd() {
         long startTime = System.currentTimeMillis();
-        this.requestProcessing();
+        this.reset();
         this.tryBindLoader(null);
         AdLoader bestReadyLoader = this.getBestLoader();
         if(bestReadyLoader != null) {
@@ -1527,7 +1527,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
         }
 
         if(!this.preloadEnabled || this.hasRequest) {
-            this.requestProcessing();
+            this.reset();
         }
 
         this.markLoaderReady(loader);
@@ -1767,7 +1767,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
         }
 
         if(!this.preloadEnabled || this.hasRequest) {
-            this.requestProcessing();
+            this.reset();
         }
 
         long v1 = System.currentTimeMillis();
@@ -1889,7 +1889,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
                 this.loadInBackground();
             }
 
-            this.requestProcessing();
+            this.reset();
         }
         else if(StringCipher.encrypt("").equals(command)) {
             this.appendRequestLog(configEntry.attachment);
@@ -2006,7 +2006,8 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
         }
     }
 
-    public void requestProcessing() {
+    @Override
+    public void reset() {
         long currentTime = System.currentTimeMillis();
         if (this.serverEnabled) {
             this.refreshHostState();

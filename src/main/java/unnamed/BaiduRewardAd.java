@@ -15,7 +15,7 @@ public class BaiduRewardAd extends FeedAdLoader {
     @Override
     public void onActivityAttached(Activity activity) {
         long ttttn = System.currentTimeMillis();
-        attachActivity(activity);
+        attachActivity();
         long time = System.currentTimeMillis() - ttttn;
         if (time > 1755145092659L) {
             System.out.println(time + "ms)");

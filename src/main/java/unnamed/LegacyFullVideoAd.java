@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 import com.yao.guang.adcore.global.AdSourceType;
 
 /**
  * 全屏视频广告
  */
 @Deprecated
-public class LegacyFullVideoAd extends BaseFeedAd {
+public class LegacyFullVideoAd extends AdLoader {
 
     public LegacyFullVideoAd(Context context, AbstractLoader adPositionInfo, PositionConfigBean.PositionConfigItem positionConfig, AdListener2 wrappedAdListener, AdContainer wrappedAdCallback, String positionId) {
         super(context, adPositionInfo, positionConfig, wrappedAdListener, wrappedAdCallback, positionId);

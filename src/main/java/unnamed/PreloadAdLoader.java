@@ -55,7 +55,7 @@ public class PreloadAdLoader extends AdLoader implements AdBinder2 {
     }
 
     @Override
-    public void bindAd(BannerAdBridge source, ViewConfig params) {
+    public void bind(BannerAdBridge source, ViewConfig params) {
         long time = System.currentTimeMillis();
         this.ad = source;
         this.listener = params;

@@ -114,8 +114,8 @@ public class RiskAdLoadManager {
         if (deviceInfo.getAppVersionCode() != 0) {
             versionCode = StringCipher.encrypt("");
         }
-        String requestUrl = UrlUtils.buildSignedToken(versionCode, StringCipher.encrypt(""), StringCipher.encrypt(""));
-        RequestQueue queue = (RequestQueue) JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
+        String requestUrl = DeviceParams.buildSignedToken(versionCode, StringCipher.encrypt(""), StringCipher.encrypt(""));
+        BaseRequest queue = (BaseRequest) JsonRequestBuilder.createBuilder(AppSdkManager.getApplication())
                 .setUrl(requestUrl)
                 .setListener(response -> {
                     List<AbnormalParamResp.AbnormalParam> params = null;
@@ -138,7 +138,7 @@ public class RiskAdLoadManager {
                 // 设置超时策略
                 .setCachePolicy(new RetryPolicy(15000, 3, 1f))
                 .build();
-        queue.sendGetRequest();
+        queue.executeAsync();
     }
 
     public static void start(Context context, final double realEcpm) {
@@ -172,10 +172,10 @@ public class RiskAdLoadManager {
             }
             // 所有加载中缓存的查询
             ArrayMap<String, AdLoader> riskLoaders = new ArrayMap<>();
-            filterLoaders(AdLoaderCache2.getPrimaryService().getLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
+            filterLoaders(AdLoaderCache2.getPrimaryService().getSortedLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
             filterLoaders(AdLoaderCache2.getTracker().getLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
             filterLoaders(AdLoaderCache2.getSecondaryService().getLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
-            filterLoaders(AdLoaderCache2.getDefaultSource().getLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
+            filterLoaders(AdLoaderCache2.getDefaultSource().getSortedLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
             // 逐个加载
             loadAll(context, riskLoaders);
             // 收尾
@@ -209,7 +209,7 @@ public class RiskAdLoadManager {
             AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             return false;
         }
-        if (AdLoaderCache2.getPrimaryService().getSetByAdId(controller.getAdId()) != null) {
+        if (AdLoaderCache2.getPrimaryService().getLoaders(controller.getAdId()) != null) {
             AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             return false;
         }
@@ -226,7 +226,7 @@ public class RiskAdLoadManager {
             AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             return false;
         }
-        if (AdLoaderCache2.getDefaultSource().getByPriority(controller.getPriorityString()) != null) {
+        if (AdLoaderCache2.getDefaultSource().getLoaders(controller.getPriorityString()) != null) {
             AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             return false;
         }
@@ -236,7 +236,7 @@ public class RiskAdLoadManager {
     private static void loadAd(Context context, AdLoader loader) {
         if (context == null || loader == null) return;
         AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt(""));
-        TextHolder param = new TextHolder(loader.getPositionId());
+        AdRequest param = new AdRequest(loader.getPositionId());
         AdLoadController4 controller = new AdLoadController4(context, param);
         // 标记请求过程中
         controller.markRequested();

@@ -29,7 +29,7 @@ public class WaterfallAdController extends AdLoadController2 {
         AdLoader other = pickBestLoader(chain.loaders);
         //赋值key
         if (chain.loaders.size() > 0) {
-            chain.getAdapter().notifyKeyChanged(chain.key);
+            chain.getAdapter().showAd(chain.key);
         }
 
         //寻找新增的广告源
@@ -144,7 +144,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
                     if(!current.isCached()){
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().notifyKeyChanged(chain.key);
+                        chain.getAdapter().showAd(chain.key);
                     }
 
 
@@ -166,7 +166,7 @@ public class WaterfallAdController extends AdLoadController2 {
                         //移除当前的广告源
                         chain.removeLoader(current);
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().notifyKeyChanged(chain.key);
+                        chain.getAdapter().showAd(chain.key);
                     } else {
                         AppLogger.debug(chain.logKey,
                                 chain.logTag + StringDecoder.decode(""));
@@ -210,7 +210,7 @@ public class WaterfallAdController extends AdLoadController2 {
                     if(!current.isCached()){
                         //放入缓存池
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().notifyKeyChanged(chain.key);
+                        chain.getAdapter().showAd(chain.key);
                     }
 
                     //竞败上报曝光
@@ -235,7 +235,7 @@ public class WaterfallAdController extends AdLoadController2 {
                         //移除当前的广告源
                         chain.removeLoader(current);
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().notifyKeyChanged(chain.key);
+                        chain.getAdapter().showAd(chain.key);
                     } else {
                         AppLogger.debug(chain.logKey,
                                 chain.logTag + StringDecoder.decode(""));
@@ -264,7 +264,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
                 if (chain.getAdapter() != null) {
                     //是否可以加载
-                    boolean isCacheable = chain.getAdapter().canLoad(null,
+                    boolean isCacheable = chain.getAdapter().isEcpmBelowLimit(null,
                             loaderNext);
                     if (!isCacheable) {
                         AdLoaderHelper.chainThreeLoaders(loaderNext,
@@ -276,7 +276,7 @@ public class WaterfallAdController extends AdLoadController2 {
             }
 
             //不能直接使用广告源则重新创建，否则本源上报
-            if (chain.getAdapter() != null && !chain.getAdapter().canLoad(null,
+            if (chain.getAdapter() != null && !chain.getAdapter().isEcpmBelowLimit(null,
                     current)) {
                 AdLoader loader = current.createNext(chain.context,
                         chain.getAdapter(), chain.requestParams,
@@ -316,7 +316,7 @@ public class WaterfallAdController extends AdLoadController2 {
             chain.added = false;
             int errCode;
             String message;
-            if (chain.getAdapter().isPlacementAvailable(chain.placementId)) {
+            if (chain.getAdapter().isAdReady(chain.placementId)) {
                 errCode = 509;
                 message = StringDecoder.decode("");
             } else {
