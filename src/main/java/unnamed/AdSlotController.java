@@ -6,7 +6,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
  * 广告位控制器通用功能:广告位配置设置与更新
  */
 public abstract class AdSlotController extends AdPositionHolder {
-    public final String key2 = StringCodec.decode("") + key1;
+    public final String key2 = StringCodec.decode("") + logDir;
     public PositionConfigBean positionConfig;
     public ConnectionConfig host;
 

@@ -15,7 +15,7 @@ public class WaterfallAdController extends AdLoadController2 {
     public WaterfallAdController(ConnectionConfig config) {
         super(config);
         logTag = StringDecoder.decode("") + adType + StringDecoder.decode("")
-                + config.getId() + StringDecoder.decode("") + index
+                + config.getPassword() + StringDecoder.decode("") + priority
                 + StringDecoder.decode("");
     }
 
@@ -29,7 +29,7 @@ public class WaterfallAdController extends AdLoadController2 {
         AdLoader other = pickBestLoader(chain.loaders);
         //赋值key
         if (chain.loaders.size() > 0) {
-            chain.getAdapter().notifyKeyChanged(chain.key);
+            chain.getAdapter().markCached(chain.key);
         }
 
         //寻找新增的广告源
@@ -61,7 +61,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
             //不可播放 -> 检查价格 -> 播放
             boolean isValid = (
-                    !isReady && !canUse && AdPriceChecker.checkPrice(current.getConfig().getPrice(), current.getSource(),
+                    !isReady && !canUse && AdPriceChecker.isPriceAcceptable(current.getConfig().getPrice(), current.getSource(),
                             current.getRank() == 0));
 
             if (isValid && chain.validateAndAccept(current)) {
@@ -69,7 +69,7 @@ public class WaterfallAdController extends AdLoadController2 {
             }
 
             if (isReady || canUse) {
-                AdError error = chain.buildError(current, isReady, canUse);
+                AdError3 error = chain.buildError(current, isReady, canUse);
 
                 AppLogger.info(chain.logKey,
                         chain.logTag + error.getMessage() + StringDecoder.decode("") + current.getName());
@@ -111,7 +111,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
                     //广告播放失败
                     if (chain.listener != null) {
-                        chain.listener.onAdError(error);
+                        chain.listener.dispatchEvent(error);
                     }
                 }
 
@@ -144,7 +144,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
                     if(!current.isCached()){
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().notifyKeyChanged(chain.key);
+                        chain.getAdapter().markCached(chain.key);
                     }
 
 
@@ -166,17 +166,17 @@ public class WaterfallAdController extends AdLoadController2 {
                         //移除当前的广告源
                         chain.removeLoader(current);
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().notifyKeyChanged(chain.key);
+                        chain.getAdapter().markCached(chain.key);
                     } else {
                         AppLogger.debug(chain.logKey,
                                 chain.logTag + StringDecoder.decode(""));
                         current.release();
                     }
                     chain.added = false;
-                    AdError error = new AdError(
+                    AdError3 error = new AdError3(
                             -500, StringDecoder.decode(""));
                     if (chain.listener != null) {
-                        chain.listener.onAdError(error);
+                        chain.listener.dispatchEvent(error);
                     }
 
                     long currentTime1 = System.currentTimeMillis();
@@ -210,7 +210,7 @@ public class WaterfallAdController extends AdLoadController2 {
                     if(!current.isCached()){
                         //放入缓存池
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().notifyKeyChanged(chain.key);
+                        chain.getAdapter().markCached(chain.key);
                     }
 
                     //竞败上报曝光
@@ -235,17 +235,17 @@ public class WaterfallAdController extends AdLoadController2 {
                         //移除当前的广告源
                         chain.removeLoader(current);
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().notifyKeyChanged(chain.key);
+                        chain.getAdapter().markCached(chain.key);
                     } else {
                         AppLogger.debug(chain.logKey,
                                 chain.logTag + StringDecoder.decode(""));
                         current.release();
                     }
                     chain.added = false;
-                    AdError error = new AdError(
+                    AdError3 error = new AdError3(
                             -500, StringDecoder.decode(""));
                     if (chain.listener != null) {
-                        chain.listener.onAdError(error);
+                        chain.listener.dispatchEvent(error);
                     }
 
                     long currentTime1 = System.currentTimeMillis();
@@ -264,7 +264,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
                 if (chain.getAdapter() != null) {
                     //是否可以加载
-                    boolean isCacheable = chain.getAdapter().canLoad(null,
+                    boolean isCacheable = chain.getAdapter().isEcpmBelowLimit(null,
                             loaderNext);
                     if (!isCacheable) {
                         AdLoaderHelper.chainThreeLoaders(loaderNext,
@@ -276,7 +276,7 @@ public class WaterfallAdController extends AdLoadController2 {
             }
 
             //不能直接使用广告源则重新创建，否则本源上报
-            if (chain.getAdapter() != null && !chain.getAdapter().canLoad(null,
+            if (chain.getAdapter() != null && !chain.getAdapter().isEcpmBelowLimit(null,
                     current)) {
                 AdLoader loader = current.createNext(chain.context,
                         chain.getAdapter(), chain.requestParams,
@@ -316,7 +316,7 @@ public class WaterfallAdController extends AdLoadController2 {
             chain.added = false;
             int errCode;
             String message;
-            if (chain.getAdapter().isPlacementAvailable(chain.placementId)) {
+            if (chain.isPlacementAvailable()) {
                 errCode = 509;
                 message = StringDecoder.decode("");
             } else {
@@ -325,7 +325,7 @@ public class WaterfallAdController extends AdLoadController2 {
             }
 
             if (chain.listener != null) {
-                chain.listener.onAdError(new AdError(errCode, message));
+                chain.listener.dispatchEvent(new AdError3(errCode, message));
             }
 
             long currentTime2 = System.currentTimeMillis();
