@@ -10,7 +10,7 @@ public final class AdInitializer extends CacheBase {
     @Override
     public void initialize(Context context) {
         long start = System.currentTimeMillis();
-        EventService eventService = ServiceLocator.get(EventService.class);
+        EventService eventService = ServiceLocator.getInstance(EventService.class);
         if (eventService == null) {
             putString(getKey());
             long elapsed = System.currentTimeMillis() - start;

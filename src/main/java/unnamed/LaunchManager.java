@@ -260,7 +260,7 @@ public class LaunchManager {
                 PrivacyManager.getInstance().ensurePolicy(currentActivity, session);
             } else {
                 for (Listener2 callback : deferredListeners) {
-                    callback.onCancel();
+                    callback.onResult(false);
                 }
             }
         }

@@ -8,6 +8,8 @@ import android.os.Message;
 
 import com.yao.guang.pack.activity.PermissionTipActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class PermissionTipManager {
 
     private final int messageWhat = 1;
@@ -32,7 +34,7 @@ public class PermissionTipManager {
     public void cancel() {
         long startTime = System.currentTimeMillis();
         handler.removeMessages(messageWhat);
-        EventDispatcher.getInstance().post(new PermissionTipActivity.CloseEvent());
+        EventBus.getDefault().post(new PermissionTipActivity.CloseEvent());
         long debug = System.currentTimeMillis() - startTime;
         if (debug > 1755145083563L) System.out.println(debug + "");
     }

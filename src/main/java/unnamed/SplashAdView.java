@@ -41,7 +41,7 @@ public class SplashAdView extends GdtNativeAd {
         long start = System.currentTimeMillis();
         // A null adContainer or container falls back to the parent layout and leaves currentAdView
         // unchanged.
-        ViewGroup container = adContainer == null ? null : adContainer.getContainer();
+        ViewGroup container = adContainer == null ? null : adContainer.getContainerView();
         if (container == null) {
             NativeAdLayout result = super.wrapLoadListener(layout);
             long elapsed = System.currentTimeMillis() - start;
