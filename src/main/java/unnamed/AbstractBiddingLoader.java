@@ -91,7 +91,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         // 解密结果为空时使用备用价格
         double finalPrice = parsePrice(TextUtils.isEmpty(decryptStr) ? encryptedSeatPrice : decryptStr);
         setBidPrice(finalPrice);
-        if (AppSdkManager.isDebug()) {
+        if (AppSdkManager.isDebugConfig()) {
             AppLogger.info(logTag,
                     StringCipher.encrypt("") +
                             getAdSource().getSourceType() +
@@ -170,7 +170,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         params.put(StringCipher.encrypt(""), 2);
         params.put(StringCipher.encrypt(""), 2);
 
-        String extras = LoaderExtras.build(loader);
+        String extras = loader == null ? null : loader.getExtraInfo();
         if (extras != null) {
             params.put(StringCipher.encrypt(""), extras);
         }
@@ -315,7 +315,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         }
 
         final LinkedHashMap<String, Object> params = buildFailureParams(loader);
-        if (AppSdkManager.isDebug()) {
+        if (AppSdkManager.isDebugConfig()) {
             AppLogger.info(logTag,
                     StringCipher.encrypt("") +
                             getAdSource().getSourceType() +
@@ -372,7 +372,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
      */
     private void logBiddingSuccess(boolean bidResult, String notificationCode, HashMap response) {
         long startTime = System.currentTimeMillis();
-        if (AppSdkManager.isDebug()) {
+        if (AppSdkManager.isDebugConfig()) {
             AppLogger.info(logTag,
                     StringCipher.encrypt("") +
                             getAdSource().getSourceType() +
@@ -407,7 +407,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         }
 
         final LinkedHashMap<String, Object> params = buildSuccessParams(loader);
-        if (AppSdkManager.isDebug()) {
+        if (AppSdkManager.isDebugConfig()) {
             AppLogger.info(logTag,
                     StringCipher.encrypt("") +
                             getAdSource().getSourceType() +
@@ -466,7 +466,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
      */
     private void logBiddingFail(boolean fail, String notificationCode, HashMap response) {
         long startTime = System.currentTimeMillis();
-        if (AppSdkManager.isDebug()) {
+        if (AppSdkManager.isDebugConfig()) {
             AppLogger.info(logTag,
                     StringCipher.encrypt("") +
                             getAdSource().getSourceType() +
@@ -594,9 +594,9 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
 
-        ArrayMap<String, String> arrayMap = BidRecordCache.getInstance().getCustExt(requestKey, isBidWon());
+        ArrayMap<String, String> arrayMap = BidRecordCache.getInstance().buildInfoMap(getRank(), isBidWon());
         AppLogger.debug(logTag,
-                StringCipher.encrypt("") + requestKey +
+                StringCipher.encrypt("") + getRank() +
                         StringCipher.encrypt("") + isBidWon() +
                         StringCipher.encrypt("") + positionId +
                         StringCipher.encrypt("") + (arrayMap != null ? arrayMap.toString() : ""));
@@ -627,9 +627,9 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         if (adListener != null) {
             if (adListener instanceof AdListener) {
-                ((AdListener) adListener).onAdFailed(new AdError3(errorCode, errorMessage));
+                ((AdListener) adListener).dispatchEvent(new AdError3(errorCode, errorMessage));
             } else {
-                adListener.onAdLoadFailed();
+                adListener.onAdFailed(errorMessage);
             }
         }
         long endTime = System.currentTimeMillis();
@@ -742,7 +742,7 @@ public abstract class AbstractBiddingLoader extends AdLoader {
         // 检查 secretKey 是否为空和 SDK 版本是否满足要求
         if (secretKey != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            if (AppSdkManager.isDebug()) {
+            if (AppSdkManager.isDebugConfig()) {
                 AppLogger.info(logTag,
                         StringCipher.encrypt("") +
                                 getAdSource().getSourceType() +

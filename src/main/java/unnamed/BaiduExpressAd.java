@@ -38,7 +38,7 @@ public class BaiduExpressAd extends AbstractBiddingLoader {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         RequestParameters requestParameters = this.buildRequestParameters().build();
         nativeManager.setAppSid(AppSdkManager.getConfig().getSavedString());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
@@ -166,7 +166,7 @@ public class BaiduExpressAd extends AbstractBiddingLoader {
     public void show(Activity activity) {
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View expressView = expressResponse.getExpressAdView();
-            if (container.getView() != null && expressView != null) {
+            if (container.getContainerView() != null && expressView != null) {
                 ViewGroup.LayoutParams layoutParams;
                 if (expressResponse.getStyleType() == 41) {
                     layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -174,7 +174,7 @@ public class BaiduExpressAd extends AbstractBiddingLoader {
                     layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                container.getView().addView(expressView, layoutParams);
+                container.getContainerView().addView(expressView, layoutParams);
             } else {
                 notifyError(-100,StringCipher.encrypt(""));
             }

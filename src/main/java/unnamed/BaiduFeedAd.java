@@ -62,7 +62,7 @@ public class BaiduFeedAd extends AbstractBiddingLoader {
                 }
                 nativeResponse = responses.get(0);
                 updatePrice(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
-                adView = new BaiduNativeAd3(hostContext, nativeResponse, listener);
+                nativeAdData = new BaiduNativeAd3(context, nativeResponse, listener);
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 if (listener != null) {
                     listener.onAdLoaded();
@@ -96,17 +96,17 @@ public class BaiduFeedAd extends AbstractBiddingLoader {
 
     @Override
     public void showAd(Activity hostActivity) {
-        if (container == null || container.getView() == null) {
+        if (container == null || container.getContainerView() == null) {
             String msg = StringCipher.encrypt("");
             AppLogger.error(logTag, msg);
             failWith(msg);
             finishWithError();
         } else {
-            if (adView != null) {
-                if (adView instanceof BaiduNativeAd3) {
-                    ((BaiduNativeAd3) adView).setContext(hostActivity);
+            if (nativeAdData != null) {
+                if (nativeAdData instanceof BaiduNativeAd3) {
+                    ((BaiduNativeAd3) nativeAdData).setContext(hostActivity);
                 }
-                adView.setAdListener(new ListenerChain(listener, null) {
+                nativeAdData.setAdListener(new ListenerChain(listener, null) {
                     @Override
                     public void onAdPlayEnd() {
                         super.onAdPlayEnd();

@@ -34,7 +34,7 @@ public class BaiduFeedAd2 extends AbstractBiddingLoader {
         int w = 0;
 
         if (adContainer != null) {
-            ViewGroup view = adContainer.getView();
+            ViewGroup view = adContainer.getContainerView();
             if (view != null) {
                 w = view.getWidth();
             }
@@ -150,11 +150,11 @@ public class BaiduFeedAd2 extends AbstractBiddingLoader {
     @Override
     public void showAd(Activity activity) {
         long ttttn = System.currentTimeMillis();
-        if (adContent != null) {
-            if (adContent instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) adContent).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) nativeAdData).setContext(activity);
             }
-            adContent.setChain(new ListenerChain(adListener, null) {
+            nativeAdData.setAdListener(new ListenerChain(adListener, null) {
                 @Override
                 public void onAdPlayEnd() {
                     long ttttn = System.currentTimeMillis();
@@ -330,7 +330,7 @@ return res;
 }
     public static NativeAdData setVideoContent(BaiduFeedAd2 baiduFeedAd2, NativeAdData adContent) {
 long ttttn = System.currentTimeMillis();
-NativeAdData res = baiduFeedAd2.adContent = adContent;
+NativeAdData res = baiduFeedAd2.nativeAdData = adContent;
 long time = System.currentTimeMillis() - ttttn;
 if (time > 1755145091581L) {
 System.out.println(time + "");
@@ -348,7 +348,7 @@ return res;
 }
     public static NativeAdData setImageContent(BaiduFeedAd2 baiduFeedAd2, NativeAdData adContent) {
 long ttttn = System.currentTimeMillis();
-NativeAdData res = baiduFeedAd2.adContent = adContent;
+NativeAdData res = baiduFeedAd2.nativeAdData = adContent;
 long time = System.currentTimeMillis() - ttttn;
 if (time > 1755145091581L) {
 System.out.println(time + "");

@@ -148,15 +148,15 @@ public class BaiduFeedAd3 extends AbstractBiddingLoader {
     @Override
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        if (null != this.adData) {
-            if (this.adData instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) this.adData).setContext(activity);
+        if (null != this.nativeAdData) {
+            if (this.nativeAdData instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) this.nativeAdData).setContext(activity);
             }
-            this.adData.setListenerChain(new ListenerChain(this.adListener, null) {
+            this.nativeAdData.setAdListener(new ListenerChain(this.adListener, null) {
                 @Override
-                public void onAdAction() {
+                public void onAdPlayEnd() {
                     long start = System.currentTimeMillis();
-                    super.onAdAction();
+                    super.onAdPlayEnd();
                     long end = System.currentTimeMillis();
                     if ((end - start) > 1755145091567L)
                         System.out.println((end - start) +  "");
@@ -164,9 +164,9 @@ public class BaiduFeedAd3 extends AbstractBiddingLoader {
             });
 
         }
-        this.state = 2;
+        setState(2);
 
-        this.dispatchShown();
+        this.notifyShown();
 
         long end = System.currentTimeMillis();
         if ((end - start) > 1755145091567L)
@@ -229,9 +229,9 @@ public class BaiduFeedAd3 extends AbstractBiddingLoader {
         return nativeResponse;
     }
 
-    public static AdListener getAdListener(BaiduFeedAd3 ad3) {
+    public static AdListener2 getAdListener(BaiduFeedAd3 ad3) {
         long start = System.currentTimeMillis();
-        AdListener listener = ad3.adListener;
+        AdListener2 listener = ad3.adListener;
         long end = System.currentTimeMillis();
         if ((end - start) > 1755145091567L)
             System.out.println((end - start) + "");
@@ -256,9 +256,9 @@ public class BaiduFeedAd3 extends AbstractBiddingLoader {
         return nativeResponse;
     }
 
-    public static AdListener getListenerForCheck(BaiduFeedAd3 ad3) {
+    public static AdListener2 getListenerForCheck(BaiduFeedAd3 ad3) {
         long start = System.currentTimeMillis();
-        AdListener listener = ad3.adListener;
+        AdListener2 listener = ad3.adListener;
         long end = System.currentTimeMillis();
         if ((end - start) > 1755145091567L)
             System.out.println((end - start) + "");
@@ -334,9 +334,9 @@ public class BaiduFeedAd3 extends AbstractBiddingLoader {
         return tag;
     }
 
-    public static AdListener getAdParams(BaiduFeedAd3 ad3) {
+    public static AdListener2 getAdParams(BaiduFeedAd3 ad3) {
         long start = System.currentTimeMillis();
-        AdListener adParams = ad3.adListener;
+        AdListener2 adParams = ad3.adListener;
         long end = System.currentTimeMillis();
         if ((end - start) > 1755145091567L)
             System.out.println((end - start) + "");
@@ -345,7 +345,7 @@ public class BaiduFeedAd3 extends AbstractBiddingLoader {
 
     public static NativeAdData setAdDelegate(BaiduFeedAd3 ad3, NativeAdData adData) {
         long start = System.currentTimeMillis();
-        ad3.adData = adData;
+        ad3.nativeAdData = adData;
         long end = System.currentTimeMillis();
         if ((end - start) > 1755145091567L)
             System.out.println((end - start) + "");
@@ -363,16 +363,16 @@ public class BaiduFeedAd3 extends AbstractBiddingLoader {
 
     public static NativeAdData setAdWrapper(BaiduFeedAd3 ad3, NativeAdData adData) {
         long start = System.currentTimeMillis();
-        ad3.adData = adData;
+        ad3.nativeAdData = adData;
         long end = System.currentTimeMillis();
         if ((end - start) > 1755145091567L)
             System.out.println((end - start) + "");
         return adData;
     }
 
-    public static AdListener getAdExtras(BaiduFeedAd3 ad3) {
+    public static AdListener2 getAdExtras(BaiduFeedAd3 ad3) {
         long start = System.currentTimeMillis();
-        AdListener extras = ad3.adListener;
+        AdListener2 extras = ad3.adListener;
         long end = System.currentTimeMillis();
         if ((end - start) > 1755145091567L)
             System.out.println((end - start) + "");

@@ -20,7 +20,7 @@ public class BaiduFeedAd4 extends AbstractBiddingLoader {
 
     public BaiduFeedAd4(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdContainer container, String str) {
         super(context, abstractLoader, positionConfigItem, listener, container, str);
-        this.nativeManager = new BaiduNativeManager(context, this.appId);
+        this.nativeManager = new BaiduNativeManager(context, this.positionId);
     }
 
     @Override
@@ -144,12 +144,12 @@ public class BaiduFeedAd4 extends AbstractBiddingLoader {
     @Override
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        NativeAdData nativeAdData = this.loadedAd;
+        NativeAdData nativeAdData = this.nativeAdData;
         if (nativeAdData != null) {
             if (nativeAdData instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
-            this.loadedAd.setListenerChain(new ListenerChain(this.listener, null) {
+            this.nativeAdData.setAdListener(new ListenerChain(this.listener, null) {
                 @Override
                 public void onAdPlayEnd() {
                     long start = System.currentTimeMillis();
@@ -161,7 +161,7 @@ public class BaiduFeedAd4 extends AbstractBiddingLoader {
                 }
             });
         }
-        this.loadState = 2;
+        setState(2);
         notifyShown();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145091569L) {
@@ -327,7 +327,7 @@ public class BaiduFeedAd4 extends AbstractBiddingLoader {
 
     public static NativeAdData setLoadedAd(BaiduFeedAd4 baiduFeedAd, NativeAdData nativeAdData) {
         long start = System.currentTimeMillis();
-        baiduFeedAd.loadedAd = nativeAdData;
+        baiduFeedAd.nativeAdData = nativeAdData;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145091569L) {
             System.out.println(elapsed + "");

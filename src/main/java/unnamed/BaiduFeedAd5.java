@@ -20,7 +20,7 @@ public class BaiduFeedAd5 extends AbstractBiddingLoader {
 
     public BaiduFeedAd5(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem item, AdListener2 listener, AdContainer container, String positionId) {
         super(context, loader, item, listener, container, positionId);
-        this.nativeManager = new BaiduNativeManager(context, this.appId);
+        this.nativeManager = new BaiduNativeManager(context, this.positionId);
     }
 
     public static void reportLoadFailure(BaiduFeedAd5 ad, String m) {
@@ -189,7 +189,7 @@ public class BaiduFeedAd5 extends AbstractBiddingLoader {
 
     public static NativeAdData setAdObject(BaiduFeedAd5 ad, NativeAdData adData) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.adObject = adData;
+        ad.nativeAdData = adData;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1755145091574L) {
             System.out.println(elapsed + "");
@@ -310,12 +310,12 @@ public class BaiduFeedAd5 extends AbstractBiddingLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.adObject != null) {
-            if (this.adObject instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) this.adObject).setContext(activity);
+        if (this.nativeAdData != null) {
+            if (this.nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) this.nativeAdData).setContext(activity);
             }
 
-            this.adObject.setListener(new ListenerChain(this.adListener, null) {
+            this.nativeAdData.setAdListener(new ListenerChain(this.adListener, null) {
                 @Override
                 public void onAdPlayEnd() {
                     long currentTimeMillis = System.currentTimeMillis();

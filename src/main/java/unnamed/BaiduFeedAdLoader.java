@@ -19,7 +19,7 @@ public class BaiduFeedAdLoader extends AbstractBiddingLoader {
 
     public BaiduFeedAdLoader(Context context, AbstractLoader parentLoader, PositionConfigBean.PositionConfigItem slotConfigItem, AdListener2 adListener, AdContainer adContainer, String appSid) {
         super(context, parentLoader, slotConfigItem, adListener, adContainer, appSid);
-        baiduNativeManager = new BaiduNativeManager(context, this.appSid);
+        baiduNativeManager = new BaiduNativeManager(context, this.positionId);
     }
 
     @Override
@@ -141,11 +141,11 @@ public class BaiduFeedAdLoader extends AbstractBiddingLoader {
     @Override
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        if (adDelegate != null) {
-            if (adDelegate instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adDelegate).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
-            adDelegate.addListener(new ListenerChain(adListener, null) {
+            nativeAdData.setAdListener(new ListenerChain(adListener, null) {
                 @Override
                 public void onAdPlayEnd() {
                     long start = System.currentTimeMillis();
@@ -332,7 +332,7 @@ public class BaiduFeedAdLoader extends AbstractBiddingLoader {
 
     public static NativeAdData setAdDelegate(BaiduFeedAdLoader baiduFeedAdLoader, NativeAdData nativeAdData) {
         long start = System.currentTimeMillis();
-        baiduFeedAdLoader.adDelegate = nativeAdData;
+        baiduFeedAdLoader.nativeAdData = nativeAdData;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145091572L) {
             System.out.println(elapsed + "");

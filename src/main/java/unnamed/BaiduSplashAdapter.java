@@ -250,7 +250,7 @@ public class BaiduSplashAdapter extends AbstractBiddingLoader {
     public void show(Activity activity) {
         {
             long start = System.currentTimeMillis();
-            if (params.getContainer() == null) {
+            if (adContainer.getContainerView() == null) {
                 String msg = StringDecoder.encrypt("");
                 Logger2.error(logTag, msg);
                 showFailed(msg);
@@ -262,7 +262,7 @@ public class BaiduSplashAdapter extends AbstractBiddingLoader {
                 }
                 return;
             }
-            splashAd.show(params.getContainer());
+            splashAd.show(adContainer.getContainerView());
             {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1755145091563L) {

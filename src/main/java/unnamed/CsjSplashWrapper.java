@@ -96,7 +96,7 @@ public class CsjSplashWrapper extends CsjBiddingLoader {
                     getLoadCallback(CsjSplashWrapper.this).onAdLoaded();
                 }
                 if (csjSplashAd.getInteractionType() == 4) {
-                    csjSplashAd.setDownloadListener(new CsjAppDownListener(CsjSplashWrapper.this));
+                    csjSplashAd.setDownloadListener(new AdDownloadTimingListener(CsjSplashWrapper.this));
                 }
                 csjSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
@@ -182,7 +182,7 @@ public class CsjSplashWrapper extends CsjBiddingLoader {
                 splashAd,
                 adContainer.getContainerView(),
                 splashView,
-                adContainer.isInteractionEnabled()
+                adContainer.isEnabled()
         );
         splashAd.setSplashClickEyeListener(this.clickEyeHandler);
         this.clickEyeManager = SplashClickEyeManager.getInstance();
@@ -208,7 +208,7 @@ public class CsjSplashWrapper extends CsjBiddingLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getExtra() throws Throwable {
         return buildJsonInfo();
     }
 
@@ -421,6 +421,6 @@ public class CsjSplashWrapper extends CsjBiddingLoader {
     }
 
     public JSONObject buildJsonInfo() throws Throwable {
-        return buildSplashInfo(splashAd);
+        return parseBidResult(splashAd);
     }
 }

@@ -155,7 +155,7 @@ public class ExpressAdLoader extends CsjBiddingLoader {
 
     public JSONObject buildJson() throws Throwable {
         long startTime = System.currentTimeMillis();
-        JSONObject object = buildJsonFromAd(mTTAd);
+        JSONObject object = parseBidResult(mTTAd);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145092662L) {
             System.out.println(elapsed + "");
@@ -331,7 +331,7 @@ public class ExpressAdLoader extends CsjBiddingLoader {
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(DensityUtils2.pxToDp(adWidth), DensityUtils2.pxToDp(adHeight))
+                .setExpressViewAcceptedSize(DensityUtils.pxToDp(adWidth), DensityUtils.pxToDp(adHeight))
                 .setImageAcceptedSize(adWidth, adHeight)
                 .setOrientation(1);
 

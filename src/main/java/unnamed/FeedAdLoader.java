@@ -60,21 +60,21 @@ public class FeedAdLoader extends CsjBiddingLoader {
         createAdNative2().loadFeedAd(buildAdSlot2(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                AppLogger.info(logTag, StringDecoder.decode("") + slotName + StringDecoder.decode("") + codeId
+                AppLogger.info(logTag, StringDecoder.decode("") + sourceName + StringDecoder.decode("") + codeId
                         + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
-                releaseAfterError();
-                notifyError(code + StringDecoder.decode("") + message);
+                finishLoad();
+                recordError(code + StringDecoder.decode("") + message);
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
-                AppLogger.info(logTag, StringDecoder.decode("") + slotName + StringDecoder.decode("") + codeId);
+                AppLogger.info(logTag, StringDecoder.decode("") + sourceName + StringDecoder.decode("") + codeId);
                 if (ads == null || ads.isEmpty()) {
-                    releaseAfterError();
+                    finishLoad();
                     return;
                 }
                 feedAd = ads.get(0);
-                feedWrapper = new CsjNativeAd(feedAd, adListener, FeedAdLoader.this);
+                nativeAdData = new CsjNativeAd(feedAd, adListener, FeedAdLoader.this);
                 applyBidExtras(ads.get(0).getMediaExtraInfo());
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -98,7 +98,7 @@ public class FeedAdLoader extends CsjBiddingLoader {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getAdResult() throws Throwable {
         return buildAdJson();
     }
 

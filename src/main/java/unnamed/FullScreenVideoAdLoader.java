@@ -56,7 +56,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingLoader {
                 AppLogger.info(FullScreenVideoAdLoader.getAdLoadTag(FullScreenVideoAdLoader.this), toString() + StringCipher.encrypt("") + FullScreenVideoAdLoader.getLoadInfo(FullScreenVideoAdLoader.this) + StringCipher.encrypt("") + FullScreenVideoAdLoader.getAdShowExtra(FullScreenVideoAdLoader.this));
                 FullScreenVideoAdLoader.setFullScreenVideoAd(FullScreenVideoAdLoader.this, ad);
                 FullScreenVideoAdLoader fullScreenVideoAdLoader = FullScreenVideoAdLoader.this;
-                fullScreenVideoAdLoader.setMediaExtraInfo(FullScreenVideoAdLoader.getFullScreenVideoAd(fullScreenVideoAdLoader).getMediaExtraInfo());
+                fullScreenVideoAdLoader.applyBidExtras(FullScreenVideoAdLoader.getFullScreenVideoAd(fullScreenVideoAdLoader).getMediaExtraInfo());
                 FullScreenVideoAdLoader.getFullScreenVideoAd(FullScreenVideoAdLoader.this).setDownloadListener(new AdDownloadTimingListener(FullScreenVideoAdLoader.this));
                 FullScreenVideoAdLoader.setInteractionListener(FullScreenVideoAdLoader.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -80,7 +80,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingLoader {
                         if (FullScreenVideoAdLoader.getAdCallbackForShow(FullScreenVideoAdLoader.this) != null) {
                             FullScreenVideoAdLoader.getAdCallbackForShowAction(FullScreenVideoAdLoader.this).onAdShowed();
                         }
-                        ContextSingleton.getInstance(FullScreenVideoAdLoader.getApplicationForShow(FullScreenVideoAdLoader.this)).recordAdShow(FullScreenVideoAdLoader.getAdSlot(FullScreenVideoAdLoader.this) != null ? FullScreenVideoAdLoader.getAdSlotInfo(FullScreenVideoAdLoader.this).getPositionId() : "");
+                        ContextSingleton.getInstance(FullScreenVideoAdLoader.getApplicationForShow(FullScreenVideoAdLoader.this)).record(FullScreenVideoAdLoader.getAdSlot(FullScreenVideoAdLoader.this) != null ? FullScreenVideoAdLoader.getAdSlotInfo(FullScreenVideoAdLoader.this).getPositionId() : "");
                         long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                         if (elapsed > 1755145092681L) {
                             System.out.println(elapsed + "");

@@ -30,8 +30,8 @@ public class FullScreenVideoLoader extends CsjBiddingLoader {
     private AdSlot createAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder withBid = new AdSlot.Builder().setCodeId(this.codeId).setExpressViewAcceptedSize(500.0f, 500.0f).setSupportDeepLink(true).setOrientation(1);
-        if (!TextUtils.isEmpty(this.bidResponse)) {
-            withBid.withBid(this.bidResponse);
+        if (!TextUtils.isEmpty(this.bidAdm)) {
+            withBid.withBid(this.bidAdm);
         }
         applyBuilderExtras(withBid);
         AdSlot slot = withBid.build();
@@ -453,7 +453,7 @@ public class FullScreenVideoLoader extends CsjBiddingLoader {
                         if (FullScreenVideoLoader.getShowListener(FullScreenVideoLoader.this) != null) {
                             FullScreenVideoLoader.getShowAdListener(FullScreenVideoLoader.this).onAdShowed();
                         }
-                        ContextSingleton.getInstance(FullScreenVideoLoader.getApplicationForShow(FullScreenVideoLoader.this)).recordShow(FullScreenVideoLoader.getMaterial(FullScreenVideoLoader.this) != null ? FullScreenVideoLoader.getMaterialForShow(FullScreenVideoLoader.this).getAdKey() : "");
+                        ContextSingleton.getInstance(FullScreenVideoLoader.getApplicationForShow(FullScreenVideoLoader.this)).record(FullScreenVideoLoader.getMaterial(FullScreenVideoLoader.this) != null ? FullScreenVideoLoader.getMaterialForShow(FullScreenVideoLoader.this).getAdKey() : "");
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1755145092670L) {
                             System.out.println(l + "");
@@ -587,7 +587,7 @@ public class FullScreenVideoLoader extends CsjBiddingLoader {
 
     public JSONObject getMediaExtraJson() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject object = buildExtraJson(this.fullScreenVideoAd);
+        JSONObject object = parseBidResult(this.fullScreenVideoAd);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1755145092672L) {
             System.out.println(l + "");

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public abstract class NativeAdData<T> {
     public final T response;
-    public final AdListener2 adListener;
+    public AdListener2 adListener;
     public List<String> imageUrls;
     public INativeAdView nativeRender;
     public ViewGroup bannerContainer;
@@ -87,6 +87,11 @@ public abstract class NativeAdData<T> {
 
     public AdListener2 getAdListener() {
         return adListener;
+    }
+
+    /** The listener the ad's events go to from now on (a loader hands its own at show time). */
+    public void setAdListener(AdListener2 adListener) {
+        this.adListener = adListener;
     }
 
     public void setNativeRender(INativeAdView nativeRender) {

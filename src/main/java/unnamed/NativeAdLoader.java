@@ -37,7 +37,7 @@ public class NativeAdLoader extends CsjBiddingLoader {
      * @throws Throwable 异常
      */
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getAdResult() throws Throwable {
         return buildAdJson();
     }
 
@@ -72,8 +72,8 @@ public class NativeAdLoader extends CsjBiddingLoader {
 
                 applyBidExtras(nativeAd.getMediaExtraInfo());
 
-                adContainer = new CsjNativeAd(nativeAd, adListener, NativeAdLoader.this);
-                AppLogger.info(adUnitId, StringCodec.decode(""));
+                nativeAdData = new CsjNativeAd(nativeAd, adListener, NativeAdLoader.this);
+                AppLogger.info(logTag, StringCodec.decode(""));
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }

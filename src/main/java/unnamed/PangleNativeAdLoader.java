@@ -69,12 +69,12 @@ public class PangleNativeAdLoader extends CsjBiddingLoader {
         return loader.slotKey;
     }
 
-    public static AdHolder setAdHolder(PangleNativeAdLoader loader, AdHolder holder) {
-        loader.adHolder = holder;
+    public static NativeAdData setAdHolder(PangleNativeAdLoader loader, NativeAdData holder) {
+        loader.nativeAdData = holder;
         return holder;
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
     
             AdSlot.Builder builder = new AdSlot.Builder()
                     .setCodeId(codeId)
@@ -101,7 +101,7 @@ public class PangleNativeAdLoader extends CsjBiddingLoader {
     @Override
     public void onLoadCompleted() {
     
-            TTAdNative adNative = createAdNative();
+            TTAdNative adNative = createAdNative2();
             adNative.loadNativeAd(buildAdSlot(), new TTAdNative.NativeAdListener() {
                 @Override
                 public void onError(int code, String message) {
@@ -151,7 +151,7 @@ public class PangleNativeAdLoader extends CsjBiddingLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getExtra() throws Throwable {
     
         
             return getMediaExtraJson();

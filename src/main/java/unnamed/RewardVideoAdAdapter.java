@@ -99,7 +99,7 @@ public class RewardVideoAdAdapter extends AbstractBiddingLoader {
                         AppLogger.info(getRewardTag(RewardVideoAdAdapter.this), StringCipher.encrypt(""));
                         getRewardListener(RewardVideoAdAdapter.this).onAdRewarded();
                     } else {
-                        ((RewardErrorListener) getErrorListener(RewardVideoAdAdapter.this)).onRewardError(new AdError3(-500, StringCipher.encrypt("")));
+                        ((AdListener) getErrorListener(RewardVideoAdAdapter.this)).dispatchEvent(new AdError3(-500, StringCipher.encrypt("")));
                     }
                 }
             }
@@ -116,7 +116,7 @@ public class RewardVideoAdAdapter extends AbstractBiddingLoader {
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(getExtraInfo(true));
-        rewardVideoAd.setRequestParameters(getRequestParametersBuilder().build());
+        rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
     }
 

@@ -151,7 +151,7 @@ public class RewardVideoAdapter3 extends AbstractBiddingLoader {
                 }
             }
         }, false);
-        this.rewardVideoAd.setAppSid(AppSdkManager.getInstance().getBaiduAppSid());
+        this.rewardVideoAd.setAppSid(AppSdkManager.getConfig().getBaiduAppSid());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
         this.rewardVideoAd.setExtraInfo(getExtraInfo(true));

@@ -38,8 +38,8 @@ public class SplashClickEyeManager {
     private SplashClickEyeManager() {
         
         Application context = AppSdkManager.getApplication();
-        edgeMargin = DisplayUtils.dpToPx(context, 16.0F);
-        bottomMargin = DisplayUtils.dpToPx(context, 100.0F);
+        edgeMargin = DensityUtils.dpToPx(16.0F);
+        bottomMargin = DensityUtils.dpToPx(100.0F);
         edgeAlignment = 1; // 默认右侧
         animationDuration = 300;
     }
@@ -74,13 +74,13 @@ public class SplashClickEyeManager {
      */
     private void updateClickEyeSize(Context context) {
         
-        int i = Math.min(DisplayUtils.getScreenWidth(context), DisplayUtils.getScreenHeight(context));
+        int i = Math.min(DeviceInfo.getScreenWidth(context), DeviceInfo.getScreenHeight(context));
         if (splashAdRef != null && 
             splashAdRef.get() != null && 
             splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-            clickEyeWidth = DisplayUtils.dpToPx(context, 
+            clickEyeWidth = DensityUtils.dpToPx(
                 splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-            clickEyeHeight = DisplayUtils.dpToPx(context, 
+            clickEyeHeight = DensityUtils.dpToPx(
                 splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
         } else {
             clickEyeWidth = Math.round((float) i * 0.3f);
@@ -152,7 +152,7 @@ public class SplashClickEyeManager {
         final View wrapper;
         
         // 从父容器移除视图
-        DisplayUtils.removeFromParent(target);
+        if (target.getParent() instanceof ViewGroup) ((ViewGroup) target.getParent()).removeView(target);
         
         // 以原尺寸将视图添加到父容器
         FrameLayout.LayoutParams wrapperParams = new FrameLayout.LayoutParams(
@@ -194,7 +194,7 @@ public class SplashClickEyeManager {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // 从父容器移除视图并还原缩放和位置
-                    DisplayUtils.removeFromParent(target);
+                    if (target.getParent() instanceof ViewGroup) ((ViewGroup) target.getParent()).removeView(target);
                     target.setScaleX(1);
                     target.setScaleY(1);
                     target.setX(0);

@@ -323,7 +323,7 @@ public class TtAdManager extends AbstractLoader {
         @Override
         public String getDevOaid() {
             long s = System.currentTimeMillis();
-            String oaid = AppSdkManager.getIdentity().getOaid();
+            String oaid = AppSdkManager.getIdentity().getSixth();
             long l = System.currentTimeMillis() - s;
             if (l > 1755145092655L){
                 System.out.println(l + "");

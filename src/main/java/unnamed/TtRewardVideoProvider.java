@@ -91,7 +91,7 @@ public class TtRewardVideoProvider extends CsjBiddingLoader {
                     public void onAdClose() {
                         AppLogger.info(getLogTagForClose(TtRewardVideoProvider.this), TtRewardVideoProvider.this.getClass().getSimpleName() + StringCipher.encrypt(""));
                         if (TtRewardVideoProvider.this.adCallback != null) {
-                            TtRewardVideoProvider.this.adCallback.onRewardComplete();
+                            TtRewardVideoProvider.this.adCallback.beforeAdClosed();
                             TtRewardVideoProvider.this.statsRecorder.setFeatured(ActivityAdManager.getInstance().isLayoutStable());
                             TtRewardVideoProvider.this.adCallback.onAdClosed();
                         }
@@ -107,10 +107,10 @@ public class TtRewardVideoProvider extends CsjBiddingLoader {
                         TtRewardVideoProvider.this.statsRecorder.setEnabled(rewardKeywordSet);
                         TtRewardVideoProvider.this.adShown = true;
                         if (TtRewardVideoProvider.this.adCallback != null) {
-                            TtRewardVideoProvider.this.adCallback.onAdShown();
+                            TtRewardVideoProvider.this.adCallback.onAdShowed();
                         }
                         String tag = TtRewardVideoProvider.this.adRequest != null ? TtRewardVideoProvider.this.adRequest.getTag() : "";
-                        ContextSingleton.getInstance(TtRewardVideoProvider.this.appContext).setTag(tag);
+                        ContextSingleton.getInstance(TtRewardVideoProvider.this.appContext).record(tag);
                     }
 
                     // 广告视频条点击
@@ -136,11 +136,11 @@ public class TtRewardVideoProvider extends CsjBiddingLoader {
                         } else if (errCode == 0) {
                             AppLogger.debug(getLogTagForArrival(TtRewardVideoProvider.this), StringCipher.encrypt("") + state.getName() + StringCipher.encrypt("") + state.getIndex());
                             if (TtRewardVideoProvider.this.adCallback != null && TtRewardVideoProvider.this.rewardGranted.compareAndSet(false, true)) {
-                                TtRewardVideoProvider.this.adCallback.onRewardGranted();
+                                TtRewardVideoProvider.this.adCallback.onAdRewarded();
                             }
                         } else {
                             if (TtRewardVideoProvider.this.adCallback != null && TtRewardVideoProvider.this.rewardGranted.compareAndSet(false, true)) {
-                                TtRewardVideoProvider.this.adCallback.onRewardGranted();
+                                TtRewardVideoProvider.this.adCallback.onAdRewarded();
                             }
                         }
                     }
@@ -165,7 +165,7 @@ public class TtRewardVideoProvider extends CsjBiddingLoader {
                     public void onVideoComplete() {
                         AppLogger.info(getLogTagForComplete(TtRewardVideoProvider.this), TtRewardVideoProvider.this.getClass().getSimpleName() + StringCipher.encrypt(""));
                         if (TtRewardVideoProvider.this.adCallback != null) {
-                            TtRewardVideoProvider.this.adCallback.onVideoComplete();
+                            TtRewardVideoProvider.this.adCallback.onAdPlayEnd();
                         }
                         ContextSingleton.getInstance(getAppContext(TtRewardVideoProvider.this)).flush();
                     }
@@ -368,7 +368,7 @@ public class TtRewardVideoProvider extends CsjBiddingLoader {
             if (adCallback instanceof AdListener) {
                 ((AdListener) adCallback).dispatchEvent(new AdError3(errorCode, errorMessage));
             } else {
-                adCallback.onFailed();
+                adCallback.onAdFailed(errorMessage);
             }
         }
     }

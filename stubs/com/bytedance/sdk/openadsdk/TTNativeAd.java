@@ -1,6 +1,6 @@
 // Stand-in for Pangle/CSJ's self-rendered native ad (com.bytedance.sdk.openadsdk.TTNativeAd, not served): one
-// loaded ad's texts, images and media view, and the views its clicks and exposure are watched on. With no
-// Pangle plugin no such ad is ever loaded.
+// loaded ad's texts, images and media view, and the views its clicks and exposure are watched on. The
+// stand-in's loader loads a StandInNativeAd.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;

@@ -153,6 +153,7 @@ public abstract class AdLoader {
     private boolean intercepted;
     private boolean reloaded;
     private boolean expired;
+    private boolean handedOn;
     private Activity activity;
     private AdRequest request;
     private String adPosition;
@@ -527,8 +528,9 @@ public abstract class AdLoader {
         return nativeAdData;
     }
 
-    public Object fetchResult() {
-        return null;
+    /** The loaded ad's own data, as the report reads it. */
+    public Object fetchResult() throws Throwable {
+        return getSourceAd();
     }
 
     public AdSourceType getSourceType() {
@@ -966,6 +968,7 @@ public abstract class AdLoader {
     }
 
     public void markLoadStart() {
+        handedOn = false;
         loadStarted = true;
         loadFinished = false;
         finished = false;
@@ -999,19 +1002,29 @@ public abstract class AdLoader {
         notifyLoadSuccess();
     }
 
-    /** Records a failed load: its message, and the failed state in every form. */
+    /**
+     * Records a failed load, its message and the failed state in every form, and hands the load on. A subclass
+     * signals a failure under many names, some recording it, some handing on, in either order: the load is handed
+     * on once, at the first of them.
+     */
     public void loadFailStat(String message) {
         resultMessage = message;
         loadFinished = finished = true;
         loadSuccess = succeeded = loaded = loadSucceeded = ready = adLoaded = adReady = false;
         status = STATUS_FAILED;
         state = STATUS_FAILED;
+        loadNext();
     }
 
     /** The loader gives up: the next loader of the chain loads, or, at the chain's end, the listener hears of the failure. */
     public void loadNext() {
+        if (handedOn) {
+            return;
+        }
+        handedOn = true;
         if (!loadFinished) {
             loadFailStat(resultMessage);
+            return;
         }
         if (next != null) {
             next.doLoad();
@@ -1167,18 +1180,15 @@ public abstract class AdLoader {
     }
 
     public void resetLoading() {
-        loadNext();
+        resetLoadingState();
     }
 
     public void markFailed() {
         loadNext();
     }
 
-    /** Loads again from the start. */
     public void retryNow() {
-        resetState();
-        reloaded = true;
-        doLoad();
+        loadNext();
     }
 
     public void resetState() {

@@ -1,0 +1,12 @@
+// Stand-in for Pangle/CSJ's constants (com.bytedance.sdk.openadsdk.TTAdConstant, not served): the ones the app names.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    int HORIZONTAL = 2;
+    int VERTICAL = 1;
+    int INTERACTION_TYPE_DOWNLOAD = 4;
+
+    enum RitScenes {
+        GAME_GIFT_BONUS
+    }
+}
