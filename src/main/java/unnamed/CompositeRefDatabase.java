@@ -55,12 +55,12 @@ public class CompositeRefDatabase extends RefDatabase {
 	}
 
 	@Override
-	public RefChecker openFiltered(AnyObjectId id) throws IOException {
+	public RefChecker openById(AnyObjectId id) throws IOException {
 		MergedRefIterator recordHandle = new TargetRefIterator(id);
 		for (int i = 0; i < this.inputs.length; i++) {
 			// Index i breaks ties in favour of later inputs. An input with no matching entry is
 			// closed inside enqueue and never queued.
-			recordHandle.enqueue(new RefEntry(inputs[i].openFiltered(id), i));
+			recordHandle.enqueue(new RefEntry(inputs[i].openById(id), i));
 		}
 		return recordHandle;
 	}
@@ -239,10 +239,10 @@ public class CompositeRefDatabase extends RefDatabase {
 	}
 
 	@Override
-	public ResourceHandle scanAll() throws IOException {
+	public ResourceHandle getAllRefs() throws IOException {
 		MergedCursor cursor = new MergedCursor();
 		for (int i = 0; i < this.inputs.length; i++) {
-			cursor.enqueue(new CursorEntry(inputs[i].scanAll(), i));
+			cursor.enqueue(new CursorEntry(inputs[i].getAllRefs(), i));
 		}
 		return cursor;
 	}

@@ -8,17 +8,21 @@ import java.util.zip.InflaterInputStream;
 import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.internal.storage.dfs.DfsObjDatabase;
+import org.eclipse.jgit.internal.storage.dfs.DfsPackFile;
+import org.eclipse.jgit.internal.storage.dfs.DfsReader;
+import org.eclipse.jgit.internal.storage.dfs.DfsStorageAccess;
 import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.ObjectStream;
 
 public final class DfsLargeObjectLoader extends ObjectLoader {
     private final long size;
     private final int type;
-    private final AdConfig pack;
+    private final DfsPackFile pack;
     private final long offset;
     private final int packedLength;
     private final DfsObjDatabase objDatabase;
     public DfsLargeObjectLoader(int type, long size, long objectOffset,
-                                int packedLength, AdConfig pack, DfsObjDatabase db) {
+                                int packedLength, DfsPackFile pack, DfsObjDatabase db) {
         this.type = type;
         this.size = size;
         this.offset = objectOffset;
@@ -48,17 +52,17 @@ public final class DfsLargeObjectLoader extends ObjectLoader {
     }
 
     @Override
-    public SizedInputStream openStream()
+    public ObjectStream openStream()
             throws MissingObjectException, IOException {
-        ConfigSource reader = objDatabase.newReader();
-        ChunkInputStream packIn;
+        DfsReader reader = objDatabase.newReader();
+        InputStream packIn;
         try {
-            packIn = new ChunkInputStream(
+            packIn = DfsStorageAccess.openPackStream(
                     pack, offset + packedLength, reader);
         } catch (IOException packGone) {
             // The pack cannot be read here; look the object up again by its offset.
             try {
-                return reader.open(pack.getOffsetIndex(reader).findObject(offset), type)
+                return reader.open(DfsStorageAccess.reverseIndex(pack, reader).findObject(offset), type)
                         .openStream();
             } finally {
                 reader.close();
@@ -71,7 +75,7 @@ public final class DfsLargeObjectLoader extends ObjectLoader {
         }
         // The reader now belongs to the pack stream and stays open here.
         InputStream in = new BufferedInputStream(new InflaterInputStream(
-                packIn, packIn.reader.inflater(), 8192), 8192);
-        return new SizedInputStream.WrappedSizedStream(type, size, in);
+                packIn, DfsStorageAccess.inflater(reader), 8192), 8192);
+        return new ObjectStream.Filter(type, size, in);
     }
 }

@@ -37,7 +37,7 @@ public abstract class RefDatabase {
 	@Nullable
 	public Ref getRef(String name) throws IOException {
 		try (RefChecker c = openExact(name)) {
-			return c.checkExists() ? c.head() : null;
+			return c.checkExists() ? c.getHead() : null;
 		}
 	}
 
@@ -93,7 +93,7 @@ public abstract class RefDatabase {
 		if (dst == null) {
 			return null; // claim it doesn't exist
 		}
-		return new SymbolicRef(ref.getName(), dst, ref.〇Obbzy());
+		return new SymbolicRef(ref.getName(), dst, ref.getUpdateIndex());
 	}
 
 	public abstract RefChecker openExact(String name) throws IOException;
@@ -123,8 +123,8 @@ public abstract class RefDatabase {
 	public static RefDatabase fromRefs(Collection<Ref> src) {
 		try {
 			ReftableConfig cfg = new ReftableConfig();
-			cfg.setIndexEnabled(false);
-			cfg.setObjectIndexEnabled(false);
+			cfg.setAlignBlocks(false);
+			cfg.setIndexObjects(false);
 			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 			new ReftableWriter(buffer)
 					.setConfig(cfg)

@@ -13,6 +13,10 @@ public class ReflogRecord implements RefUpdateInfo {
         entry = FileStorageAccess.parseReflogEntry(raw, pos);
     }
 
+    public ReflogRecord(ReflogEntry entry) {
+        this.entry = entry;
+    }
+
     @Override
     public ObjectId getOldId() {
         return entry.getOldId();
