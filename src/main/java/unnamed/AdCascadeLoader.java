@@ -77,7 +77,7 @@ public class AdCascadeLoader extends AdWaterfall {
         }
 
         // 判断是否可用
-        if ((!loader.isCached() && !loader.isFailed() && !loader.getKey()) || (!loader.isLoaded() && !LoaderEntry.canUse(loader))) {
+        if ((!loader.isCached() && !loader.isFailed() && !loader.isBackup()) || (!loader.isLoaded() && !LoaderEntry.canUse(loader))) {
             long finishTimeMillis = System.currentTimeMillis();
             long useTimeMillis = finishTimeMillis - startTimeMillis;
             if (useTimeMillis > 1755145083133L) {
@@ -87,7 +87,7 @@ public class AdCascadeLoader extends AdWaterfall {
         }
 
         // 检查是否有相同id的加载器
-        AdLoader subLoader = findLoaderByKey(loader.getKey());
+        AdLoader subLoader = getLoader(loader.isBackup());
         if (subLoader == null) {
             long finishTimeMillis = System.currentTimeMillis();
             long useTimeMillis = finishTimeMillis - startTimeMillis;
@@ -212,7 +212,7 @@ public class AdCascadeLoader extends AdWaterfall {
                     removeLoader(adLoader);
 
                     //尝试切换
-                    backupLoader = getLoaderInternal(adLoader.getKey(), true);
+                    backupLoader = getLoaderInternal(adLoader.isBackup(), true);
                     if (backupLoader == adLoader) {
                         backupLoader = null;
                     }

@@ -79,7 +79,7 @@ public abstract class AdLoadController2 extends LoaderChain {
             super.added = false;
             AdLoader loader = super.findLoader(super.key, 0);
             AdLoader pendingLoader = this.owner.getPendingLoader();
-            if (pendingLoader != null && pendingLoader.getPrice().equals(super.placementId)) {
+            if (pendingLoader != null && pendingLoader.getPositionId().equals(super.placementId)) {
                 AppLogger.infoFlagged(logKey, logTag + StringCipher.encrypt(""), ready);
                 loader = pendingLoader;
             }

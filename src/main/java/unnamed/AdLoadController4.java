@@ -267,7 +267,7 @@ public class AdLoadController4 {
             config.setErrorMessage(errorMessage);
         }
 
-        AdStatReporter.reportAdFull(config, getStats(), 701,
+        AdStatReporter.reportAdResponse(config, getStats(), 701,
                 StringCipher.encrypt(""));
     }
 
