@@ -277,14 +277,14 @@ public abstract class BaseAd extends PriceAdLoader {
                 .replace(NURL_PLACEHOLDER, nurl)
                 .replace(LURL_PLACEHOLDER, lurl);
         AppLogger.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + winnerPrice + StringCipher.encrypt("") + this.lossReportUrl);
-        Request request = (Request) StringRequest.createBuilder(AppSdkManager.getApplication())
+        StringRequest request = (StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                 .setUrl(this.lossReportUrl)
-                .onSuccess(response -> {
-                    logNotifyFail(response);
-                }).onError(volleyError -> {
+                .setListener(response -> {
+                    logNotifyFail((String) response);
+                }).setErrorListener(volleyError -> {
                     onNotifyError(volleyError);
                 }).build();
-        request.execute();
+        request.executeAsync();
     }
 
     @Override
@@ -301,14 +301,14 @@ public abstract class BaseAd extends PriceAdLoader {
         reportUrl = reportUrl.replace(TOKEN_PLACEHOLDER, BigDecimal.valueOf(getBidPrice()).multiply(BigDecimal.valueOf(100)).toString());
         reportUrl = reportUrl.replace(PRICE_PLACEHOLDER, loserPriceCents == 0 ? "" : String.valueOf(loserPriceCents));
         AppLogger.debug(logTag, StringCipher.encrypt("") + this.loserPriceCents + StringCipher.encrypt("") + reportUrl);
-        Request request = (Request) StringRequest.createBuilder(AppSdkManager.getApplication())
+        StringRequest request = (StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                 .setUrl(reportUrl)
-                .onSuccess(response -> {
-                    logNotifyOk(response);
-                }).onError(volleyError -> {
+                .setListener(response -> {
+                    logNotifyOk((String) response);
+                }).setErrorListener(volleyError -> {
                     onBidRequestError(volleyError);
                 }).build();
-        request.execute();
+        request.executeAsync();
     }
 
 
@@ -319,7 +319,7 @@ public abstract class BaseAd extends PriceAdLoader {
 
     @Override
     public void notifyLoser() {
-        reportWinLoss(Md5Helper.hash(winningLoader.getSdkInstance().getAppId()), this.winnerPriceCents, 1);
+        reportWinLoss(Md5Helper.md5(winningLoader.getSdkInstance().getAppId()), this.winnerPriceCents, 1);
     }
 
     @Override

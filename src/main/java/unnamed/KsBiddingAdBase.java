@@ -191,7 +191,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
     // 上报竞价失败，主线程执行
     private void postBidEvent(String fail, String message) {
         long startTime = System.currentTimeMillis();
-        ThreadUtils.postToMainThread(() -> dispatchBidEvent(fail, message));
+        AsyncHandler.postToMainThread(() -> dispatchBidEvent(fail, message));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145096197l) {
             System.out.println(endTime - startTime + "");
@@ -383,12 +383,12 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
                             + price
                             + StringCipher.encrypt("")
                             + loserPriceCents + url);
-            ((Request) StringRequest.createBuilder(AppContext.getApplication())
+            ((StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                     .setUrl(url)
-                    .onSuccess(response -> {
-                        onUrlReported(response);
+                    .setListener(response -> {
+                        onUrlReported((String) response);
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         onUrlReportError(error);
                     })
                     .build()).executeAsync();
@@ -428,12 +428,12 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
             AppLogger.debug(logTag + StringCipher.encrypt(""),
                     StringCipher.encrypt("")
                             + url);
-            ((Request) StringRequest.createBuilder(AppContext.getApplication())
+            ((StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                     .setUrl(url)
-                    .onSuccess(response -> {
-                        onTrackSuccess(response);
+                    .setListener(response -> {
+                        onTrackSuccess((String) response);
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         onTrackError(error);
                     })
                     .build()).executeAsync();

@@ -38,7 +38,7 @@ public class NativeExpressAd extends BaseAd {
             @Override
             public void onADLoaded(List<NativeExpressADView> adList) {
                 long j = System.currentTimeMillis();
-                LogUtils.info(getLoadedTag(NativeExpressAd.this), StringDecoder.decode(""));
+                AppLogger.info(getLoadedTag(NativeExpressAd.this), StringDecoder.decode(""));
                 if (adList == null || adList.isEmpty()) {
                     handleLoadFailure(NativeExpressAd.this);
                 } else {
@@ -64,7 +64,7 @@ public class NativeExpressAd extends BaseAd {
             public void onRenderFail(NativeExpressADView adView) {
                 long j = System.currentTimeMillis();
                 //广告渲染失败
-                LogUtils.info(getRenderFailTag(NativeExpressAd.this), StringDecoder.decode(""));
+                AppLogger.info(getRenderFailTag(NativeExpressAd.this), StringDecoder.decode(""));
                 long j2 = System.currentTimeMillis() - j;
                 if (j2 > 1755145093094L) {
                     System.out.println(j2 + "");
@@ -74,7 +74,7 @@ public class NativeExpressAd extends BaseAd {
             public void onRenderSuccess(NativeExpressADView adView) {
                 long j = System.currentTimeMillis();
                 //广告渲染成功
-                LogUtils.info(getRenderSuccessTag(NativeExpressAd.this), StringDecoder.decode(""));
+                AppLogger.info(getRenderSuccessTag(NativeExpressAd.this), StringDecoder.decode(""));
                 long j2 = System.currentTimeMillis() - j;
                 if (j2 > 1755145093094L) {
                     System.out.println(j2 + "");
@@ -84,7 +84,7 @@ public class NativeExpressAd extends BaseAd {
             public void onADExposure(NativeExpressADView adView) {
                 long j = System.currentTimeMillis();
                 //广告曝光
-                LogUtils.info(getExposureTag(NativeExpressAd.this), StringDecoder.decode(""));
+                AppLogger.info(getExposureTag(NativeExpressAd.this), StringDecoder.decode(""));
                 if (getExposureCheckListener(NativeExpressAd.this) != null) {
                     getExposureListener(NativeExpressAd.this).onAdShowed();
                 }
@@ -97,7 +97,7 @@ public class NativeExpressAd extends BaseAd {
             public void onADClicked(NativeExpressADView adView) {
                 long j = System.currentTimeMillis();
                 //广告点击
-                LogUtils.info(getClickedTag(NativeExpressAd.this), StringDecoder.decode(""));
+                AppLogger.info(getClickedTag(NativeExpressAd.this), StringDecoder.decode(""));
                 if (getClickCheckListener(NativeExpressAd.this) != null) {
                     getClickListener(NativeExpressAd.this).onAdClicked();
                 }
@@ -110,7 +110,7 @@ public class NativeExpressAd extends BaseAd {
             public void onADClosed(NativeExpressADView adView) {
                 long j = System.currentTimeMillis();
                 //广告关闭
-                LogUtils.info(getClosedTag(NativeExpressAd.this), StringDecoder.decode(""));
+                AppLogger.info(getClosedTag(NativeExpressAd.this), StringDecoder.decode(""));
                 if (getCloseCheckListener(NativeExpressAd.this) != null) {
                     getClosedListener(NativeExpressAd.this).onAdClosed();
                 }
@@ -124,7 +124,7 @@ public class NativeExpressAd extends BaseAd {
             public void onADLeftApplication(NativeExpressADView adView) {
                 long j = System.currentTimeMillis();
                 //点击离开应用
-                LogUtils.info(getLeftAppTag(NativeExpressAd.this), StringDecoder.decode(""));
+                AppLogger.info(getLeftAppTag(NativeExpressAd.this), StringDecoder.decode(""));
                 long j2 = System.currentTimeMillis() - j;
                 if (j2 > 1755145093094L) {
                     System.out.println(j2 + "");
@@ -135,7 +135,7 @@ public class NativeExpressAd extends BaseAd {
             public void onNoAD(AdError adError) {
                 long j = System.currentTimeMillis();
                 //广告没有填充
-                LogUtils.info(getNoAdTag(NativeExpressAd.this), StringDecoder.decode(""));
+                AppLogger.info(getNoAdTag(NativeExpressAd.this), StringDecoder.decode(""));
                 reportWinLoss("", 0, 3);
                 handleNoAd(NativeExpressAd.this);
                 reportError(NativeExpressAd.this, String.valueOf(adError.getErrorCode()) + StringDecoder.decode("") + adError.getErrorMsg());
@@ -212,7 +212,7 @@ public class NativeExpressAd extends BaseAd {
     public void onBidSuccess(String uuid, int result) {
         long j = System.currentTimeMillis();
         if (expressView != null) {
-            LogUtils.debug(logTag, StringDecoder.decode("") + getAdSource().getName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + uuid + StringDecoder.decode("") + result);
+            AppLogger.debug(logTag, StringDecoder.decode("") + getAdSource().getName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + uuid + StringDecoder.decode("") + result);
             expressView.sendLossNotification(result, 1, uuid);
         }
         long j2 = System.currentTimeMillis() - j;

@@ -42,7 +42,7 @@ public void onADClick() {
 final long startTime = System.currentTimeMillis();
 Logger2.debug(getShowLogTag(RewardVideoController.this), StringDecoder.encrypt(""));
 if (getClickListener(RewardVideoController.this) != null) {
-getReporter(RewardVideoController.this).setFeatured(AdManager2.getInstance().isLayoutStable());
+getReporter(RewardVideoController.this).setFeatured(ActivityAdManager.getInstance().isLayoutStable());
 getErrorListener(RewardVideoController.this).onAdClicked();
 }
 final long elapsed = System.currentTimeMillis() - startTime;
@@ -55,9 +55,9 @@ System.out.println(elapsed + "");
 public void onADShow() {
 final long startTime = System.currentTimeMillis();
 Logger2.debug(getExposeLogTagAlt(RewardVideoController.this), RewardVideoController.this.toString() + StringDecoder.encrypt("") + getPlacementId(RewardVideoController.this) + StringDecoder.encrypt("") + getAdType(RewardVideoController.this));
-final boolean tracked = AdManager2.getInstance().removeMatched(getPositionKey(RewardVideoController.this));
+final boolean tracked = ActivityAdManager.getInstance().removeMatched(getPositionKey(RewardVideoController.this));
 getShowReporter(RewardVideoController.this).setTracked(tracked);
-final boolean enabled = AdManager2.getInstance().registerValue(StringDecoder.encrypt(""), getShowStatsReporter(RewardVideoController.this).getVersion3());
+final boolean enabled = ActivityAdManager.getInstance().registerValue(StringDecoder.encrypt(""), getShowStatsReporter(RewardVideoController.this).getVersion3());
 getExposeReporter(RewardVideoController.this).setEnabled(enabled);
 if (getShowCallback(RewardVideoController.this) != null) {
 getShowListener(RewardVideoController.this).onAdShowed();
@@ -107,7 +107,7 @@ final long startTime = System.currentTimeMillis();
 Logger2.debug(getLoadLogTag(RewardVideoController.this), RewardVideoController.this.toString() + StringDecoder.encrypt(""));
 if (getCloseListener(RewardVideoController.this) != null) {
 getLoadListener(RewardVideoController.this).beforeAdClosed();
-getCloseReporter(RewardVideoController.this).setFeatured(AdManager2.getInstance().isLayoutStable());
+getCloseReporter(RewardVideoController.this).setFeatured(ActivityAdManager.getInstance().isLayoutStable());
 getVideoCachedListener(RewardVideoController.this).onAdClosed();
 }
 final long elapsed = System.currentTimeMillis() - startTime;
@@ -144,7 +144,7 @@ Logger2.debug(getErrorLogTag(RewardVideoController.this), RewardVideoController.
 if (adError != null) {
 // An error after a successful load belongs to the show phase
 if (isLoaded(RewardVideoController.this)) {
-AdManager2.getInstance().removeMatched(getPositionKey(RewardVideoController.this));
+ActivityAdManager.getInstance().removeMatched(getPositionKey(RewardVideoController.this));
 reportErrorMessage(RewardVideoController.this, adError.getErrorCode() + StringDecoder.encrypt("") + adError.getErrorMsg());
 RewardVideoController.this.onAdFailed(errorCode, errorMsg);
 }
@@ -252,7 +252,7 @@ return;
 if (this.rewardVideoAd != null) {
 if (!this.rewardVideoAd.hasShown()) {
 this.showRequested = true;
-AdManager2.getInstance().putKeywords(this.positionKey, this.keywords);
+ActivityAdManager.getInstance().putKeywords(this.positionKey, this.keywords);
 this.rewardVideoAd.showAD();
 }
 else {
@@ -362,9 +362,9 @@ System.out.println(elapsed + "");
 return logTag;
 }
 
-public static ReportData2 getReporter(final RewardVideoController controller) {
+public static AdPositionConfig getReporter(final RewardVideoController controller) {
 final long startTime = System.currentTimeMillis();
-final ReportData2 reporter = controller.reporter;
+final AdPositionConfig reporter = controller.reporter;
 final long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1755145093096L) {
 System.out.println(elapsed + "");
@@ -372,9 +372,9 @@ System.out.println(elapsed + "");
 return reporter;
 }
 
-public static ReportData2 getShowReporter(final RewardVideoController controller) {
+public static AdPositionConfig getShowReporter(final RewardVideoController controller) {
 final long startTime = System.currentTimeMillis();
-final ReportData2 reporter = controller.reporter;
+final AdPositionConfig reporter = controller.reporter;
 final long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1755145093096L) {
 System.out.println(elapsed + "");
@@ -441,9 +441,9 @@ System.out.println(elapsed + "");
 return adCode;
 }
 
-public static ReportData2 getCloseReporter(final RewardVideoController controller) {
+public static AdPositionConfig getCloseReporter(final RewardVideoController controller) {
 final long startTime = System.currentTimeMillis();
-final ReportData2 reporter = controller.reporter;
+final AdPositionConfig reporter = controller.reporter;
 final long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1755145093096L) {
 System.out.println(elapsed + "");
@@ -521,9 +521,9 @@ System.out.println(elapsed + "");
 return listener;
 }
 
-public static ReportData2 getShowStatsReporter(final RewardVideoController controller) {
+public static AdPositionConfig getShowStatsReporter(final RewardVideoController controller) {
 final long startTime = System.currentTimeMillis();
-final ReportData2 reporter = controller.reporter;
+final AdPositionConfig reporter = controller.reporter;
 final long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1755145093096L) {
 System.out.println(elapsed + "");
@@ -590,9 +590,9 @@ System.out.println(elapsed + "");
 }
 }
 
-public static ReportData2 getExposeReporter(final RewardVideoController controller) {
+public static AdPositionConfig getExposeReporter(final RewardVideoController controller) {
 final long startTime = System.currentTimeMillis();
-final ReportData2 reporter = controller.reporter;
+final AdPositionConfig reporter = controller.reporter;
 final long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1755145093096L) {
 System.out.println(elapsed + "");

@@ -295,7 +295,7 @@ public abstract class SigmobBiddingLoader extends PriceAdLoader {
         String encryptedPrice = AesStringCipher.encrypt(((AdSdkInitializer2) getSdk()).getAppKey(), priceCents);
         reportUrl = reportUrl.replace(TOKEN_PLACEHOLDER, encryptedPrice);
         AppLogger.debug(logTag, StringCipher.decrypt("") + reportUrl);
-        ((JsonRequest) StringRequest.createBuilder(AppSdkManager.getApplication()).setUrl(reportUrl).setSuccessListener(response -> logResult(response))
+        ((JsonRequest) StringRequest.createBuilder(AppSdkManager.getApplication()).setUrl(reportUrl).setListener(response -> logResult((String) response))
                 .setErrorListener(error -> logBidError(error)).build()).executeAsync();
         long durationMs = System.currentTimeMillis() - startMs;
         if (durationMs > 1755145090166L) {
@@ -381,7 +381,7 @@ public abstract class SigmobBiddingLoader extends PriceAdLoader {
         String encryptedPrice = AesStringCipher.encrypt(((AdSdkInitializer2) getSdk()).getAppKey(), String.valueOf(winnerPrice));
         extraInfo = extraInfo.replace(TOKEN_PLACEHOLDER, encryptedPrice).replace(TIMEOUT_PLACEHOLDER, String.valueOf(timeoutCode)).replace(codePlaceholder, String.valueOf(reportCode));
         AppLogger.debug(logTag + StringCipher.decrypt(""), StringCipher.decrypt("") + extraInfo);
-        ((JsonRequest) StringRequest.createBuilder(AppSdkManager.getApplication()).setUrl(extraInfo).setSuccessListener(response -> logResponse(response))
+        ((JsonRequest) StringRequest.createBuilder(AppSdkManager.getApplication()).setUrl(extraInfo).setListener(response -> logResponse((String) response))
                 .setErrorListener(error -> logVolleyError(error)).build()).executeAsync();
         long durationMs = System.currentTimeMillis() - startMs;
         if (durationMs > 1755145090166L) {
