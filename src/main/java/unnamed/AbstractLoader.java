@@ -116,6 +116,11 @@ public abstract class AbstractLoader {
         }
         return null;
     }
+
+    /** The network's app id; a network SDK that keeps one answers it. */
+    public String getAppId() {
+        return "";
+    }
     
     public void reportStatus(boolean success) {
         long startTime = System.currentTimeMillis();

@@ -56,8 +56,8 @@ public class BannerAdAdapter extends BaseAd {
             AppLogger.info(logTag, message);
             notifyLoadFailed();
             onError(message);
-            if (AppSdkManager.getConfig().isDebugMode()) {
-                String debugMessage = StringCipher.encrypt("") + posName + " "
+            if (AppSdkManager.getConfig().isDebug()) {
+                String debugMessage = StringCipher.encrypt("") + sourceName + " "
                         + message;
                 Toast.makeText(context, debugMessage, Toast.LENGTH_SHORT).show();
             }
@@ -86,7 +86,7 @@ public class BannerAdAdapter extends BaseAd {
                     return;
                 }
                 if (adListener != null) {
-                    adListener.onAdExposure();
+                    adListener.onAdShowed();
                 }
             }
             @Override
@@ -111,7 +111,7 @@ public class BannerAdAdapter extends BaseAd {
                 int errorCode = adError.getErrorCode();
                 AppLogger.info(logTag, StringCipher.encrypt("") + errorCode);
                 if (!noAdFailed) {
-                    trackLoadStatus("", 0, 3);
+                    reportWinLoss("", 0, 3);
                     notifyLoadFailed();
                 }
 
@@ -124,10 +124,10 @@ public class BannerAdAdapter extends BaseAd {
         };
 
         Activity adActivity = getActivity();
-        if (TextUtils.isEmpty(extraData)) {
+        if (TextUtils.isEmpty(bidToken)) {
             bannerView = new UnifiedBannerView(adActivity, posId, listener);
         } else {
-            bannerView = new UnifiedBannerView(adActivity, posId, listener, null, extraData);
+            bannerView = new UnifiedBannerView(adActivity, posId, listener, null, bidToken);
         }
 
         if (AppSdkManager.getConfig() != null) {
@@ -155,16 +155,16 @@ public class BannerAdAdapter extends BaseAd {
     @Override
     public void onBidFinish() {
         if (bannerView != null) {
-            bannerView.sendWinNotification(price);
+            bannerView.sendWinNotification(loserPriceCents);
         }
     }
 
     @Override
     public void showAd(Activity activity) {
-        if (bannerView != null && adContainer != null && adContainer.getViewGroup() != null) {
+        if (bannerView != null && adContainer != null && adContainer.getContainerView() != null) {
             if (bannerView.getParent() == null) {
-                adContainer.getViewGroup().addView(bannerView);
-                ViewRemoveHelper.attachRemoveListener(adContainer.getViewGroup(), bannerView, this::destroy);
+                adContainer.getContainerView().addView(bannerView);
+                ViewRemoveHelper.attachRemoveListener(adContainer.getContainerView(), bannerView, this::destroy);
             }
         }
     }

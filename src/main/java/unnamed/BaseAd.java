@@ -71,7 +71,7 @@ public abstract class BaseAd extends PriceAdLoader {
             AsyncHandler.postToMainThread(this::requestBidding);
             return;
         }
-        GdtBidRequester.getInstance().requestBid(getBidderAppId(), bidPositionId, clientBuyerId, bidVersion, getBidFlags(), new ResultCallback6() {
+        GdtBidRequester.getInstance().requestBid(getBidderAppId(), bidPositionId, clientBuyerId, bidVersion, String.valueOf(getBidFlags()), new ResultCallback6() {
             @Override
             public void onSuccess(Object result) {
                 handleResponse((GDTS2SBiddingBean.Resp) result);
@@ -188,14 +188,14 @@ public abstract class BaseAd extends PriceAdLoader {
 
 
     public String getBidderAppId() {
-        return ((GdtSdkInitializer) getSdkInstance()).getBidAppId();
+        return ((GdtSdkInitializer) getSdkInstance()).getAppId();
     }
 
     public abstract void onBidSuccess(String biddingToken, int price);
 
 
     public void onBidResult(int price, String cpmStr) {
-        if (status == AdStatus.STATUS_BIDDING) {
+        if (getStatus() == AdStatus.STATUS_BIDDING) {
             if (adType == 1) {
                 if (bidPrice != null) {
                     setPrice(bidPrice);
@@ -235,7 +235,7 @@ public abstract class BaseAd extends PriceAdLoader {
 
     @Override
     public void onAdClosed2() {
-        if (status == BaseAd.AdStatus.STATUS_BIDDING) {
+        if (getStatus() == BaseAd.AdStatus.STATUS_BIDDING) {
             if (adType == 1) {
                 TaskExecutor3.submit(() -> startBidRequest());
             } else {
@@ -261,24 +261,24 @@ public abstract class BaseAd extends PriceAdLoader {
     }
 
     public void reportWinLoss(String nurl, int winnerPrice, int lossReason) {
-        if (this.lossReportUrl == null) {
+        if (this.extraInfo == null) {
             return;
         }
-        if (status != AdStatus.STATUS_BIDDING) {
+        if (getStatus() != AdStatus.STATUS_BIDDING) {
             return;
         }
         if (adType != 1) {
             return;
         }
         String winnerPriceStr = winnerPrice == 0 ? "" : String.valueOf(winnerPrice);
-        AppLogger.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + this.lossReportUrl + StringCipher.encrypt("") + TOKEN_PLACEHOLDER + StringCipher.encrypt("") + winnerPriceStr + StringCipher.encrypt("") + NURL_PLACEHOLDER + StringCipher.encrypt("") + nurl + StringCipher.encrypt("") + LURL_PLACEHOLDER + StringCipher.encrypt("") + lossReason);
+        AppLogger.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + this.extraInfo + StringCipher.encrypt("") + TOKEN_PLACEHOLDER + StringCipher.encrypt("") + winnerPriceStr + StringCipher.encrypt("") + NURL_PLACEHOLDER + StringCipher.encrypt("") + nurl + StringCipher.encrypt("") + LURL_PLACEHOLDER + StringCipher.encrypt("") + lossReason);
         String lurl = String.valueOf(lossReason);
-        this.lossReportUrl = this.lossReportUrl.replace(TOKEN_PLACEHOLDER, winnerPriceStr)
+        this.extraInfo = this.extraInfo.replace(TOKEN_PLACEHOLDER, winnerPriceStr)
                 .replace(NURL_PLACEHOLDER, nurl)
                 .replace(LURL_PLACEHOLDER, lurl);
-        AppLogger.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + winnerPrice + StringCipher.encrypt("") + this.lossReportUrl);
+        AppLogger.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + winnerPrice + StringCipher.encrypt("") + this.extraInfo);
         StringRequest request = (StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
-                .setUrl(this.lossReportUrl)
+                .setUrl(this.extraInfo)
                 .setListener(response -> {
                     logNotifyFail((String) response);
                 }).setErrorListener(volleyError -> {
@@ -292,7 +292,7 @@ public abstract class BaseAd extends PriceAdLoader {
         if (reportUrl == null) {
             return;
         }
-        if (status != AdStatus.STATUS_BIDDING) {
+        if (getStatus() != AdStatus.STATUS_BIDDING) {
             return;
         }
         if (adType != 1) {
@@ -313,7 +313,7 @@ public abstract class BaseAd extends PriceAdLoader {
 
 
     @Override
-    public AdInteractionListener wrapAdListener(AdInteractionListener realAdListener) {
+    public NativeAdViewHolder wrapAdListener(NativeAdViewHolder realAdListener) {
         return new TextViewDecorator(realAdListener);
     }
 
@@ -379,7 +379,7 @@ public abstract class BaseAd extends PriceAdLoader {
         if (listener instanceof AdListener) {
             ((AdListener) listener).dispatchEvent(new AdError3(code, msg));
         } else {
-            listener.notifyFailure();
+            listener.dispatchDefaultEvent();
         }
     }
 

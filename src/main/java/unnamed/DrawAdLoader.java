@@ -99,7 +99,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
                               getLogTag(DrawAdLoader.this),
                               StringDecoder.decode(""));
                           if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                           }
                           long elapsed = System.currentTimeMillis() - startTime;
                           if (elapsed > 1755145096207L) {
@@ -205,10 +205,10 @@ public class DrawAdLoader extends KsBiddingAdBase {
     if (drawAd != null
         && drawActivity != null
         && drawAd.getDrawView(drawActivity).getParent() == null) {
-      if (adCallback != null && adCallback.getContainer() != null) {
+      if (adContainer != null && adContainer.getContainerView() != null) {
         Logger2.debug(tag, StringDecoder.decode("") + extraInfo);
         drawAd.setAdInteractionListener(interactionListener);
-        adCallback.getContainer().addView(drawAd.getDrawView(drawActivity));
+        adContainer.getContainerView().addView(drawAd.getDrawView(drawActivity));
       }
     }
     long elapsed = System.currentTimeMillis() - startTime;

@@ -246,7 +246,7 @@ public final class GdtBidRequester extends BaseVolleyClient {
         int networkConnectionType = getNetworkConnectionType();
         // 构建扩展信息
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
-                .setBuyerId(ProtoStrings.orEmpty(buyerId))
+                .setBuyerId(ProtoStrings.nullToEmpty(buyerId))
                 .setWxInstalled(isWxInstalled())
                 .setOpensdkVer(getOpenSdkVersion())
                 .setSdkInfo(GDTAdSdk.getGDTAdManger().getSDKInfo(posId))
@@ -254,15 +254,15 @@ public final class GdtBidRequester extends BaseVolleyClient {
 
         // 构建应用信息
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
-                .setId(ProtoStrings.orEmpty(appId))
-                .setBundle(ProtoStrings.orEmpty(AppUtils.getAppPackageName()))
-                .setName(ProtoStrings.orEmpty(getAppName(AppSdkManager.getApplication())))
+                .setId(ProtoStrings.nullToEmpty(appId))
+                .setBundle(ProtoStrings.nullToEmpty(AppUtils.getAppPackageName()))
+                .setName(ProtoStrings.nullToEmpty(getAppName(AppSdkManager.getApplication())))
                 .build();
 
         // 构建广告位信息
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringCipher.encrypt(""))
-                .setTagid(ProtoStrings.orEmpty(posId))
+                .setTagid(ProtoStrings.nullToEmpty(posId))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder()
                         .setH(ScreenUtils.getAppScreenHeight())
                         .setW(ScreenUtils.getAppScreenWidth())
@@ -270,21 +270,21 @@ public final class GdtBidRequester extends BaseVolleyClient {
 
         // 构建设备信息
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(ProtoStrings.orEmpty(DeviceInfo.getWebUserAgent()))
+                .setUa(ProtoStrings.nullToEmpty(DeviceInfo.getWebUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(networkConnectionType)
-                .setIfa(ProtoStrings.orEmpty(DeviceInfo.getImei(AppSdkManager.getApplication())))
-                .setMake(ProtoStrings.orEmpty(Build.MANUFACTURER))
-                .setModel(ProtoStrings.orEmpty(Build.MODEL))
-                .setOsv(ProtoStrings.orEmpty(Build.VERSION.RELEASE))
+                .setIfa(ProtoStrings.nullToEmpty(DeviceInfo.getImei(AppSdkManager.getApplication())))
+                .setMake(ProtoStrings.nullToEmpty(Build.MANUFACTURER))
+                .setModel(ProtoStrings.nullToEmpty(Build.MODEL))
+                .setOsv(ProtoStrings.nullToEmpty(Build.VERSION.RELEASE))
                 .setOs(StringCipher.encrypt(""))
                 .setDevicetype(StringCipher.encrypt(""))
                 .setLanguage(StringCipher.encrypt(""))
                 .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringCipher.encrypt("")).build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(ProtoStrings.orEmpty(AppSdkManager.getIdentity().getOaid()))
-                        .setAndroidId(ProtoStrings.orEmpty(DeviceParams.getDeviceId(AppSdkManager.getApplication())))
+                        .setOaid(ProtoStrings.nullToEmpty(AppSdkManager.getIdentity().getSixth()))
+                        .setAndroidId(ProtoStrings.nullToEmpty(DeviceParams.getDeviceId(AppSdkManager.getApplication())))
                         .build())
                 .build();
 
@@ -293,7 +293,7 @@ public final class GdtBidRequester extends BaseVolleyClient {
                 .setExt(ext)
                 .setApp(app)
                 .addImp(imp)
-                .setSessionId(ProtoStrings.orEmpty(sessionId))
+                .setSessionId(ProtoStrings.nullToEmpty(sessionId))
                 .setDevice(device)
                 .build();
 
@@ -393,7 +393,7 @@ public final class GdtBidRequester extends BaseVolleyClient {
         deviceInfo.language = StringCipher.encrypt("");
         // 设备标识信息
         BidRequestBody.DeviceInfo.DeviceIds ids = new BidRequestBody.DeviceInfo.DeviceIds();
-        ids.oaid = AppSdkManager.getIdentity().getOaid();
+        ids.oaid = AppSdkManager.getIdentity().getSixth();
         ids.androidId = DeviceParams.getDeviceId(AppSdkManager.getApplication());
         deviceInfo.ids = ids;
         jsonBody.device = deviceInfo;

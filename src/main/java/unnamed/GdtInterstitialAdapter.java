@@ -54,8 +54,8 @@ public class GdtInterstitialAdapter extends BaseAd {
     // Mode 0 leaves the SDK defaults; mode 1 mutes, any other mode unmutes.
     private void applyVideoOption() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!(this.ad == null || this.videoMuteMode == 0)) {
-            int i = this.videoMuteMode;
+        if (!(this.ad == null || this.videoSoundMode == 0)) {
+            int i = this.videoSoundMode;
             boolean muted = i == 1;
             VideoOption build = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
             this.ad.setVideoOption(build);
@@ -292,7 +292,7 @@ public class GdtInterstitialAdapter extends BaseAd {
             public void onNoAD(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
                 Logger2.info(GdtInterstitialAdapter.getTagNameForError(GdtInterstitialAdapter.this), StringDecoder.encrypt("") + adError.getErrorMsg());
-                GdtInterstitialAdapter.this.reportLoadResult("", 0, 3);
+                GdtInterstitialAdapter.this.reportWinLoss("", 0, 3);
                 GdtInterstitialAdapter.cleanup(GdtInterstitialAdapter.this);
                 GdtInterstitialAdapter.reportFailure(GdtInterstitialAdapter.this, adError.getErrorCode() + StringDecoder.encrypt("") + adError.getErrorMsg());
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -329,10 +329,10 @@ public class GdtInterstitialAdapter extends BaseAd {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(this.extraInfo2)) {
+        if (TextUtils.isEmpty(this.bidToken)) {
             this.ad = new UnifiedInterstitialAD(activity, this.posId, adListener);
         } else {
-            this.ad = new UnifiedInterstitialAD(activity, this.posId, adListener, null, this.extraInfo2);
+            this.ad = new UnifiedInterstitialAD(activity, this.posId, adListener, null, this.bidToken);
         }
         applyVideoOption();
         this.ad.loadAD();
@@ -418,7 +418,7 @@ public class GdtInterstitialAdapter extends BaseAd {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD liteAbstractAD = this.ad;
         if (liteAbstractAD != null) {
-            liteAbstractAD.sendWinNotification(this.winPrice);
+            liteAbstractAD.sendWinNotification(this.loserPriceCents);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1755145093101L) {

@@ -32,7 +32,7 @@ public class GdtNativeAd extends BaseAd {
                     nativeAdData = adList.get(0);
                     onBidResult(nativeAdData.getECPM(), nativeAdData.getECPMLevel());
                     applyExtras(nativeAdData.getExtraInfo());
-                    adData = new GdtNativeAdWrapper(nativeAdData, requestId, getConfigItem().getPlatformName(), posId, listener);
+                    GdtNativeAd.super.nativeAdData = new GdtNativeAdWrapper(nativeAdData, requestId, getConfigItem().getPlatformName(), posId, listener);
                     loaded = true;
                     if (listener != null) {
                         listener.onAdLoaded();
@@ -78,8 +78,8 @@ public class GdtNativeAd extends BaseAd {
 
     @Override
     public void show(Activity activity) {
-        if (adData != null) {
-            adData.setChain(new ListenerChain(listener, null) {
+        if (super.nativeAdData != null) {
+            super.nativeAdData.setAdListener(new ListenerChain(listener, null) {
                 @Override
                 public void onAdPlayEnd() {
                     super.onAdPlayEnd();
@@ -106,7 +106,7 @@ public class GdtNativeAd extends BaseAd {
     @Override
     public void onBidFinish() {
         if (nativeAdData != null) {
-            nativeAdData.sendWinNotification(priceCents);
+            nativeAdData.sendWinNotification(loserPriceCents);
         }
     }
 

@@ -11,6 +11,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.pi.IBidding;
 import com.qq.e.comm.util.AdError;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public class GdtNativeAd2 extends BaseAd {
 
     public static int getAdType(GdtNativeAd2 ad) {
         long startTime = System.currentTimeMillis();
-        int adType2 = ad.adType2;
+        int adType2 = ad.videoSoundMode;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");
@@ -135,7 +136,7 @@ public class GdtNativeAd2 extends BaseAd {
 
     public static String getEcpmInfo(GdtNativeAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String ecpmInfo = ad.ecpmInfo;
+        String ecpmInfo = ad.requestId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");
@@ -154,7 +155,7 @@ public class GdtNativeAd2 extends BaseAd {
 
     public static int getAdTypeRef(GdtNativeAd2 ad) {
         long startTime = System.currentTimeMillis();
-        int adType2 = ad.adType2;
+        int adType2 = ad.videoSoundMode;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");
@@ -164,7 +165,7 @@ public class GdtNativeAd2 extends BaseAd {
 
     public static NativeAdData setAdManager(GdtNativeAd2 ad, NativeAdData nativeAdData) {
         long startTime = System.currentTimeMillis();
-        ad.adManager = nativeAdData;
+        ((AdLoader) ad).nativeAdData = nativeAdData;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");
@@ -232,7 +233,7 @@ public class GdtNativeAd2 extends BaseAd {
                 }
             }
         };
-        (TextUtils.isEmpty(this.customParam) ? new NativeUnifiedAD(this.appContext, this.posId, nativeADUnifiedListener) : new NativeUnifiedAD(this.appContext, this.posId, nativeADUnifiedListener, this.customParam)).loadData(1);
+        (TextUtils.isEmpty(this.bidToken) ? new NativeUnifiedAD(this.appContext, this.posId, nativeADUnifiedListener) : new NativeUnifiedAD(this.appContext, this.posId, nativeADUnifiedListener, this.bidToken)).loadData(1);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");
@@ -289,8 +290,8 @@ public class GdtNativeAd2 extends BaseAd {
     @Override
     public void show(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (this.adManager != null) {
-            this.adManager.setListener(new ListenerChain(this.adListener, null) {
+        if (super.nativeAdData != null) {
+            super.nativeAdData.setAdListener(new ListenerChain(this.adListener, null) {
                 @Override
                 public void onAdPlayEnd() {
                     long startTime = System.currentTimeMillis();
@@ -325,7 +326,7 @@ public class GdtNativeAd2 extends BaseAd {
         long startTime = System.currentTimeMillis();
         IBidding bidding = this.nativeAdData;
         if (bidding != null) {
-            bidding.sendWinNotification(this.winPrice);
+            bidding.sendWinNotification(this.loserPriceCents);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {

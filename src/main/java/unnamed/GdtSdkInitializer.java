@@ -65,7 +65,7 @@ public class GdtSdkInitializer extends AbstractLoader {
   }
 
   @Override
-  public void init(Context context, AdConfig4 adConfig) {
+  public void loadInternal(Context context, AdConfig4 adConfig) {
     long start = System.currentTimeMillis();
     AppLogger.debug(null, StringCipher.encrypt(""));
     load(context, adConfig, null);

@@ -101,7 +101,7 @@ public class KsAdAdapter extends AbstractLoader {
                     @Override
                     public String getOaid() {
                         long callStart = System.currentTimeMillis();
-                        String oaid = AppSdkManager.getIdentity().getOaid();
+                        String oaid = AppSdkManager.getIdentity().getSixth();
                         long callElapsed = System.currentTimeMillis() - callStart;
                         if (callElapsed > 1755145096195l) {
                             System.out.println(callElapsed + "");

@@ -262,7 +262,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
                 }
                 return;
             }
-            KuaiShouBidder.getInstance().requestBids(bidToken, posId, extraConfig, getUserId(), new ResultCallback5() {
+            KuaiShouBidder.getInstance().requestBids(bidToken, posId, extraConfig, getUserId(), new ResultCallback6() {
                 public void handleResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     long startTime = System.currentTimeMillis();
                     KuaiShouS2SBiddingBean.KsOriginResponse originResponse = resp.getKsOriginResponse();
@@ -287,7 +287,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
                                                     .setWinNoticeUrl(winUrl)
                                                     .build())
                                     .build();
-                            bidResponse = JsonFormat.〇o08obbzy(response);
+                            bidResponse = JsonFormat.printToString(response);
                             notifyBidSuccess(KsBiddingAdBase.this, bidResponse, firstBid.getEcpm() / 100.0,
                                     winUrl, firstBid.getLossNoticeUrl());
                             long endTime = System.currentTimeMillis();
@@ -359,7 +359,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(posId));
         Map<String, String> extraData = new HashMap<>();
         extraData.put(StringCipher.encrypt(""), getAdSource());
-        extraData.put(StringCipher.encrypt(""), getAdType());
+        extraData.put(StringCipher.encrypt(""), String.valueOf(getAdType()));
         builder.rewardCallbackExtraData(extraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);

@@ -41,8 +41,8 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
         long startTime = System.currentTimeMillis();
         KsScene.Builder builder = buildScene();
         builder.adNum(1);    // 请求广告的数量
-        if (adContainer != null && adContainer.getView() != null) {
-            int width = adContainer.getView().getWidth();
+        if (adContainer != null && adContainer.getContainerView() != null) {
+            int width = adContainer.getContainerView().getWidth();
             // 加载信息流广告时的广告容器宽度
             if (width != 0) {
                 builder.width(width);
@@ -117,7 +117,7 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
                             );
                             // 广告显示
                             if (adCallback != null) {
-                                adCallback.onAdShow();
+                                adCallback.onAdShowed();
                             }
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1755145096206L) {
@@ -219,11 +219,11 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null) {
-            if (adContainer != null && adContainer.getView() != null) {
+            if (adContainer != null && adContainer.getContainerView() != null) {
                 AppLogger.debug(logTag, StringCipher.encrypt("") + price);
                 // 此处返回的就是信息流广告素材对应的view
                 feedAd.setAdInteractionListener(interactionListener);
-                adContainer.getView().addView(feedAd.getFeedView(activity));
+                adContainer.getContainerView().addView(feedAd.getFeedView(activity));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -165,10 +165,10 @@ public class KsFullScreenAdAdapter extends KsBiddingAdBase {
 
     @Override
     public void onLoadCompleted() {
-        runWhenSdkReady(this::loadAd);
+        runWhenSdkReady(this::loadFullScreenAd);
     }
 
-    private void loadAd() {
+    private void loadFullScreenAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(),
                 new KsLoadManager.FullScreenVideoAdListener() {
                     @Override
@@ -275,7 +275,7 @@ public class KsFullScreenAdAdapter extends KsBiddingAdBase {
             playConfig.setVideoSoundEnable(!(soundMode==1));
         }
 
-        AppLogger.debug(logTag, StringDecoder.decode("") + priceCents);
+        AppLogger.debug(logTag, StringDecoder.decode("") + loserPriceCents);
         fullScreenAd.showFullScreenVideoAd(activity, playConfig);
     }
 

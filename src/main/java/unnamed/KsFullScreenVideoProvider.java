@@ -33,22 +33,22 @@ public class KsFullScreenVideoProvider extends KsBiddingAdBase {
 
     @Override
     public void onLoadCompleted() {
-        runWhenSdkReady(this::requestAd);
+        runWhenSdkReady(this::loadFullScreenAd);
     }
 
-    private void requestAd() {
+    private void loadFullScreenAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int code, String msg) {
-                AppLogger.error(logTag, StringDecryptor.decrypt("") + code + StringDecryptor.decrypt("") + msg);
+                AppLogger.error(logTag, StringCipher.decrypt("") + code + StringCipher.decrypt("") + msg);
                 markLoadFailed();
-                reportLoadError(code + StringDecryptor.decrypt("") + msg);
+                reportLoadError(code + StringCipher.decrypt("") + msg);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> adList) {
-                AppLogger.error(logTag, StringDecryptor.decrypt(""));
+                AppLogger.error(logTag, StringCipher.decrypt(""));
                 if (adList != null && adList.size() > 0 && adList.get(0) != null) {
                     fullScreenAd = adList.get(0);
                     setExtraParams(fullScreenAd.getMediaExtraInfo());
@@ -57,7 +57,7 @@ public class KsFullScreenVideoProvider extends KsBiddingAdBase {
                     }
                 } else {
                     markLoadFailed();
-                    reportLoadError(StringDecryptor.decrypt(""));
+                    reportLoadError(StringCipher.decrypt(""));
                 }
             }
 
@@ -82,12 +82,12 @@ public class KsFullScreenVideoProvider extends KsBiddingAdBase {
             return;
         }
         KsVideoPlayConfig videoConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
-        AppLogger.debug(logTag, StringDecryptor.decrypt("") + adPositionId);
+        AppLogger.debug(logTag, StringCipher.decrypt("") + adPositionId);
         fullScreenAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
             @Override
             public void onAdClicked() {
-                AppLogger.info(logTag, StringDecryptor.decrypt(""));
+                AppLogger.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -95,16 +95,16 @@ public class KsFullScreenVideoProvider extends KsBiddingAdBase {
 
             @Override
             public void onPageDismiss() {
-                AppLogger.info(logTag, StringDecryptor.decrypt(""));
+                AppLogger.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
-                    adListener.onPageDismissed();
+                    adListener.beforeAdClosed();
                     adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onSkippedVideo() {
-                AppLogger.info(logTag, StringDecryptor.decrypt(""));
+                AppLogger.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -112,22 +112,22 @@ public class KsFullScreenVideoProvider extends KsBiddingAdBase {
 
             @Override
             public void onVideoPlayEnd() {
-                AppLogger.info(logTag, StringDecryptor.decrypt(""));
+                AppLogger.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
-                    adListener.onVideoFinish();
+                    adListener.onAdPlayEnd();
                 }
             }
 
             @Override
             public void onVideoPlayError(int code, int msg) {
-                AppLogger.info(logTag, StringDecryptor.decrypt("") + code + StringDecryptor.decrypt("") + msg);
+                AppLogger.info(logTag, StringCipher.decrypt("") + code + StringCipher.decrypt("") + msg);
             }
 
             @Override
             public void onVideoPlayStart() {
-                AppLogger.info(logTag, StringDecryptor.decrypt(""));
+                AppLogger.info(logTag, StringCipher.decrypt(""));
                 if (adListener != null) {
-                    adListener.onVideoStart();
+                    adListener.onAdPlayStart();
                 }
             }
         });
@@ -148,9 +148,9 @@ public class KsFullScreenVideoProvider extends KsBiddingAdBase {
             }
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecryptor.decrypt(""));
+        sb.append(StringCipher.decrypt(""));
         sb.append(name);
-        sb.append(StringDecryptor.decrypt(""));
+        sb.append(StringCipher.decrypt(""));
         sb.append(clazz.getName());
         throw new NoSuchFieldException(sb.toString());
     }
@@ -158,7 +158,7 @@ public class KsFullScreenVideoProvider extends KsBiddingAdBase {
     @Override
     public Object getAdInfo() throws Throwable {
         AdInfo adInfo = null;
-        AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(fullScreenAd).field(StringDecryptor.decrypt("")).get();
+        AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(fullScreenAd).field(StringCipher.decrypt("")).get();
         if (adTemplate != null && adTemplate.adInfoList.size() > 0) {
             adInfo = adTemplate.adInfoList.get(0);
         }

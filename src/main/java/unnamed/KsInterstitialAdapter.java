@@ -31,9 +31,9 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
     }
 
     @Override
-    public void loadAd() {
+    public void onLoadCompleted() {
         long time = System.currentTimeMillis();
-        runLoadTask(() -> doLoadAd());
+        runWhenSdkReady(() -> doLoadAd());
         long time2 = System.currentTimeMillis();
       
         if(time2-time> 1755145096212L){
@@ -278,9 +278,9 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
         }
     }
 
-    public static AdListener getAdCallback(KsInterstitialAdapter KsInterstitialAdapter) {
+    public static AdListener2 getAdCallback(KsInterstitialAdapter KsInterstitialAdapter) {
         long time = System.currentTimeMillis();
-        AdListener equals = KsInterstitialAdapter.adListener;
+        AdListener2 equals = KsInterstitialAdapter.adListener;
       
         long time2 = System.currentTimeMillis();
       
@@ -338,9 +338,9 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
         return equals;
     }
 
-    public static AdListener getCallbackForClick(KsInterstitialAdapter KsInterstitialAdapter) {
+    public static AdListener2 getCallbackForClick(KsInterstitialAdapter KsInterstitialAdapter) {
         long time = System.currentTimeMillis();
-        AdListener equals = KsInterstitialAdapter.adListener;
+        AdListener2 equals = KsInterstitialAdapter.adListener;
       
         long time2 = System.currentTimeMillis();
       
@@ -396,9 +396,9 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
         return equals;
     }
 
-    public static AdListener getCallbackForPageDismiss(KsInterstitialAdapter KsInterstitialAdapter) {
+    public static AdListener2 getCallbackForPageDismiss(KsInterstitialAdapter KsInterstitialAdapter) {
         long time = System.currentTimeMillis();
-        AdListener equals = KsInterstitialAdapter.adListener;
+        AdListener2 equals = KsInterstitialAdapter.adListener;
       
         long time2 = System.currentTimeMillis();
       
@@ -420,9 +420,9 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
         return equals;
     }
 
-    public static AdListener getCallbackForPageDismissAlt(KsInterstitialAdapter KsInterstitialAdapter) {
+    public static AdListener2 getCallbackForPageDismissAlt(KsInterstitialAdapter KsInterstitialAdapter) {
         long time = System.currentTimeMillis();
-        AdListener equals = KsInterstitialAdapter.adListener;
+        AdListener2 equals = KsInterstitialAdapter.adListener;
       
         long time2 = System.currentTimeMillis();
       
@@ -432,9 +432,9 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
         return equals;
     }
 
-    public static AdListener getCallbackForShowAlt(KsInterstitialAdapter KsInterstitialAdapter) {
+    public static AdListener2 getCallbackForShowAlt(KsInterstitialAdapter KsInterstitialAdapter) {
         long time = System.currentTimeMillis();
-        AdListener equals = KsInterstitialAdapter.adListener;
+        AdListener2 equals = KsInterstitialAdapter.adListener;
       
         long time2 = System.currentTimeMillis();
       
@@ -444,9 +444,9 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
         return equals;
     }
 
-    public static AdListener getCallbackForShow(KsInterstitialAdapter KsInterstitialAdapter) {
+    public static AdListener2 getCallbackForShow(KsInterstitialAdapter KsInterstitialAdapter) {
         long time = System.currentTimeMillis();
-        AdListener equals = KsInterstitialAdapter.adListener;
+        AdListener2 equals = KsInterstitialAdapter.adListener;
       
         long time2 = System.currentTimeMillis();
       
@@ -456,9 +456,9 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
         return equals;
     }
 
-    public static AdListener getCallbackForSkip(KsInterstitialAdapter KsInterstitialAdapter) {
+    public static AdListener2 getCallbackForSkip(KsInterstitialAdapter KsInterstitialAdapter) {
         long time = System.currentTimeMillis();
-        AdListener equals = KsInterstitialAdapter.adListener;
+        AdListener2 equals = KsInterstitialAdapter.adListener;
       
         long time2 = System.currentTimeMillis();
       
@@ -516,9 +516,9 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
         return equals;
     }
 
-    public static AdListener getCallbackForAdClosed(KsInterstitialAdapter KsInterstitialAdapter) {
+    public static AdListener2 getCallbackForAdClosed(KsInterstitialAdapter KsInterstitialAdapter) {
         long time = System.currentTimeMillis();
-        AdListener equals = KsInterstitialAdapter.adListener;
+        AdListener2 equals = KsInterstitialAdapter.adListener;
       
         long time2 = System.currentTimeMillis();
       
@@ -551,9 +551,9 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
         }
     }
 
-    public static AdListener getCallbackForAdLoaded(KsInterstitialAdapter KsInterstitialAdapter) {
+    public static AdListener2 getCallbackForAdLoaded(KsInterstitialAdapter KsInterstitialAdapter) {
         long time = System.currentTimeMillis();
-        AdListener equals = KsInterstitialAdapter.adListener;
+        AdListener2 equals = KsInterstitialAdapter.adListener;
       
         long time2 = System.currentTimeMillis();
       
@@ -563,9 +563,9 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
         return equals;
     }
 
-    public static AdListener getCallbackForLoaded(KsInterstitialAdapter KsInterstitialAdapter) {
+    public static AdListener2 getCallbackForLoaded(KsInterstitialAdapter KsInterstitialAdapter) {
         long time = System.currentTimeMillis();
-        AdListener equals = KsInterstitialAdapter.adListener;
+        AdListener2 equals = KsInterstitialAdapter.adListener;
       
         long time2 = System.currentTimeMillis();
       

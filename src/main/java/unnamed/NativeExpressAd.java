@@ -30,7 +30,7 @@ public class NativeExpressAd extends BaseAd {
         super(context, AbstractLoader, positionConfigItem, listener, adContainer, taskId);
     }
     @Override
-    public void loadAd() {
+    public void onLoadCompleted() {
         long j = System.currentTimeMillis();
         //初始化并且加载广告
         NativeExpressAD nativeExpressAD;
@@ -226,7 +226,7 @@ public class NativeExpressAd extends BaseAd {
         long j = System.currentTimeMillis();
         IBidding adResult = expressView;
         if (adResult != null) {
-            adResult.sendWinNotification(winPrice);
+            adResult.sendWinNotification(loserPriceCents);
         }
         long j2 = System.currentTimeMillis() - j;
         if (j2 > 1755145093095L) {

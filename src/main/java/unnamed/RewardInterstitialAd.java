@@ -38,7 +38,7 @@ public class RewardInterstitialAd extends BaseAd {
             resetState();
             setFailReason(message);
             if (AppSdkManager.getConfig().isDebug()) {
-                Toast.makeText(context, StringCipher.encrypt("") + adName + " " + message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringCipher.encrypt("") + sourceName + " " + message, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -54,7 +54,7 @@ public class RewardInterstitialAd extends BaseAd {
             public void onADClosed() {
                 AppLogger.info(null, StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onCloseCheck();
+                    adListener.beforeAdClosed();
                     adListener.onAdClosed();
                 }
             }
@@ -62,7 +62,7 @@ public class RewardInterstitialAd extends BaseAd {
             public void onADExposure() {
                 AppLogger.info(null, StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onExposure();
+                    adListener.onAdShowed();
                 }
             }
 
@@ -112,7 +112,7 @@ public class RewardInterstitialAd extends BaseAd {
                     public void onVideoComplete() {
                         AppLogger.info(null, StringCipher.encrypt(""));
                         if (adListener != null) {
-                            adListener.onVideoCompleted();
+                            adListener.onAdPlayEnd();
                         }
                     }
 
@@ -152,8 +152,8 @@ public class RewardInterstitialAd extends BaseAd {
                 AppLogger.info(null, StringCipher.encrypt(""));
             }
         };
-        if (!TextUtils.isEmpty(extraParam)) {
-            fullScreenAd = new UnifiedInterstitialAD(getActivity(), placementId, fullScreenVideoAdListener, null, extraParam);
+        if (!TextUtils.isEmpty(bidToken)) {
+            fullScreenAd = new UnifiedInterstitialAD(getActivity(), placementId, fullScreenVideoAdListener, null, bidToken);
         } else {
             fullScreenAd = new UnifiedInterstitialAD(getActivity(), placementId, fullScreenVideoAdListener);
         }
@@ -185,7 +185,7 @@ public class RewardInterstitialAd extends BaseAd {
     @Override
     public void onBidFinish() {
         if (fullScreenAd != null) {
-            fullScreenAd.sendWinNotification(winPrice);
+            fullScreenAd.sendWinNotification(loserPriceCents);
         }
     }
 
@@ -213,8 +213,8 @@ public class RewardInterstitialAd extends BaseAd {
 
     // 0 keeps the SDK default; 1 mutes the video, any other mode plays it with sound
     private void applyVideoOption() {
-        if (fullScreenAd != null && videoMuteMode != 0) {
-            boolean muted = videoMuteMode == 1;
+        if (fullScreenAd != null && videoSoundMode != 0) {
+            boolean muted = videoSoundMode == 1;
             VideoOption videoOption = new VideoOption.Builder()
                     .setAutoPlayMuted(muted)
                     .setDetailPageMuted(muted)

@@ -298,7 +298,7 @@ public class RewardVideoAdapter2 extends SigmobBiddingLoader {
 
         long startTime = System.currentTimeMillis();
 
-        runGuarded(() -> showRewardVideo());
+        handleRetry(() -> showRewardVideo());
 
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = currentTimeMillis - startTime;

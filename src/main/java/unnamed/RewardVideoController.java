@@ -184,7 +184,7 @@ System.out.println(elapsed + "");
 }
 }
 };
-this.rewardVideoAd = this.createRewardVideoAd(context, this.adSource, rewardListener, this.volumeOn);
+this.rewardVideoAd = this.createRewardVideoAd(context, this.adSource, rewardListener, this.bidToken);
 this.rewardVideoAd.loadAD();
 final long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1755145093096L) {
@@ -196,7 +196,7 @@ System.out.println(elapsed + "");
 public void onBidFinish() {
 final long startTime = System.currentTimeMillis();
 if (this.rewardVideoAd != null) {
-this.rewardVideoAd.sendWinNotification(this.winPrice);
+this.rewardVideoAd.sendWinNotification(this.loserPriceCents);
 }
 final long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1755145093096L) {

@@ -48,7 +48,7 @@ public abstract class SigmobBiddingLoader extends PriceAdLoader {
     public void startLoad() {
         long startMs = System.currentTimeMillis();
         if (isAvailable()) {
-            TaskExecutor3.submit(this::requestBid);
+            TaskExecutor3.submit(this::requestS2SBid);
         } else {
             notifyComplete();
         }
@@ -170,7 +170,7 @@ public abstract class SigmobBiddingLoader extends PriceAdLoader {
         }
     }
 
-    private void requestBid() {
+    private void requestS2SBid() {
         long startMs = System.currentTimeMillis();
         S2SBidClient.getInstance().requestBid(((AdSdkInitializer2) getSdk()).getAppId(), slotId, getSdkToken(), getRequestId(), new ResultCallback6() {
             private void postFailure(String code, String message) {

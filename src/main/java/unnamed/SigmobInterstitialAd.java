@@ -133,8 +133,8 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
         WindNewInterstitialAd windNewInterstitialAd = new WindNewInterstitialAd(windNewInterstitialAdRequest);
         this.windInterstitialAd = windNewInterstitialAd;
         windNewInterstitialAd.setWindNewInterstitialAdListener(this.interstitialListener);
-        if (isBidding() && !TextUtils.isEmpty(this.bidResponse)) {
-            this.windInterstitialAd.loadAd(this.bidResponse);
+        if (isBidding() && !TextUtils.isEmpty(this.bidToken)) {
+            this.windInterstitialAd.loadAd(this.bidToken);
         } else {
             this.windInterstitialAd.loadAd();
         }
@@ -162,8 +162,8 @@ public class SigmobInterstitialAd extends SigmobBiddingLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        postToMain(() -> {
-            tryShowAd();
+        handleRetry(() -> {
+            return tryShowAd();
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145090173L) {

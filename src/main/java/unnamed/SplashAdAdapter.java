@@ -182,7 +182,7 @@ public class SplashAdAdapter extends SigmobBiddingLoader {
     @Override
     public void onLoadCompleted() {
         long currentTimeMillis = System.currentTimeMillis();
-        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(adSlotId, getContext(), null);
+        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(adSlotId, getUserId(), null);
         splashAdRequest.setDisableAutoHideAd(false);
         int i = (int) (fetchDelayMs / 1000L);
         splashAdRequest.setFetchDelay(i);
@@ -329,7 +329,7 @@ public class SplashAdAdapter extends SigmobBiddingLoader {
     @Override
     public void onActivityResume(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        runOnMain(() -> tryShowAd());
+        handleRetry(() -> tryShowAd());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1755145090168L) {
             System.out.println(l + "");

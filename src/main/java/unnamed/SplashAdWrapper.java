@@ -521,7 +521,7 @@ public class SplashAdWrapper extends BaseAd {
     {
         long startTime = System.currentTimeMillis();
         if(this.splashAd != null) {
-            this.splashAd.sendWinNotification(this.winPrice);
+            this.splashAd.sendWinNotification(this.loserPriceCents);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;

@@ -29,7 +29,7 @@ public class UnifiedInterstitialAdapter extends BaseAd {
             AppLogger.info(tag, msg);
             reset();
             onError(msg);
-            if (AppSdkManager.getConfig().isDebugEnabled()) {
+            if (AppSdkManager.getConfig().isDebug()) {
                 Toast.makeText(context, StringDecoder.decode("") + adId + " " + msg, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -74,7 +74,7 @@ public class UnifiedInterstitialAdapter extends BaseAd {
                     public void onVideoComplete() {
                         AppLogger.info(null, StringDecoder.decode(""));
                         if (callback != null) {
-                            callback.onVideoComplete();
+                            callback.onAdPlayEnd();
                         }
                     }
 
@@ -120,7 +120,7 @@ public class UnifiedInterstitialAdapter extends BaseAd {
             public void onADExposure() {
                 AppLogger.info(null, StringDecoder.decode(""));
                 if (callback != null) {
-                    callback.onAdExposure();
+                    callback.onAdShowed();
                 }
             }
 
@@ -140,7 +140,7 @@ public class UnifiedInterstitialAdapter extends BaseAd {
             public void onADClosed() {
                 AppLogger.info(null, StringDecoder.decode(""));
                 if (callback != null) {
-                    callback.onAdDismissed();
+                    callback.beforeAdClosed();
                     callback.onAdClosed();
                 }
             }
@@ -155,7 +155,7 @@ public class UnifiedInterstitialAdapter extends BaseAd {
         };
 
         Activity activity = getActivity();
-        String extra = this.extra;
+        String extra = this.bidToken;
         if (TextUtils.isEmpty(extra)) {
             interstitialAD = new UnifiedInterstitialAD(activity, placementId, ADListener);
         } else {
@@ -218,7 +218,7 @@ public class UnifiedInterstitialAdapter extends BaseAd {
     public void onBidFinish() {
         if (interstitialAD != null) {
             applyVideoOption();
-            interstitialAD.sendWinNotification(winPrice);
+            interstitialAD.sendWinNotification(loserPriceCents);
         }
     }
 

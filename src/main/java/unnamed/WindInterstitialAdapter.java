@@ -118,7 +118,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
             long currentTime = System.currentTimeMillis();
             AppLogger.info(TAG, StringCipher.encrypt(""));
             if (null != adCallback) {
-                adCallback.onAdFinished();
+                adCallback.beforeAdClosed();
                 adCallback.onAdClosed();
             }
             long elapsed = System.currentTimeMillis() - currentTime;
@@ -167,7 +167,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
     @Override
     public void show(Activity activity) {
         long currentTime = System.currentTimeMillis();
-        tryShow(() -> {
+        handleRetry(() -> {
             long currentTime1 = System.currentTimeMillis();
             WindNewInterstitialAd ad = interstitialAd;
             if (null != ad) {
