@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.util.LongList;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -88,10 +90,10 @@ public class ReftableBlockReader {
 
 	public long readUpdateIndex() {
 		// the last 8 bytes of the current name hold the update index
-		return LongBits.bitwiseNot(NumberBytes.getUnsignedLong(nameBuf, recordLength - 8));
+		return ~(NumberBytes.getUnsignedLong(nameBuf, recordLength - 8));
 	}
 
-	private void init(SampleSource sample, long loadedPosition, int bufferSize) throws IOException {
+	private void init(DataSource4 sample, long loadedPosition, int bufferSize) throws IOException {
 		this.position = 0;
 		if (loadedPosition == 0) {
 			// a block at the start of the file follows a 24-byte header
@@ -135,7 +137,7 @@ public class ReftableBlockReader {
 		}
 	}
 
-	private long inflateBlock(SampleSource sample, long loadedPosition, int blockLength, int bufferSize) throws IOException {
+	private long inflateBlock(DataSource4 sample, long loadedPosition, int blockLength, int bufferSize) throws IOException {
 		if (blockLength < Integer.BYTES) {
 			throw corruptException();
 		}
@@ -173,7 +175,7 @@ public class ReftableBlockReader {
 	}
 
 	private static IOException ioException(Throwable cause) {
-		return new IOException(Messages.getInstance().badReftable, cause);
+		return new IOException(JGitText.get().invalidReftableBlock, cause);
 	}
 
 	private static IOException corruptException() {
@@ -184,12 +186,12 @@ public class ReftableBlockReader {
 		return blockType;
 	}
 
-	public void load(SampleSource sample, long loadPosition, int bufferSize) throws IOException {
+	public void load(DataSource4 sample, long loadPosition, int bufferSize) throws IOException {
 		loadBlock(sample, loadPosition, bufferSize);
 		init(sample, loadPosition, bufferSize);
 	}
 
-	private void loadBlock(SampleSource sample, long loadPosition, int bufferSize) throws IOException {
+	private void loadBlock(DataSource4 sample, long loadPosition, int bufferSize) throws IOException {
 		ByteBuffer buffer = sample.readRange(loadPosition, bufferSize);
 		if ((length = buffer.position()) <= 0) {
 			// File is truncated and no data is returned
@@ -447,14 +449,14 @@ public class ReftableBlockReader {
 	}
 
 	@Nullable
-	public LongValueList readLongList() {
+	public LongList readLongList() {
 		int ref = headerVarint & 7;
 		int count = (ref == 0) ? readVarint() : ref;
 		if (count == 0) {
 			return null;
 		}
 		// values after the first are stored as deltas to the previous one
-		LongValueList values = new LongValueList(count);
+		LongList values = new LongList(count);
 		values.add(readVarintLong());
 		for (int i = 1; i < count; i++) {
 			values.add(values.get(i - 1) + readVarintLong());
