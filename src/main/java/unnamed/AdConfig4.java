@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The settings the app starts the ad SDK with. */
 public class AdConfig4 {
@@ -92,6 +94,123 @@ public class AdConfig4 {
     public String getChannel() {
         return channel;
     }
+
+    // What the SDK reads from its settings; the build fills none of these, so they keep their defaults.
+    private String appId;
+    private String appKey;
+    private String appSecret;
+    private String splashId;
+    private String splashKey;
+    private String bannerId;
+    private String interstitialId;
+    private String interstitialKey;
+    private String rewardId;
+    private String nativeId;
+    private String feedId;
+    private String drawId;
+    private String drawKey;
+    private String videoId;
+    private String sourceName;
+    private String sdkVersion;
+    private String extra;
+    private String metaKey;
+    private String metaValue;
+    private String customId;
+    private String primaryId;
+    private String secondaryId;
+    private String appName;
+    private String appSid;
+    private String appWebKey;
+    private String configName;
+    private String priceKey;
+    private String secondaryChannel;
+    private String sessionId;
+    private String sessionKey;
+    private int mode;
+    private int refreshInterval;
+    private int restrictionLevel;
+    private boolean silent;
+    private boolean ready;
+    private boolean strategyEnabled;
+    private boolean flagEnabled;
+    private boolean testServer;
+    private boolean analyticsDisabled;
+    private boolean asyncLoadEnabled;
+    private boolean strictPolicyMode;
+    private boolean resolveValue;
+    private boolean pageCount2;
+    private boolean active;
+    private String configUrl;
+    private String[] labels;
+    private List<String> blockedUrls;
+    private List<String> supportGroupPackages;
+    private final Map<String, List<String>> appIds = new HashMap<>();
+    private ReportCallback reportCallback;
+    private List<AdItem> adItems;
+
+    public String getAppId() { return appId; }
+    public String getAppKey() { return appKey; }
+    public String getAppSecret() { return appSecret; }
+    public String getSplashId() { return splashId; }
+    public String getSplashKey() { return splashKey; }
+    public String getBannerId() { return bannerId; }
+    public String getInterstitialId() { return interstitialId; }
+    public String getInterstitialKey() { return interstitialKey; }
+    public String getRewardId() { return rewardId; }
+    public String getNativeId() { return nativeId; }
+    public String getFeedId() { return feedId; }
+    public String getDrawId() { return drawId; }
+    public String getDrawKey() { return drawKey; }
+    public String getVideoId() { return videoId; }
+    public String getSourceName() { return sourceName; }
+    public String getSdkVersion() { return sdkVersion; }
+    public String getExtra() { return extra; }
+    public String getMetaKey() { return metaKey; }
+    public String getMetaValue() { return metaValue; }
+    public String getCustomId() { return customId; }
+    public String getPrimaryId() { return primaryId; }
+    public String getSecondaryId() { return secondaryId; }
+    public String getAppName() { return appName; }
+    public String getAppSid() { return appSid; }
+    public String getAppWebKey() { return appWebKey; }
+    public String getConfigName() { return configName; }
+    public String getPriceKey() { return priceKey; }
+    public String getSecondaryChannel() { return secondaryChannel; }
+    public String getSessionId() { return sessionId; }
+    public String getSessionKey() { return sessionKey; }
+    public int getMode() { return mode; }
+    public int getRefreshInterval() { return refreshInterval; }
+    public int getRestrictionLevel() { return restrictionLevel; }
+    public boolean isSilent() { return silent; }
+    public boolean isReady() { return ready; }
+    public boolean isStrategyEnabled() { return strategyEnabled; }
+    public boolean isFlagEnabled() { return flagEnabled; }
+    public boolean isTestServer() { return testServer; }
+    public boolean isAnalyticsDisabled() { return analyticsDisabled; }
+    public boolean isAsyncLoadEnabled() { return asyncLoadEnabled; }
+    public boolean isStrictPolicyMode() { return strictPolicyMode; }
+    public boolean resolveValue() { return resolveValue; }
+    public boolean getPageCount2() { return pageCount2; }
+    public void setActive(boolean active) { this.active = active; }
+    public void setConfigUrl(String configUrl) { this.configUrl = configUrl; }
+    public String[] getLabels() { return labels; }
+    public List<String> getBlockedUrls() { return blockedUrls; }
+    public List<String> getSupportGroupPackages() { return supportGroupPackages; }
+    public ReportCallback getReportCallback() { return reportCallback; }
+    public List<AdItem> getAdItems() { return adItems; }
+    /** The app ids configured for one ad platform (none unless set). */
+    public List<String> getAppIds(String platform) { return appIds.get(platform); }
+    public List<String> getAppIdList(String platform) { return getAppIds(platform); }
+    public List<String> splitIds(String platform) { return getAppIds(platform); }
+    public String getBaiduAppSid() { return appSid; }
+    public String getSavedString() { return appSid; }
+    public String getPrimaryChannel() { return channel; }
+    public int getTimeout() { return timeout; }
+    public boolean isEnabled() { return enabled; }
+    public boolean isReportEnabled() { return reportEnabled; }
+    public boolean isDebugEnabled() { return debug; }
+    public boolean isDebugMode() { return debug; }
+    public Class<? extends Activity> getLaunchActivity() { return launchTarget; }
 
     public static class Builder {
         private final AdConfig4 config = new AdConfig4();

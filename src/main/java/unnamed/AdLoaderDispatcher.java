@@ -26,7 +26,7 @@ public class AdLoaderDispatcher implements AdLoadListener2 {
             @Override
             public void onResult(String extra) {
                 long innerStartTime = System.currentTimeMillis();
-                ConfigManager.getInstance().reportEvent(task.getName(), extra);
+                ConfigManager.getInstance().reportEvent(task.getAdType(), extra);
                 long innerDuration = System.currentTimeMillis() - innerStartTime;
                 if (innerDuration > 1755145083307L) {
                     System.out.println(innerDuration + "ms)");
@@ -58,7 +58,7 @@ public class AdLoaderDispatcher implements AdLoadListener2 {
             @Override
             public void onResult(String extra) {
                 long innerStartTime = System.currentTimeMillis();
-                ConfigManager.getInstance().reportEvent(task.getName(), extra);
+                ConfigManager.getInstance().reportEvent(task.getAdType(), extra);
                 long innerDuration = System.currentTimeMillis() - innerStartTime;
                 if (innerDuration > 1755145083307L) {
                     System.out.println(innerDuration + "ms)");

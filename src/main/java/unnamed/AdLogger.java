@@ -385,7 +385,7 @@ public class AdLogger {
         }, 5000L);
         AsyncHandler.postDelayedMain(() -> {
             long cur = System.currentTimeMillis();
-            boolean requesting = AdPreloader.getInstance().isRequesting();
+            boolean requesting = AdPosIdMapper.getInstance().isRequesting();
             if (!requesting) {
                 AppLogger.error(StringCipher.encrypt(""), StringCipher.encrypt(""));
             }

@@ -130,21 +130,21 @@ public class AdRevenueTracker implements AdLoaderTask {
     }
 
     @Override
-    public int getPriority() {
+    public int getAdType() {
         long t=System.currentTimeMillis();
         long diff=System.currentTimeMillis()-t;if(diff>1755145083301L){System.out.println(diff+"");}
         return 10;
     }
 
     @Override
-    public void trackAd(AdLoader adLoader, Callback2 callback) {
+    public void handleLoaded(AdLoader adLoader, Callback2 callback) {
         long t=System.currentTimeMillis();
         if (adLoader == null) {
             long diff=System.currentTimeMillis()-t;if(diff>1755145083301L){System.out.println(diff+"");}
             return;
         }
-        String adType = adLoader.o〇0bbzy();
-        double cpmValue = adLoader.OO〇800Oo8bbzy();
+        String adType = adLoader.getSourceName();
+        double cpmValue = adLoader.getEcpm();
         recordWithValue(adType, cpmValue, callback);
         long diff=System.currentTimeMillis()-t;if(diff>1755145083301L){System.out.println(diff+"");}
     }
@@ -185,7 +185,7 @@ public class AdRevenueTracker implements AdLoaderTask {
     }
 
     @Override
-    public void reportOnce(Callback2 callback) {
+    public void handleError(Callback2 callback) {
         long t=System.currentTimeMillis();
         long diff=System.currentTimeMillis()-t;if(diff>1755145083301L){System.out.println(diff+"");}
     }

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 import com.blankj.utilcode.util.JsonUtils;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.base.beans.UserInfo;
@@ -62,7 +63,7 @@ public class AdStatReporter {
         getInstance().enqueueRaw(eventName, props);
     }
 
-    public static void reportAdRequest(ReportData2 param) {
+    public static void reportAdRequest(AdPositionConfig param) {
         runOnWorker(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -107,7 +108,7 @@ public class AdStatReporter {
         });
     }
 
-    private static void appendAdFields(ReportData2 config, JSONObject representation) {
+    private static void appendAdFields(AdPositionConfig config, JSONObject representation) {
         appendBasicInfo(config, representation);
         try {
             representation.put(StringDecoder.encrypt(""), config.getOwner());
@@ -210,7 +211,7 @@ public class AdStatReporter {
         }
     }
 
-    public static void reportAdStatus(ReportData2 param, AdError3 error) {
+    public static void reportAdStatus(AdPositionConfig param, AdError3 error) {
         if (param == null) {
             return;
         }
@@ -218,8 +219,8 @@ public class AdStatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 appendAdFields(param, jsonObject);
-                jsonObject.put(StringDecoder.encrypt(""), error.getDisplayName());
-                jsonObject.put(StringDecoder.encrypt(""), error.getErrorCode());
+                jsonObject.put(StringDecoder.encrypt(""), error.getMessage());
+                jsonObject.put(StringDecoder.encrypt(""), error.getCode());
                 jsonObject.put(StringDecoder.encrypt(""), param.getTtlMillis());
                 jsonObject.put(StringDecoder.encrypt(""), param.getElapsedMillis());
                 jsonObject.put(StringDecoder.encrypt(""), param.getSummary5());
@@ -246,7 +247,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdFill(ReportData2 param) {
+    public static void reportAdFill(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -267,7 +268,7 @@ public class AdStatReporter {
 
     public static void reportSerializedBean(BaseAdResponse bean) {
         runOnWorker(() -> {
-            String json = JSON.toJSONString(bean, new BeanSerializer(bean.getClass()), new SerializerFeature[0]);
+            String json = JSON.toJSONString(bean, new SimplePropertyPreFilter(bean.getClass()), new SerializerFeature[0]);
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 getInstance().enqueueEvent(StringDecoder.encrypt(""), jsonObject);
@@ -278,7 +279,7 @@ public class AdStatReporter {
 
     }
 
-    public static void reportAdImpression(ReportData2 param) {
+    public static void reportAdImpression(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -290,7 +291,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdResult(ReportData2 param, boolean success, int code) {
+    public static void reportAdResult(AdPositionConfig param, boolean success, int code) {
         if (param == null) {
             return;
         }
@@ -317,7 +318,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdExposure(ReportData2 param) {
+    public static void reportAdExposure(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -341,7 +342,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdStart(ReportData2 param) {
+    public static void reportAdStart(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -353,7 +354,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdLoss(ReportData2 param) {
+    public static void reportAdLoss(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -365,7 +366,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdClose(ReportData2 param) {
+    public static void reportAdClose(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -377,7 +378,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdError(ReportData2 param) {
+    public static void reportAdError(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -401,7 +402,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdReward(ReportData2 param) {
+    public static void reportAdReward(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -422,7 +423,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdComplete(ReportData2 param) {
+    public static void reportAdComplete(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -443,7 +444,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdInteraction(ReportData2 param) {
+    public static void reportAdInteraction(AdPositionConfig param) {
         runOnWorker(() -> {
             if (param == null) {
                 return;
@@ -471,7 +472,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdInteractionStats(ReportData2 param) {
+    public static void reportAdInteractionStats(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -496,7 +497,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdDetailed(ReportData2 param) {
+    public static void reportAdDetailed(AdPositionConfig param) {
         runOnWorker(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -524,7 +525,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdSourceDetail(ReportData2 param) {
+    public static void reportAdSourceDetail(AdPositionConfig param) {
         runOnWorker(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -581,7 +582,7 @@ public class AdStatReporter {
     }
 
 
-    public static void reportAdTiming(ReportData2 config, long wallpaper, long landscape, long singleImage) {
+    public static void reportAdTiming(AdPositionConfig config, long wallpaper, long landscape, long singleImage) {
         runOnWorker(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -669,7 +670,7 @@ public class AdStatReporter {
                 if (config.getPriority3() != null) {
                     jsonObject.put(StringDecoder.encrypt(""), config.getPriority3());
                 }
-                jsonObject.put(StringDecoder.encrypt(""), AppRuntime.getStartupId());
+                jsonObject.put(StringDecoder.encrypt(""), AppSdkManager.getSessionId());
                 appendExtraLists(jsonObject, config);
                 appendExtraInfo(jsonObject, config);
                 getInstance().enqueueEvent(StringDecoder.encrypt(""), jsonObject);
@@ -679,7 +680,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdCode(ReportData2 param, int code) {
+    public static void reportAdCode(AdPositionConfig param, int code) {
         runOnWorker(() -> {
             if (param == null) {
                 return;
@@ -700,22 +701,22 @@ public class AdStatReporter {
     }
 
     public static String getSessionId() {
-        return SessionIdProvider.getSessionId();
+        return AppSdkManager.getSessionId();
     }
 
 
-    public static void reportAdWithStatus(ReportData2 bean, int state) {
+    public static void reportAdWithStatus(AdPositionConfig bean, int state) {
         reportAdWithReason(bean, state, null);
     }
 
-    public static void reportAdWithReason(ReportData2 bean, int state, String reason) {
+    public static void reportAdWithReason(AdPositionConfig bean, int state, String reason) {
 
         if (bean == null) {
-            LogUtils.logE(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
+            AppLogger.error(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
             return;
         }
         runOnWorker(() -> {
-            LogUtils.logD(StringDecoder.encrypt(""),
+            AppLogger.debug(StringDecoder.encrypt(""),
                     StringDecoder.encrypt("") + bean.getSummary4() + StringDecoder.encrypt(""));
             JSONObject root = new JSONObject();
             try {
@@ -735,11 +736,11 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdLoad(ReportData2 param, String source, int code, String msg) {
+    public static void reportAdLoad(AdPositionConfig param, String source, int code, String msg) {
         reportAdLoadWithExtra(param, source, code, msg, null);
     }
 
-    public static void reportAdLoadWithExtra(ReportData2 param, String source, int code, String msg, String extra) {
+    public static void reportAdLoadWithExtra(AdPositionConfig param, String source, int code, String msg, String extra) {
         if (param == null) {
             return;
         }
@@ -780,7 +781,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdResponse(ReportData2 param, PoolStats stats, int code, String msg) {
+    public static void reportAdResponse(AdPositionConfig param, PoolStats stats, int code, String msg) {
         runOnWorker(() -> {
             if (param == null) {
                 return;
@@ -828,9 +829,9 @@ public class AdStatReporter {
                 if (param.getFloorInfo() != null) {
                     jsonObject.put(StringDecoder.encrypt(""), param.getFloorInfo());
                 }
-                jsonObject.put(StringDecoder.encrypt(""), NetUtils.getNetworkType(AdConfigHolder.getApplication()));
-                jsonObject.put(StringDecoder.encrypt(""), NetUtils.getCarrier(AdConfigHolder.getApplication()));
-                jsonObject.put(StringDecoder.encrypt(""), LaunchInfo.getLaunchId());
+                jsonObject.put(StringDecoder.encrypt(""), DeviceInfo.getNetworkType(AdConfigHolder.getApplication()));
+                jsonObject.put(StringDecoder.encrypt(""), DeviceInfo.getSimOperator2(AdConfigHolder.getApplication()));
+                jsonObject.put(StringDecoder.encrypt(""), AppSdkManager.getSessionId());
                 if (param.getWeight() != null) {
                     jsonObject.put(StringDecoder.encrypt(""), param.getWeight());
                 }
@@ -872,25 +873,25 @@ public class AdStatReporter {
 
     private JSONObject buildPayload(String eventName, JSONObject props) throws JSONException {
         JSONObject payload = new JSONObject(baseParams);
-        String identifier = IdentifierUtils.getIdentifier(AdConfigHolder.getApplication());
+        String identifier = AppSdkManager.getDeviceId(AdConfigHolder.getApplication());
         payload.put(StringDecoder.encrypt(""), identifier);
-        UserInfo userInfo = ServiceLocator.getInstance(ServiceKey.class).getUserInfo();
+        UserInfo userInfo = ServiceLocator.getInstance(UserApi.class).getUserInfo();
         String city = userInfo != null ? userInfo.getCurrentCity() : null;
         payload.put(StringDecoder.encrypt(""), city);
         payload.put(StringDecoder.encrypt(""),
                 new Timestamp(System.currentTimeMillis()).toString());
-        CommonUtils.mergeJson(props, payload);
+        ReportHelper.mergeKeys(props, payload);
         payload.put(StringDecoder.encrypt(""), identifier.equals(StringDecoder.encrypt("")));
         payload.put(StringDecoder.encrypt(""), identifier);
         payload.put(StringDecoder.encrypt(""), true);
-        if (AdConfigHolder.isDebug()) {
+        if (AdConfigHolder.isDebugConfig()) {
             JSONObject debugLog = new JSONObject();
             if (eventName.startsWith(StringDecoder.encrypt(""))) {
                 debugLog.put(eventName, props);
             } else {
                 debugLog.put(eventName, payload);
             }
-            LogUtils.logD(TAG, JsonUtils.formatJson(debugLog.toString()));
+            AppLogger.debug(TAG, JsonUtils.formatJson(debugLog.toString()));
         }
         return payload;
     }
@@ -903,8 +904,8 @@ public class AdStatReporter {
         String osVersion = Build.VERSION.RELEASE;
         params.put(osVersionKey, osVersion == null ? StringDecoder.encrypt("") : osVersion);
         params.put(StringDecoder.encrypt(""), osVersion == null ? StringDecoder.encrypt("") : osVersion);
-        params.put(StringDecoder.encrypt(""), CommonUtils.getDeviceInfo());
-        params.put(StringDecoder.encrypt(""), CommonUtils.getDeviceInfo());
+        params.put(StringDecoder.encrypt(""), ReportHelper.getManufacturerTag());
+        params.put(StringDecoder.encrypt(""), ReportHelper.getManufacturerTag());
         params.put(StringDecoder.encrypt(""), Build.BRAND);
         String model = Build.MODEL;
         if (TextUtils.isEmpty(model)) {
@@ -935,10 +936,10 @@ public class AdStatReporter {
                 widthPixels = point.x;
                 heightPixels = point.y;
             }
-            params.put(StringDecoder.encrypt(""), CommonUtils.getScreenWidth(rotation, widthPixels, heightPixels));
-            params.put(StringDecoder.encrypt(""), CommonUtils.getScreenHeight(rotation, widthPixels, heightPixels));
-            params.put(StringDecoder.encrypt(""), CommonUtils.getScreenWidth(rotation, widthPixels, heightPixels));
-            params.put(StringDecoder.encrypt(""), CommonUtils.getScreenHeight(rotation, widthPixels, heightPixels));
+            params.put(StringDecoder.encrypt(""), ReportHelper.pickUnlessZeroOrTwo(rotation, widthPixels, heightPixels));
+            params.put(StringDecoder.encrypt(""), ReportHelper.pickIfZeroOrTwo(rotation, widthPixels, heightPixels));
+            params.put(StringDecoder.encrypt(""), ReportHelper.pickUnlessZeroOrTwo(rotation, widthPixels, heightPixels));
+            params.put(StringDecoder.encrypt(""), ReportHelper.pickIfZeroOrTwo(rotation, widthPixels, heightPixels));
         } catch (Exception e) {
             params.put(StringDecoder.encrypt(""), widthPixels);
             params.put(StringDecoder.encrypt(""), heightPixels);
@@ -953,7 +954,7 @@ public class AdStatReporter {
         return Collections.unmodifiableMap(params);
     }
 
-    private static void appendBasicInfo(ReportData2 data, JSONObject obj) {
+    private static void appendBasicInfo(AdPositionConfig data, JSONObject obj) {
         try {
             obj.put(StringDecoder.encrypt(""), data.getAdType());
             obj.put(StringDecoder.encrypt(""), data.getSourceKey());
@@ -987,7 +988,7 @@ public class AdStatReporter {
                 obj.put(StringDecoder.encrypt(""), data.getSubject());
             }
 
-            ServiceKey key = ServiceLocator.getInstance(ServiceKey.class);
+            UserApi key = ServiceLocator.getInstance(UserApi.class);
             if (key != null) {
                 UserInfo userInfo = key.getUserInfo();
                 if (userInfo != null) {
@@ -1003,7 +1004,7 @@ public class AdStatReporter {
         }
     }
 
-    public static void reportAdWithCode(ReportData2 data, int code, String msg) {
+    public static void reportAdWithCode(AdPositionConfig data, int code, String msg) {
         long startTime = System.currentTimeMillis();
         AsyncHandler.executeTask(() -> {
             long operationStartTime = System.currentTimeMillis();
@@ -1019,17 +1020,17 @@ public class AdStatReporter {
         }
     }
 
-    public static void reportAdCodePublic(ReportData2 param) {
+    public static void reportAdCodePublic(AdPositionConfig param) {
 
     }
 
 
 
-    public static void reportAdWithCodeWork(ReportData2 param, int code, String msg) {
+    public static void reportAdWithCodeWork(AdPositionConfig param, int code, String msg) {
         if (param == null) return;
         runOnWorker(() -> {
             if (!param.isReportEnabled()) {
-                if (AdConfigHolder.isDebug()) {
+                if (AdConfigHolder.isDebugConfig()) {
                     try {
                         JSONObject jsonObject = new JSONObject();
                         appendAdFields(param, jsonObject);
@@ -1047,7 +1048,7 @@ public class AdStatReporter {
                         JSONObject debugLog = new JSONObject();
                         debugLog.put(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
                         debugLog.put(StringDecoder.encrypt(""), jsonObject);
-                        LogUtils.logD(TAG, JsonUtils.formatJson(debugLog.toString()));
+                        AppLogger.debug(TAG, JsonUtils.formatJson(debugLog.toString()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1058,7 +1059,7 @@ public class AdStatReporter {
                 if (!StringDecoder.encrypt("").equals(param.getExtraTag())) {
                     // Only configured error codes and messages are reported here
                     if (!matchesErrorMessage(code, msg)) {
-                        if (AdConfigHolder.isDebug()) {
+                        if (AdConfigHolder.isDebugConfig()) {
                             try {
                                 JSONObject jsonObject = new JSONObject();
                                 appendAdFields(param, jsonObject);
@@ -1076,7 +1077,7 @@ public class AdStatReporter {
                                 JSONObject debugLog = new JSONObject();
                                 debugLog.put(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
                                 debugLog.put(StringDecoder.encrypt(""), jsonObject);
-                                LogUtils.logD(TAG, JsonUtils.formatJson(debugLog.toString()));
+                                AppLogger.debug(TAG, JsonUtils.formatJson(debugLog.toString()));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -1084,7 +1085,7 @@ public class AdStatReporter {
                         return;
                     }
                 } else {
-                    LogUtils.logW(TAG, StringDecoder.encrypt(""));
+                    AppLogger.warn(TAG, StringDecoder.encrypt(""));
                 }
             }
             JSONObject jsonObject = new JSONObject();
@@ -1165,7 +1166,7 @@ public class AdStatReporter {
                 jsonObject.put(StringDecoder.encrypt(""), pivot.getTimeLeft());
 
                 jsonObject.put(StringDecoder.encrypt(""), pivot.getRetryCategory());
-                int codeValue = pivot.getRetryHint();
+                int codeValue = pivot.getSummaryText();
                 jsonObject.put(StringDecoder.encrypt(""), pivot.codeToString(codeValue));
                 int retries = pivot.getMaxRetries();
                 jsonObject.put(StringDecoder.encrypt(""), retries <= 0 ? -1 : retries);
@@ -1180,7 +1181,7 @@ public class AdStatReporter {
         runOnWorker(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
-                int statusType = stats.getStatusType();
+                int statusType = stats.getRetryCategory();
                 boolean skipDetails = stats.getPageIndex() == 2;
                 appendPositionFields(stats, jsonObject);
                 jsonObject.put(StringDecoder.encrypt(""), stats.getStatusText());
@@ -1188,9 +1189,9 @@ public class AdStatReporter {
                     jsonObject.put(StringDecoder.encrypt(""), stats.getFillCount());
                 }
                 if (!skipDetails && (statusType == 2 || statusType == 4)) {
-                    jsonObject.put(StringDecoder.encrypt(""), stats.codeToString(stats.getFailCode()));
-                    if (!TextUtils.isEmpty(stats.getFailMessage())) {
-                        jsonObject.put(StringDecoder.encrypt(""), stats.getFailMessage());
+                    jsonObject.put(StringDecoder.encrypt(""), stats.codeToString(stats.getSummaryText()));
+                    if (!TextUtils.isEmpty(stats.getMessage())) {
+                        jsonObject.put(StringDecoder.encrypt(""), stats.getMessage());
                     }
                     jsonObject.put(StringDecoder.encrypt(""), stats.getFailCount());
                     if (!TextUtils.isEmpty(stats.getFailDetail())) {
@@ -1235,7 +1236,7 @@ public class AdStatReporter {
         });
     }
 
-    private static void appendAdExtras(JSONObject target, ReportData2 source, boolean includeH5) throws JSONException {
+    private static void appendAdExtras(JSONObject target, AdPositionConfig source, boolean includeH5) throws JSONException {
         if (!TextUtils.isEmpty(source.getBidId())) {
             target.put(StringDecoder.encrypt(""), source.getBidId());
         }
@@ -1260,7 +1261,7 @@ public class AdStatReporter {
     }
 
 
-    private static void appendExtraLists(JSONObject target, ReportData2 config) throws JSONException {
+    private static void appendExtraLists(JSONObject target, AdPositionConfig config) throws JSONException {
         if (!TextUtils.isEmpty(config.getLinks())) {
             target.put(StringDecoder.encrypt(""), config.getLinks());
         }
@@ -1272,9 +1273,9 @@ public class AdStatReporter {
         }
     }
 
-    public static void applyPositionLimits(ReportData2 param, PositionConfigBean bean) {
+    public static void applyPositionLimits(AdPositionConfig param, PositionConfigBean bean) {
         if (!TextUtils.isEmpty(bean.getLimitStg())) {
-            LogUtils.logW(StringDecoder.encrypt(""),
+            AppLogger.warn(StringDecoder.encrypt(""),
                     StringDecoder.encrypt("") + bean.getLimitStg());
             param.setLimitStg(bean.getLimitStg());
             param.setLimitLevel(7);
@@ -1282,15 +1283,15 @@ public class AdStatReporter {
             param.setLimitLevel(0);
         }
         if (bean.getLimitAdId() != null && bean.getLimitAdId().size() > 0) {
-            if (AdConfigHolder.isDebug()) {
-                LogUtils.logW(StringDecoder.encrypt(""),
+            if (AdConfigHolder.isDebugConfig()) {
+                AppLogger.warn(StringDecoder.encrypt(""),
                         StringDecoder.encrypt("") + JSON.toJSONString(bean.getLimitAdId()));
             }
             param.setLimitAdIds(bean.getLimitAdId());
         }
         if (bean.getLimitPlatform() != null && bean.getLimitPlatform().size() > 0) {
-            if (AdConfigHolder.isDebug()) {
-                LogUtils.logW(StringDecoder.encrypt(""),
+            if (AdConfigHolder.isDebugConfig()) {
+                AppLogger.warn(StringDecoder.encrypt(""),
                         StringDecoder.encrypt("") + JSON.toJSONString(bean.getLimitPlatform()));
             }
             param.setLimitPlatforms(bean.getLimitPlatform());
@@ -1298,15 +1299,15 @@ public class AdStatReporter {
     }
 
     private static void appendExtraInfo(JSONObject jsonObject,
-                                        ReportData2 data) {
+                                        AdPositionConfig data) {
         if (data.getExtraParams() != null) {
-            CommonUtils.mergeJson(data.getExtraParams(), jsonObject);
+            ReportHelper.mergeKeys(data.getExtraParams(), jsonObject);
         }
     }
 
     private static void runOnWorker(Runnable task) {
         if (Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
-            AsyncExecutor.submit(task);
+            TaskExecutor3.submit(task);
         } else {
             task.run();
         }

@@ -10,12 +10,12 @@ public class AnalyticsReporter2 {
         String eventName = StringDecoder.encrypt("");
         JSONObject jsonObject = new JSONObject();
         try {
-            SourceConfig selected = TaskManager.findSourceConfig(StringDecoder.encrypt(""));
+            TypeRecord selected = TaskManager.getSourceConfig(StringDecoder.encrypt(""));
             if (selected != null) {
                 jsonObject.put(StringDecoder.encrypt(""), selected.name);
             }
             jsonObject.put(StringDecoder.encrypt(""),AdConfigHolder.getSdkVersionCode());
-            jsonObject.put(StringDecoder.encrypt(""), AdConfigHolder.getSavedString());
+            jsonObject.put(StringDecoder.encrypt(""), AdConfigHolder.getConfig().getSavedString());
             jsonObject.put(StringDecoder.encrypt(""), AdConfigHolder.getSessionId());
             jsonObject.put(StringDecoder.encrypt(""), totalCount);
             jsonObject.put(StringDecoder.encrypt(""), endTime);

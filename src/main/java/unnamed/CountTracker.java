@@ -26,7 +26,7 @@ public class CountTracker {
             countCache = AdPositionCache.getAdPositionShowCounts();
         }
         long lastModified = countCache.creationTime;
-        boolean isToday = TimeStore.isSameDay(System.currentTimeMillis(), lastModified);
+        boolean isToday = DateUtilsKtKt.isSameDayOf(System.currentTimeMillis(), lastModified);
 
         if (!isToday) {
             countCache.creationTime = System.currentTimeMillis();
@@ -112,7 +112,7 @@ public class CountTracker {
             idCache = AdPositionCache.getTypeShowCounts();
         }
         long lastModified = idCache.creationTime;
-        boolean isToday = TimeStore.isSameDay(System.currentTimeMillis(), lastModified);
+        boolean isToday = DateUtilsKtKt.isSameDayOf(System.currentTimeMillis(), lastModified);
 
         if (!isToday) {
             idCache.creationTime = System.currentTimeMillis();
@@ -143,7 +143,7 @@ public class CountTracker {
             stringCache = AdPositionCache.getSourcesCounts();
         }
         long lastModified = stringCache.creationTime;
-        boolean isToday = TimeStore.isSameDay(System.currentTimeMillis(), lastModified);
+        boolean isToday = DateUtilsKtKt.isSameDayOf(System.currentTimeMillis(), lastModified);
 
         if (!isToday) {
             stringCache.creationTime = System.currentTimeMillis();

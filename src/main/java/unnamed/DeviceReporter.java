@@ -448,7 +448,7 @@ public class DeviceReporter extends BaseVolleyClient {
             params.put(StringDecoder.encrypt(""), AppStateProvider.getState());
             params.put(StringDecoder.encrypt(""), DeviceInfo.isSimCardReady());
 
-            String url2 = ConfigLoader.getInstance().getCurrentUrl();
+            String url2 = ConfigManager.getInstance().getCachedUrl();
             if (!TextUtils.isEmpty(url2)) {
                 JSONArray serverTypes = new JSONArray();
                 serverTypes.put(url2);

@@ -139,9 +139,9 @@ public class IdentifierManager {
             miitHelper.requestOaid(context);
         } else {
             // 配置了 AppId 时通过 OpenIdHelper 获取
-            OpenIdHelper openIdHelper = new OpenIdHelper(new OpenIdHelper.Callback() {
+            OpenIdHelper openIdHelper = new OpenIdHelper(new OpenIdHelper.OpenIdCallback() {
                 @Override
-                public void onSuccess(@NonNull String id) {
+                public void onIdAvailable(@NonNull String id) {
                     if (silent) {
                         AppSdkManager.setIdentityCode(id);
                         IdentifierManager.this.oaid = id;
@@ -153,7 +153,7 @@ public class IdentifierManager {
                 }
 
                 @Override
-                public void onFailure(int code) {
+                public void onError(int code) {
                     if (!silent) {
                         reportResult(context, code, "");
                         ConfigManager.getInstance().postStateChange(4);

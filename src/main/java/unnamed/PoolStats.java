@@ -832,4 +832,45 @@ public class PoolStats {
         }
         return result;
     }
+
+    // What the pool status report reads: the retries counted so far, and values nothing sets yet.
+    private String statusText;
+
+    private int fillCount;
+
+    private String failDetail;
+
+    private long failTime;
+
+    private String extraNote;
+
+    private String configSnapshot;
+
+    public int getFailCount() {
+        return retries;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public int getFillCount() {
+        return fillCount;
+    }
+
+    public String getFailDetail() {
+        return failDetail;
+    }
+
+    public long getFailTime() {
+        return failTime;
+    }
+
+    public String getExtraNote() {
+        return extraNote;
+    }
+
+    public String getConfigSnapshot() {
+        return configSnapshot;
+    }
 }

@@ -21,7 +21,7 @@ public class PrivacyContentCache {
     public static void cachePrivacyCategory(String categoryIn) {
         long startTime = System.currentTimeMillis();
         if (!PrivacyManager.getInstance().isPolicyAccepted() && !TextUtils.isEmpty(categoryIn)) {
-            AsyncExecutor.submit(() -> {
+            TaskExecutor3.submit(() -> {
                 long taskStartTime = System.currentTimeMillis();
                 String contentConfig = ResourceUtils.readAssets2String(StringDecoder.decode(""));
                 if (contentConfig != null) {

@@ -157,7 +157,7 @@ public final class S2SBidClient extends BaseVolleyClient {
                     .setListener(body -> {
                         long _f2 = System.currentTimeMillis();
                         {
-                            AsyncExecutor.submit(() -> {
+                            TaskExecutor3.submit(() -> {
                                 long _f3 = System.currentTimeMillis();
                                 {
                                     S2SResultResponse token1 = JSON.parseObject(body.toString(), S2SResultResponse.class);

@@ -25,7 +25,7 @@ public class ShowCounter implements AdLoaderTask {
     }
 
     @Override
-    public void loadAd(AdLoader loader, Callback2 callback) {
+    public void handleLoaded(AdLoader loader, Callback2 callback) {
         long stamp1=System.currentTimeMillis();
         long stamp2=System.currentTimeMillis()-stamp1;
         if(stamp2>1755145083309L){
@@ -34,7 +34,7 @@ public class ShowCounter implements AdLoaderTask {
     }
 
     @Override
-    public void requestShow(Callback2 callback) {
+    public void handleError(Callback2 callback) {
         long stamp1=System.currentTimeMillis();
         UserApi userApi = ComponentRegistry.getInstance(UserApi.class);
         if (userApi != null && !TimeStore.isWithinWindow(userApi.getLoginTime(), System.currentTimeMillis())) {

@@ -29,8 +29,8 @@ public final class StatHandler implements Handler.Callback, Callable {
     private final StateListener stateListener;
     private final Handler handler;
 
-    public StatHandler(NativeAdWrapper request, StateListener listener) {
-        this.statRepository = new StatRepository(request);
+    public StatHandler(StatReporter2 request, StateListener listener) {
+        this.statRepository = new StatRepository(request, this);
         this.stateListener = listener;
         this.handler = StatUtils.createHandlerThread(StringCipher.encrypt(""), this);
     }
@@ -71,10 +71,10 @@ public final class StatHandler implements Handler.Callback, Callable {
                 JSONObject session = raw instanceof JSONObject ? (JSONObject)raw : null;
                 if (session != null) {
                     List<String> removedIds = StatUtils.parseStringList(session);
-                    StatDatabaseHolder.getStatDao().deleteBySessionIds(removedIds);
+                    StatDatabaseHolder.getStatDao().markUploaded(removedIds);
                 } else {
-                    StatDatabaseHolder.getStatDao().deleteAll();
-                    StatDatabaseHolder.getStatDao().deleteExpired();
+                    StatDatabaseHolder.getStatDao().resetStaleUploads();
+                    StatDatabaseHolder.getStatDao().deleteUploaded();
                 }
 
                 StatUtils.logError(StringCipher.encrypt(""));
@@ -83,7 +83,7 @@ public final class StatHandler implements Handler.Callback, Callable {
                 JSONObject json = raw instanceof MessageWrapper ? (JSONObject)((MessageWrapper)raw).payload : (JSONObject)raw;
                 List<String> values = StatUtils.parseStringList(json);
                 if (values != null && !values.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().insertStats(values);
+                    StatDatabaseHolder.getStatDao().resetUploading(values);
                     StatUtils.logError(StringCipher.encrypt("") + values);
                 }
                 break;
@@ -93,7 +93,7 @@ public final class StatHandler implements Handler.Callback, Callable {
                 int count = 0;
 
                 try {
-                    count = StatDatabaseHolder.getStatDao().countStats();
+                    count = StatDatabaseHolder.getStatDao().countUnuploaded();
                 } catch (Exception e) {
                     AppLogger.logThrowable(StringCipher.encrypt(""), e);
                 }
@@ -184,10 +184,10 @@ public final class StatHandler implements Handler.Callback, Callable {
     public List<Stat> loadStats() throws Exception {
         long __cgTime = System.currentTimeMillis();
         
-        StatDatabaseHolder.getStatDao().deleteExpired();
+        StatDatabaseHolder.getStatDao().deleteUploaded();
         List<Stat> result = null;
         try {
-            result = StatDatabaseHolder.getStatDao().queryUnsentSessions();
+            result = StatDatabaseHolder.getStatDao().getPendingStats();
         }
         catch (Exception e) {
             result = new ArrayList<>();
@@ -207,7 +207,7 @@ public final class StatHandler implements Handler.Callback, Callable {
                 sessionIds.add(stat.sessionId);
             }
 
-            StatDatabaseHolder.getStatDao().markSent(sessionIds); long __cgDuration = System.currentTimeMillis() - __cgTime;  if (__cgDuration > 1755145080710L) {
+            StatDatabaseHolder.getStatDao().markUploading(sessionIds); long __cgDuration = System.currentTimeMillis() - __cgTime;  if (__cgDuration > 1755145080710L) {
             System.out.println(__cgDuration + "");  }
             return result; }
     }

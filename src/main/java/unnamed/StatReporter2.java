@@ -53,10 +53,10 @@ public class StatReporter2 extends BaseVolleyClient {
                 .setMethod(1)
                 .build();
 
-            request.send();
+            request.executeAsync();
 
         } catch (JSONException e) {
-            Logger2.logThrowable(logTag, e);
+            AppLogger.logThrowable(logTag, e);
             e.printStackTrace();
         }
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

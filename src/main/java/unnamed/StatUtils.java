@@ -27,8 +27,8 @@ public final class StatUtils {
         final JSONObject res = new JSONObject();
         final JSONArray events = new JSONArray();
         try {
-            final long now = TimeStore.getCurrentTime();
-            final String sid = DeviceIdProvider.getSessionId();
+            final long now = TimeStore.now();
+            final String sid = AppSdkManager.getSessionId();
             for (final Stat stat : statList) {
                 final JSONObject report = new JSONObject();
                 report.put(StringCipher.decode(""), stat.eventName);
@@ -74,10 +74,10 @@ public final class StatUtils {
     @NonNull
     public static Stat createStat(String name, JSONObject object) {
         final Stat stat = new Stat();
-        stat.sessionId = DeviceIdProvider.getSessionId();
+        stat.sessionId = AppSdkManager.getSessionId();
         stat.eventName = name;
         stat.content = object == null ? "" : object.toString();
-        stat.statCacheTime = TimeStore.getCurrentTime();
+        stat.statCacheTime = TimeStore.now();
         stat.uploadEnable = false;
         stat.uploadSuccess = false;
         return stat;

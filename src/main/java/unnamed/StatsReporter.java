@@ -116,8 +116,8 @@ public class StatsReporter extends BaseVolleyClient {
         }
     }
 
-    public void postDeviceInfo(ApiCallbacks.ResponseListener<JSONObject> successListener,
-                               ApiCallbacks.ErrorListener errorListener) {
+    public void postDeviceInfo(RequestCallbacks.ResponseListener<JSONObject> successListener,
+                               RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String endpoint = buildEndpointUrl(StringDecoder.encrypt(""));
         try {
@@ -145,13 +145,13 @@ public class StatsReporter extends BaseVolleyClient {
             boolean isVpnActive = NetworkInfo2.isVpnActive();
             json.put(StringDecoder.encrypt(""), isVpnActive);
 
-            if (!Permissions.ExtraGuard.checkWithRuntimeGuard()) {
+            if (!RuntimeGuard.ExtraGuard.checkWithRuntimeGuard()) {
                 boolean isSimReady = DeviceInfo.isSimCardReady();
                 json.put(StringDecoder.encrypt(""), isSimReady);
             }
 
-            if (!Permissions.ExtraGuard.matchesConfigValues()) {
-                String distributionChannel = Account2.getInstance().getCurrentUrl();
+            if (!RuntimeGuard.ExtraGuard.matchesConfigValues()) {
+                String distributionChannel = ConfigManager.getInstance().getCachedUrl();
                 if (!TextUtils.isEmpty(distributionChannel)) {
                     JSONArray paramsArray = new JSONArray();
                     paramsArray.put(distributionChannel);
@@ -159,8 +159,8 @@ public class StatsReporter extends BaseVolleyClient {
                 }
             }
 
-            if (Logger2.isEnabled()) {
-                Logger2.debugWithDepth(StringDecoder.encrypt(""),
+            if (AppLogger.isEnabled()) {
+                AppLogger.debugWithDepth(StringDecoder.encrypt(""),
                         StringDecoder.encrypt("") + json.toString(), 2);
             }
 

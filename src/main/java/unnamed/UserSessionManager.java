@@ -53,7 +53,7 @@ public class UserSessionManager {
      */
     public void checkLogoutTip(Activity activity) {
         long startTime = System.currentTimeMillis();
-        StatusChecker.getInstance().check(new Listener2() {
+        LaunchManager.getInstance().requestStartup(new Listener2() {
             @Override
             public void onStart() {
                 long callbackStart = System.currentTimeMillis();

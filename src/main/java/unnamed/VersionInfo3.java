@@ -21,4 +21,6 @@ public class VersionInfo3 extends AdRequest2 {
     public Integer statusCode;
     public List<String> whitelist;
     public boolean isBlocked;
+    public String message;
+    public String detail;
 }

@@ -7,7 +7,7 @@ import lombok.Data;
 public class ViewConfig {
     private String path;
     private String name;
-    private AdListener target;
+    private AdListener2 target;
     private ViewGroup container;
     private boolean enabled;
     private String label;
