@@ -187,7 +187,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements AdLoaderSto
         } else {
             Set<LoaderEntry> expiredEntries = new HashSet<>();
 
-            if (!AdConfigManager.isAutoEnabled()) {
+            if (!AdConfigManager.getInstance().isAutoEnabled()) {
                 AppLogger.debug(tag, StringCipher.encrypt(""));
             } else {
                 Double budget = AdConfigManager.getFloorPrice();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderProvider implements AdLoaderFactory4 {
+public class AdLoaderProvider implements AdLoaderCreator {
 
     @Override
     public AdLoader createLoader(Context context, AbstractLoader caller,

@@ -177,7 +177,7 @@ public class AdLoaderUtils {
         // 处理同步请求的就绪状态
         if (isSyncRequest && !loader.isReady()) {
             loader.setEnabled(false);
-            AdStatReporter.reportAdLoadResult(loader.getAdInfo(), 508, StringCipher.encrypt(""));
+            AdStatReporter.reportAdWithCode(loader.getAdInfo(), 508, StringCipher.encrypt(""));
             AppLogger.error(null, result.message = StringCipher.encrypt("") + item.getAdPlatform());
             long end= System.currentTimeMillis();
             long time=end-start;
@@ -214,7 +214,7 @@ public class AdLoaderUtils {
 
                         loader.setCountable(true);
                         if (showCount >= maxShowCount) {
-                            AdStatReporter.reportAdEmpty(loader.getAdInfo(), 4);
+                            AdStatReporter.reportAdWithStatus(loader.getAdInfo(), 4);
                             AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
                             AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
                             AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
@@ -411,7 +411,7 @@ public class AdLoaderUtils {
                 } else {
                     // 禁用未就绪的加载器
                     loader.setEnabled(false);
-                    AdStatReporter.reportAdLoadResult(loader.getAdInfo(), 508, StringCipher.encrypt(""));
+                    AdStatReporter.reportAdWithCode(loader.getAdInfo(), 508, StringCipher.encrypt(""));
                     AppLogger.error(null, StringCipher.encrypt("") + item.getAdPlatform());
                 }
             }
@@ -584,7 +584,7 @@ public class AdLoaderUtils {
             platformInfo = new FallbackAdapter(adPlatform);
             LogTrackingAdRequest logger = new LogTrackingAdRequest(context,
                     platformInfo, item, adListener, callback, requestSource);
-            AdStatReporter.reportAdLoadResult(logger.getAdInfo(), 501, StringCipher.encrypt(""));
+            AdStatReporter.reportAdWithCode(logger.getAdInfo(), 501, StringCipher.encrypt(""));
 
             long end= System.currentTimeMillis();
             long time=end-start;
@@ -607,7 +607,7 @@ public class AdLoaderUtils {
 
         // 检查是否为跟踪请求
         if (loader instanceof LogTrackingAdRequest) {
-            AdStatReporter.reportAdLoadResult(loader.getAdInfo(), 502, StringCipher.encrypt(""));
+            AdStatReporter.reportAdWithCode(loader.getAdInfo(), 502, StringCipher.encrypt(""));
 
             long end= System.currentTimeMillis();
             long time=end-start;

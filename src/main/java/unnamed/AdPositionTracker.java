@@ -66,7 +66,7 @@ public class AdPositionTracker {
         positionRecord.setOffset(SystemClock.uptimeMillis());
         log(StringCipher.encrypt(""));
         markLoaded();
-        AdStatReporter.reportPositionBasic(positionRecord);
+        AdStatReporter.reportPoolBasic(positionRecord);
     }
 
     public void onLoaderResult(AdLoadController4 controller, AdLoader loader, AdError3 adError) {
@@ -249,7 +249,7 @@ public class AdPositionTracker {
         }
 
         log(StringCipher.encrypt(""));
-        AdStatReporter.reportPositionDetail(positionRecord);
+        AdStatReporter.reportPoolStatus(positionRecord);
     }
 
     public void updateSource(AdSelector.Candidate candidate) {

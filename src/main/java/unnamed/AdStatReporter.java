@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 import com.blankj.utilcode.util.JsonUtils;
+import com.relax.game.business.api.GameBusinessSdk;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.base.beans.UserInfo;
 
@@ -69,7 +70,7 @@ public class AdStatReporter {
             try {
                 jsonObject.put(StringDecoder.encrypt(""), param.getSourceKey());
                 jsonObject.put(StringDecoder.encrypt(""), param.getSourceName());
-                jsonObject.put(StringDecoder.encrypt(""), ConfigManager.getInstance().getConfigKey());
+                jsonObject.put(StringDecoder.encrypt(""), AdConfigManager.getInstance().getConfigKey());
                 jsonObject.put(StringDecoder.encrypt(""), AdConfigHolder.getConfig().getAppKey());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -190,10 +191,10 @@ public class AdStatReporter {
                 representation.put(StringDecoder.encrypt(""), config.getPageCount());
                 representation.put(StringDecoder.encrypt(""), config.getSummary());
             }
-            boolean isAuto = ConfigManager.isAutoEnabled();
+            boolean isAuto = AdConfigManager.getInstance().isAutoEnabled();
             representation.put(StringDecoder.encrypt(""), config.isReady());
             if (isAuto) {
-                Double floorPrice = ConfigManager.getFloorPrice();
+                Double floorPrice = AdConfigManager.getFloorPrice();
                 if (floorPrice != null) {
                     representation.put(StringDecoder.encrypt(""), floorPrice.doubleValue());
                 }
@@ -946,7 +947,7 @@ public class AdStatReporter {
             params.put(StringDecoder.encrypt(""), widthPixels);
             params.put(StringDecoder.encrypt(""), heightPixels);
         }
-        params.put(StringDecoder.encrypt(""), AdConfigHolder.getProductId());
+        params.put(StringDecoder.encrypt(""), GameBusinessSdk.getProductId());
         params.put(StringDecoder.encrypt(""), 31002);
         params.put(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
         params.put(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
@@ -973,7 +974,7 @@ public class AdStatReporter {
             obj.put(StringDecoder.encrypt(""), data.getAdFlag());
             obj.put(StringDecoder.encrypt(""), data.getAttempts());
             obj.put(StringDecoder.encrypt(""), data.getLimit());
-            obj.put(StringDecoder.encrypt(""), ConfigManager.getInstance().getConfigKey());
+            obj.put(StringDecoder.encrypt(""), AdConfigManager.getInstance().getConfigKey());
             obj.put(StringDecoder.encrypt(""), AdConfigHolder.getConfig().getAppKey());
             obj.put(StringDecoder.encrypt(""), data.getCacheKey());
             if (!TextUtils.isEmpty(data.getLegacyId())) {

@@ -59,7 +59,7 @@ public class AdTaskFactory {
             AdLoaderStore task2Cache = AdLoaderCache2.getPrimaryService();
             noCacheUtilRequest.setAddress(task2Cache.resolveKey(key));
 
-            AdStatReporter.reportAdWithMessage(noCacheUtilRequest, key, 3, builder.getPositionId());
+            AdStatReporter.reportAdLoad(noCacheUtilRequest, key, 3, builder.getPositionId());
             task2Cache.storeLoader(key, builder);
 
             noCacheUtilRequest.setAddress(task2Cache.resolveKey(key));
@@ -97,7 +97,7 @@ public class AdTaskFactory {
             noCacheUtilRequest.setAddress(task2CacheD.resolveKey(key));
 
 
-            AdStatReporter.reportAdWithMessage(noCacheUtilRequest, key, 3, builder.getPositionId());
+            AdStatReporter.reportAdLoad(noCacheUtilRequest, key, 3, builder.getPositionId());
             task2CacheD.putLoader(key, builder);
             noCacheUtilRequest.setAddress(task2CacheD.resolveKey(key));
 
@@ -134,7 +134,7 @@ public class AdTaskFactory {
 
             noCacheUtilRequest.setAddress(task2CacheB.resolveKey(key));
 
-            AdStatReporter.reportAdWithMessage(noCacheUtilRequest, key, 3, builder.getPositionId());
+            AdStatReporter.reportAdLoad(noCacheUtilRequest, key, 3, builder.getPositionId());
             task2CacheB.cacheLoader(key, builder);
             noCacheUtilRequest.setAddress(task2CacheB.resolveKey(key));
 
@@ -169,7 +169,7 @@ public class AdTaskFactory {
             AdLoaderRegistry task2CacheO = AdLoaderCache2.getNativeStore();
             req.setAddress(task2CacheO.resolveKey(position));
 
-            AdStatReporter.reportAdWithMessage(req, position, 3, builder.getPositionId());
+            AdStatReporter.reportAdLoad(req, position, 3, builder.getPositionId());
             task2CacheO.replaceLoader(position, builder);
             req.setAddress(task2CacheO.resolveKey(position));
 

@@ -151,7 +151,7 @@ public class AppInfo {
         try {
             return JSON.parseObject(KeyValueStore3.getStore(mmkvName).decodeString(configKey, null), AdConfig2.class);
         } catch (Exception e) {
-            if (AppLogger.isDebug()) {
+            if (AppLogger.isEnabled()) {
                 e.printStackTrace();
                 AppLogger.error(StringCipher.encrypt(""), StringCipher.encrypt("") + e.getMessage());
             }

@@ -80,7 +80,7 @@ public class TaskManager {
         registerLoader(StringCipher.encrypt(""), adConfig.getSdkVersion());
         registerLoader(StringCipher.encrypt(""), adConfig.getExtra());
         registerLoader(StringCipher.encrypt(""), adConfig.getMetaKey(), adConfig.getMetaValue());
-        registerLoader(StringCipher.encrypt(""), adConfig.getTimeout());
+        registerLoader(StringCipher.encrypt(""), String.valueOf(adConfig.getTimeout()));
         registerLoader(StringCipher.encrypt(""), adConfig.getCustomId());
         registerLoader(StringCipher.encrypt(""), adConfig.getPrimaryId(), adConfig.getSecondaryId());
 
@@ -107,7 +107,7 @@ public class TaskManager {
     }
 
     private boolean shouldSync() {
-        InitOptions config = AppSdkManager.getConfig();
+        AdConfig4 config = AppSdkManager.getConfig();
         if (config == null){
             return false;
         }
@@ -266,7 +266,7 @@ public class TaskManager {
         }
     }
 
-    public void loadWithCallback(String platformName, TaskCallback callback) {
+    public void loadWithCallback(String platformName, AbstractLoader.LoadCallback callback) {
         AbstractLoader loader = getLoader(platformName);
         if (loader == null) {
             invokeCallback(callback, false, StringCipher.encrypt(""));
@@ -335,11 +335,11 @@ public class TaskManager {
         return loader;
     }
 
-    public static void dispatchCallback(TaskManager manager, TaskCallback callback, boolean success, String message) {
+    public static void dispatchCallback(TaskManager manager, AbstractLoader.LoadCallback callback, boolean success, String message) {
         manager.invokeCallback(callback, success, message);
     }
 
-    private void invokeCallback(TaskCallback callback, boolean success, String message) {
+    private void invokeCallback(AbstractLoader.LoadCallback callback, boolean success, String message) {
         if (callback != null) callback.onResult(success, message);
     }
 }
