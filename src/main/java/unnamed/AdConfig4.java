@@ -206,11 +206,16 @@ public class AdConfig4 {
     public String getSavedString() { return appSid; }
     public String getPrimaryChannel() { return channel; }
     public int getTimeout() { return timeout; }
-    public boolean isEnabled() { return enabled; }
     public boolean isReportEnabled() { return reportEnabled; }
     public boolean isDebugEnabled() { return debug; }
     public boolean isDebugMode() { return debug; }
     public Class<? extends Activity> getLaunchActivity() { return launchTarget; }
+    public boolean isEnabled() { return enabled; }
+    public String getVersion() { return version; }
+    public String getToken() { return token; }
+    public String getUserAgent() { return userAgent; }
+    public String getRegion() { return region; }
+    public String getLanguage() { return language; }
 
     public static class Builder {
         private final AdConfig4 config = new AdConfig4();
