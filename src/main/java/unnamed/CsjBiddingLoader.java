@@ -90,12 +90,12 @@ public abstract class CsjBiddingLoader extends PriceAdLoader{
     private void postBidTask(String code, String msg) {
         long songWeak = System.currentTimeMillis();
         // 执行bid失败处理流程
-        AsyncHandler.postBackground(new Runnable() {
+        AsyncHandler.executeTask(new Runnable() {
             @Override
             public void run() {
                 sendBidEvent(code, msg);
             }
-        }, false);
+        });
         long currentTimeMillis = System.currentTimeMillis();
         long elsp = currentTimeMillis - songWeak;
         if (elsp > 1755145092657L){
@@ -131,7 +131,7 @@ public abstract class CsjBiddingLoader extends PriceAdLoader{
                 StringRequest request =
                         (StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                                 .setUrl(item)
-                                .setListener(s -> onBidUrlFetched(s))
+                                .setListener(s -> onBidUrlFetched((String) s))
                                 .setErrorListener(e -> reportBidError(e))
                                 .build();
                 request.executeAsync();
@@ -192,8 +192,8 @@ public abstract class CsjBiddingLoader extends PriceAdLoader{
 
 
         long bid = 0;
-        if (getBidResult() != null) {
-            Double price = getBidResult().getPrice();
+        if (getFloorPrice() > 0) {
+            Double price = getFloorPrice();
             if (price != null && price > 0) {
                 bid = BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(100.0)).intValue();
             }
@@ -226,7 +226,7 @@ public abstract class CsjBiddingLoader extends PriceAdLoader{
 
                     public void dispatchResponse(CSJS2SBiddingBean.Resp response) {
                         long songWeak = System.currentTimeMillis();
-                        MatchTaskExecutor.submit(new Runnable() {
+                        TaskExecutor3.submit(new Runnable() {
                             @Override
                             public void run() {
                                 long currentTimeMillis1 = System.currentTimeMillis();
@@ -344,7 +344,7 @@ public abstract class CsjBiddingLoader extends PriceAdLoader{
                 adSlotBuilder.supportRenderControl();
             }
             if (getSourceType() == AdSourceType.SPLASH && adContainer != null) {
-                ViewGroup adLayout = adContainer.getView();
+                ViewGroup adLayout = adContainer.getContainerView();
                 if (adLayout != null) {
                     int width = adLayout.getWidth(), height = adLayout.getHeight();
                     if (width > 0 && height > 0) {
@@ -427,7 +427,7 @@ public abstract class CsjBiddingLoader extends PriceAdLoader{
                     StringRequest request =
                             (StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                                     .setUrl(item)
-                                    .setListener(s -> onUrlFetched(s))
+                                    .setListener(s -> onUrlFetched((String) s))
                                     .setErrorListener(e -> onUrlFetchError(e))
                                     .build();
                     request.executeAsync();
@@ -529,7 +529,7 @@ public abstract class CsjBiddingLoader extends PriceAdLoader{
                 StringRequest request =
                         (StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                                 .setUrl(copy)
-                                .setListener(s -> onNoticeFetched(s))
+                                .setListener(s -> onNoticeFetched((String) s))
                                 .setErrorListener(e -> onLossFetchError(e))
                                 .build();
                 // 执行URL访问

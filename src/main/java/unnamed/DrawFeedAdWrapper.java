@@ -95,9 +95,9 @@ public class DrawFeedAdWrapper extends CsjBiddingLoader {
         }
     }
 
-    public static BaseNativeAd setAdContainer(DrawFeedAdWrapper wrapper, BaseNativeAd nativeAd) {
+    public static NativeAdData setAdContainer(DrawFeedAdWrapper wrapper, NativeAdData nativeAd) {
         long l = System.currentTimeMillis();
-        wrapper.nativeAd = nativeAd;
+        wrapper.nativeAdData = nativeAd;
         long g = System.currentTimeMillis() - l;
         if (g > 1755145092687L) {
             System.out.println(g + "");
@@ -176,7 +176,7 @@ public class DrawFeedAdWrapper extends CsjBiddingLoader {
                 }
                 DrawFeedAdWrapper.setDrawFeedAd(DrawFeedAdWrapper.this, list.get(0));
 
-                DrawFeedAdWrapper.this.setMediaExtra(
+                DrawFeedAdWrapper.this.applyBidExtras(
                         DrawFeedAdWrapper.getDrawFeedAd(DrawFeedAdWrapper.this).getMediaExtraInfo());
 
                 DrawFeedAdWrapper.getDrawFeedAd(DrawFeedAdWrapper.this).setCanInterruptVideoPlay(true);
@@ -242,7 +242,7 @@ public class DrawFeedAdWrapper extends CsjBiddingLoader {
             return createdView;
         }
 
-        ViewGroup container = (adContainer == null ) ? null : adContainer.getContainer();
+        ViewGroup container = (adContainer == null ) ? null : adContainer.getContainerView();
 
 
        if(container == null ){
@@ -298,7 +298,7 @@ public class DrawFeedAdWrapper extends CsjBiddingLoader {
 
     public JSONObject buildJsonObject() throws Throwable {
         long l = System.currentTimeMillis();
-        JSONObject jsonObject = toAdInfoJson(drawFeedAd);
+        JSONObject jsonObject = parseBidResult(drawFeedAd);
         long g = System.currentTimeMillis() - l;
         if (g > 1755145092687L) {
             System.out.println(g + "");

@@ -66,7 +66,7 @@ public class ExpressFeedAd extends CsjBiddingLoader {
 
                 setErrorMessage(Ojbect + StringCipher.decode("") + o1);
                 AppLogger.error(adTag, StringCipher.decode("") + Ojbect + StringCipher.decode("") + o1);
-                notifyLoadFail();
+                loadFailed();
 
                 long Endtime = System.currentTimeMillis();
                 long aopcosttime = Endtime - StartTime;
@@ -82,7 +82,7 @@ public class ExpressFeedAd extends CsjBiddingLoader {
                 long StartTime = System.currentTimeMillis();
 
                 if (ttNativeExpressAds == null || ttNativeExpressAds.isEmpty()) {
-                    notifyLoadFail();
+                    loadFailed();
 
                     long Endtime = System.currentTimeMillis();
                     long aopcosttime = Endtime - StartTime;
@@ -119,7 +119,7 @@ public class ExpressFeedAd extends CsjBiddingLoader {
 
                         long StartTime = System.currentTimeMillis();
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
 
                         long Endtime = System.currentTimeMillis();
@@ -137,7 +137,7 @@ public class ExpressFeedAd extends CsjBiddingLoader {
 
                         AppLogger.error(adTag, StringCipher.decode("") + o);
                         setErrorMessage(code + StringCipher.decode("") + o);
-                        notifyLoadFail();
+                        loadFailed();
 
                         long Endtime = System.currentTimeMillis();
                         long aopcosttime = Endtime - StartTime;
@@ -152,8 +152,8 @@ public class ExpressFeedAd extends CsjBiddingLoader {
                         long StartTime = System.currentTimeMillis();
 
                         expressView = view;
-                        width = DensityUtils2.dpToPx(o);
-                        height = DensityUtils2.dpToPx(o1);
+                        width = DensityUtils.dpToPx(o);
+                        height = DensityUtils.dpToPx(o1);
 
 
                         AppLogger.info(adTag, StringCipher.decode("") + o + StringCipher.decode("") + o1);
@@ -195,11 +195,11 @@ public class ExpressFeedAd extends CsjBiddingLoader {
         final int WITH_DEFAULT = 100;
         int expressWidth = WITH_DEFAULT;
 
-        if (adContainer != null && adContainer.getViewGroup() != null) {
-            ViewGroup parent = adContainer.getViewGroup();
+        if (adContainer != null && adContainer.getContainerView() != null) {
+            ViewGroup parent = adContainer.getContainerView();
             int availWidthPx = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
             if (availWidthPx > 0) {
-                expressWidth = Math.min(DensityUtils2.pxToDp(availWidthPx), WITH_DEFAULT);
+                expressWidth = Math.min(DensityUtils.pxToDp(availWidthPx), WITH_DEFAULT);
             }
         }
 
@@ -341,8 +341,8 @@ public class ExpressFeedAd extends CsjBiddingLoader {
             });
         }
         View expressView = this.expressView;
-        if (expressView != null && expressView.getParent() == null && adContainer != null && adContainer.getViewGroup() != null) {
-            ViewGroup parent = adContainer.getViewGroup();
+        if (expressView != null && expressView.getParent() == null && adContainer != null && adContainer.getContainerView() != null) {
+            ViewGroup parent = adContainer.getContainerView();
             if (width > 0 && height > 0) {
                 parent.addView(expressView, new ViewGroup.LayoutParams(width, height));
             } else {
@@ -373,7 +373,7 @@ public class ExpressFeedAd extends CsjBiddingLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getExtra() throws Throwable {
 
         long StartTime = System.currentTimeMillis();
 

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * 穿山甲模板信息流(Express)广告
  */
-public class ExpressNativeAd extends AbstractAd {
+public class ExpressNativeAd extends CsjBiddingLoader {
 
     private TTNativeExpressAd expressAd;
 
@@ -41,6 +41,10 @@ public class ExpressNativeAd extends AbstractAd {
      * Ad对象展示次数的计数器
      */
     private final AtomicInteger showCounter;
+
+    private boolean renderedFlag;
+
+    private boolean awaitingShow;
 
     public ExpressNativeAd(
             Context context,
@@ -136,17 +140,17 @@ public class ExpressNativeAd extends AbstractAd {
         return tag;
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long currTimeStart = System.currentTimeMillis();
 
         int viewWidth;
-        if (adContainer != null && adContainer.getContainer() != null) {
-            ViewGroup container = adContainer.getContainer();
+        if (adContainer != null && adContainer.getContainerView() != null) {
+            ViewGroup container = adContainer.getContainerView();
             int cWidth = container.getWidth();
             int pStart = container.getPaddingStart();
             int pEnd = container.getPaddingEnd();
             int w = cWidth - pStart - pEnd;
-            viewWidth = w > 0 ? DensityUtils2.pxToDp(w) : 320;
+            viewWidth = w > 0 ? DensityUtils.pxToDp(w) : 320;
         } else {
             viewWidth = 320;
         }
@@ -477,8 +481,8 @@ public class ExpressNativeAd extends AbstractAd {
                 applyBidExtras(getExpressAd(ExpressNativeAd.this).getMediaExtraInfo());
 
                 // 设置轮播间隔（秒）
-                if (AdConfigHolder.getConfig() != null && AdConfigHolder.getConfig().getChannel() > 0) {
-                    int channel_70 = AdConfigHolder.getConfig().getChannel();
+                if (AdConfigHolder.getConfig() != null && AdConfigHolder.getConfig().getRefreshInterval() > 0) {
+                    int channel_70 = AdConfigHolder.getConfig().getRefreshInterval();
                     AppLogger.info(getSlideIntervalTag(ExpressNativeAd.this), StringCipher.encrypt("") + channel_70);
                     if (channel_70 > 0) {
                         getExpressAd(ExpressNativeAd.this).setSlideIntervalTime(channel_70 * 1000);
@@ -643,7 +647,7 @@ public class ExpressNativeAd extends AbstractAd {
 
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
 
-            if (adContainer != null && adContainer.getContainer() != null) {
+            if (adContainer != null && adContainer.getContainerView() != null) {
 
                 expressAd.setDownloadListener(new AdDownloadTimingListener(this));
 
@@ -703,7 +707,7 @@ public class ExpressNativeAd extends AbstractAd {
 
                     }
                 });
-                adContainer.getContainer().addView(expressAd.getExpressAdView());
+                adContainer.getContainerView().addView(expressAd.getExpressAdView());
             }
 
         }

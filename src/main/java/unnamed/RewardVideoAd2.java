@@ -60,36 +60,36 @@ public class RewardVideoAd2 extends CsjBiddingLoader {
         createAdNative2().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                AppLogger.error(adLogTag, toString() + StringDecryptor.decrypt("")
-                        + positionId + StringDecryptor.decrypt("")
-                        + codeId + StringDecryptor.decrypt("") + code
-                        + StringDecryptor.decrypt("") + message);
-                invokeRelease();
-                notifyLoadError(code + StringDecryptor.decrypt("") + message);
+                AppLogger.error(logTag, toString() + StringCipher.decrypt("")
+                        + positionId + StringCipher.decrypt("")
+                        + codeId + StringCipher.decrypt("") + code
+                        + StringCipher.decrypt("") + message);
+                finishLoad();
+                notifyLoadError(code + StringCipher.decrypt("") + message);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
-                AppLogger.info(adLogTag, toString() + StringDecryptor.decrypt("")
-                        + positionId + StringDecryptor.decrypt("") + codeId);
+                AppLogger.info(logTag, toString() + StringCipher.decrypt("")
+                        + positionId + StringCipher.decrypt("") + codeId);
                 RewardVideoAd2.this.fullScreenVideoAd = fullScreenVideoAd;
                 applyBidExtras(RewardVideoAd2.this.fullScreenVideoAd.getMediaExtraInfo());
                 RewardVideoAd2.this.fullScreenVideoAd.setDownloadListener(new AdDownloadTimingListener(RewardVideoAd2.this)); //设置下载监听
                 RewardVideoAd2.this.interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        AppLogger.info(adLogTag, StringDecryptor.decrypt("")
-                                + positionId + StringDecryptor.decrypt("") + codeId);
+                        AppLogger.info(logTag, StringCipher.decrypt("")
+                                + positionId + StringCipher.decrypt("") + codeId);
                         if (adListener != null) {
                             adListener.onAdShowed(); //曝光回调
                         }
                         ContextSingleton.getInstance(application)
-                                .recordShow(adInfoHolder != null ? adInfoHolder.getAdInfo() : "");
+                                .record(adContainer != null ? adContainer.getPositionId() : "");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AppLogger.info(adLogTag, StringDecryptor.decrypt(""));
+                        AppLogger.info(logTag, StringCipher.decrypt(""));
                         if (adListener != null) {
                             adListener.onAdClicked(); //点击回调
                         }
@@ -97,25 +97,25 @@ public class RewardVideoAd2 extends CsjBiddingLoader {
 
                     @Override
                     public void onAdClose() {
-                        AppLogger.info(adLogTag, StringDecryptor.decrypt(""));
+                        AppLogger.info(logTag, StringCipher.decrypt(""));
                         if (adListener != null) {
-                            adListener.onAdClosing(); //关闭回调
+                            adListener.onAdClosed(); //关闭回调
                             adListener.onAdClosed();
                         }
                     }
 
                     @Override
                     public void onVideoComplete() {
-                        AppLogger.info(adLogTag, StringDecryptor.decrypt(""));
+                        AppLogger.info(logTag, StringCipher.decrypt(""));
                         if (adListener != null) {
-                            adListener.onVideoFinish(); //播放结束回调
+                            adListener.onAdPlayEnd(); //播放结束回调
                         }
                         ContextSingleton.getInstance(application).flush();
                     }
 
                     @Override
                     public void onSkippedVideo() {
-                        AppLogger.info(adLogTag, StringDecryptor.decrypt(""));
+                        AppLogger.info(logTag, StringCipher.decrypt(""));
                         if (adListener != null) {
                             adListener.onSkippedVideo(); //跳过回调
                         }
@@ -129,7 +129,7 @@ public class RewardVideoAd2 extends CsjBiddingLoader {
 
             @Override
             public void onFullScreenVideoCached() {
-                AppLogger.info(adLogTag, toString() + StringDecryptor.decrypt(""));
+                AppLogger.info(logTag, toString() + StringCipher.decrypt(""));
             }
 
             @Override

@@ -35,8 +35,8 @@ public class TtNativeExpressAdLoader extends CsjBiddingLoader {
 
     private AdSlot buildAdSlot4() {
         int acceptedWidth = 320;
-        if (container != null && container.getViewGroup() != null) {
-            android.view.ViewGroup group = container.getViewGroup();
+        if (container != null && container.getContainerView() != null) {
+            android.view.ViewGroup group = container.getContainerView();
             int widthPx = group.getWidth() - group.getPaddingLeft() - group.getPaddingRight();
             if (widthPx > 0) {
                 acceptedWidth = DensityUtils.pxToDp(widthPx);
@@ -69,15 +69,15 @@ public class TtNativeExpressAdLoader extends CsjBiddingLoader {
         ttAdNative.loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errorCode, String errorMessage) {
-                callLoadErrorMessage(errorCode + StringDecoder.decode("") + errorMessage);
+                recordError(errorCode + StringDecoder.decode("") + errorMessage);
                 AppLogger.error(logTag, StringDecoder.decode("") + errorCode + StringDecoder.decode("") + errorMessage);
-                callLoadFailed();
+                finishLoad();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    callLoadFailed();
+                    finishLoad();
                     return;
                 }
                 AppLogger.info(logTag, StringDecoder.decode(""));
@@ -101,15 +101,15 @@ public class TtNativeExpressAdLoader extends CsjBiddingLoader {
                     @Override
                     public void onAdShow(View view, int type) {
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         AppLogger.error(logTag, StringDecoder.decode("") + msg);
-                        callLoadErrorMessage(code + StringDecoder.decode("") + msg);
-                        callLoadFailed();
+                        recordError(code + StringDecoder.decode("") + msg);
+                        finishLoad();
                     }
 
                     @Override
@@ -188,8 +188,8 @@ public class TtNativeExpressAdLoader extends CsjBiddingLoader {
         if (expressView != null &&
                 expressView.getParent() == null &&
                 container != null &&
-                container.getViewGroup() != null) {
-                android.view.ViewGroup adContainer = container.getViewGroup();
+                container.getContainerView() != null) {
+                android.view.ViewGroup adContainer = container.getContainerView();
             android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(
                     android.widget.FrameLayout.LayoutParams.MATCH_PARENT, 
                     android.widget.FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -213,7 +213,7 @@ public class TtNativeExpressAdLoader extends CsjBiddingLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getExtra() throws Throwable {
         return getExtraJson();
     }
 

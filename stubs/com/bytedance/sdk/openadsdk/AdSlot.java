@@ -31,18 +31,6 @@ public class AdSlot {
         return codeId;
     }
 
-    public int getAdCount() {
-        return adCount;
-    }
-
-    public float getExpressViewAcceptedWidth() {
-        return expressViewAcceptedWidth;
-    }
-
-    public float getExpressViewAcceptedHeight() {
-        return expressViewAcceptedHeight;
-    }
-
     public static class Builder {
         private String codeId;
         private int imgAcceptedWidth;
@@ -59,6 +47,7 @@ public class AdSlot {
         private int adloadSeq;
         private int nativeAdType;
         private boolean renderControl;
+        private boolean iconStyle;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -109,6 +98,11 @@ public class AdSlot {
 
         public Builder setNativeAdType(int nativeAdType) {
             this.nativeAdType = nativeAdType;
+            return this;
+        }
+
+        public Builder supportIconStyle() {
+            this.iconStyle = true;
             return this;
         }
 

@@ -2,6 +2,7 @@
 // placeholder image ad. Registered on a shown container it reports its show, and a click on one of its click views.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ final class StandInNativeAd implements TTDrawFeedAd {
     private TTAppDownloadListener downloadListener;
     private boolean canInterruptVideoPlay;
     private View adView;
+    private Activity activity;
 
     StandInNativeAd(Context context, String codeId) {
         this.context = context;
@@ -75,6 +77,11 @@ final class StandInNativeAd implements TTDrawFeedAd {
     @Override
     public void setDownloadListener(TTAppDownloadListener listener) {
         this.downloadListener = listener;
+    }
+
+    @Override
+    public void setActivityForDownloadApp(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

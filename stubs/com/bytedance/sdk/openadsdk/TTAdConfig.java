@@ -17,14 +17,6 @@ public class TTAdConfig {
         this.customController = builder.customController;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getData() {
-        return data;
-    }
-
     public static class Builder {
         private String appId;
         private String appName;

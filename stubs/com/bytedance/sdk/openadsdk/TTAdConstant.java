@@ -2,9 +2,7 @@
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdConstant {
-    int HORIZONTAL = 2;
     int VERTICAL = 1;
-    int INTERACTION_TYPE_DOWNLOAD = 4;
 
     enum RitScenes {
         GAME_GIFT_BONUS

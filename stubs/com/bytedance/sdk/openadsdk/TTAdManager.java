@@ -17,7 +17,8 @@ public class TTAdManager {
         return adSlot.getCodeId() + ":" + express + ":" + adType;
     }
 
-    public String getSDKVersion() {
-        return "stand-in";
+    /** The version of the SDK's plugin: the stand-in installs none. */
+    public String getPluginVersion() {
+        return "";
     }
 }

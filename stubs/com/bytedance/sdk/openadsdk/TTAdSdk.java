@@ -24,10 +24,6 @@ public final class TTAdSdk {
         }
     }
 
-    public static boolean isInitSuccess() {
-        return started;
-    }
-
     public static void updateAdConfig(TTAdConfig adConfig) {
         config = adConfig;
     }

@@ -3,6 +3,7 @@
 // stand-in's loader loads a StandInNativeAd.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,6 +31,9 @@ public interface TTNativeAd {
     Map<String, Object> getMediaExtraInfo();
 
     void setDownloadListener(TTAppDownloadListener listener);
+
+    /** The activity a download the ad starts asks for confirmation in. */
+    void setActivityForDownloadApp(Activity activity);
 
     void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener);
 

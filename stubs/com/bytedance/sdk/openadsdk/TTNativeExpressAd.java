@@ -15,6 +15,7 @@ public class TTNativeExpressAd {
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private TTAppDownloadListener downloadListener;
     private boolean canInterruptVideoPlay;
+    private int slideIntervalTime;
     private View adView;
 
     TTNativeExpressAd(Context context, String codeId) {
@@ -32,6 +33,11 @@ public class TTNativeExpressAd {
 
     public void setDownloadListener(TTAppDownloadListener downloadListener) {
         this.downloadListener = downloadListener;
+    }
+
+    /** How often a carousel of ads turns, in milliseconds. */
+    public void setSlideIntervalTime(int slideIntervalTime) {
+        this.slideIntervalTime = slideIntervalTime;
     }
 
     public void setCanInterruptVideoPlay(boolean canInterruptVideoPlay) {

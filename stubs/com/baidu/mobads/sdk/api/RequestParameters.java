@@ -18,18 +18,6 @@ public class RequestParameters {
         this.extras = builder.extras;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public Map<String, String> getCustExt() {
-        return custExt;
-    }
-
     public static class Builder {
         private int width;
         private int height;
