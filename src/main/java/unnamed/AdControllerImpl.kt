@@ -41,7 +41,7 @@ class AdControllerImpl : AdController {
         get() = adLoader.getAdConfig()
 
     override fun isReady(): Boolean {
-        return adLoader.isExpired()
+        return adLoader.canShow()
     }
 
     override fun show(activity: Activity) {

@@ -106,10 +106,8 @@ class IndicatorUploader(@JvmField val context2: Context) : BaseVolleyClient(cont
         AppLogger.info("ext", "接口传参：$params")
 
         val deviceInfo: DeviceInfo2? = ServiceLocator.getInstance(DeviceInfo2::class.java)
-        val baseUrl =
-            if (deviceInfo != null && deviceInfo
-                    .appVersionCode == 0
-            ) "http://commerce-test.indicator.example/" else "https://indicator.service.example/"
+        // The test or live indicator host by the SDK's mode (as RiskIndicatorFetcher has it): hidden, so the base URL setting.
+        val baseUrl = if (deviceInfo != null) DeviceParams.getModeStringD() else ""
         JsonRequestBuilder
             .createBuilder(AppSdkManager.getApplication())
             .setUrl(
