@@ -75,27 +75,27 @@ public abstract class LoaderChain {
     public final Handler mainHandler;
 
     public LoaderChain(ConnectionConfig config) {
-        owner = config.getController();
-        placementId = config.getPlacementId();
-        priority = config.getPriority();
-        adType = config.getAdType();
-        sourceName = config.getSourceName();
-        key = owner.getKey();
-        listener = config.getListener();
-        requestParams = config.getContainer();
+        owner = config.getCredential();
+        placementId = config.getPath();
+        priority = config.getRetryCount();
+        adType = config.getUsername();
+        sourceName = config.getToken();
+        key = owner.getAdPosition();
+        listener = config.getCallback();
+        requestParams = config.getListener();
         context = config.getContext();
-        level = config.getLevel();
-        adConfig = config.getAdConfig();
-        count = config.getCount();
+        level = config.getRevision();
+        adConfig = config.getState();
+        count = config.getTimeout();
         flagged = false;
         logKey = owner.getTag() + StringDecoder.encrypt("");
         loaders = new ArrayList<>();
         serverEnabled = AdConfigManager.getInstance().isServerEnabled();
         log = new StringBuffer();
-        cacheable = config.isCacheable();
-        bidding = config.isBidding();
-        sourceId = config.getSourceId();
-        sortIndex = config.getSortIndex();
+        cacheable = config.isActive();
+        bidding = config.isSecure();
+        sourceId = config.getHost();
+        sortIndex = config.getPort();
         canShow = false;
         mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -135,7 +135,8 @@ public abstract class LoaderChain {
     /**
      * 广告开始准备后通知子类
      */
-    public abstract void onLoaderReady(AdLoader loader);
+    public void onLoaderReady(AdLoader loader) {
+    }
 
     /**
      * 链上是否没有广告
@@ -158,6 +159,20 @@ public abstract class LoaderChain {
         return true;
     }
 
+    /**
+     * 链上的广告是否都已结束
+     */
+    public boolean isChainCompleted() {
+        AdLoader cursor = headLoader;
+        while (cursor != null) {
+            if (!cursor.finished) {
+                return false;
+            }
+            cursor = cursor.getNext();
+        }
+        return true;
+    }
+
     // ------------------------------------------------------------------
     // Ad operations (implemented by subclasses)
     // ------------------------------------------------------------------
@@ -165,7 +180,9 @@ public abstract class LoaderChain {
     /**
      * 开始加载广告，由子类实现
      */
-    public abstract void startLoad(AdLoader loader);
+    public void startLoad(AdLoader loader) {
+        loader.startLoad();
+    }
 
     /**
      * 展示广告
@@ -182,16 +199,42 @@ public abstract class LoaderChain {
      */
     public abstract void reset();
 
-    public abstract void start();
+    public void start() {
+    }
 
     public abstract AdLoader findBestLoader(boolean fallback);
+
+    /**
+     * 广告加载成功后通知子类
+     */
+    public void onLoad(AdLoader loader) {
+    }
+
+    /**
+     * 广告加载失败被移除后通知子类
+     */
+    public void onLoaderRemoved(AdLoader loader) {
+    }
+
+    /**
+     * 链结束时由子类处理
+     */
+    public void destroy() {
+    }
+
+    /**
+     * 链上最优与备选的广告，默认都没有
+     */
+    public AdLoaderPair getEmptyResult() {
+        return new AdLoaderPair();
+    }
 
 
     /**
      * 在异步线程中执行 loadLoaderNow
      */
     public void postLoad(final AdLoader loader) {
-        AsyncHandler.post(() -> loadLoaderNow(loader), false);
+        AsyncHandler.postToMainThreadOrRun(() -> loadLoaderNow(loader), false);
     }
 
     private void loadLoaderNow(AdLoader loader) {
@@ -214,7 +257,7 @@ public abstract class LoaderChain {
      * 在异步线程中执行 prepareLoaderNow
      */
     public void postPrepare(final AdLoader loader) {
-        AsyncHandler.post(() -> prepareLoaderNow(loader), false);
+        AsyncHandler.postToMainThreadOrRun(() -> prepareLoaderNow(loader), false);
     }
 
     private void prepareLoaderNow(AdLoader loader) {
@@ -269,7 +312,7 @@ public abstract class LoaderChain {
 
 
     public AdLoader findLoader(String placementId, int index) {
-        return owner.findLoader(placementId, this.placementId, index);
+        return owner.createLoader(placementId, this.placementId, index);
     }
 
     /**
@@ -295,7 +338,7 @@ public abstract class LoaderChain {
     }
 
     public boolean isPlacementAvailable() {
-        return getAdapter() != null && getAdapter().hasPlacement(placementId);
+        return getAdapter() != null && getAdapter().isAdReady(placementId);
     }
 
     public void ensureFirst() {
@@ -330,7 +373,7 @@ public abstract class LoaderChain {
 
         AdSource promotion = head.getSource();
         AdLoadController4 controller = owner;
-        AdStatReporter.reportError(promotion, controller != null ? controller.getReportParams() : null, 515,
+        AdStatReporter.reportError(promotion, controller != null ? controller.getStats() : null, 515,
                 StringDecoder.encrypt(""));
     }
 
@@ -378,7 +421,7 @@ public abstract class LoaderChain {
             return;
         }
 
-        if (!owner.isLoadAllowed()) {
+        if (!owner.isReady()) {
             return;
         }
 
@@ -391,15 +434,15 @@ public abstract class LoaderChain {
         }
 
         // 是否允许请求广告
-        if (!owner.isLoadAllowed()) {
+        if (!owner.isReady()) {
             AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
             return false;
         }
 
         // 从缓存列表获取广告
-        AdLoader cached = AdCacheRegistry.getInstance()
-                .peekLoader(owner.getCacheType(), owner.getPositionId(),
-                        owner.getCacheTag(), false);
+        AdLoader cached = AdLoaderCache2.getSecondaryService()
+                .findLoaderWithFlag(owner.getCountString(), owner.getSourceId(),
+                        owner.getSessionId(), false);
         if (cached != null) {
             // 是不是自己的广告
             if (cached.getController() == owner) {
@@ -413,9 +456,9 @@ public abstract class LoaderChain {
                 if (outLoader.getGroupId() < cached.getGroupId()) {
                     AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
 
-                    AdLoader replacement = AdCacheRegistry.getInstance()
-                            .takeLoader(owner.getCacheType(), owner.getPositionId(),
-                                    owner.getCacheTag());
+                    AdLoader replacement = AdLoaderCache2.getSecondaryService()
+                            .findLoaderByName(owner.getCountString(), owner.getSourceId(),
+                                    owner.getSessionId());
                     if (replacement != null) {
                         // 组 ID 较低时用缓存广告替换
                         log.append(StringDecoder.encrypt(""));
@@ -439,9 +482,9 @@ public abstract class LoaderChain {
                 }
             } else {
                 // 用缓存中的广告填充链头
-                AdLoader replacement = AdCacheRegistry.getInstance()
-                        .takeLoader(owner.getCacheType(), owner.getPositionId(),
-                                owner.getCacheTag());
+                AdLoader replacement = AdLoaderCache2.getSecondaryService()
+                        .findLoaderByName(owner.getCountString(), owner.getSourceId(),
+                                owner.getSessionId());
                 if (replacement != null) {
                     AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
                     log.append(StringDecoder.encrypt(""));
@@ -453,12 +496,12 @@ public abstract class LoaderChain {
         } else {
             AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
 
-            boolean allowedByPool = BottomAdPoolManager.getInstance().canShowAd(owner.getPositionId(),
-                    AppInfo.findPositionConfig(owner.getPositionId()));
+            boolean allowedByPool = BottomAdPoolManager.getInstance().canShowAd(owner.getSourceId(),
+                    AppInfo.findPositionConfig(owner.getSourceId()));
             if (outLoader == null && allowedByPool) {
                 AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
 
-                AdLoader loader = AdCacheRegistry.getPoolInstance().pollLoader(owner.getPoolKey());
+                AdLoader loader = AdLoaderCache2.getDefaultSource().removeLoader(owner.getPriorityString());
                 if (loader != null) {
                     AppLogger.info(logKey, logTag + StringDecoder.encrypt("") + loader.getAdId() + StringDecoder.encrypt("") + loader.getPriceInfo());
 
@@ -470,7 +513,7 @@ public abstract class LoaderChain {
                     return true;
                 }
             } else if (!allowedByPool) {
-                AppLogger.debug(logKey, StringDecoder.encrypt("") + owner.getPositionId() + StringDecoder.encrypt(""));
+                AppLogger.debug(logKey, StringDecoder.encrypt("") + owner.getSourceId() + StringDecoder.encrypt(""));
             }
 
             return false;
@@ -613,7 +656,7 @@ public abstract class LoaderChain {
     }
     
     public void saveLoader(String key, AdLoader loader) {
-        owner.saveLoader(key, loader);
+        owner.cacheLoader(key, loader);
     }
 
 
@@ -790,7 +833,7 @@ public abstract class LoaderChain {
     }
 
     public AdLoader findLoaderAfter(AdLoader anchor, boolean includeDead) {
-        return AdLoaderSelector.findNext(adType, owner, anchor, includeDead);
+        return AdLoaderSelector.pickBestLoader(adType, owner, anchor, includeDead);
     }
 
     public AdLoadController4 getAdapter() {
@@ -798,11 +841,11 @@ public abstract class LoaderChain {
     }
 
     public void notifyOwner(AdLoader loader) {
-        getAdapter().notifyPlacement(placementId);
+        getAdapter().showAd(placementId);
     }
 
     public AdLoader[] getLoaderArray(AdLoader loader, boolean isLoading) {
-        return AdLoaderSelector.findAll(adType, owner, loader, isLoading, false);
+        return AdLoaderSelector.pickBestLoaders(adType, owner, loader, isLoading, false);
     }
 
     /**
@@ -868,8 +911,8 @@ public abstract class LoaderChain {
                         AppLogger.warn(logKey, logTag + StringDecoder.encrypt("") + sourceId + StringDecoder.encrypt("") + key + StringDecoder.encrypt("") + rate + StringDecoder.encrypt(""));
                         AdConfigManager.getInstance().markReported(downstream.getAdType());
                     } else {
-                        rateConfig.minRate = maxVal;
-                        rateConfig.maxRate = avgVal;
+                        rateConfig.width = maxVal;
+                        rateConfig.ctr = avgVal;
                         rateConfig.key = maxKey;
 
                         if (ignored) {

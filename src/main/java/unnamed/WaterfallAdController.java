@@ -29,7 +29,7 @@ public class WaterfallAdController extends AdLoadController2 {
         AdLoader other = pickBestLoader(chain.loaders);
         //赋值key
         if (chain.loaders.size() > 0) {
-            chain.getAdapter().markCached(chain.key);
+            chain.getAdapter().showAd(chain.key);
         }
 
         //寻找新增的广告源
@@ -144,7 +144,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
                     if(!current.isCached()){
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().markCached(chain.key);
+                        chain.getAdapter().showAd(chain.key);
                     }
 
 
@@ -166,7 +166,7 @@ public class WaterfallAdController extends AdLoadController2 {
                         //移除当前的广告源
                         chain.removeLoader(current);
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().markCached(chain.key);
+                        chain.getAdapter().showAd(chain.key);
                     } else {
                         AppLogger.debug(chain.logKey,
                                 chain.logTag + StringDecoder.decode(""));
@@ -210,7 +210,7 @@ public class WaterfallAdController extends AdLoadController2 {
                     if(!current.isCached()){
                         //放入缓存池
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().markCached(chain.key);
+                        chain.getAdapter().showAd(chain.key);
                     }
 
                     //竞败上报曝光
@@ -235,7 +235,7 @@ public class WaterfallAdController extends AdLoadController2 {
                         //移除当前的广告源
                         chain.removeLoader(current);
                         chain.saveLoader(chain.key, current);
-                        chain.getAdapter().markCached(chain.key);
+                        chain.getAdapter().showAd(chain.key);
                     } else {
                         AppLogger.debug(chain.logKey,
                                 chain.logTag + StringDecoder.decode(""));
@@ -316,7 +316,7 @@ public class WaterfallAdController extends AdLoadController2 {
             chain.added = false;
             int errCode;
             String message;
-            if (chain.isPlacementAvailable()) {
+            if (chain.getAdapter().isAdReady(chain.placementId)) {
                 errCode = 509;
                 message = StringDecoder.decode("");
             } else {
