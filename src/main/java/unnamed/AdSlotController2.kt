@@ -330,9 +330,7 @@ class AdSlotController2 @JvmOverloads constructor(
     }
 
     fun getAdSource(): AdInfo3? {
-        return if ((adCore == null || adCore!!.getLoader() == null)) {
-            null
-        } else adCore!!.getLoader()!!.getAdInfo()
+        return adCore?.getLoaderData()
     }
 
     fun isExpired(): Boolean {

@@ -93,7 +93,7 @@ public class AdSplashController extends PriceAdLoader implements AdBinder2 {
     public void onLoadCompleted() {
         long startTime = System.currentTimeMillis();
         try {
-            this.controller.init(loadParam);
+            this.controller.init(context);
         } finally {
             long currentTime = System.currentTimeMillis();
             long costTime = currentTime - startTime;
@@ -274,8 +274,8 @@ public class AdSplashController extends PriceAdLoader implements AdBinder2 {
         try {
             // Rendering needs a composite type and a non-null ad. Types 8 and 9 render as native,
             // and type 10 renders as composite.
-            loadedAd = controller.loadAd(activity);
-            if (isCompositeType && loadedAd != null) {
+            nativeAdData = controller.loadAd(activity);
+            if (isCompositeType && nativeAdData != null) {
                 if (isNativeType) {
                     renderNativeAd(activity);
                 } else {

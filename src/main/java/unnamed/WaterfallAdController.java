@@ -53,7 +53,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
         if (current != null) {
             //绑定接口
-            current.attachController(chain);
+            current.setChain(chain);
             AppLogger.info(chain.logKey,chain.logTag+StringDecoder.decode("")+current.getName());
 
             boolean isReady = current.isReady();
@@ -61,15 +61,15 @@ public class WaterfallAdController extends AdLoadController2 {
 
             //不可播放 -> 检查价格 -> 播放
             boolean isValid = (
-                    !isReady && !canUse && AdPriceChecker.isPriceAcceptable(current.getConfig().getPrice(), current.getSource(),
-                            current.getRank() == 0));
+                    !isReady && !canUse && AdPriceChecker.isPriceAcceptable(current.getAdInfo().getEcpm(), current.getFloorPrice(),
+                            current.getBidType() == 0));
 
             if (isValid && chain.validateAndAccept(current)) {
                 isReady = true;
             }
 
             if (isReady || canUse) {
-                AdError3 error = chain.buildError(current, isReady, canUse);
+                AdError3 error = chain.createLoadError(current, isReady, canUse);
 
                 AppLogger.info(chain.logKey,
                         chain.logTag + error.getMessage() + StringDecoder.decode("") + current.getName());
@@ -107,7 +107,7 @@ public class WaterfallAdController extends AdLoadController2 {
                     AppLogger.info(chain.logKey,
                             chain.logTag + StringDecoder.decode(""));
                     String errMsg = error.getCode() + StringDecoder.decode("") + error.getMessage();
-                    current.reportFailure(chain.getAdapter(), errMsg);
+                    current.reportShowFailed(chain.getAdapter(), errMsg);
 
                     //广告播放失败
                     if (chain.listener != null) {
@@ -278,11 +278,11 @@ public class WaterfallAdController extends AdLoadController2 {
             //不能直接使用广告源则重新创建，否则本源上报
             if (chain.getAdapter() != null && !chain.getAdapter().isEcpmBelowLimit(null,
                     current)) {
-                AdLoader loader = current.createNext(chain.context,
+                AdLoader loader = current.copyWith(chain.context,
                         chain.getAdapter(), chain.requestParams,
                         chain.placementId, chain.listener);
 
-                loader.attachController(chain);
+                loader.setChain(chain);
                 loader.showAd(activity, actionId);
             } else {
                 //本源上报
