@@ -197,7 +197,7 @@ public class AdConfigClient extends BaseVolleyClient {
         }
 
         if (AdLoadController4.StatsFacade.isReady()) {
-            builder.putAllCustomTagMap(AdLoadController4.StatsFacade.getOpCountStats());
+            builder.putAllCustomTagMap(AdLoadController4.StatsFacade.getStats());
         }
         if (item.getCount() > 0) {
             builder.setFirstAdPositionType(!ThreadSafeSets.containsInt(item.getCount())?1:0);

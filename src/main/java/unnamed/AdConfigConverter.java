@@ -29,9 +29,9 @@ public class AdConfigConverter {
      * 转换风险展示配置
      *
      * @param riskShowVo 输入的风险展示配置
-     * @return AdCacheConfig.RiskShowConfig 转换后的风险展示配置，输入为null时返回null
+     * @return AdConfig2.RiskShowConfig 转换后的风险展示配置，输入为null时返回null
       */
-    private static AdCacheConfig.RiskShowConfig convertRiskShow(GlobalConfigBeanPb.RiskShowVo riskShowVo) {
+    private static AdConfig2.RiskShowConfig convertRiskShow(GlobalConfigBeanPb.RiskShowVo riskShowVo) {
         long startTime = System.currentTimeMillis();
         if (riskShowVo == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -40,7 +40,7 @@ public class AdConfigConverter {
             }
             return null;
         }
-        AdCacheConfig.RiskShowConfig riskShowConfig = new AdCacheConfig.RiskShowConfig();
+        AdConfig2.RiskShowConfig riskShowConfig = new AdConfig2.RiskShowConfig();
         riskShowConfig.riskEcpm = riskShowVo.getRiskEcpm();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145082827L) {
@@ -54,9 +54,9 @@ public class AdConfigConverter {
      * 转换展示限制列表
      *
      * @param impressionLimitVOS 输入的展示限制列表
-     * @return List<AdCacheConfig.PositionLimit> 转换后的广告位限制列表，输入为null时返回null
+     * @return List<AdConfig2.PositionLimit> 转换后的广告位限制列表，输入为null时返回null
       */
-    private static List<AdCacheConfig.PositionLimit> convertImpressionLimits(List<GlobalConfigBeanPb.ImpressionLimitVO> impressionLimitVOS) {
+    private static List<AdConfig2.PositionLimit> convertImpressionLimits(List<GlobalConfigBeanPb.ImpressionLimitVO> impressionLimitVOS) {
         // An empty list gives an empty list, not null. Entries keep their input order, with one
         // PositionLimit per entry.
         long startTime = System.currentTimeMillis();
@@ -67,9 +67,9 @@ public class AdConfigConverter {
             }
             return null;
         }
-        List<AdCacheConfig.PositionLimit> positionLimits = new ArrayList<>();
+        List<AdConfig2.PositionLimit> positionLimits = new ArrayList<>();
         for (GlobalConfigBeanPb.ImpressionLimitVO impressionLimitVO : impressionLimitVOS) {
-            AdCacheConfig.PositionLimit positionLimit = new AdCacheConfig.PositionLimit();
+            AdConfig2.PositionLimit positionLimit = new AdConfig2.PositionLimit();
             positionLimit.adPositionType = impressionLimitVO.getAdPositionType();
             // A null platform-limit list leaves this entry's platformLimits null rather than
             // empty.
@@ -88,9 +88,9 @@ public class AdConfigConverter {
      * 转换瀑布流并行数配置
      *
      * @param waterfallParallel 输入的瀑布流并行数配置
-     * @return AdCacheConfig.WaterfallParallelConfig 转换后的并行数配置，输入为null时返回null
+     * @return AdConfig2.WaterfallParallelConfig 转换后的并行数配置，输入为null时返回null
       */
-    private static AdCacheConfig.WaterfallParallelConfig convertWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel waterfallParallel) {
+    private static AdConfig2.WaterfallParallelConfig convertWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel waterfallParallel) {
         long startTime = System.currentTimeMillis();
         if (waterfallParallel == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -99,7 +99,7 @@ public class AdConfigConverter {
             }
             return null;
         }
-        AdCacheConfig.WaterfallParallelConfig waterfallParallelConfig = new AdCacheConfig.WaterfallParallelConfig();
+        AdConfig2.WaterfallParallelConfig waterfallParallelConfig = new AdConfig2.WaterfallParallelConfig();
         waterfallParallelConfig.totalNum = waterfallParallel.getCsjParallelNum();
         waterfallParallelConfig.csjNum = waterfallParallel.getGdtParallelNum();
         waterfallParallelConfig.gdtNum = waterfallParallel.getBaiduParallelNum();
@@ -117,9 +117,9 @@ public class AdConfigConverter {
      * 转换重复请求未展示配置列表
      *
      * @param list 输入的配置列表
-     * @return List<AdCacheConfig.RepeatNotShowConfig> 转换后的配置列表，输入为null或空时返回null
+     * @return List<AdConfig2.RepeatNotShowConfig> 转换后的配置列表，输入为null或空时返回null
       */
-    private static List<AdCacheConfig.RepeatNotShowConfig> convertRepeatNotShowConfigs(List<GlobalConfigBeanPb.PlatformAdReqRepeatNotShowConfigDto> list) {
+    private static List<AdConfig2.RepeatNotShowConfig> convertRepeatNotShowConfigs(List<GlobalConfigBeanPb.PlatformAdReqRepeatNotShowConfigDto> list) {
         // Unlike the other list converters here, an empty list is collapsed to null as well.
         // Consumers cannot tell "absent" from "empty" and must null-check the result.
         long startTime = System.currentTimeMillis();
@@ -131,10 +131,10 @@ public class AdConfigConverter {
             return null;
         }
 
-        List<AdCacheConfig.RepeatNotShowConfig> result = new ArrayList<>();
+        List<AdConfig2.RepeatNotShowConfig> result = new ArrayList<>();
 
         for (GlobalConfigBeanPb.PlatformAdReqRepeatNotShowConfigDto platformAdReqRepeatNotShowConfigDto : list) {
-            AdCacheConfig.RepeatNotShowConfig repeatNotShowConfig = new AdCacheConfig.RepeatNotShowConfig();
+            AdConfig2.RepeatNotShowConfig repeatNotShowConfig = new AdConfig2.RepeatNotShowConfig();
             repeatNotShowConfig.limitBid = platformAdReqRepeatNotShowConfigDto.getLimitBid();
             repeatNotShowConfig.platform = platformAdReqRepeatNotShowConfigDto.getPlatform();
             // Copied into a fresh ArrayList, so later changes to the result's list do not touch
@@ -210,9 +210,9 @@ public class AdConfigConverter {
       * 转换平台限制列表
       * 
       * @param platformLimits 输入的平台限制列表
-      * @return List<AdCacheConfig.PlatformLimit> 转换后的平台限制列表
+      * @return List<AdConfig2.PlatformLimit> 转换后的平台限制列表
      */
-     private static List<AdCacheConfig.PlatformLimit> convertPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> platformLimits) {
+     private static List<AdConfig2.PlatformLimit> convertPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> platformLimits) {
          // A null input yields null. Otherwise there is one PlatformLimit per entry, in input
          // order.
          long startTime = System.currentTimeMillis();
@@ -224,9 +224,9 @@ public class AdConfigConverter {
              return null;
          }
 
-         List<AdCacheConfig.PlatformLimit> limits = new ArrayList<>();
+         List<AdConfig2.PlatformLimit> limits = new ArrayList<>();
          for (GlobalConfigBeanPb.PlatformLimitVO platformLimitVO : platformLimits) {
-             AdCacheConfig.PlatformLimit limit = new AdCacheConfig.PlatformLimit();
+             AdConfig2.PlatformLimit limit = new AdConfig2.PlatformLimit();
              limit.limitedBidding = platformLimitVO.getLimitedBidding();
              limit.limitedPlatform = platformLimitVO.getLimitedPlatform();
              limit.limitedTime = platformLimitVO.getLimitedTime();
@@ -303,13 +303,13 @@ public class AdConfigConverter {
          // The cast narrows the value to int, so a value beyond int range does not keep its
          // magnitude.
          positionConfigBean.setIntervalTime((int) adConfigResp.getIntervalTime());
-         if (adConfigResp.getLimitAdIdList_2() != null && adConfigResp.getLimitAdIdList_2().size() > 0) {
+         if (adConfigResp.getLimitAdIdList() != null && adConfigResp.getLimitAdIdList().size() > 0) {
              // Copied into a new list, so structural changes on the bean do not reach the response
              // object.
-             positionConfigBean.setLimitAdId(new ArrayList<String>(adConfigResp.getLimitAdIdList_2()));
+             positionConfigBean.setLimitAdId(new ArrayList<String>(adConfigResp.getLimitAdIdList()));
          }
-         if (adConfigResp.getLimitPlatformList_2() != null && adConfigResp.getLimitPlatformList_2().size() > 0) {
-             positionConfigBean.setLimitPlatform(new ArrayList<String>(adConfigResp.getLimitPlatformList_2()));
+         if (adConfigResp.getLimitPlatformList() != null && adConfigResp.getLimitPlatformList().size() > 0) {
+             positionConfigBean.setLimitPlatform(new ArrayList<String>(adConfigResp.getLimitPlatformList()));
          }
          if (!TextUtils.isEmpty(adConfigResp.getLimitStg())) {
              positionConfigBean.setLimitStg(adConfigResp.getLimitStg());
@@ -365,9 +365,9 @@ public class AdConfigConverter {
       * 转换广告请求频率配置
       * 
       * @param adReqFreqConfigDto 输入的广告请求频率配置对象
-      * @return AdCacheConfig.AdReqFreqConfig 转换后的广告请求频率配置对象
+      * @return AdConfig2.AdReqFreqConfig 转换后的广告请求频率配置对象
      */
-     private static AdCacheConfig.AdReqFreqConfig convertAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto adReqFreqConfigDto) {
+     private static AdConfig2.AdReqFreqConfig convertAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto adReqFreqConfigDto) {
          // The DTO lists below are passed to new ArrayList, which throws NullPointerException on
          // null. Those getters must return non-null lists.
          long startTime = System.currentTimeMillis();
@@ -378,9 +378,9 @@ public class AdConfigConverter {
              }
              return null;
          }
-         AdCacheConfig.AdReqFreqConfig adReqFreqConfig = new AdCacheConfig.AdReqFreqConfig();
+         AdConfig2.AdReqFreqConfig adReqFreqConfig = new AdConfig2.AdReqFreqConfig();
          adReqFreqConfig.fillSkipRate = adReqFreqConfigDto.getFillSkipRate();
-         adReqFreqConfig.fillAudience = new ArrayList<>(adReqFreqConfigDto.getFillAudienceList_2());
+         adReqFreqConfig.fillAudience = new ArrayList<>(adReqFreqConfigDto.getFillAudienceList());
          adReqFreqConfig.freqTime = adReqFreqConfigDto.getFreqTime();
          adReqFreqConfig.freqAdIdCeil = adReqFreqConfigDto.getFreqAdIdCeil();
          
@@ -396,13 +396,13 @@ public class AdConfigConverter {
          // Set only when the count is positive. Otherwise the field keeps whatever default
          // AdReqFreqConfig gives it.
          if (adReqFreqConfigDto.getUnusedSharePoolPositionListCount() > 0) {
-             adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(adReqFreqConfigDto.getUnusedSharePoolPositionListList_2());
+             adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(adReqFreqConfigDto.getUnusedSharePoolPositionListList());
          }
          adReqFreqConfig.clientBid = adReqFreqConfigDto.getClientBid();
          // This nested converter returns null for an empty list. adReqRepeatNotShowConfigList may
          // therefore be null even though the DTO itself is present.
          adReqFreqConfig.adReqRepeatNotShowConfigList = convertRepeatNotShowConfigs(adReqFreqConfigDto.getAdReqRepeatNotShowConfigListList());
-         adReqFreqConfig.clientBidPlatforms = new ArrayList<>(adReqFreqConfigDto.getClientBidPlatformsList_2());
+         adReqFreqConfig.clientBidPlatforms = new ArrayList<>(adReqFreqConfigDto.getClientBidPlatformsList());
          adReqFreqConfig.replaceToMeteor = adReqFreqConfigDto.getReplaceToMeteor();
          long elapsed = System.currentTimeMillis() - startTime;
          if (elapsed > 1755145082827L) {
@@ -416,9 +416,9 @@ public class AdConfigConverter {
       * 转换广告位类型配置列表
       * 
       * @param positionAdTypeConfigs 输入的广告位类型配置列表
-      * @return List<AdCacheConfig.PositionTypeConfig> 转换后的广告位类型配置列表
+      * @return List<AdConfig2.PositionTypeConfig> 转换后的广告位类型配置列表
      */
-     private static List<AdCacheConfig.PositionTypeConfig> convertPositionAdTypes(List<GlobalConfigBeanPb.PositionAdTypeConfig> positionAdTypeConfigs) {
+     private static List<AdConfig2.PositionTypeConfig> convertPositionAdTypes(List<GlobalConfigBeanPb.PositionAdTypeConfig> positionAdTypeConfigs) {
          // A null input yields null. Each entry starts from PositionTypeConfig.createDefault() and
          // overrides only what the input supplies.
          long startTime = System.currentTimeMillis();
@@ -430,9 +430,9 @@ public class AdConfigConverter {
              return null;
          }
 
-         List<AdCacheConfig.PositionTypeConfig> configs = new ArrayList<>();
+         List<AdConfig2.PositionTypeConfig> configs = new ArrayList<>();
          for (GlobalConfigBeanPb.PositionAdTypeConfig config : positionAdTypeConfigs) {
-             AdCacheConfig.PositionTypeConfig typeConfig = AdCacheConfig.PositionTypeConfig.createDefault();
+             AdConfig2.PositionTypeConfig typeConfig = AdConfig2.PositionTypeConfig.createDefault();
              // adType arrives as a string and is parsed here. A non-numeric value such as "abc"
              // throws, and the exception is wrapped in RuntimeException. This aborts the whole
              // list and, through it, convertGlobalConfig.
@@ -468,9 +468,9 @@ public class AdConfigConverter {
       * 转换高价回收字段列表
       * 
       * @param highPriceUnShowRecycleFields 输入的高价回收字段列表
-      * @return List<AdCacheConfig.UnshowRecycleField> 转换后的高价回收字段列表
+      * @return List<AdConfig2.UnshowRecycleField> 转换后的高价回收字段列表
      */
-     private static List<AdCacheConfig.UnshowRecycleField> convertHighPriceRecycleFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> highPriceUnShowRecycleFields) {
+     private static List<AdConfig2.UnshowRecycleField> convertHighPriceRecycleFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> highPriceUnShowRecycleFields) {
          // A null input yields null. Otherwise there is one field per entry, in input order.
          long startTime = System.currentTimeMillis();
          if (highPriceUnShowRecycleFields == null) {
@@ -481,9 +481,9 @@ public class AdConfigConverter {
              return null;
          }
 
-         List<AdCacheConfig.UnshowRecycleField> fields = new ArrayList<>();
+         List<AdConfig2.UnshowRecycleField> fields = new ArrayList<>();
          for (GlobalConfigBeanPb.HighPriceUnShowRecycleField recycleField : highPriceUnShowRecycleFields) {
-             AdCacheConfig.UnshowRecycleField field = new AdCacheConfig.UnshowRecycleField();
+             AdConfig2.UnshowRecycleField field = new AdConfig2.UnshowRecycleField();
              field.ecpm = recycleField.getEcpm();
              field.positionType = recycleField.getPositionType();
              fields.add(field);
@@ -500,9 +500,9 @@ public class AdConfigConverter {
       * 转换广告池配置列表
       * 
       * @param poolConfig 输入的广告池配置列表
-      * @return List<AdCacheConfig.PoolConfig> 转换后的广告池配置列表
+      * @return List<AdConfig2.PoolConfig> 转换后的广告池配置列表
      */
-     private static List<AdCacheConfig.PoolConfig> convertPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> poolConfig) {
+     private static List<AdConfig2.PoolConfig> convertPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> poolConfig) {
          // A null input yields null. Otherwise there is one pool entry per input entry, in input
          // order.
          long startTime = System.currentTimeMillis();
@@ -514,12 +514,12 @@ public class AdConfigConverter {
              return null;
          }
 
-         List<AdCacheConfig.PoolConfig> configs = new ArrayList<>();
+         List<AdConfig2.PoolConfig> configs = new ArrayList<>();
          for (GlobalConfigBeanPb.PoolConfig config : poolConfig) {
-             AdCacheConfig.PoolConfig poolConfigObj = new AdCacheConfig.PoolConfig();
+             AdConfig2.PoolConfig poolConfigObj = new AdConfig2.PoolConfig();
              poolConfigObj.adType = config.getAdType();
              poolConfigObj.poolId = config.getPoolId();
-             poolConfigObj.positionIds = config.getPositionIdList_2();
+             poolConfigObj.positionIds = config.getPositionIdList();
              configs.add(poolConfigObj);
          }
          long elapsed = System.currentTimeMillis() - startTime;
@@ -535,7 +535,7 @@ public class AdConfigConverter {
        * @param globalConfigBeanPbResp 输入的全局配置响应对象
      * @return 转换后的全局配置，输入为null时返回null
      */
-    public static AdCacheConfig convertGlobalConfig(GlobalConfigBeanPb.Resp globalConfigBeanPbResp) {
+    public static AdConfig2 convertGlobalConfig(GlobalConfigBeanPb.Resp globalConfigBeanPbResp) {
         // Only convertPositionAdTypes can throw, which aborts the whole conversion. Each other
         // sub-converter may return null on its own, so every nested field of the result can be
         // null independently.
@@ -547,7 +547,7 @@ public class AdConfigConverter {
             }
             return null;
         }
-        AdCacheConfig adCacheConfig = new AdCacheConfig();
+        AdConfig2 adCacheConfig = new AdConfig2();
         adCacheConfig.appSourceConfig = globalConfigBeanPbResp.getAppSourceConfig();
         adCacheConfig.userMustang = globalConfigBeanPbResp.getUserMustang();
         adCacheConfig.projectId = globalConfigBeanPbResp.getProjectId();
@@ -556,9 +556,9 @@ public class AdConfigConverter {
         adCacheConfig.newVersionWinPrice = String.valueOf(globalConfigBeanPbResp.getNewVersionWinPrice());
         adCacheConfig.faPrice = String.valueOf(globalConfigBeanPbResp.getFaPrice());
         adCacheConfig.uploadRate = globalConfigBeanPbResp.getUploadRate();
-        adCacheConfig.uploadMissPositions = globalConfigBeanPbResp.getUploadMissPositionList_2();
-        adCacheConfig.closePositionList = globalConfigBeanPbResp.getClosePositionListList_2();
-        adCacheConfig.filterEventList = globalConfigBeanPbResp.getFilterEventListList_2();
+        adCacheConfig.uploadMissPositions = globalConfigBeanPbResp.getUploadMissPositionList();
+        adCacheConfig.closePositionList = globalConfigBeanPbResp.getClosePositionListList();
+        adCacheConfig.filterEventList = globalConfigBeanPbResp.getFilterEventListList();
         adCacheConfig.bidCacheTime = globalConfigBeanPbResp.getBidCacheTime();
         
         adCacheConfig.positionAdTypeConfigs = convertPositionAdTypes(globalConfigBeanPbResp.getPositionAdTypeConfigsList());

@@ -183,7 +183,7 @@ public class AdStrategyConverter {
                 group2.setWidth((int)table.getBidPriceHigh());
                 group2.setSize((int)table.getBidPriceLow());
                 group2.setMeasures(convertDetails(table.getAutoStrategyDetailsList()));
-                group2.setTags(table.getAdPlatformsList_2());
+                group2.setTags(table.getAdPlatformsList());
                 groups.add(group2);
             }
         }

@@ -141,7 +141,7 @@ public class AutoStrategyCodec {
                 group.setWidth((int) ctxgroup.getBidPriceHigh());
                 group.setSize((int) ctxgroup.getBidPriceLow());
                 group.setMeasures(convertItems(ctxgroup.getAutoStrategyDetailsList()));
-                group.setTags(ctxgroup.getAdPlatformsList_2());
+                group.setTags(ctxgroup.getAdPlatformsList());
                 clubs.add(group);
             }
         }

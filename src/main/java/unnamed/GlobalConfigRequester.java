@@ -25,11 +25,11 @@ public class GlobalConfigRequester extends BaseVolleyClient {
         GlobalConfigBeanPb.Req.Builder build = GlobalConfigBeanPb.Req.newBuilder()
                 .setOperationCount((int) AlgStrategyManager.getInstance().getOperationCount())
                 .setSupportGroupPackages(AppSdkManager.getConfig().getSupportGroupPackages());
-        if (StatsFacade.INSTANCE.isReady()) {
-            build.putAllCustomTagMap(StatsFacade.INSTANCE.getStats());
+        if (AdLoadController4.StatsFacade.isReady()) {
+            build.putAllCustomTagMap(AdLoadController4.StatsFacade.getStats());
         }
 
-        GlobalConfigBeanPb.Req bean = build.build_3();
+        GlobalConfigBeanPb.Req bean = build.build();
         ProtobufRequest<GlobalConfigBeanPb.Resp> request2 = (ProtobufRequest<GlobalConfigBeanPb.Resp>) ProtobufRequest.newBuilder(
                 AppSdkManager.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setRequestMessage(bean)
@@ -59,8 +59,8 @@ public class GlobalConfigRequester extends BaseVolleyClient {
             jsonObject = new JSONObject();
             jsonObject.put(StringCipher.encrypt(""), AppSdkManager.getConfig().getSupportGroupPackages());
             jsonObject.put(StringCipher.encrypt(""), AlgStrategyManager.getInstance().getOperationCount());
-            if (StatsFacade.INSTANCE.isReady()) {
-                StatsFacade.INSTANCE.loadConfig(jsonObject);
+            if (AdLoadController4.StatsFacade.isReady()) {
+                AdLoadController4.StatsFacade.loadConfig(jsonObject);
             }
         } catch (JSONException e) {
 

@@ -159,7 +159,7 @@ public class PresetStrategyLoader {
             // 转换成预置的数据
             AdPresetStrategyProto.PersetStrategy presetStrategy = presetData.getData(i);
             strategyItem.positionConfig = AdConfigConverter.convertAdConfig(presetStrategy.getAdConfig());
-            strategyItem.tags = presetStrategy.getAdPositionIdListList_2();
+            strategyItem.tags = presetStrategy.getAdPositionIdListList();
             strategyItem.adPositionType = presetStrategy.getAdPositionType();
             if (strategyItem.positionConfig != null) {
                 strategyItem.positionConfig.setAdPositionTypeName(presetStrategy.getAdPositionTypeName());

@@ -2,6 +2,7 @@
 package com.yao.guang.adcore.ad.data;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 public class PositionConfigBean {
     private ArrayList<PositionConfigItem> adConfig;
@@ -44,6 +45,10 @@ public class PositionConfigBean {
     private boolean usePreStg;
     private boolean usePresetCache;
     private int intervalTime;
+    private String audienceId;
+    private boolean enableCacheHighEcpmAdPool;
+    private Map<String, Double> predictEcpmMap;
+    private String predictId;
 
     public ArrayList<PositionConfigItem> getAdConfig() {
         return adConfig;
@@ -365,6 +370,22 @@ public class PositionConfigBean {
         this.intervalTime = intervalTime;
     }
 
+    public void setAudienceId(String audienceId) {
+        this.audienceId = audienceId;
+    }
+
+    public void setEnableCacheHighEcpmAdPool(boolean enableCacheHighEcpmAdPool) {
+        this.enableCacheHighEcpmAdPool = enableCacheHighEcpmAdPool;
+    }
+
+    public void setPredictEcpmMap(Map<String, Double> predictEcpmMap) {
+        this.predictEcpmMap = predictEcpmMap;
+    }
+
+    public void setPredictId(String predictId) {
+        this.predictId = predictId;
+    }
+
     public boolean isEmpty() {
         return (adConfig == null || adConfig.isEmpty()) && (bidConfigs == null || bidConfigs.isEmpty());
     }
@@ -399,6 +420,14 @@ public class PositionConfigBean {
         private int bidStrategyType;
         private boolean usePresetCache;
         private String useLocalStgReason;
+        private String adName;
+        private int adStyle;
+        private String adTypeName;
+        private boolean openShare;
+        private String property;
+        private double revealEcpm;
+        private int shakeStatus;
+        private long weightL;
 
         public String getAdId() {
         return adId;
@@ -630,6 +659,38 @@ public class PositionConfigBean {
 
         public void setUseLocalStgReason(String useLocalStgReason) {
             this.useLocalStgReason = useLocalStgReason;
+        }
+
+        public void setAdName(String adName) {
+            this.adName = adName;
+        }
+
+        public void setAdStyle(int adStyle) {
+            this.adStyle = adStyle;
+        }
+
+        public void setAdTypeName(String adTypeName) {
+            this.adTypeName = adTypeName;
+        }
+
+        public void setOpenShare(boolean openShare) {
+            this.openShare = openShare;
+        }
+
+        public void setProperty(String property) {
+            this.property = property;
+        }
+
+        public void setRevealEcpm(double revealEcpm) {
+            this.revealEcpm = revealEcpm;
+        }
+
+        public void setShakeStatus(int shakeStatus) {
+            this.shakeStatus = shakeStatus;
+        }
+
+        public void setWeightL(long weightL) {
+            this.weightL = weightL;
         }
 
         public String getRecordShowCountKey() {
