@@ -69,7 +69,7 @@ public class AdCacheDispatcher {
             // 遍历缓存并输出每个广告位的综合信息。
             for (Integer key : cache.keySet()) {
                 LoaderEntry entry = cache.get(key);
-                AdLoader loader = entry != null ? entry.adLoader : null;
+                AdLoader loader = entry != null ? entry.loader : null;
                 if (loader != null) {
                     String typeLabel = StringCipher.encrypt(loader.isPrimaryCategory() ? "" : loader.isSecondaryCategory() ? "" : "");
                     AppLogger.debug(LOG_TAG, StringCipher.encrypt("") + typeLabel + StringCipher.encrypt("") + key + StringCipher.encrypt("") + loader.getSource() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getEcpm());
@@ -122,7 +122,7 @@ public class AdCacheDispatcher {
         } else {
             AsyncHandler.postToMainThread(() -> {
                 long lambdaStart = System.currentTimeMillis();
-                callback.onResult(new Measurement(entry.adLoader.getPositionType(), entry.adLoader.getEcpm(), entry.getRemainingTime()));
+                callback.onResult(new Measurement(entry.loader.getPositionType(), entry.loader.getEcpm(), entry.getRemainingTime()));
                 long lambdaCost = System.currentTimeMillis() - lambdaStart;
                 if (lambdaCost > 1755145082808L) {
                     System.out.println(lambdaCost + "");
@@ -149,7 +149,7 @@ public class AdCacheDispatcher {
                     return false;
                 }
 
-                AdLoader loader = entry.adLoader;
+                AdLoader loader = entry.loader;
                 int position = loader.getPositionType();
                 double ecpm = loader.getEcpm();
                 boolean ok = false;
@@ -201,9 +201,9 @@ public class AdCacheDispatcher {
                 long loadTime = entry.getLoadTime();
                 long nowTime = SystemClock.elapsedRealtime();
                 long diff = nowTime - loadTime;
-                int positionType = entry.adLoader.getPositionType();
-                String positionLabel = entry.adLoader.getPositionId();
-                if (entry.isTimedOut()) {
+                int positionType = entry.loader.getPositionType();
+                String positionLabel = entry.loader.getPositionId();
+                if (entry.isTimeout()) {
                     AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + positionType + StringCipher.encrypt("") + positionLabel + StringCipher.encrypt("") + diff / ONE_SECOND_MS + StringCipher.encrypt(""));
                 } else {
                     // 缓存时长达到配置时间后才放行。
@@ -235,8 +235,8 @@ public class AdCacheDispatcher {
                     return false;
                 }
 
-                boolean ok = !entry.adLoader.isFailed();
-                AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + entry.adLoader.getPositionType() + StringCipher.encrypt("") + entry.adLoader.getPositionId() + StringCipher.encrypt("") + entry.adLoader.isFailed() + StringCipher.encrypt("") + StringCipher.encrypt(ok ? "" : ""));
+                boolean ok = !entry.loader.isFailed();
+                AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + entry.loader.getPositionType() + StringCipher.encrypt("") + entry.loader.getPositionId() + StringCipher.encrypt("") + entry.loader.isFailed() + StringCipher.encrypt("") + StringCipher.encrypt(ok ? "" : ""));
                 return ok;
             } finally {
                 long cost = System.currentTimeMillis() - start;
@@ -327,8 +327,8 @@ public class AdCacheDispatcher {
                 }
 
                 LoaderEntry existing = cache.get(key);
-                double existingCpm = existing != null && existing.adLoader != null ? existing.adLoader.getEcpm() : 0.0;
-                double newCpm = entry.adLoader.getEcpm();
+                double existingCpm = existing != null && existing.loader != null ? existing.loader.getEcpm() : 0.0;
+                double newCpm = entry.loader.getEcpm();
                 int res = Double.compare(newCpm, existingCpm);
                 if (res > 0) {
                     cache.put(key, entry);
@@ -372,7 +372,7 @@ public class AdCacheDispatcher {
                     for (Integer key : expiredKeys) {
                         LoaderEntry entry = cache.remove(key);
                         if (entry != null) {
-                            AdLoader loader = entry.adLoader;
+                            AdLoader loader = entry.loader;
                             String typeLabel = StringCipher.encrypt(loader.isPrimaryCategory() ? "" : loader.isSecondaryCategory() ? "" : "");
                             AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + typeLabel + StringCipher.encrypt("") + key + StringCipher.encrypt("") + loader.getSource() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt(""));
                         }
@@ -409,7 +409,7 @@ public class AdCacheDispatcher {
                 while (setIterator.hasNext()) {
                     for (LoaderEntry entry : setIterator.next()) {
                         if (filter.accept(entry)) {
-                            AdLoader loader = entry.adLoader;
+                            AdLoader loader = entry.loader;
                             int positionType = loader.getPositionType();
                             if (strictMode && entry.isExpired()) {
                                 AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + loader.getPositionType() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt(""));
@@ -429,7 +429,7 @@ public class AdCacheDispatcher {
                 if (result.size() > 0) {
                     for (Integer key : result.keySet()) {
                         LoaderEntry entry = result.get(key);
-                        AdLoader loader = entry != null ? entry.adLoader : null;
+                        AdLoader loader = entry != null ? entry.loader : null;
                         if (loader != null) {
                             AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + key + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getEcpm());
                         }
@@ -468,7 +468,7 @@ public class AdCacheDispatcher {
                 while (setIterator.hasNext()) {
                     for (LoaderEntry entry : setIterator.next()) {
                         if (filter.accept(entry)) {
-                            AdLoader loader = entry.adLoader;
+                            AdLoader loader = entry.loader;
                             int positionType = loader.getPositionType();
                             if (strictMode && entry.isExpired()) {
                                 AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + loader.getPositionType() + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getEcpm() + StringCipher.encrypt(""));
@@ -488,7 +488,7 @@ public class AdCacheDispatcher {
                 if (result.size() > 0) {
                     for (Integer key : result.keySet()) {
                         LoaderEntry entry = result.get(key);
-                        AdLoader loader = entry != null ? entry.adLoader : null;
+                        AdLoader loader = entry != null ? entry.loader : null;
                         if (loader != null) {
                             AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + key + StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getEcpm());
                         }

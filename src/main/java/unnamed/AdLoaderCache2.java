@@ -182,7 +182,7 @@ public abstract class AdLoaderCache2 {
             } else {
                 reference = incumbent;
             }
-            int limit = AdConfigManager.getInstance().getCacheLimit();
+            int limit = AdConfigManager.getInstance().getMaxRetries();
             if (set.size() > limit) {
                 ConcurrentSkipListSet<LoaderEntry> kept = new ConcurrentSkipListSet<>();
                 AppLogger.debug(StringCipher.encrypt(""),
@@ -195,7 +195,7 @@ public abstract class AdLoaderCache2 {
                         kept.add(entry);
                         continue;
                     }
-                    if (entry.isTimedOut()) {
+                    if (entry.isTimeout()) {
                         boolean removed = set.remove(entry);
                         AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + ldr.getPlacementId()
                                 + StringCipher.encrypt("") + ldr.getLoaderId() + StringCipher.encrypt("") + ldr.getEcpm()
@@ -300,7 +300,7 @@ public abstract class AdLoaderCache2 {
             if (t1 - t0 > 1755145083192L) { System.out.println(t1 - t0 + ""); }
             return;
         }
-        AdReportData reportData = loader.getReportData();
+        AdPositionConfig reportData = loader.getReportData();
         AdLoadController4 controller = loader.getController();
         String reason = null;
         String cacheKey;
@@ -501,7 +501,7 @@ public abstract class AdLoaderCache2 {
             AppLogger.debug(StringCipher.encrypt(""),
                     StringCipher.encrypt("") + incumbent.getAdStats().getAdType() + StringCipher.encrypt("") + incumbent.getPlacementId() + " " + incumbent.getLoaderId() + " " + incumbent.getEcpm() + StringCipher.encrypt(""));
             if (incumbent.getController() != null) {
-                ImmersiveHelper2.chainLoaders(incumbent, candidate);
+                AdLoaderHelper.chainLoaders(incumbent, candidate);
             } else {
                 AppLogger.warn(StringCipher.encrypt(""), StringCipher.encrypt(""));
             }
@@ -579,7 +579,7 @@ public abstract class AdLoaderCache2 {
             double bestEcpm = head.loader.getEcpm();
             for (LoaderEntry entry : set) {
                 AdLoader ldr = entry.loader;
-                if (ldr == null || entry.isTimedOut() || ldr.isDestroyed() || entry == head) {
+                if (ldr == null || entry.isTimeout() || ldr.isDestroyed() || entry == head) {
                     continue;
                 }
                 if (!muted && isSwitchOn() && isReadyToUse(ldr)) {
@@ -751,7 +751,7 @@ public abstract class AdLoaderCache2 {
             return null;
         }
         for (LoaderEntry entry : w) {
-            if (!entry.isTimedOut()) {
+            if (!entry.isTimeout()) {
                 AdLoader ldr = entry.loader;
                 if (ldr != null && !ldr.isDestroyed() && loaderId.equals(ldr.getBucket())) {
                     if (isLoaderAvailable(ldr, list)) {
@@ -1208,7 +1208,7 @@ public abstract class AdLoaderCache2 {
             boolean idleDestroyed = ldr.getState() == 0;
             dropPosition = ldr.getIndex();
 
-            if (entry.isTimedOut()) {
+            if (entry.isTimeout()) {
                 reportLoaderStatus(ldr, 1, 0);
                 removed = w.remove(entry);
                 AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + ldr.getPlacementId() + StringCipher.encrypt("") + ldr.getLoaderId() + StringCipher.encrypt("") + ldr.getEcpm() + StringCipher.encrypt("") + removed);

@@ -11,7 +11,7 @@ public interface AdLoaderRegistry extends AdLoaderRegistry2 {
 
     String PREFIX_KEY = StringCipher.encrypt("");
 
-    int getPriority(String key, boolean z);
+    int getCachedCount(String key, boolean z);
 
     AdLoader getOrCreateLoader(String key, @Nullable AdLoader loader, boolean clear);
 

@@ -197,6 +197,7 @@ public class AdPositionConfig {
     private double rate;
     private String title4;
     private int size;
+    private String cacheSnapshot;
 
     public static AdPositionConfig fromBean(PositionConfigBean bean) {
         AdPositionConfig config = new AdPositionConfig();
@@ -1057,6 +1058,10 @@ public class AdPositionConfig {
 
     public String getTitle4() {
         return title4;
+    }
+
+    public void setCacheSnapshot(String cacheSnapshot) {
+        this.cacheSnapshot = cacheSnapshot;
     }
 
     public void setCombinedValue(int size, int width) {

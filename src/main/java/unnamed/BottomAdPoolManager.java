@@ -205,7 +205,7 @@ public class BottomAdPoolManager {
 		}
 
 		incrementLoadCount(key);
-		AdRequest2 request = new AdRequest2(adPoolId);
+		AdRequest request = new AdRequest(adPoolId);
 		AdLoadController4 controller = new AdLoadController4(AppSdkManager.getApplication(), request, new AdContainer(), new AdListenerLogger() {
 			@Override
 			public void onAdLoaded() {
@@ -256,7 +256,7 @@ public class BottomAdPoolManager {
 		AppLogger.debug(TAG, StringCipher.encrypt("") + (delayMs / 1000) + StringCipher.encrypt(""));
 	}
 
-	private void resetCooldown() {
+	public void resetCooldown() {
 		coolingDown = false;
 		AppLogger.debug(TAG, StringCipher.encrypt(""));
 		refreshConfig();
