@@ -9,6 +9,8 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.yao.guang.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -197,7 +199,7 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         final AdPositionConfig report = new AdPositionConfig();
         report.setStartTime(SystemClock.uptimeMillis());
-        AdPositionRepository.getInstance(AdConfigHolder.getApplication()).requestPositionMapping(new RequestCallback() {
+        AdPositionConfigLoader.getInstance(AdConfigHolder.getApplication()).loadAdProdIdList(new ResultCallback6() {
                 @Override
                 public void onSuccess(Object data) {
                     long startTime = System.currentTimeMillis();
@@ -415,7 +417,7 @@ public class AdConfigManager {
 
     public void loadConfigAsync() {
         long startTime = System.currentTimeMillis();
-        ConfigRepository.getInstance(AdConfigHolder.getApplication()).refreshConfig(new RequestCallback() {
+        ConfigRepository.getInstance(AdConfigHolder.getApplication()).refreshConfig(new ResultCallback6() {
             public void handleConfigSuccess(AdConfig2 config) {
                 long startTime = System.currentTimeMillis();
                 applyConfigFor(AdConfigManager.this, config);
@@ -464,7 +466,7 @@ public class AdConfigManager {
 
     public void init() {
         long startTime = System.currentTimeMillis();
-        AdSourceConfigManager.refresh();
+        AdSourceConfigManager.reload();
         loadCachedPositions();
         if (AdConfigHolder.getConfig().resolveValue()) {
             if (!AdConfigHolder.isInitialized() || AdConfigHolder.getConfig().getPageCount2()) {
@@ -698,10 +700,10 @@ public class AdConfigManager {
         long startTime = System.currentTimeMillis();
         if (AppLogger.isEnabled()) {
             AppLogger.debugWithDepth(StringCipher.encrypt(""),
-                    StringCipher.encrypt("") + AutoStrategyCodec.encodeCatalog(response), 2);
+                    StringCipher.encrypt("") + AutoStrategyCodec.encode(response), 2);
         }
         loading.set(false);
-        AdPositionCache.saveRecord(response);
+        ItemStore.cacheItems(response);
         lastFetchTime = SystemClock.elapsedRealtime();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1755145083213L) {
@@ -742,7 +744,7 @@ public class AdConfigManager {
                 AdPositionCache.saveSources(fb);
                 AdSourceConfigManager.reload();
                 try {
-                    TaskManager.getInstance().start();
+                    TaskManager.getInstance(AdConfigHolder.getConfig()).loadSourceConfigs();
                     loadBidType();
                 } catch (Exception ignored) {
                 }
@@ -759,7 +761,7 @@ public class AdConfigManager {
             preferredList = new ArrayList<>();
             rolloutPercent = 100;
         }
-        ConfigEventBus.getDefault().post(new ConfigEvent(config));
+        EventBus.getDefault().post(new ConfigEvent(config));
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1755145083213L) {
             System.out.println(costTime + "");

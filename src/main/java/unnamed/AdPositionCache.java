@@ -138,6 +138,10 @@ public class AdPositionCache {
         write(KEY_SOURCES, sources);
     }
 
+    public static String getSources() {
+        return read(KEY_SOURCES);
+    }
+
     public static Map<String, String> getAdSourceMap() {
         String json = read(KEY_SOURCE_MAP);
         if (TextUtils.isEmpty(json)) {

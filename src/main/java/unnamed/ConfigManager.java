@@ -857,7 +857,7 @@ public class ConfigManager {
             return;
         }
         if (AppSdkManager.getConfig() != null) {
-            TaskManager.forApp(AppSdkManager.getConfig()).start();
+            TaskManager.getInstance(AppSdkManager.getConfig()).loadSourceConfigs();
         }
     }
 
