@@ -211,7 +211,7 @@ public class AdConfigClient extends BaseVolleyClient {
         }
         builder.setFirstAdPosId( isFirst?1:0);
             
-        TimeoutRetryPolicy retry = null;
+        RetryPolicy retry = null;
         
         if (AdPositionManager.getInstance().containsKey(item.getTitle())) {
             AdConfig2 config = AdPositionCache.loadConfig();
@@ -219,25 +219,25 @@ public class AdConfigClient extends BaseVolleyClient {
             if (config != null && config.presetStrategyTimeout > 0) {
                 timeout = config.presetStrategyTimeout;
             }
-            retry = new TimeoutRetryPolicy(timeout, 0, 1.0f);
+            retry = new RetryPolicy(timeout, 0, 1.0f);
         }
         
         ((ProtobufRequest) ProtobufRequest.newBuilder(AdConfigHolder.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setProtoBody(builder.build())
+                .setRequestMessage(builder.build())
                 .setUrl(url)
                 .setMethod(1)
-                .setRetryPolicy(retry)
+                .setCachePolicy(retry)
                 .setListener(responseObject -> {
                     long _rstart = System.currentTimeMillis();
                     if (listener != null) {
-                        listener.onResponse(AdConfigConverter.toPositionConfig(responseObject));
+                        listener.onResponse(AdConfigConverter.convertAdConfig(responseObject));
                     }
                     long _rcost = (System.currentTimeMillis() - _rstart);
                     if (_rcost > 1755145082835L) System.out.println(_rcost + "");
                 })
                 .setErrorListener(errorListener)
                 .build())
-                .execute();
+                .executeAsync();
         long _cost = (System.currentTimeMillis() - _start);
         if (_cost > 1755145082835L) System.out.println(_cost + "");
     }

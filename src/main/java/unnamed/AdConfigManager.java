@@ -469,7 +469,7 @@ public class AdConfigManager {
         AdSourceConfigManager.reload();
         loadCachedPositions();
         if (AdConfigHolder.getConfig().resolveValue()) {
-            if (!AdConfigHolder.isInitialized() || AdConfigHolder.getConfig().getPageCount2()) {
+            if (!AdConfigHolder.isSdkReady() || AdConfigHolder.getConfig().getPageCount2()) {
                 pendingRefresh = true;
             } else {
                 AsyncHandler.postDelayedMain(() -> fetchRemoteConfig(), 3000);
@@ -687,7 +687,7 @@ public class AdConfigManager {
     public void fetchConfig() {
         long startTime = System.currentTimeMillis();
         if (loading.compareAndSet(false, true)) {
-            AdManager.getInstance().fetchStrategy(response -> onRequestSuccess(response),
+            AdStrategyManager.getInstance().fetchStrategy(response -> onRequestSuccess(response),
                     error -> onRequestError(error));
         }
         long costTime = System.currentTimeMillis() - startTime;

@@ -191,7 +191,7 @@ public class AdPositionConfigLoader {
         RequestCallbacks.ErrorListener onFailed = error -> handleLoadError(mediaItem, error);
         CachedBeanResult cacheResult = AdPositionManager.getInstance().getFlag(mediaItem.getTitle(), mediaItem.isEnabled());
         PositionConfigBean cache;
-        if (cacheResult.hit && (cache = cacheResult.getBean()) != null) {
+        if (cacheResult.cacheable && (cache = cacheResult.getBean()) != null) {
             AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + mediaItem.getTitle() + StringCipher.encrypt(""));
             cache.setUseLocalStgReason(StringCipher.encrypt(""));
             cache.setUsePresetCache(true);

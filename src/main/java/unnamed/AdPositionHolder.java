@@ -251,14 +251,14 @@ public abstract class AdPositionHolder extends AdLoadController2 {
             while (currentLoader != null) {
                 String priceEcpm = loadManager.getLoaderKey(currentLoader);
                 AppLogger.debug(getLogDir(), logTag + StringCipher.encrypt("") +
-                        currentLoader.getPositionId() + StringCipher.encrypt("") + currentLoader.sourceName + StringCipher.encrypt("") + priceEcpm);
+                        currentLoader.getPositionId() + StringCipher.encrypt("") + currentLoader.getSourceName() + StringCipher.encrypt("") + priceEcpm);
                 currentLoader = currentLoader.getNextLoader();
             }
             // 添加回退广告加载实例日志
             if (backupLoader != null) {
                 AppLogger.info(getLogDir(), logTag + StringCipher.encrypt("") +
                         backupLoader.getPositionId() +
-                        StringCipher.encrypt("") + backupLoader.sourceName +
+                        StringCipher.encrypt("") + backupLoader.getSourceName() +
                         StringCipher.encrypt("") + backupLoader.getStatus() + StringCipher.encrypt(""));
             }
             AppLogger.debug(getLogDir(), logTag + StringCipher.encrypt(""));
@@ -273,20 +273,20 @@ public abstract class AdPositionHolder extends AdLoadController2 {
      */
     @Override
     public void checkPriority(AdLoader loader) {
-        if (adConfig.getCachedCount() < count && isChainValid()) {
+        if (adConfig.getCount() < count && isChainValid()) {
             AppLogger.logSeparator(
                     logKey,
                     logTag + StringCipher.encrypt("")
-                            + adConfig.getCachedCount()
+                            + adConfig.getCount()
                             + StringCipher.encrypt("")
                             + count
                             + StringCipher.encrypt(""));
-            loadManager.fillCache(loader, adConfig.getCachedCount());
-        } else if (isChainValid() && count > 1 && adConfig.getCachedCount() >= count) {
+            loadManager.fillCache(loader, adConfig.getCount());
+        } else if (isChainValid() && count > 1 && adConfig.getCount() >= count) {
             AppLogger.logSeparator(
                     logKey,
                     logTag + StringCipher.encrypt("")
-                            + adConfig.getCachedCount()
+                            + adConfig.getCount()
                             + StringCipher.encrypt("")
                             + count
                             + StringCipher.encrypt(""));

@@ -189,7 +189,7 @@ public class AdPositionManager implements SettingsStore2 {
 
         // 返回无效配置
         CachedBeanResult emptyResult = new CachedBeanResult();
-        emptyResult.valid = false;
+        emptyResult.cacheable = false;
         long end = System.currentTimeMillis() - start;
         if (end > 1755145082843L) {
             System.out.println(end + "");
@@ -230,10 +230,10 @@ public class AdPositionManager implements SettingsStore2 {
     public CachedBeanResult getFlag(String eventName, boolean needReportEvent) {
         long start = System.currentTimeMillis();
         CachedBeanResult flagConfig = new CachedBeanResult();
-        flagConfig.valid = false;
+        flagConfig.cacheable = false;
         // 如果不需要上报事件，直接返回无效配置
         if (!needReportEvent) {
-            LogUtil.debugWithDepth(StringDecoder.encrypt(""),
+            AppLogger.debugWithDepth(StringDecoder.encrypt(""),
                     StringDecoder.encrypt("") + eventName +
                             StringDecoder.encrypt(""), 2);
             long end = System.currentTimeMillis() - start;

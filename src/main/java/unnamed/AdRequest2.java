@@ -19,4 +19,10 @@ public class AdRequest2 {
     public List<String> tags;
     public long timestamp;
     public int type;
+    public boolean changed;
+    public long delayMillis;
+
+    public boolean isSuccess() {
+        return success;
+    }
 }

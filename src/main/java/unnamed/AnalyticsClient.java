@@ -43,17 +43,17 @@ public class AnalyticsClient extends BaseVolleyClient {
 
     public void fetchJson(String query, RequestCallbacks.ResponseListener<JSONObject> jsonListener, RequestCallbacks.ErrorListener errorListener) {
         long tic = System.currentTimeMillis();
-        String nickname = TextUtils.isEmpty(AppSdkManager.getNickname()) ?
-                AppSdkManager.getChannelName() : AppSdkManager.getNickname();
+        String nickname = TextUtils.isEmpty(AppSdkManager.getConfig().getNickname()) ?
+                AppSdkManager.getChannelName() : AppSdkManager.getConfig().getNickname();
         String path = StringCipher.encrypt("") + AppSdkManager.getConfig().getAppId() + StringCipher
                 .encrypt("") + nickname;
         if (!TextUtils.isEmpty(query)) {
             path += StringCipher.encrypt("") + query;
         }
-        JsonRequest request = (JsonRequest) StringRequest.createBuilder(AppSdkManager.getApplication()).setUrl(buildEndpointUrl(path)).setResponseListener(response -> {
+        JsonRequest request = (JsonRequest) StringRequest.createBuilder(AppSdkManager.getApplication()).setResponseListener(response -> {
             long tic2 = System.currentTimeMillis();
             try {
-                JSONObject result = new JSONObject(response);
+                JSONObject result = new JSONObject((String) response);
                 JSONObject jsonObject = result.optJSONObject(StringCipher.encrypt(""));
                 if (jsonObject != null) {
                     jsonListener.onResponse(jsonObject);
@@ -68,14 +68,14 @@ public class AnalyticsClient extends BaseVolleyClient {
             long tac = System.currentTimeMillis() - tic2;
             if (tac > 1755145083544L) System.out.println(tac + "");
             return;
-        }).setErrorListener(error -> {
+        }).setUrl(buildEndpointUrl(path)).setErrorListener(error -> {
             long tic2 = System.currentTimeMillis();
             errorListener.onError(error);
 
             long tac = System.currentTimeMillis() - tic2;
             if (tac > 1755145083544L) System.out.println(tac + "");
         }).build();
-        request.execute();
+        request.executeAsync();
         long tac = System.currentTimeMillis() - tic;
         if (tac > 1755145083544L) System.out.println(tac + "");
     }
@@ -105,7 +105,7 @@ public class AnalyticsClient extends BaseVolleyClient {
                 body.put(StringCipher.encrypt(""), ad);
             }
             body.put(StringCipher.encrypt(""), adId);
-            JsonRequest jsonRequest = getUserConfig().setUrl(url)
+            JsonRequestBuilder jsonRequest = getUserConfig().setUrl(url)
                     .setParams(body)
                     .setListener(response -> {
                         long tic2 = System.currentTimeMillis();
@@ -121,9 +121,9 @@ public class AnalyticsClient extends BaseVolleyClient {
                         long tac = System.currentTimeMillis() - tic2;
                         if (tac > 1755145083544L) System.out.println(tac + "");
                     })
-                    .setRetryCount(1)
+                    .setCachePolicy(new RetryPolicy(10000, 1, 1.0f))
                     .build();
-            jsonRequest.execute();
+            jsonRequest.executeAsync();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -254,14 +254,14 @@ public class ConfigManager {
             if (delayTime < 0) {
                 delayTime = 0;
             }
-            LogUtil.error(StringCipher.encrypt(""),
+            AppLogger.error(StringCipher.encrypt(""),
                     StringCipher.encrypt("") + minute + StringCipher.encrypt("") + second);
-            LogUtil.error(StringCipher.encrypt(""),
+            AppLogger.error(StringCipher.encrypt(""),
                     StringCipher.encrypt("") + delayTime);
             mainHandler.postDelayed(() -> resumeAfterDelay(), delayTime);
             scheduled = true;
         } else {
-            LogUtil.error(StringCipher.encrypt(""),
+            AppLogger.error(StringCipher.encrypt(""),
                     StringCipher.encrypt(""));
         }
     }
@@ -290,7 +290,7 @@ public class ConfigManager {
                 pendingSync = true;
                 return;
             }
-            LogUtil.debug(StringCipher.encrypt(""),
+            AppLogger.debug(StringCipher.encrypt(""),
                     StringCipher.encrypt(""));
             busy = true;
             // 创建设备数据上报请求
@@ -302,7 +302,7 @@ public class ConfigManager {
                 }
 
                 public void processResponse(JSONObject object) {
-                    LogUtil.debug(StringCipher.encrypt(""),
+                    AppLogger.debug(StringCipher.encrypt(""),
                             StringCipher.encrypt("") + object);
                     // 解析配置数据
                     setConfigDataFrom(ConfigManager.this, ResponseParser.parseConfig(object));
@@ -316,7 +316,7 @@ public class ConfigManager {
                             configData.success = true;
                         }
                         if (AppSdkManager.getConfig().getFunctionService() != null) {
-                            AppSdkManager.getConfig().getFunctionService().loadSnapshot(configData, new FunctionService.BooleanCallback() {
+                            AppSdkManager.getConfig().getFunctionService().handle(configData, new ResultHandler2.BooleanCallback() {
                                 @Override
                                 public void accept(boolean isnet) {
                                     configData.changed = isnet;
@@ -340,7 +340,7 @@ public class ConfigManager {
                 @Override
                 public void onError(VolleyError error) {
                     // 记录错误信息并上传报错
-                    LogUtil.error(StringCipher.encrypt(""),
+                    AppLogger.error(StringCipher.encrypt(""),
                             StringCipher.encrypt("") + error.getMessage());
                     reportErrorFor(ConfigManager.this, StringCipher.encrypt(""), error.getMessage());
                     // 同步完成标记
@@ -348,7 +348,7 @@ public class ConfigManager {
                     // 如果尝试次数为0，重试一次
                     if (getAttemptCount(ConfigManager.this) == 0) {
                         incrementAttemptCount(ConfigManager.this);
-                        LogUtil.error(StringCipher.encrypt(""),
+                        AppLogger.error(StringCipher.encrypt(""),
                                 StringCipher.encrypt(""));
                         trySync();
                     } else {
@@ -405,7 +405,7 @@ public class ConfigManager {
             }
 
             public void parseResponse(JSONObject response) {
-                LogUtil.debug(StringCipher.encrypt(""),
+                AppLogger.debug(StringCipher.encrypt(""),
                         StringCipher.encrypt("") + response);
                 VersionInfo3 config = ResponseParser.parseConfig(response);
                 config.code = 200;
@@ -426,7 +426,7 @@ public class ConfigManager {
                     config.success = true;
                 }
                 if (AppSdkManager.getConfig().getFunctionService() != null) {
-                    AppSdkManager.getConfig().getFunctionService().loadSnapshot(config, new FunctionService.BooleanCallback() {
+                    AppSdkManager.getConfig().getFunctionService().handle(config, new ResultHandler2.BooleanCallback() {
                         @Override
                         public void accept(boolean b) {
                             config.changed = b;
@@ -446,7 +446,7 @@ public class ConfigManager {
         }, new RequestCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
-                LogUtil.error(StringCipher.encrypt(""),
+                AppLogger.error(StringCipher.encrypt(""),
                         StringCipher.encrypt("") + error.getMessage());
                 reportErrorFor(ConfigManager.this, StringCipher.encrypt(""), error.getMessage());
                 AdRequest2 errorResult = new AdRequest2();
@@ -470,14 +470,14 @@ public class ConfigManager {
         refreshing = true;
 
         StatsReporter configRequester = new StatsReporter(AppSdkManager.getApplication().getApplicationContext());
-        configRequester.request(new RequestCallbacks.ResponseListener() {
+        configRequester.postDeviceInfo(new RequestCallbacks.ResponseListener() {
             @Override
             public void onResponse(Object response) {
                 processResponse((JSONObject) response);
             }
 
             public void processResponse(JSONObject response) {
-                LogUtil.debug(StringCipher.encrypt(""),
+                AppLogger.debug(StringCipher.encrypt(""),
                         StringCipher.encrypt("") + response);
                 // 解析快照数据
                 AdRequest2 result = ResponseParser.parseSnapshot(response);
@@ -489,7 +489,7 @@ public class ConfigManager {
                 boolean flag = result.flag;
                 // 记录成功数据
                 logStatusFor(ConfigManager.this, StringCipher.encrypt(""), configUrl, success, count, flag);
-                if (FunctionGuard.Companion.matchesConfigValues()) {
+                if (RuntimeGuard.ExtraGuard.matchesConfigValues()) {
                     ConfigManager.fetchSnapshotFromPluginFor(ConfigManager.this, result);
                 } else {
                     ConfigFetchHelper.getInstance().fetchConfig(AppSdkManager.getApplication().getApplicationContext(),
@@ -508,12 +508,12 @@ public class ConfigManager {
         }, new RequestCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
-                LogUtil.error(StringCipher.encrypt(""),
+                AppLogger.error(StringCipher.encrypt(""),
                         StringCipher.encrypt("") + error.getMessage());
                 reportErrorFor(ConfigManager.this, StringCipher.encrypt(""), error.getMessage());
                 if (ConfigManager.getSuccessCount(ConfigManager.this) == 0) {
                     incrementSuccessCount(ConfigManager.this);
-                    LogUtil.error(StringCipher.encrypt(""),
+                    AppLogger.error(StringCipher.encrypt(""),
                             StringCipher.encrypt(""));
                     setRefreshing(ConfigManager.this, false);
                     fetchConfigFor(ConfigManager.this);
@@ -548,7 +548,7 @@ public class ConfigManager {
 
     private void fetchSnapshotFromPlugin(AdRequest2 result) {
         if (AppSdkManager.getConfig().getFunctionService() != null) {
-            AppSdkManager.getConfig().getFunctionService().loadSnapshot(result, new FunctionService.BooleanCallback() {
+            AppSdkManager.getConfig().getFunctionService().handle(result, new ResultHandler2.BooleanCallback() {
                 @Override
                 public void accept(boolean b) {
                     result.changed = b;
@@ -650,7 +650,7 @@ public class ConfigManager {
     }
 
     private void persistConfigAsync(VersionInfo3 config) {
-        AsyncHandler.postBackground(new Runnable() {
+        AsyncHandler.executeTask(new Runnable() {
             @Override
             public void run() {
                 getPrefs(ConfigManager.this).putString(StringCipher.encrypt(""), com.alibaba.fastjson.JSON.toJSONString(config));
@@ -682,8 +682,8 @@ public class ConfigManager {
             e.printStackTrace();
         }
         // 打印日志（如果启用）
-        if (LogUtil.isEnabled()) {
-            LogUtil.infoWithDepth(StringCipher.encrypt(""),
+        if (AppLogger.isEnabled()) {
+            AppLogger.infoWithDepth(StringCipher.encrypt(""),
                     StringCipher.encrypt("") + body.toString(), 2);
         }
         // 上报事件
@@ -706,8 +706,8 @@ public class ConfigManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (LogUtil.isEnabled()) {
-            LogUtil.infoWithDepth(StringCipher.encrypt(""),
+        if (AppLogger.isEnabled()) {
+            AppLogger.infoWithDepth(StringCipher.encrypt(""),
                     StringCipher.encrypt("") + body.toString(), 2);
         }
         StatReporter reporter = StatReporter.getInstance(AppSdkManager.getApplication());
@@ -746,7 +746,7 @@ public class ConfigManager {
     }
 
     private void applyConfigLocally(VersionInfo3 config, Boolean flag) {
-        AppLogger.getInstance().handleResponse(config);
+        LaunchManager.getInstance().handleResponse(config);
         markPrefsReady();
         // 持久化配置
         storeConfigState(config.configUrl, config.success, config.count, config.flag, !config.success, flag);
@@ -761,7 +761,7 @@ public class ConfigManager {
         inProgress = false;
         // 如果有挂起的同步请求，重新触发
         if (pendingSync) {
-            LogUtil.debug(StringCipher.encrypt(""),
+            AppLogger.debug(StringCipher.encrypt(""),
                     StringCipher.encrypt(""));
             trySync();
         }
@@ -769,7 +769,7 @@ public class ConfigManager {
 
     private void applyConfigFromNetwork(VersionInfo3 config, Boolean flag) {
         getInstance().markSynced();
-        AppLogger.getInstance().handleResponse(config);
+        LaunchManager.getInstance().handleResponse(config);
         storeConfigState(config.configUrl, config.success, config.count, config.flag, true, flag);
         markPrefsReady();
         UserApi userApi = ServiceLocator.getInstance(UserApi.class);
@@ -788,7 +788,7 @@ public class ConfigManager {
         cachedType = count;
         if (flag) {
             if (!useLocal || pendingRetry) {
-                if (!AppSdkManager.isAdReady()) {
+                if (!AppSdkManager.isSdkReady()) {
                     AdConfigManager.getInstance().loadConfigAsync();
                     pendingRetry = false;
                 } else {
@@ -882,7 +882,7 @@ public class ConfigManager {
         }
         if (configData != null && configData.whitelist != null && !configData.whitelist.isEmpty()) {
             if (!configData.whitelist.contains(String.valueOf(adType))) {
-                LogUtil.error(StringCipher.encrypt(""),
+                AppLogger.error(StringCipher.encrypt(""),
                         StringCipher.encrypt("") + adType +
                                 StringCipher.encrypt(""));
                 AdLogger.logAdEvent(adType, adId, true, false);

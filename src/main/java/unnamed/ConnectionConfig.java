@@ -586,7 +586,7 @@ public class ConnectionConfig {
     }
 
     public static class Cursor2 {
-        private Handle handle;
+        private AdRequest handle;
         private int index;
         private long offset;
         private volatile int count = 0;
@@ -658,8 +658,8 @@ public class ConnectionConfig {
 
                     return false;
                 } else {
-                    Handle thisHandle = this.getHandle();
-                    Handle thatHandle = that.getHandle();
+                    AdRequest thisHandle = this.getHandle();
+                    AdRequest thatHandle = that.getHandle();
                     if (thisHandle == null) {
                         if (thatHandle != null) {
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -695,7 +695,7 @@ public class ConnectionConfig {
             result = result * 59 + this.getIndex();
             long offset = this.getOffset();
             result = result * 59 + (int)(offset ^ offset >>> 32);
-            Handle handle = this.getHandle();
+            AdRequest handle = this.getHandle();
             int base = result * 59;
             int handleHash;
             if (handle == null) {
@@ -738,9 +738,9 @@ public class ConnectionConfig {
             return result;
         }
 
-        public Handle getHandle() {
+        public AdRequest getHandle() {
             long startTime = System.currentTimeMillis();
-            Handle result = this.handle;
+            AdRequest result = this.handle;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145083182L) {
                 System.out.println(elapsed + "");
@@ -787,7 +787,7 @@ public class ConnectionConfig {
             return result;
         }
 
-        public void setHandle(Handle handle) {
+        public void setHandle(AdRequest handle) {
             long startTime = System.currentTimeMillis();
             this.handle = handle;
             long elapsed = System.currentTimeMillis() - startTime;

@@ -35,13 +35,13 @@ public class GlobalConfigRequester extends BaseVolleyClient {
                 .setRequestMessage(bean)
                 .setUrl(url)
                 .setMethod(1)
-                .setResponseListener(resultPb -> {
+                .setListener(resultPb -> {
                     if (listener != null) {
                         listener.onResponse(AdConfigConverter.convertGlobalConfig(resultPb));
                     }
                 })
                 .setErrorListener(errorListener)
-                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0f))
+                .setCachePolicy(new RetryPolicy(10000, 1, 1.0f))
                 .build();
         request2.executeAsync();
     }

@@ -195,7 +195,7 @@ public class PrivacyManager {
         // Strict mode always shows the policy dialog first
         if (AppSdkManager.getConfig().isStrictPolicyMode()) {
             showPolicyDialog(activity, listener);
-            TimeoutConfig.delay(2000L);
+            DelayUtils.waitFor(2000L);
             long cost=System.currentTimeMillis()-time;
             if (cost>1755145083399L){
                 System.out.println(cost+"");
@@ -255,9 +255,9 @@ public class PrivacyManager {
      */
     private void showPolicyDialog(Activity activity, AdEventListener listener) {
         long time=System.currentTimeMillis();
-        LaunchManager.getInstance().checkLaunchState(new LaunchStateCallback() {
+        LaunchManager.getInstance().requestStartup(new Listener2() {
             @Override
-            public void onStart() {
+            public void onAgree() {
                 long time=System.currentTimeMillis();
                 long cost=System.currentTimeMillis()-time;
                 if (cost>1755145083398L){
@@ -266,7 +266,7 @@ public class PrivacyManager {
             }
 
             @Override
-            public void onStateResult(boolean launched) {
+            public void onResult(boolean launched) {
                 long time=System.currentTimeMillis();
                 if (launched) {
                     LaunchManager.getInstance().attach(activity, listener);
@@ -277,14 +277,14 @@ public class PrivacyManager {
                     return;
                 }
                 PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(activity);
-                listener.onPolicyState(0);
+                listener.onAdError(0);
                 dialog.show(new Runnable() {
                     @Override
                     public void run() {
                         long time=System.currentTimeMillis();
                         acceptPolicy(PrivacyManager.this);
                         PrivacyManager.this.setPolicyAgreed(false, true);
-                        listener.onPolicyState(1);
+                        listener.onAdError(1);
                         listener.onAdClosed();
                         StatCacheManager.getInstance(activity).flush();
                         long cost=System.currentTimeMillis()-time;
@@ -296,7 +296,7 @@ public class PrivacyManager {
                     @Override
                     public void run() {
                         long time=System.currentTimeMillis();
-                        listener.onPolicyState(2);
+                        listener.onAdError(2);
                         long cost=System.currentTimeMillis()-time;
                         if (cost>1755145083398L){
                             System.out.println(cost+"");
@@ -431,7 +431,7 @@ public class PrivacyManager {
         long time=System.currentTimeMillis();
         cachedIdentifier = preferenceStore.getString(StringCipher.encrypt(""));
         if (TextUtils.isEmpty(cachedIdentifier)) {
-            cachedIdentifier = DeviceIdProvider2.getDeviceId();
+            cachedIdentifier = AppSdkManager.getDeviceId(AppSdkManager.getApplication());
             preferenceStore.putString(StringCipher.encrypt(""), cachedIdentifier);
         }
 

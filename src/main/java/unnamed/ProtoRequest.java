@@ -6,10 +6,13 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -28,7 +31,7 @@ import org.json.JSONObject;
  *
  */
 public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>,T> {
-    public static class ProtoRequestBuilder<T extends Message> extends BaseRequest.Builder {
+    public static class ProtoRequestBuilder<T extends Message> extends BaseRequest.Builder<ProtoRequest<T>, T> {
         private T prototype;
         private Message body;
         private boolean rawResponse = false;
@@ -130,7 +133,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         }
 
         @Override
-        public BaseRequest build2() {
+        public ProtoRequest<T> build() {
             long startTimeMillis = System.currentTimeMillis();
             ProtoRequest result = this.build3();
             long costTimeMillis = System.currentTimeMillis() - startTimeMillis;
@@ -184,7 +187,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         }
 
         if (this.listener != null) {
-            ((OOOO0o8u3007bbzy.u3007Ooobbzy) this.listener).onResponse(response);
+            this.listener.onResponse((T) response);
         }
         long costTimeMillis = System.currentTimeMillis() - startTimeMillis;
         if (costTimeMillis > 1755145099559L) {
@@ -205,7 +208,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             AppLogger.verbose(StringCipher.encrypt(""), StringCipher.encrypt(""));
         }
         if (this.errorListener != null) {
-            this.errorListener.〇Ooobbzy(error);
+            this.errorListener.onError(error);
         }
         long costTimeMillis = System.currentTimeMillis() - startTimeMillis;
         if (costTimeMillis > 1755145099559L) {
@@ -216,18 +219,18 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
     @Override
     public Request<?> createRequest(String apiTimeTag, JSONObject params) {
         long startTimeMillis = System.currentTimeMillis();
-        OOOO0o8u3007bbzy.u3007Ooobbzy responseListener = (OOOO0o8u3007bbzy.u3007Ooobbzy<Message>) response -> {
+        Response.Listener responseListener = (Response.Listener<Message>) response -> {
             notifyResponse(apiTimeTag, response);
         };
-        OOOO0o8u3007bbzy.O8u3007oO8u300788bbzy errorListener = error -> {
+        Response.ErrorListener errorListener = error -> {
             notifyError(apiTimeTag, error);
         };
-        Request request = new ProtobufVolleyRequest<T>(this.method, this.url, apiTimeTag, this.requestMessage, this.prototype, this.rawResponse, (OOOO0o8u3007bbzy.u3007Ooobbzy<T>) responseListener, errorListener);
+        Request request = new ProtobufVolleyRequest<T>(this.method, this.url, apiTimeTag, this.requestMessage, this.prototype, this.rawResponse, (Response.Listener<T>) responseListener, errorListener);
 
         if (this.cachePolicy != null) {
             request.setRetryPolicy(this.cachePolicy);
         } else {
-            request.setRetryPolicy(new oOu3007u3007obbzy(10000, 1, 1.0F));
+            request.setRetryPolicy(new RetryPolicy(10000, 1, 1.0F));
         }
 
         if(AppLogger.isEnabled()) {
@@ -255,7 +258,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
     public static class ProtobufVolleyRequest<T extends Message> extends Request<byte[]> {
         public static final int GET = 0;
 
-        private final OOOO0o8u3007bbzy.u3007Ooobbzy<T> listener;
+        private final Response.Listener<T> listener;
         private final String headerValue;
         private final MessageLite body;
         private final boolean rawResponse;
@@ -263,8 +266,8 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
 
         private final Object lock = new Object();
 
-        public ProtobufVolleyRequest(int method, String url, String headerValue, MessageLite body, T prototype, boolean rawResponse, OOOO0o8u3007bbzy.u3007Ooobbzy<T> listener,
-                                     @Nullable OOOO0o8u3007bbzy.O8u3007oO8u300788bbzy errorListener) {
+        public ProtobufVolleyRequest(int method, String url, String headerValue, MessageLite body, T prototype, boolean rawResponse, Response.Listener<T> listener,
+                                     @Nullable Response.ErrorListener errorListener) {
             super(method, url, errorListener);
             this.headerValue = headerValue;
             this.body = body;
@@ -295,13 +298,13 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         }
 
         @Override
-        public OOOO0o8u3007bbzy<byte[]> parseNetworkResponse(u3007u30070oO80o0bbzy response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long startTimeMillis = System.currentTimeMillis();
-            OOOO0o8u3007bbzy result;
+            Response<byte[]> result;
             try {
-                result = OOOO0o8u3007bbzy.〇O8bbzy(response.〇Ooobbzy, O0u30070bbzy.〇oObbzy(response));
+                result = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                OOOO0o8u3007bbzy error = OOOO0o8u3007bbzy.O8〇oO8〇88bbzy(new ParseError(e));
+                Response<byte[]> error = Response.error(new ParseError(e));
                 long costTimeMillis = System.currentTimeMillis() - startTimeMillis;
                 if (costTimeMillis > 1755145099558L) {
                     System.out.println(costTimeMillis + "");
@@ -364,7 +367,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
                     if(AppLogger.isEnabled()) {
                         int length = netResponse.getData().size()/1000;
                         if(length <= 7) {
-                            AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt("") + JsonFormat.printToString(netResponse) + StringCipher.encrypt("") + 〇80obbzy());
+                            AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt("") + JsonFormat.printToString(netResponse) + StringCipher.encrypt("") + getUrl());
                         } else {
                             AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt("") + length + StringCipher.encrypt(""));
                         }
@@ -395,7 +398,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         private void deliverParsed(ByteString data) throws InvalidProtocolBufferException {
             long startTimeMillis = System.currentTimeMillis();
             if (listener != null) {
-                OOOO0o8u3007bbzy.u3007Ooobbzy<T> currentListener;
+                Response.Listener<T> currentListener;
                 synchronized (lock) {
                     currentListener = listener;
                 }

@@ -13,4 +13,8 @@ public class ProtoStrings {
         }
         return value;
     }
+
+    public static String orEmpty(String value) {
+        return nullToEmpty(value);
+    }
 }

@@ -54,29 +54,29 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         return request.rawResponse;
     }
 
-    public static void dispatchParsedResponse(ProtobufRequest request, Listeners.ResponseListener responseListener,
+    public static void dispatchParsedResponse(ProtobufRequest request, RequestCallbacks.ResponseListener responseListener,
             ByteString bodyBytes) throws InvalidProtocolBufferException {
         request.deliverParsedResponse(responseListener, bodyBytes);
     }
 
     @Override
     public Request<?> createRequest(String body, JSONObject paramsObject) {
-        return new ProtoRequest.ProtobufVolleyRequest<>(method, url, body, requestMessage, responsePrototype, rawResponse, listener, errorListener);
+        return new ProtoRequest.ProtobufVolleyRequest<>(method, url, body, requestMessage, responsePrototype, rawResponse, response -> listener.onResponse(response), error -> errorListener.onError(error));
     }
 
     @WorkerThread
     public void performRequest() {
         try {
             String bodyString = encodeParams(false);
-            Pair<Listeners.ResponseListener<T>, Listeners.ErrorListener> listenerPair = createListeners(bodyString, null);
-            Listeners.ResponseListener<T> responseListener = listenerPair.first;
-            Listeners.ErrorListener errorListener = listenerPair.second;
+            Pair<RequestCallbacks.ResponseListener<T>, RequestCallbacks.ErrorListener> listenerPair = createListeners(bodyString, null);
+            RequestCallbacks.ResponseListener<T> responseListener = listenerPair.first;
+            RequestCallbacks.ErrorListener errorListener = listenerPair.second;
 
             final RequestBody requestBody = RequestBody
                     .create(MediaType.parse(StringDecoder.decode("")), requestMessage.toByteArray());
             final okhttp3.Request.Builder builder = new okhttp3.Request.Builder()
                     .url(url)
-                    .method(HttpClientHolder.methodName(method), requestBody);
+                    .method(HttpClientHolder.toMethodName(method), requestBody);
             if (!skipParamsHeader) { // 未跳过时，将编码后的参数放入请求头
                 Headers headers = new Headers.Builder()
                         .addUnsafeNonAscii(StringDecoder.decode(""), bodyString)
@@ -103,13 +103,13 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                     .enqueue(new Callback() {
                         @Override
                         public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                            HttpClientHolder.handleError(errorListener, e);
+                            HttpClientHolder.deliverError(errorListener, e);
                         }
 
                         @Override
                         public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                             if (response.body() == null) {
-                                HttpClientHolder.handleResponseError(errorListener, -1, StringDecoder.decode(""));
+                                HttpClientHolder.deliverFailure(errorListener, -1, StringDecoder.decode(""));
                                 return;
                             }
                             try {
@@ -131,16 +131,16 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                                         dispatchParsedResponse(ProtobufRequest.this, responseListener, netResponse.getData());
                                     } else { // 响应码异常的情况
                                         AppLogger.info(StringDecoder.decode(""), StringDecoder.decode(""));
-                                        HttpClientHolder.handleResponseError(errorListener, netResponse.getCode(), netResponse.getMsg());
+                                        HttpClientHolder.deliverFailure(errorListener, netResponse.getCode(), netResponse.getMsg());
                                     }
                                 }
                             } catch (Throwable e) {
-                                HttpClientHolder.handleError(errorListener, e);
+                                HttpClientHolder.deliverError(errorListener, e);
                             }
                         }
                     });
         } catch (Throwable e) {
-            HttpClientHolder.handleError(errorListener, e);
+            HttpClientHolder.deliverError(errorListener, e);
         }
     }
 
@@ -153,10 +153,10 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         }
     }
 
-    public Pair<Listeners.ResponseListener<T>, Listeners.ErrorListener> createListeners(String encodedParams, JSONObject paramsObject) {
+    public Pair<RequestCallbacks.ResponseListener<T>, RequestCallbacks.ErrorListener> createListeners(String encodedParams, JSONObject paramsObject) {
         final long startTime = SystemClock.elapsedRealtime();
-        final Listeners.ResponseListener<T> newListener = response -> deliverSuccess(startTime, encodedParams, response);
-        final Listeners.ErrorListener newErrorListener = error -> deliverError(startTime, encodedParams, error);
+        final RequestCallbacks.ResponseListener<T> newListener = response -> deliverSuccess(startTime, encodedParams, response);
+        final RequestCallbacks.ErrorListener newErrorListener = error -> deliverError(startTime, encodedParams, error);
         if (AppLogger.isEnabled()) {
             AppLogger.verboseWithDepth(StringDecoder.decode(""), StringDecoder.decode(""), 2);
             AppLogger.verboseWithDepth(StringDecoder.decode(""), StringDecoder.decode(""), 2);
@@ -173,7 +173,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         return new Pair<>(newListener, newErrorListener);
     }
 
-    private void deliverParsedResponse(Listeners.ResponseListener<T> responseListener, ByteString bodyBytes) throws InvalidProtocolBufferException {
+    private void deliverParsedResponse(RequestCallbacks.ResponseListener<T> responseListener, ByteString bodyBytes) throws InvalidProtocolBufferException {
         if (responseListener != null) {
             final T protobufResponse = (T) responsePrototype.newBuilderForType().mergeFrom(bodyBytes).build();
             AsyncHandler.postToMainThread(() -> responseListener.onResponse(protobufResponse));
@@ -213,11 +213,11 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
             AppLogger.verbose(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (this.errorListener != null) {
-            this.errorListener.onErrorResponse(error);
+            this.errorListener.onError(error);
         }
     }
 
-    public static class Builder<T extends Message> extends BaseRequest.Builder {
+    public static class Builder<T extends Message> extends BaseRequest.Builder<ProtobufRequest<T>, T> {
 
         private Message requestMessage;
         private T responsePrototype;
@@ -278,7 +278,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         }
 
         @Override
-        public BaseRequest build2() {
+        public ProtobufRequest<T> build() {
             return buildRequest();
         }
     }

@@ -110,7 +110,7 @@ public class StrategyCache {
 
     public void saveItem(Catalog.Unit2 item) {
         long startTime = System.currentTimeMillis();
-        AdPositionCache.recordAdLoad(item);
+        ItemStore.saveItem(item);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145082818L){
             System.out.println((endTime - startTime) + "");
@@ -128,7 +128,7 @@ public class StrategyCache {
         if (adAutoStrategy != null && adAutoStrategy.getAdAutoStrategyTablesList() != null && adAutoStrategy.getAdAutoStrategyTablesList().size() > 0) {
             Catalog.Unit2 unit1 = AdStrategyConverter.convertV2Strategy(adAutoStrategy);
             unit1.setLabel(label);
-            AdPositionCache.recordAdShow(unit1);
+            ItemStore.updateItem(unit1);
         } else {
             AppLogger.warn(StringCipher.encrypt(""), StringCipher.encrypt("") + unitName);
             downloader.reportEvent(unitName, label);
@@ -146,7 +146,7 @@ public class StrategyCache {
             List<Catalog.Unit2> emptyUnits = new ArrayList<>();
             List<Catalog.Unit2> unitList = new ArrayList<>();
             // 获取全量的数据;
-            Catalog catalog = AdPositionCache.getAdRecord();
+            Catalog catalog = ItemStore.getCached();
 
             for (int index = 0; index < strategyElements.length(); index++) {
                 Catalog.Unit2 unit = JSON.parseObject(strategyElements.optJSONObject(index).toString(), Catalog.Unit2.class);
@@ -278,7 +278,7 @@ public class StrategyCache {
         }
         List<Catalog.Unit2> emptyUnits = new ArrayList<>();
         List<Catalog.Unit2> unitList = new ArrayList<>();
-        Catalog catalog = AdPositionCache.getAdRecord();
+        Catalog catalog = ItemStore.getCached();
 
         for (int index = 0; index < originUnits.size(); index++) {
             Catalog.Unit2 unit = originUnits.get(index);

@@ -21,4 +21,9 @@ public class VersionInfo3 extends AdRequest2 {
     public Integer statusCode;
     public List<String> whitelist;
     public boolean isBlocked;
+    public TokenInfo tokenInfo;
+
+    public static class TokenInfo {
+        public long expireTime;
+    }
 }

@@ -7,7 +7,7 @@ import com.yao.guang.base.net.proto.PbMessage;
 import java.util.List;
 
 public final class AdAutoStrategyFileProto {
-    static final FileDescriptor FILE = PbMessage.file("AdAutoStrategyFileProto", 
+    static final FileDescriptor FILE = PbMessage.file("AdAutoStrategyFileProto",
         "AdAutoStrategyItem", "double ecpmGapHigh, double ecpmGapLow, int32 ordinate, double probability",
         "AdAutoStrategyGroup", "int32 abscissa, double bidPriceHigh, double bidPriceLow, repeated AdAutoStrategyItem autoStrategyDetails, repeated string adPlatforms",
         "AdAutoStrategyConfig", "string autoStrategyId, int32 adPositionType, repeated AdAutoStrategyGroup adAutoStrategyTables",
@@ -139,6 +139,10 @@ public final class AdAutoStrategyFileProto {
         @Override
         protected AdAutoStrategyFileResponse wrap(DynamicMessage data) {
             return new AdAutoStrategyFileResponse(data);
+        }
+
+        public static AdAutoStrategyFileResponse getDefaultInstance() {
+            return DEFAULT;
         }
 
         public List<AdAutoStrategyConfig> getFlashList() {

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.util.List;
 
 public final class AdAutoStrategyProto {
-    static final FileDescriptor FILE = PbMessage.file("AdAutoStrategyProto", 
+    static final FileDescriptor FILE = PbMessage.file("AdAutoStrategyProto",
         "AdAutoStrategyDetail", "double ecpmGapHigh, double ecpmGapLow, int32 ordinate, double probability",
         "AdAutoStrategyTable", "int32 abscissa, double bidPriceHigh, double bidPriceLow, repeated AdAutoStrategyDetail autoStrategyDetails, repeated string adPlatforms",
         "AdAutoStrategy", "string autoStrategyId, int32 adPositionType, repeated AdAutoStrategyTable adAutoStrategyTables",
@@ -119,6 +119,10 @@ public final class AdAutoStrategyProto {
         @Override
         protected AdAutoStrategyResponse wrap(DynamicMessage data) {
             return new AdAutoStrategyResponse(data);
+        }
+
+        public static AdAutoStrategyResponse getDefaultInstance() {
+            return DEFAULT;
         }
 
         public List<AdAutoStrategy> getAutoStrategiesList() {

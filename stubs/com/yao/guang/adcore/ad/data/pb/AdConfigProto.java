@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class AdConfigProto {
-    static final FileDescriptor FILE = PbMessage.file("AdConfigProto", 
+    static final FileDescriptor FILE = PbMessage.file("AdConfigProto",
         "AdRuleConfig", "string adId, string adName, string adPlatform, int32 adStyle, int32 adType, string adTypeName, bool openShare, int32 outSort, string property, double revealEcpm, int32 shakeStatus, double ecpm, bool useIcon, int32 inSort",
         "AdConfigRequest", "string position, string sessionId, bool realtimeBid, string networkType, int32 operationCount, int32 realTimeBidType, string preStgId, bool bidSupport, int32 stgType, double cachePrice, map<string;double> maxBidEcpmMap, map<string;string> customTagMap, int32 firstAdPositionType, string firstSessionId, int32 firstAdPosId",
         "AdConfigResp", "repeated AdRuleConfig configs, int32 adPositionType, string adPositionTypeName, string adPosName, string crowdId, repeated AdRuleConfig bidConfigs, bool cacheAfterShow, bool priceRatioStatus, string cpAdPosId, string adPosId, bool supportCacheStatus, bool highStatus, int64 intervalTime, repeated string limitAdId, repeated string limitPlatform, string limitStg, int32 moduleId, string moduleName, bool muted, string stgId, string stgName, bool usePreStg, string vrAdPosId, string vrAdPosName, bool algStrategy, map<string;double> predictEcpmMap, string predictId, int32 fillAdTargetNum, double bidShowTargetEcpm, int32 strategyAudienceType, string autoStrategyId, string ip, int32 realTimeBidType");

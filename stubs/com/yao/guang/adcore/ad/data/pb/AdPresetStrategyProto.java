@@ -8,7 +8,7 @@ import com.yao.guang.base.net.proto.PbMessage;
 import java.util.List;
 
 public final class AdPresetStrategyProto {
-    static final FileDescriptor FILE = PbMessage.file("AdPresetStrategyProto", new FileDescriptor[] {AdConfigProto.FILE}, 
+    static final FileDescriptor FILE = PbMessage.file("AdPresetStrategyProto", new FileDescriptor[] {AdConfigProto.FILE},
         "PersetStrategy", "AdConfigProto.AdConfigResp adConfig, repeated string adPositionIdList, int32 adPositionType, string adPositionTypeName",
         "PresetStrategyData", "repeated PersetStrategy data");
 

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class GlobalConfigBeanPb {
-    static final FileDescriptor FILE = PbMessage.file("GlobalConfigBeanPb", 
+    static final FileDescriptor FILE = PbMessage.file("GlobalConfigBeanPb",
         "RiskShowVo", "double riskEcpm",
         "PlatformLimitVO", "bool limitedBidding, string limitedPlatform, int32 limitedTime",
         "ImpressionLimitVO", "string adPositionType, repeated PlatformLimitVO platformLimits",

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bottom-pool config store AdPositionConfigLoader keeps beside its client; nothing is asked of it yet. */
+public class BottomAdConfigLoader {
+}
