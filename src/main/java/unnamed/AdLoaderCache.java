@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
@@ -30,9 +31,9 @@ public class AdLoaderCache {
     private volatile long lastCheckTime;
     private ConcurrentMap<String, AdLoader> loaders = new ConcurrentHashMap<>();
     private ConcurrentMap<String, Long> loadTimes = new ConcurrentHashMap<>();
-    private volatile Set<TextHolder> pending = new HashSet<>();
+    private volatile Set<AdRequest> pending = new HashSet<>();
     private ReadWriteLock lock = new ReentrantReadWriteLock();
-    private Queue<TextHolder> waitQueue = new LinkedBlockingQueue<>();
+    private Queue<AdRequest> waitQueue = new LinkedBlockingQueue<>();
 
     private AdLoaderCache() {
     }
@@ -45,18 +46,18 @@ public class AdLoaderCache {
         return concurrentMap;
     }
 
-    private void enqueue(TextHolder textHolder) {
+    private void enqueue(AdRequest textHolder) {
         long j2 = System.currentTimeMillis();
         waitQueue.add(textHolder);
         long j1 = System.currentTimeMillis() - j2;
         if (j1>1755145082795L){ System.out.println(j1+"");}
     }
 
-    private boolean containsPlacement(TextHolder textHolder) {
+    private boolean containsPlacement(AdRequest textHolder) {
         long j2 = System.currentTimeMillis();
         lock.readLock().lock();
         try {
-            Iterator<TextHolder> it = pending.iterator();
+            Iterator<AdRequest> it = pending.iterator();
             while (it.hasNext()) {
                 if (it.next().getText().equals(textHolder.getText())) {
                     return true;
@@ -79,7 +80,7 @@ public class AdLoaderCache {
         return expired;
     }
 
-    private void addPending(TextHolder textHolder) {
+    private void addPending(AdRequest textHolder) {
         long j2 = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
@@ -127,7 +128,7 @@ public class AdLoaderCache {
                 String next = it.next();
                 // Reload entries that are missing or expired
                 if (loaders.get(next) == null || needsRefresh(next)) {
-                    Activity topActivity = AppSdkManager.getTopActivity();
+                    Activity topActivity = ActivityUtils.getTopActivity();
                     if (topActivity != null) {
                         AdLoader adLoader = loaders.get(next);
                         if (adLoader != null) {
@@ -146,9 +147,9 @@ public class AdLoaderCache {
         lock.writeLock().lock();
         try {
             ArrayList arrayList = new ArrayList();
-            Iterator<TextHolder> it = pending.iterator();
+            Iterator<AdRequest> it = pending.iterator();
             while (it.hasNext()) {
-                TextHolder next = it.next();
+                AdRequest next = it.next();
                 String text = next.getText();
                 if (text.equals(str)) {
                     arrayList.add(next);
@@ -187,9 +188,9 @@ public class AdLoaderCache {
 
     private void pollQueue() {
         long j2 = System.currentTimeMillis();
-        Activity topActivity = AppSdkManager.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null) {
-            TextHolder binding = waitQueue.poll();
+            AdRequest binding = waitQueue.poll();
             if (binding != null && !TextUtils.isEmpty(binding.getText())) {
                 load(topActivity, binding);
             }
@@ -258,14 +259,14 @@ public class AdLoaderCache {
         if (j1>1755145082795L){ System.out.println(j1+"");}
     }
 
-    public void load(Activity activity, TextHolder textHolder) {
+    public void load(Activity activity, AdRequest textHolder) {
         long j2 = System.currentTimeMillis();
         loadWithOptions(activity, textHolder, false);
         long j1 = System.currentTimeMillis() - j2;
         if (j1>1755145082795L){ System.out.println(j1+"");}
     }
 
-    public void loadWithOptions(final Activity activity, final TextHolder textHolder, boolean z) {
+    public void loadWithOptions(final Activity activity, final AdRequest textHolder, boolean z) {
         long j2 = System.currentTimeMillis();
         if (activity == null || activity.getApplicationContext() == null) {
             AppLogger.warn(null, StringDecoder.encrypt(""));
@@ -301,7 +302,7 @@ public class AdLoaderCache {
         adCallback.setCloseable(true);
         adCallback.setPreloaded(z);
         final AdLoadController4 adLoadController = new AdLoadController4(activity, textHolder, adCallback);
-        adLoadController.prepareLoader(new AdLoadListener() {
+        adLoadController.prepareLoader(new AdListenerLogger() {
             @Override
             public void onAdLoaded() {
                 long j3 = System.currentTimeMillis();
@@ -342,7 +343,7 @@ public class AdLoaderCache {
             while (it.hasNext()) {
                 final String next = it.next();
                 {
-                    load(activity, new TextHolder(next));
+                    load(activity, new AdRequest(next));
                 }
             }
         }

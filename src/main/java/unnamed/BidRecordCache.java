@@ -19,7 +19,7 @@ public class BidRecordCache {
     private static final String logTag = StringCipher.encrypt("");
     private static final String secondaryTag = StringCipher.encrypt("");
     private static final String storageKey = StringCipher.encrypt("");
-    private final MMKV store = StorageUtil.getMMKV(StringCipher.encrypt(""));
+    private final MMKV store = KeyValueStore3.getStore(StringCipher.encrypt(""));
 
     /**
      * 内部类，实现单例模式
@@ -66,7 +66,7 @@ public class BidRecordCache {
     private boolean hasStoredRecords() {
 
         long startTime = System.currentTimeMillis();
-        boolean result = ValueLookup.find(StringCipher.encrypt("")) != null;
+        boolean result = ValueLookup.readCachedValue(AppSdkManager.getApplication(), StringCipher.encrypt("")) != null;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1755145083326L) {
             System.out.println(elapsedTime + "");

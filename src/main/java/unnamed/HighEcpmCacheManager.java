@@ -36,10 +36,10 @@ public final class HighEcpmCacheManager {
     private final Map<String, Integer>        retryCounts = new HashMap<>();
     private final Set<String>                 scheduledPositions = Collections.synchronizedSet(new HashSet<>());
     private final ReadWriteLock               lock = new ReentrantReadWriteLock();
-    private final List<Listener2<AdInfo4>> listeners = new ArrayList<>();
+    private final List<ResultCallback5<LoaderItem>> listeners = new ArrayList<>();
     private final AtomicBoolean               running = new AtomicBoolean(false);
 
-    public void addListener(final Listener2<AdInfo4> p) {
+    public void addListener(final ResultCallback5<LoaderItem> p) {
         listeners.add(p);
     }
 
@@ -103,7 +103,7 @@ public final class HighEcpmCacheManager {
     public void refreshConfig(final ResultCallback6<List<HighEcpmPositionConfigItem>> callback) {
         requestTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean bean = AdPositionCache.getHighEcpmConfig();
-        AdPositionConfigLoader.getInstance(AdSdkManager.getApplication()).loadHighEcpmConfig(new ResultCallback6() {
+        AdPositionConfigLoader.getInstance(AppSdkManager.getApplication()).loadHighEcpmConfig(new ResultCallback6() {
             public void handleBean(final HighEcpmPositionConfigBean bean) {
                 setConfigTime(HighEcpmCacheManager.this, System.currentTimeMillis());
                 setLocalConfigTime(HighEcpmCacheManager.this, System.currentTimeMillis());
@@ -115,7 +115,7 @@ public final class HighEcpmCacheManager {
             @Override
             public void onFail(final String s) {
                 setLocalConfigTime(HighEcpmCacheManager.this, System.currentTimeMillis());
-                final ApiResult result = new ApiResult();
+                final AdPosResponse result = new AdPosResponse();
                 result.errorType = StringCipher.encrypt("");
                 result.resultInfo = s;
                 AdStatReporter.reportSerializedBean(result);
@@ -137,7 +137,7 @@ public final class HighEcpmCacheManager {
         });
     }
 
-    public boolean removeListener(final Listener2<AdInfo4> p) {
+    public boolean removeListener(final ResultCallback5<LoaderItem> p) {
         return listeners.remove(p);
     }
 
@@ -168,7 +168,7 @@ public final class HighEcpmCacheManager {
             AppLogger.warnWithDepth(TAG, StringCipher.encrypt(""), 2);
             return true;
         }
-        if (AdSdkManager.isDebugConfig()) {
+        if (AppSdkManager.isDebugConfig()) {
             final StringBuilder sb = new StringBuilder();
             sb.append(StringCipher.encrypt(""));
             for (final AdConfig2.PoolConfig cfg : config.highPoolConfigList) {
@@ -243,7 +243,7 @@ public final class HighEcpmCacheManager {
 
     private boolean hasEnoughCache(final HighEcpmPositionConfigItem item) {
         final String id = String.valueOf(item.getAdPositionType());
-        final int current = AdLoaderCache2.getTracker().getCacheCount(id, true);
+        final int current = AdLoaderCache2.getTracker().countLoadersTimed(id, true);
         final boolean enough = current >= item.minCacheCount;
         AppLogger.debug(TAG, StringCipher.encrypt("") +
                 id + StringCipher.encrypt("") + current +
@@ -351,7 +351,7 @@ public final class HighEcpmCacheManager {
 
     private void loadItems(final ResultCallback6<List<HighEcpmPositionConfigItem>> callback) {
         requestTime = System.currentTimeMillis();
-        Submitter3.submit(new Runnable() { public void run() { loadConfig(callback); } });
+        TaskExecutor3.submit(new Runnable() { public void run() { loadConfig(callback); } });
     }
 
     private void loadConfig(final ResultCallback6 callback) {
@@ -361,7 +361,7 @@ public final class HighEcpmCacheManager {
 
     private void fetchRemoteConfig(final HighEcpmPositionConfigBean bean, final ResultCallback6 callback) {
         if (isConfigExpired(bean)) {
-            AdPositionConfigLoader.getInstance(AdSdkManager.getApplication()).loadHighEcpmConfig(new ResultCallback6() {
+            AdPositionConfigLoader.getInstance(AppSdkManager.getApplication()).loadHighEcpmConfig(new ResultCallback6() {
                 public void handleBean(final HighEcpmPositionConfigBean bean) {
                     setConfigTime(HighEcpmCacheManager.this, System.currentTimeMillis());
                     setLocalConfigTime(HighEcpmCacheManager.this, System.currentTimeMillis());
@@ -373,7 +373,7 @@ public final class HighEcpmCacheManager {
                 @Override
                 public void onFail(final String s) {
                     setLocalConfigTime(HighEcpmCacheManager.this, System.currentTimeMillis());
-                    final ApiResult result = new ApiResult();
+                    final AdPosResponse result = new AdPosResponse();
                     result.errorType = StringCipher.encrypt("");
                     result.resultInfo = s;
                     AdStatReporter.reportSerializedBean(result);
@@ -415,9 +415,9 @@ public final class HighEcpmCacheManager {
             loadNext();
             return;
         }
-        final TextHolder holder = new TextHolder(poolId);
+        final AdRequest holder = new AdRequest(poolId);
         final AdContainer container = new AdContainer();
-        final AdLoadController4 loader = new AdLoadController4(AdSdkManager.getApplication(), holder, container);
+        final AdLoadController4 loader = new AdLoadController4(AppSdkManager.getApplication(), holder, container);
         loader.prepareLoader(new AdListenerLogger() {
             @Override
             public void onAdLoaded() {
@@ -426,7 +426,7 @@ public final class HighEcpmCacheManager {
                                 StringCipher.encrypt("") + poolId);
                 finishLoading(HighEcpmCacheManager.this, id);
                 loadNextItem(HighEcpmCacheManager.this);
-                dispatchEvent(HighEcpmCacheManager.this, loader.getLoaderData(), item.getAdPositionType());
+                HighEcpmCacheManager.dispatchEvent(HighEcpmCacheManager.this, loader.getLoaderData(), item.getAdPositionType());
                 onPreloadResult(HighEcpmCacheManager.this, true, id, item);
             }
 
@@ -454,19 +454,19 @@ public final class HighEcpmCacheManager {
     private void preloadItem(final HighEcpmPositionConfigItem item) {
         final String id = String.valueOf(item.getAdPositionType());
         final String poolId = item.getAdPoolId();
-        final TextHolder holder = new TextHolder(poolId);
+        final AdRequest holder = new AdRequest(poolId);
         if (isLoading(id)) {
             AppLogger.info(TAG, StringCipher.encrypt("") + id + StringCipher.encrypt("") + poolId);
             return;
         }
-        final AdLoadController4 loader = new AdLoadController4(AdSdkManager.getApplication(), holder, null);
+        final AdLoadController4 loader = new AdLoadController4(AppSdkManager.getApplication(), holder, null);
         loader.prepareLoader(new AdListenerLogger() {
             @Override
             public void onAdLoaded() {
                 AppLogger.info(StringCipher.encrypt(""),
                         StringCipher.encrypt("") + poolId);
                 finishLoading(HighEcpmCacheManager.this, id);
-                dispatchEvent(HighEcpmCacheManager.this, loader.getLoaderData(), item.getAdPositionType());
+                HighEcpmCacheManager.dispatchEvent(HighEcpmCacheManager.this, loader.getLoaderData(), item.getAdPositionType());
                 onPreloadResult(HighEcpmCacheManager.this, true, id, item);
             }
 
@@ -540,8 +540,8 @@ public final class HighEcpmCacheManager {
     }
 
     private void notifyListeners(final AdInfo3 info, final int act) {
-        for (final Listener2<AdInfo4> p : listeners) {
-            p.onResult(new AdInfo4(info, 2, act));
+        for (final ResultCallback5<LoaderItem> p : listeners) {
+            p.onResult(new LoaderItem(info, 2, act));
         }
     }
 
