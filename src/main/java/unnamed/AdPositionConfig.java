@@ -197,6 +197,7 @@ public class AdPositionConfig {
     private double rate;
     private String title4;
     private int size;
+    private String cacheSnapshot;
     // set through the loaders' stat bean (AdLoader.statBean and its other names)
     private String appName;
     private String custExt;
@@ -1096,6 +1097,10 @@ public class AdPositionConfig {
 
     public String getTitle4() {
         return title4;
+    }
+
+    public void setCacheSnapshot(String cacheSnapshot) {
+        this.cacheSnapshot = cacheSnapshot;
     }
 
     public void setCombinedValue(int size, int width) {

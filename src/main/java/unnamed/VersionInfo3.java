@@ -23,4 +23,9 @@ public class VersionInfo3 extends AdRequest2 {
     public boolean isBlocked;
     public String message;
     public String detail;
+    public TokenInfo tokenInfo;
+
+    public static class TokenInfo {
+        public long expireTime;
+    }
 }
