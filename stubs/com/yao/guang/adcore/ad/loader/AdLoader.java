@@ -795,7 +795,13 @@ public abstract class AdLoader {
         setBidEcpm(price);
     }
 
+    /** The bid step of a bidding loader; with no bid to take, it loads its ad at once. */
     public void requestBid() {
+        onLoadCompleted();
+    }
+
+    /** The network load of a bidding loader once its bid is settled. */
+    public void onLoadCompleted() {
     }
 
     public void fillBidInfo() {
@@ -954,10 +960,14 @@ public abstract class AdLoader {
         loadAd(this);
     }
 
+    /** A bidding loader first takes its bid; any other finds no ad without a network load of its own. */
     public void loadAd(AdLoader loader) {
         prepareLoad();
-        loadFailStat(logTag);
-        loadNext();
+        if (isBiddingLoader()) {
+            requestBid();
+        } else {
+            loadFailStat(logTag);
+        }
     }
 
     public void preloadAd(AdLoader loader) {
@@ -1345,20 +1355,21 @@ public abstract class AdLoader {
         return reloaded;
     }
 
+    /** Whether the loader asks the SDK's server for a bid before it loads. */
     public boolean canRequest() {
-        return enabled && !destroyed;
+        return isS2SBidding() && enabled && !destroyed;
     }
 
     public boolean canLoad() {
-        return canRequest();
+        return enabled && !destroyed;
     }
 
     public boolean isAllowed() {
-        return canRequest();
+        return canLoad();
     }
 
     public boolean isSupported() {
-        return canRequest();
+        return canLoad();
     }
 
     public boolean isSupportReward() {
