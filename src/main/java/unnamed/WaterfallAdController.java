@@ -15,7 +15,7 @@ public class WaterfallAdController extends AdLoadController2 {
     public WaterfallAdController(ConnectionConfig config) {
         super(config);
         logTag = StringDecoder.decode("") + adType + StringDecoder.decode("")
-                + config.getId() + StringDecoder.decode("") + index
+                + config.getPassword() + StringDecoder.decode("") + priority
                 + StringDecoder.decode("");
     }
 
@@ -61,7 +61,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
             //不可播放 -> 检查价格 -> 播放
             boolean isValid = (
-                    !isReady && !canUse && AdPriceChecker.checkPrice(current.getConfig().getPrice(), current.getSource(),
+                    !isReady && !canUse && AdPriceChecker.isPriceAcceptable(current.getConfig().getPrice(), current.getSource(),
                             current.getRank() == 0));
 
             if (isValid && chain.validateAndAccept(current)) {
@@ -69,7 +69,7 @@ public class WaterfallAdController extends AdLoadController2 {
             }
 
             if (isReady || canUse) {
-                AdError error = chain.buildError(current, isReady, canUse);
+                AdError3 error = chain.buildError(current, isReady, canUse);
 
                 AppLogger.info(chain.logKey,
                         chain.logTag + error.getMessage() + StringDecoder.decode("") + current.getName());
@@ -111,7 +111,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
                     //广告播放失败
                     if (chain.listener != null) {
-                        chain.listener.onAdError(error);
+                        chain.listener.dispatchEvent(error);
                     }
                 }
 
@@ -173,10 +173,10 @@ public class WaterfallAdController extends AdLoadController2 {
                         current.release();
                     }
                     chain.added = false;
-                    AdError error = new AdError(
+                    AdError3 error = new AdError3(
                             -500, StringDecoder.decode(""));
                     if (chain.listener != null) {
-                        chain.listener.onAdError(error);
+                        chain.listener.dispatchEvent(error);
                     }
 
                     long currentTime1 = System.currentTimeMillis();
@@ -242,10 +242,10 @@ public class WaterfallAdController extends AdLoadController2 {
                         current.release();
                     }
                     chain.added = false;
-                    AdError error = new AdError(
+                    AdError3 error = new AdError3(
                             -500, StringDecoder.decode(""));
                     if (chain.listener != null) {
-                        chain.listener.onAdError(error);
+                        chain.listener.dispatchEvent(error);
                     }
 
                     long currentTime1 = System.currentTimeMillis();
@@ -325,7 +325,7 @@ public class WaterfallAdController extends AdLoadController2 {
             }
 
             if (chain.listener != null) {
-                chain.listener.onAdError(new AdError(errCode, message));
+                chain.listener.dispatchEvent(new AdError3(errCode, message));
             }
 
             long currentTime2 = System.currentTimeMillis();
