@@ -65,7 +65,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements AdLoaderSto
     }
 
     @Override
-    public AdLoader[] getLoaderArray(String pos, @Nullable AdLoader blackedLoader, boolean sticky) {
+    public AdLoader[] getLoaders(String pos, @Nullable AdLoader blackedLoader, boolean sticky) {
         long startTime = System.currentTimeMillis();
         AdSlot3 slot = AdSlot3.Builder.create(pos)
                 .setMuted(true)
@@ -200,7 +200,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements AdLoaderSto
                         // 记录当前底价
                         AppLogger.debug(tag, StringCipher.encrypt("") + floorPrice);
                     }
-                    int cacheKey = -1;
+                    String cacheKey = null;
 
                     for (LoaderEntry entry : sourceEntries) {
                         AdLoader loader = entry.loader;

@@ -195,7 +195,7 @@ public class AdLoaderUtils {
             AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
         } else {
             AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt("") + recordShowCountKey);
-            int validEcpmLimit = positionConfig.getEcpmLimit();
+            int validEcpmLimit = (int) positionConfig.getEcpmLimit();
             AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt("") + validEcpmLimit);
             if (validEcpmLimit == Integer.MAX_VALUE) {
                 AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt(""));
@@ -576,12 +576,12 @@ public class AdLoaderUtils {
         String adPlatform = item.getAdPlatform();
 
         // 查找平台适配器
-        AbstractLoader platformInfo = TaskManager.getInstance().findPlatform(adPlatform);
+        AbstractLoader platformInfo = TaskManager.requireInstance().getLoader(adPlatform);
         if (platformInfo == null) {
             AppLogger.error(null, StringCipher.encrypt("") + adPlatform);
 
             // 用备用适配器创建跟踪请求以便上报
-            platformInfo = new FallbackAdapter(adPlatform);
+            platformInfo = new NamedSkin(adPlatform);
             LogTrackingAdRequest logger = new LogTrackingAdRequest(context,
                     platformInfo, item, adListener, callback, requestSource);
             AdStatReporter.reportAdWithCode(logger.getAdInfo(), 501, StringCipher.encrypt(""));

@@ -304,7 +304,7 @@ public class AdPositionTracker {
 
     private void markLoaded() {
         // 写入设备标识并标记配置已初始化
-        positionRecord.setEncoding(DeviceIdProvider2.getDeviceId());
+        positionRecord.setEncoding(AppSdkManager.getDeviceId(AppSdkManager.getApplication()));
         logDebug(StringCipher.encrypt("") + positionRecord.getEncoding());
         configLoaded.set(true);
     }

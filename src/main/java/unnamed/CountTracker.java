@@ -23,7 +23,7 @@ public class CountTracker {
     private ConcurrentHashMap<String, Integer> getCountMap() {
         long start = System.currentTimeMillis();
         if (countCache == null) {
-            countCache = AdPositionCache.getAdPositionShowCounts();
+            countCache = AppInfo.getAdPositionShowCounts();
         }
         long lastModified = countCache.creationTime;
         boolean isToday = DateUtilsKtKt.isSameDayOf(System.currentTimeMillis(), lastModified);
@@ -97,19 +97,19 @@ public class CountTracker {
     }
 
     // 统计缓存实例
-    private AdPositionCache.CountCache countCache = null;
+    private AppInfo.PositionShowCounts countCache = null;
     // 按类型统计的缓存实例
-    private AdPositionCache.IdCountCache idCache;
+    private AppInfo.TypeShowCounts idCache;
     // 按来源统计的缓存实例
-    private AdPositionCache.StringCountCache stringCache;
+    private AppInfo.SourcesShowCounts stringCache;
 
     private CountTracker() {
     }
 
-    private AdPositionCache.IdCountCache getIdCache() {
+    private AppInfo.TypeShowCounts getIdCache() {
         long start = System.currentTimeMillis();
         if (idCache == null) {
-            idCache = AdPositionCache.getTypeShowCounts();
+            idCache = AppInfo.getTypeShowCounts();
         }
         long lastModified = idCache.creationTime;
         boolean isToday = DateUtilsKtKt.isSameDayOf(System.currentTimeMillis(), lastModified);
@@ -117,12 +117,12 @@ public class CountTracker {
         if (!isToday) {
             idCache.creationTime = System.currentTimeMillis();
             idCache.todayTypeShowCountMap = new ConcurrentHashMap<>();
-            idCache.todayTypeShowCountMapExcludePlatform = new ConcurrentHashMap<>();
+            idCache.todayTypeShowCountMapExcludeBingomobi = new ConcurrentHashMap<>();
             AppLogger.info(StringCipher.encrypt(""),
                     StringCipher.encrypt(""));
         }
 
-        AdPositionCache.IdCountCache result = idCache;
+        AppInfo.TypeShowCounts result = idCache;
 
         long end = System.currentTimeMillis();
 
@@ -137,10 +137,10 @@ public class CountTracker {
         return result;
     }
 
-    private AdPositionCache.StringCountCache getStringCache() {
+    private AppInfo.SourcesShowCounts getStringCache() {
         long start = System.currentTimeMillis();
         if (stringCache == null) {
-            stringCache = AdPositionCache.getSourcesCounts();
+            stringCache = AppInfo.getSourcesCounts();
         }
         long lastModified = stringCache.creationTime;
         boolean isToday = DateUtilsKtKt.isSameDayOf(System.currentTimeMillis(), lastModified);
@@ -152,7 +152,7 @@ public class CountTracker {
                     StringCipher.encrypt(""));
         }
 
-        AdPositionCache.StringCountCache result = stringCache;
+        AppInfo.SourcesShowCounts result = stringCache;
 
         long end = System.currentTimeMillis();
 
@@ -375,9 +375,9 @@ public class CountTracker {
         long start = System.currentTimeMillis();
 
         int idCode = loader.getAdType();
-        AdPositionCache.IdCountCache cache = getIdCache();
+        AppInfo.TypeShowCounts cache = getIdCache();
         ConcurrentHashMap<Integer, Integer> firstMap = cache.todayTypeShowCountMap;
-        ConcurrentHashMap<Integer, Integer> secondMap = cache.todayTypeShowCountMapExcludePlatform;
+        ConcurrentHashMap<Integer, Integer> secondMap = cache.todayTypeShowCountMapExcludeBingomobi;
 
         // 统计今日加载次数
         int counts = 1;
@@ -414,13 +414,13 @@ public class CountTracker {
         AppLogger.info(StringCipher.encrypt(""),
                 (StringCipher.encrypt("") + idCode
                         + StringCipher.encrypt("") + totalCounts));
-        AdPositionCache.saveTypeShowCounts(cache);
+        AppInfo.saveTypeShowCounts(cache);
 
         // 按平台统计加载次数
         AbstractLoader ad = loader.getAdPositionInfo();
         if (ad != null) {
             String key = ad.getPlatformName();
-            AdPositionCache.StringCountCache stringCache = getStringCache();
+            AppInfo.SourcesShowCounts stringCache = getStringCache();
             ConcurrentHashMap<String, Integer> stringMap = stringCache.todaySourcesShowCountMap;
             int stringCount = 1;
             int sum = 1;
@@ -444,7 +444,7 @@ public class CountTracker {
             AppLogger.info(StringCipher.encrypt(""),
                     (StringCipher.encrypt("") + key
                             + StringCipher.encrypt("") + stringCount));
-            AdPositionCache.saveSourcesCounts(stringCache);
+            AppInfo.saveSourcesCounts(stringCache);
         }
 
         long end = System.currentTimeMillis();
@@ -490,7 +490,7 @@ public class CountTracker {
         map.put(key, newCount);
         AppLogger.info(StringCipher.encrypt(""),
                 (key + StringCipher.encrypt("") + newCount));
-        AdPositionCache.saveAdShowCounts(countCache);
+        AppInfo.saveAdShowCounts(countCache);
 
         long end = System.currentTimeMillis();
 
@@ -512,7 +512,7 @@ public class CountTracker {
     public int getIdSecondCount(int idCode) {
         long start = System.currentTimeMillis();
 
-        ConcurrentHashMap<Integer, Integer> map = getIdCache().todayTypeShowCountMapExcludePlatform;
+        ConcurrentHashMap<Integer, Integer> map = getIdCache().todayTypeShowCountMapExcludeBingomobi;
         if (!map.isEmpty() && map.containsKey(idCode)) {
             Integer count = map.get(idCode);
             if (count != null) {

@@ -55,7 +55,7 @@ public class UserSessionManager {
         long startTime = System.currentTimeMillis();
         LaunchManager.getInstance().requestStartup(new Listener2() {
             @Override
-            public void onStart() {
+            public void onAgree() {
                 long callbackStart = System.currentTimeMillis();
                 
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
