@@ -184,7 +184,7 @@ public class BannerAdAdapter extends BaseAd {
     }
 
     @Override
-    public Object getData() throws Throwable {
+    public Object prepareData() throws Throwable {
         return getAdDataJson();
     }
 }

@@ -397,7 +397,7 @@ public abstract class BaseAd extends PriceAdLoader {
         JSONObject deviceInfo = null;
         String imei = null;
         try {
-            Object config = getCachedResponse();
+            Object config = getSourceAd();
             if (config == null) {
                 deviceInfo = null;
                 if (AppSdkManager.isDebugConfig()) {

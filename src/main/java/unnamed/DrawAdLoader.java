@@ -218,7 +218,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
   }
 
   @Override
-  public Object getAdInfo() throws Throwable {
+  public Object prepareData() throws Throwable {
     long startTime = System.currentTimeMillis();
     AdTemplate adTemplate =
         ReflectUtils.reflect(drawAd).field(StringDecoder.decode("")).get();

@@ -403,7 +403,7 @@ public class GdtInterstitialAdapter extends BaseAd {
     }
 
     @Override
-    public Object getReportData() throws Throwable {
+    public Object prepareData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject adInfoJson = getAdInfoJson();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -103,7 +103,7 @@ public class GdtSdkInitializer extends AbstractLoader {
         HashMap<String, Boolean> privacyInfo = new HashMap<>();
         privacyInfo.put(StringCipher.encrypt(""), false);
         privacyInfo.put(StringCipher.encrypt(""), false);
-        if (AppSdkManager.isCrashReportEnabled()) {
+        if (AppSdkManager.getConfig().isStrictPolicyMode()) {
           privacyInfo.put(StringCipher.encrypt(""), false);
           privacyInfo.put(StringCipher.encrypt(""), false);
         }

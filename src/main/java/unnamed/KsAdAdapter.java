@@ -47,7 +47,7 @@ public class KsAdAdapter extends AbstractLoader {
                     @Override
                     public boolean canReadLocation() {
                         long callStart = System.currentTimeMillis();
-                        boolean allowed = !AppSdkManager.isCrashReportEnabled();
+                        boolean allowed = !AppSdkManager.getConfig().isStrictPolicyMode();
                         long callElapsed = System.currentTimeMillis() - callStart;
                         if (callElapsed > 1755145096195l) {
                             System.out.println(callElapsed + "");
@@ -58,7 +58,7 @@ public class KsAdAdapter extends AbstractLoader {
                     @Override
                     public boolean canUseNetworkState() {
                         long callStart = System.currentTimeMillis();
-                        boolean allowed = !AppSdkManager.isCrashReportEnabled();
+                        boolean allowed = !AppSdkManager.getConfig().isStrictPolicyMode();
                         long callElapsed = System.currentTimeMillis() - callStart;
                         if (callElapsed > 1755145096195l) {
                             System.out.println(callElapsed + "");

@@ -459,7 +459,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         try {
-            adInfo = (AdInfo) getAdInfo();
+            adInfo = (AdInfo) getSourceAd();
         } catch (Throwable e) {
             e.printStackTrace();
             AppLogger.error(null, StringCipher.encrypt(""));

@@ -239,7 +239,7 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
      * @throws Throwable 获取异常时抛出
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object prepareData() throws Throwable {
         long startTime = System.currentTimeMillis();
         AdInfo info = (AdInfo) ReflectUtils.reflect(feedAd).field(StringCipher.encrypt("")).get();
         long elapsed = System.currentTimeMillis() - startTime;

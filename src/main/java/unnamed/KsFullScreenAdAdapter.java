@@ -280,7 +280,7 @@ public class KsFullScreenAdAdapter extends KsBiddingAdBase {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object prepareData() throws Throwable {
         AdTemplate adTemplate = ReflectUtils.reflect(fullScreenAd).field(StringDecoder.decode("")).get();
         AdInfo adInfo = null;
         if (adTemplate != null && adTemplate.adInfoList.size() > 0) {

@@ -156,7 +156,7 @@ public class KsFullScreenVideoProvider extends KsBiddingAdBase {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object prepareData() throws Throwable {
         AdInfo adInfo = null;
         AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(fullScreenAd).field(StringCipher.decrypt("")).get();
         if (adTemplate != null && adTemplate.adInfoList.size() > 0) {

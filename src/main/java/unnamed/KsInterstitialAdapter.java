@@ -257,7 +257,7 @@ public class KsInterstitialAdapter extends KsBiddingAdBase {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object prepareData() throws Throwable {
         long time = System.currentTimeMillis();
         AdTemplate adTemplate = ReflectUtils.reflect(interstitialAd).field(StringDecoder.decode("")).get();
         if(adTemplate != null && adTemplate.adInfoList.size()>0) {

@@ -234,7 +234,7 @@ public class KsSplashAdPresenter extends KsBiddingAdBase {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object prepareData() throws Throwable {
         long currentMillis = System.currentTimeMillis();
         // the SDK keeps its ad template in a private field, so it is read by reflection
         AdTemplate adTemplate = ReflectUtils.reflect(splashAd)

@@ -188,7 +188,7 @@ public class NativeExpressAd extends BaseAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object prepareData() throws Throwable {
         long j = System.currentTimeMillis();
         JSONObject object = buildAdJson();
         long j2 = System.currentTimeMillis() - j;
@@ -200,7 +200,7 @@ public class NativeExpressAd extends BaseAd {
 
     public JSONObject buildAdJson() throws Throwable {
         long j = System.currentTimeMillis();
-        JSONObject object = toJson(expressView);
+        JSONObject object = buildBidJson(expressView);
         long j2 = System.currentTimeMillis() - j;
         if (j2 > 1755145093095L) {
             System.out.println(j2 + "");

@@ -207,7 +207,7 @@ public class RewardInterstitialAd extends BaseAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object prepareData() throws Throwable {
         return getBidJson();
     }
 

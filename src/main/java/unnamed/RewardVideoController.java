@@ -205,7 +205,7 @@ System.out.println(elapsed + "");
 }
 
 @Override
-public Object getResponseData() throws Throwable {
+public Object prepareData() throws Throwable {
 final long startTime = System.currentTimeMillis();
 final JSONObject jsonObject = this.buildJsonData();
 final long elapsed = System.currentTimeMillis() - startTime;

@@ -75,7 +75,7 @@ public abstract class SigmobBiddingLoader extends PriceAdLoader {
         adInfo:
         {
             try {
-                Object adUnit = getAdUnit();
+                Object adUnit = getSourceAd();
                 if (adUnit == null) {
                     break adInfo;
                 }

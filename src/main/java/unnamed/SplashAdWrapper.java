@@ -504,7 +504,7 @@ public class SplashAdWrapper extends BaseAd {
     }
 
     @Override
-    public Object getResult() throws Throwable
+    public Object prepareData() throws Throwable
     {
         long startTime = System.currentTimeMillis();
         JSONObject result = this.buildResultJson();

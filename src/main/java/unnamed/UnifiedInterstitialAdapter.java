@@ -196,7 +196,7 @@ public class UnifiedInterstitialAdapter extends BaseAd {
     }
 
     @Override
-    public Object getReportData() throws Throwable {
+    public Object prepareData() throws Throwable {
         return getReportJson();
     }
 
