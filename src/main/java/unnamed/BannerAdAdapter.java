@@ -144,7 +144,7 @@ public class BannerAdAdapter extends BaseAd {
     @Override
     public void onBidSuccess(String winmPos, int winECPM) {
         if (bannerView != null) {
-            AppLogger.debug(logTag, StringCipher.encrypt("") + getPositionItem().getType()
+            AppLogger.debug(logTag, StringCipher.encrypt("") + getSdkInstance().getPlatformName()
                     + StringCipher.encrypt("") + posId
                     + StringCipher.encrypt("") + winmPos
                     + StringCipher.encrypt("") + winECPM);

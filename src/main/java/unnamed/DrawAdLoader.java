@@ -200,7 +200,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
   }
 
   @Override
-  public void attachDrawView(Activity drawActivity) {
+  public void attachActivity(Activity drawActivity) {
     long startTime = System.currentTimeMillis();
     if (drawAd != null
         && drawActivity != null

@@ -38,7 +38,7 @@ public class GdtNativeAd extends BaseAd {
                         listener.onAdLoaded();
                     }
                 } else {
-                    invokeLoadFailed();
+                    handleLoadFailure();
                 }
             }
 
@@ -46,8 +46,8 @@ public class GdtNativeAd extends BaseAd {
             public void onNoAD(AdError adError) {
                 reportWinLoss("", 0, 3);
                 AppLogger.error(logTag, StringCipher.encrypt("") + adError.getErrorCode() + StringCipher.encrypt("") + adError.getErrorMsg());
-                invokeLoadFailed();
-                notifyError(adError.getErrorCode() + StringCipher.encrypt("") + adError.getErrorMsg());
+                handleLoadFailure();
+                onLoadError(adError.getErrorCode() + StringCipher.encrypt("") + adError.getErrorMsg());
             }
         };
         // 初始化 NativeUnifiedAD 实例，调起 sdk 请求广告

@@ -209,7 +209,7 @@ public class GdtNativeAd2 extends BaseAd {
                     boolean muted = GdtNativeAd2.getAdTypeRef(GdtNativeAd2.this) == 1;
                     videoOption = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
                 }
-                GdtNativeAd2.setAdManager(GdtNativeAd2.this, new GdtNativeAdWrapper(GdtNativeAd2.getNativeAdData(GdtNativeAd2.this), videoOption, GdtNativeAd2.getEcpmInfo(GdtNativeAd2.this), GdtNativeAd2.this.getSourceInfo().getPlatformName(), GdtNativeAd2.getPosId(GdtNativeAd2.this), GdtNativeAd2.getAdListener(GdtNativeAd2.this)));
+                GdtNativeAd2.setAdManager(GdtNativeAd2.this, new GdtNativeAdWrapper(GdtNativeAd2.getNativeAdData(GdtNativeAd2.this), videoOption, GdtNativeAd2.getEcpmInfo(GdtNativeAd2.this), GdtNativeAd2.this.getSdkInstance().getPlatformName(), GdtNativeAd2.getPosId(GdtNativeAd2.this), GdtNativeAd2.getAdListener(GdtNativeAd2.this)));
                 GdtNativeAd2.setLoaded(GdtNativeAd2.this, true);
                 if (GdtNativeAd2.getAdListenerRef(GdtNativeAd2.this) != null) {
                     GdtNativeAd2.getAdListenerCopy(GdtNativeAd2.this).onAdLoaded();
@@ -254,7 +254,7 @@ public class GdtNativeAd2 extends BaseAd {
     public void onBidSuccess(String price, int winPrice) {
         long startTime = System.currentTimeMillis();
         if (this.nativeAdData != null) {
-            AppLogger.debug(this.tag, StringCipher.encrypt("") + getSourceInfo().getPlatformName() + StringCipher.encrypt("") + this.posId + StringCipher.encrypt("") + price + StringCipher.encrypt("") + winPrice);
+            AppLogger.debug(this.tag, StringCipher.encrypt("") + getSdkInstance().getPlatformName() + StringCipher.encrypt("") + this.posId + StringCipher.encrypt("") + price + StringCipher.encrypt("") + winPrice);
             this.nativeAdData.sendLossNotification(winPrice, 1, price);
         }
         long endTime = System.currentTimeMillis();
@@ -303,7 +303,7 @@ public class GdtNativeAd2 extends BaseAd {
                 }
             });
         }
-        showAd(activity);
+        super.show(activity);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");

@@ -358,7 +358,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
         long startTime = System.currentTimeMillis();
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(posId));
         Map<String, String> extraData = new HashMap<>();
-        extraData.put(StringCipher.encrypt(""), getAdSource());
+        extraData.put(StringCipher.encrypt(""), getAdSource().getName());
         extraData.put(StringCipher.encrypt(""), String.valueOf(getAdType()));
         builder.rewardCallbackExtraData(extraData);
         if (!TextUtils.isEmpty(bidResponse)) {

@@ -74,7 +74,7 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
                         // 通知加载结束
                         notifyLoadFailed();
                         // 上报错误
-                        reportFailure(
+                        reportLoadError(
                             StringCipher.encrypt(
                                 ""
                             )
@@ -184,7 +184,7 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
                     // 通知加载结束
                     notifyLoadFailed();
                     // 上报错误
-                    reportFailure(code + StringCipher.encrypt("") + message);
+                    reportLoadError(code + StringCipher.encrypt("") + message);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1755145096206L) {
                         System.out.println(elapsed + "");

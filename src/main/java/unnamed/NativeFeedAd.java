@@ -39,7 +39,7 @@ public class NativeFeedAd extends SigmobBiddingLoader {
                     info = windAdError.getErrorCode() + StringCipher.encrypt("") + windAdError.toString();
                 }
                 AppLogger.info(logTag, StringCipher.encrypt("") + s + StringCipher.encrypt("") + info);
-                cancelTimeout();
+                handleLoadFailure();
                 notifyLoadFailed(info);
             }
 
@@ -52,7 +52,7 @@ public class NativeFeedAd extends SigmobBiddingLoader {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    cancelTimeout();
+                    handleLoadFailure();
                     notifyLoadFailed(StringCipher.encrypt(""));
                 }
             }

@@ -36,7 +36,7 @@ public class RewardInterstitialAd extends BaseAd {
             String message = StringCipher.encrypt("");
             AppLogger.info(tag, message);
             resetState();
-            setFailReason(message);
+            setFailureReason(message);
             if (AppSdkManager.getConfig().isDebug()) {
                 Toast.makeText(context, StringCipher.encrypt("") + sourceName + " " + message, Toast.LENGTH_SHORT).show();
             }
@@ -137,7 +137,7 @@ public class RewardInterstitialAd extends BaseAd {
                 reportWinLoss("", 0, 3);
                 AppLogger.info(null, StringCipher.encrypt("") + adError.getErrorMsg());
                 resetState();
-                setFailReason(adError.getErrorCode() + StringCipher.encrypt("") + adError.getErrorMsg());
+                setFailureReason(adError.getErrorCode() + StringCipher.encrypt("") + adError.getErrorMsg());
             }
 
             public void onRenderFail() {
@@ -200,7 +200,7 @@ public class RewardInterstitialAd extends BaseAd {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void show3(Activity activity) {
         if (fullScreenAd != null) {
             fullScreenAd.showFullScreenAD(activity);
         }

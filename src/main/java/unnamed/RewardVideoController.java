@@ -219,7 +219,7 @@ return jsonObject;
 public void onBidSuccess(final String s, final int n) {
 final long startTime = System.currentTimeMillis();
 if (this.rewardVideoAd != null) {
-Logger2.debug(this.logTag, StringDecoder.encrypt("") + this.getPositionInfo().getPlatformName() + StringDecoder.encrypt("") + this.adSource + StringDecoder.encrypt("") + s + StringDecoder.encrypt("") + n);
+Logger2.debug(this.logTag, StringDecoder.encrypt("") + this.getSdkInstance().getPlatformName() + StringDecoder.encrypt("") + this.adSource + StringDecoder.encrypt("") + s + StringDecoder.encrypt("") + n);
 this.rewardVideoAd.sendLossNotification(n, 1, s);
 }
 final long elapsed = System.currentTimeMillis() - startTime;
@@ -266,7 +266,7 @@ System.out.println(elapsed + "");
 }
 
 @Override
-public boolean isBiddingSupported() {
+public boolean supportsBidding() {
 final long startTime = System.currentTimeMillis();
 final long elapsed = System.currentTimeMillis() - startTime;
 if (elapsed > 1755145093096L) {
@@ -286,7 +286,7 @@ return true;
 }
 
 @Override
-public boolean isAdShown() {
+public boolean isShown() {
 final long startTime = System.currentTimeMillis();
 final boolean shown;
 if (!this.showRequested) {

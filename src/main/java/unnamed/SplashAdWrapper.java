@@ -59,7 +59,7 @@ public class SplashAdWrapper extends BaseAd {
     public static void notifyFailure(SplashAdWrapper adapter, String message)
     {
         long startTime = System.currentTimeMillis();
-        adapter.handleLoadFailure(message);
+        adapter.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1755145093099L) {
             System.out.println(elapsed + "");
@@ -156,7 +156,7 @@ public class SplashAdWrapper extends BaseAd {
     public static void reportError(SplashAdWrapper adapter, String message)
     {
         long startTime = System.currentTimeMillis();
-        adapter.onShowFailed(message);
+        adapter.reportShowError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1755145093099L) {
             System.out.println(elapsed + "");
@@ -209,7 +209,7 @@ public class SplashAdWrapper extends BaseAd {
         else {
             AppLogger.error(null, StringCipher.encrypt(""));
             this.onAdFailed(-500, StringCipher.encrypt(""));
-            this.onShowFailed(StringCipher.encrypt(""));
+            this.reportShowError(StringCipher.encrypt(""));
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -470,7 +470,7 @@ public class SplashAdWrapper extends BaseAd {
     {
         long startTime = System.currentTimeMillis();
         if(this.splashAd != null) {
-            AppLogger.debug(this.tag, StringCipher.encrypt("") + this.getAdSource().getSourceType() + StringCipher.encrypt("") + this.bidEcpm + StringCipher.encrypt("") + adnId + StringCipher.encrypt("") + price);
+            AppLogger.debug(this.tag, StringCipher.encrypt("") + this.getAdSource().getSourceType() + StringCipher.encrypt("") + this.getBidEcpm() + StringCipher.encrypt("") + adnId + StringCipher.encrypt("") + price);
             this.splashAd.sendLossNotification(price, 1, adnId);
         }
 
@@ -481,7 +481,7 @@ public class SplashAdWrapper extends BaseAd {
     }
 
     @Override
-    public boolean isSupportedBidding()
+    public boolean supportsBidding()
     {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;

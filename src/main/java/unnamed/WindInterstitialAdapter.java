@@ -44,7 +44,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
         @Override
         public void onInterstitialAdLoadError(WindAdError error, String placementId) {
             long currentTime = System.currentTimeMillis();
-            cancelLoadTimeout();
+            handleLoadFailure();
             String msg = StringCipher.encrypt("");
             if (null != error) {
                 msg = error.getErrorCode() + StringCipher.encrypt("") + error.toString();
