@@ -299,26 +299,26 @@ public final class GdtBidRequester extends BaseVolleyClient {
 
         ProtobufRequest protobufRequest = (ProtobufRequest) ProtobufRequest.newBuilder(context,
                         GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .setBody(req)
-                .setPath(DeviceParams.buildSignedToken(
+                .setRequestMessage(req)
+                .setUrl(DeviceParams.buildSignedToken(
                         DeviceParams.getModeStringA(),
                         StringCipher.encrypt(""),
                         StringCipher.encrypt(""))
                 )
-                .setRetryCount(1)
-                .onSuccess(result -> {
+                .setCachePolicy(new RetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
+                .setListener(result -> {
                     long callbackStartTimeMillis = System.currentTimeMillis();
                     if (AppLogger.isEnabled()) {
                         AppLogger.info(StringCipher.encrypt(""),
-                                StringCipher.encrypt("") + JsonFormat.printToString(result));
+                                StringCipher.encrypt("") + JsonFormat.printToString((GDTS2SBiddingBean.Resp) result));
                     }
-                    callback.onSuccess(result);
+                    callback.onSuccess((GDTS2SBiddingBean.Resp) result);
                     long callbackEndTimeMillis = System.currentTimeMillis();
                     if (callbackEndTimeMillis - callbackStartTimeMillis > 1755145093076L) {
                         System.out.println(callbackEndTimeMillis - callbackStartTimeMillis + "");
                     }
                 })
-                .onError(error -> {
+                .setErrorListener(error -> {
                     long callbackStartTimeMillis = System.currentTimeMillis();
                     callback.onFail(error.getMessage());
                     long callbackEndTimeMillis = System.currentTimeMillis();
