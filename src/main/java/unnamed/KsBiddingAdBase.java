@@ -358,7 +358,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
         long startTime = System.currentTimeMillis();
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(posId));
         Map<String, String> extraData = new HashMap<>();
-        extraData.put(StringCipher.encrypt(""), getAdSource());
+        extraData.put(StringCipher.encrypt(""), getAdSource().getName());
         extraData.put(StringCipher.encrypt(""), String.valueOf(getAdType()));
         builder.rewardCallbackExtraData(extraData);
         if (!TextUtils.isEmpty(bidResponse)) {
@@ -459,7 +459,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         try {
-            adInfo = (AdInfo) getAdInfo();
+            adInfo = (AdInfo) getSourceAd();
         } catch (Throwable e) {
             e.printStackTrace();
             AppLogger.error(null, StringCipher.encrypt(""));
