@@ -24,7 +24,7 @@ public abstract class AdSlotController extends AdPositionHolder {
     }
 
     public void setTimeout(long timeout) {
-        loadTimer.setTimeout(timeout);
+        lastUpdate = timeout;
     }
 
     @Override
