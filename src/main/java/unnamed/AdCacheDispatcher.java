@@ -105,7 +105,7 @@ public class AdCacheDispatcher {
 
     /** 查询指定广告位的缓存，并在主线程回调结果。 */
     @WorkerThread
-    public void requestAd(int position, AdCacheInfo callback) {
+    public void requestAd(int position, ResultCallback5<Measurement> callback) {
         long start = System.currentTimeMillis();
         HashMap<Integer, LoaderEntry> dataSource = source.fetch(filter, false);
         final LoaderEntry entry = dataSource.get(position);
@@ -398,7 +398,7 @@ public class AdCacheDispatcher {
         public HashMap<Integer, LoaderEntry> fetch(AdFilter filter, boolean strictMode) {
             long start = System.currentTimeMillis();
             try {
-                Collection<? extends SortedSet<LoaderEntry>> loaderList = AdLoaderCache2.getSecondaryService().getLoaderSets();
+                Collection<? extends SortedSet<LoaderEntry>> loaderList = AdLoaderCache2.getSecondaryService().getSortedLoaderSets();
                 if (loaderList.size() == 0) {
                     AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt(""));
                 }
@@ -457,7 +457,7 @@ public class AdCacheDispatcher {
         public HashMap<Integer, LoaderEntry> fetch(AdFilter filter, boolean strictMode) {
             long start = System.currentTimeMillis();
             try {
-                Collection<? extends SortedSet<LoaderEntry>> loaderList = AdLoaderCache2.getTracker().getLoaderSets();
+                Collection<? extends SortedSet<LoaderEntry>> loaderList = AdLoaderCache2.getTracker().getSortedLoaderSets();
                 if (loaderList.size() == 0) {
                     AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt(""));
                 }

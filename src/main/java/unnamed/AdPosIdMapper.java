@@ -58,7 +58,7 @@ public class AdPosIdMapper {
         String vAdPosId = configBean.vAdPosId;
         String posId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
         // 检测主服务缓存中是否存在
-        if (AdLoaderCache2.getPrimaryService().hasCachedLoader(posId)) {
+        if (AdLoaderCache2.getPrimaryService().hasLoader(posId)) {
             AppLogger.info(TAG, StringDecoder.encrypt("") + adPosId + StringDecoder.encrypt("") + vAdPosId);
             posList.remove(configBean);
             loadNext(posList, loop);
@@ -293,7 +293,7 @@ public class AdPosIdMapper {
         if (requesting.compareAndSet(false, true)) {
             AdLogger.logStart();
             AdPositionConfigLoader loader = AdPositionConfigLoader.getInstance(AdConfigHolder.getApplication());
-            loader.loadPreLoad(new Callback3() {
+            loader.loadPreLoad(new ResultCallback6() {
                 public void onPreLoad(PreLoadBean preLoadBean) {
                     long jscImStart = System.currentTimeMillis();
                     config = preLoadBean;
@@ -406,10 +406,10 @@ public class AdPosIdMapper {
         if (configBean != null) {
             if (configBean.isCacheNotEmptyAutoBidding()) {
                 // 添加竞价逻辑
-                AdLoader adLoader = AdLoaderCache2.getSecondaryService().findLoader(adCore.getCountString(), adCore.getSourceId(), adCore.getSessionId(), false);
+                AdLoader adLoader = AdLoaderCache2.getSecondaryService().findLoaderWithFlag(adCore.getCountString(), adCore.getSourceId(), adCore.getSessionId(), false);
                 if (adLoader == null) {
                     // 从主服务查找
-                    adLoader = AdLoaderCache2.getPrimaryService().findLoader(adCore.getAdId());
+                    adLoader = AdLoaderCache2.getPrimaryService().getLoader(adCore.getAdId());
                 }
                 if (adLoader != null) {
                     String bidStatus = StringDecoder.encrypt(adLoader.isBidding() ? "" : "");

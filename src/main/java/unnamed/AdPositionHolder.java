@@ -75,7 +75,7 @@ public abstract class AdPositionHolder extends AdLoadController2 {
      * 清理所有的广告加载策略信息
      */
     @Override
-    public void onReset() {
+    public void onFinish() {
         loadManager.reset();
     }
 
@@ -281,7 +281,7 @@ public abstract class AdPositionHolder extends AdLoadController2 {
                             + StringCipher.encrypt("")
                             + count
                             + StringCipher.encrypt(""));
-            loadManager.fillCache(loader, adConfig.getCount());
+            loadManager.markLoaderFailed(loader, adConfig.getCount());
         } else if (isChainValid() && count > 1 && adConfig.getCount() >= count) {
             AppLogger.logSeparator(
                     logKey,

@@ -231,7 +231,7 @@ public class AdPreloadCache {
                 return false;
             }
             if (AdPreloadCache.CacheEntry.isLoaded(existingEntry)) {
-                Logger4.debug(StringCipher.encrypt(""), StringCipher.encrypt(""));
+                AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt(""));
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1755145083271L) {

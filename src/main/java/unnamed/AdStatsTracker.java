@@ -10,13 +10,13 @@ public class AdStatsTracker extends AdLoadController2 {
         super(bizMgr);
         String logTag = StringCipher.encrypt("");
         String adFrom;
-        if (AdTypeChecker.isFirstType()) {
+        if (AdTypeChecker.isFirstType(owner)) {
             adFrom = StringCipher.encrypt("");
-        } else if (AdTypeChecker.isSecondType()) {
+        } else if (AdTypeChecker.isSecondType(owner)) {
             adFrom = StringCipher.encrypt("");
-        } else if (AdTypeChecker.isThirdType()) {
+        } else if (AdTypeChecker.isThirdType(owner)) {
             adFrom = StringCipher.encrypt("");
-        } else if (AdTypeChecker.isFourthType()) {
+        } else if (AdTypeChecker.isFourthType(owner)) {
             adFrom = StringCipher.encrypt("");
             logTag = StringCipher.encrypt("");
         } else {

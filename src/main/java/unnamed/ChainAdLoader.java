@@ -9,7 +9,7 @@ public class ChainAdLoader extends LoaderChain {
     public ChainAdLoader(ConnectionConfig builder) {
         super(builder);
         String defaultSuffix = MonoPool.over("");
-        String suffix = AdTypeChecker.isEnabled() ? MonoPool.over("") : defaultSuffix;
+        String suffix = AdTypeChecker.isEnabled(owner) ? MonoPool.over("") : defaultSuffix;
         this.logTag = MonoPool.over("") + this.adType + MonoPool.over("") + builder.getPassword() + MonoPool.over("") + this.priority + MonoPool.over("") + suffix + MonoPool.over("");
     }
 

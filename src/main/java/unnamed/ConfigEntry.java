@@ -11,7 +11,7 @@ public class ConfigEntry {
     public static final String KEY_GAMMA = StringCipher.encrypt("");  // 配置项GAMMA的键名
     public static final String KEY_DELTA = StringCipher.encrypt("");  // 配置项DELTA的键名
     // 配置项的附加属性
-    public Attachment attachment;
+    public AdLoadController2 attachment;
     // 配置项的唯一标识键
     public final String key;
     // 配置项的权重值

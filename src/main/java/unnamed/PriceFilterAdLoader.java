@@ -13,13 +13,13 @@ public class PriceFilterAdLoader extends AdWaterfall {
         super(ser);
         String prefix = StringCipher.encrypt("");
         String adType;
-        if (AdTypeChecker.isCategoryA()) {
+        if (AdTypeChecker.isCategoryA(owner)) {
             adType = StringCipher.encrypt("");
-        } else if (AdTypeChecker.isCategoryB()) {
+        } else if (AdTypeChecker.isCategoryB(owner)) {
             adType = StringCipher.encrypt("");
-        } else if (AdTypeChecker.isCategoryC()) {
+        } else if (AdTypeChecker.isCategoryC(owner)) {
             adType = StringCipher.encrypt("");
-        } else if (AdTypeChecker.isCategoryD()) {
+        } else if (AdTypeChecker.isCategoryD(owner)) {
             adType = StringCipher.encrypt("");
             prefix = StringCipher.encrypt("");
         } else {
@@ -38,13 +38,13 @@ public class PriceFilterAdLoader extends AdWaterfall {
     private boolean isPriceAcceptable(AdLoader loader) {
         double price = loader.getPrice();
         AppLogger.info(logKey, logTag + StringCipher.encrypt("") + price);
-        if (AdTypeChecker.isCategoryB()) {
-            double maxPrice = AdTypeChecker.getMaxPrice() != null ? AdTypeChecker.getMaxPrice() : 0.0;
+        if (AdTypeChecker.isCategoryB(owner)) {
+            double maxPrice = AdTypeChecker.getMaxPrice(owner) != null ? AdTypeChecker.getMaxPrice(owner) : 0.0;
             AppLogger.info(logKey, logTag + StringCipher.encrypt("") + maxPrice);
             return price <= maxPrice;
         }
-        if (AdTypeChecker.isCategoryD()) {
-            Double minPrice = AdTypeChecker.getMinPrice();
+        if (AdTypeChecker.isCategoryD(owner)) {
+            Double minPrice = AdTypeChecker.getMinPrice(owner);
             AppLogger.info(logKey, logTag + StringCipher.encrypt("") + minPrice);
             return minPrice != null && price < minPrice;
         }
@@ -72,10 +72,10 @@ public class PriceFilterAdLoader extends AdWaterfall {
             AppLogger.info(logKey, logTag + StringCipher.encrypt(""));
             boolean acceptable = isPriceAcceptable(previous);
             if (acceptable) {
-                if (AdTypeChecker.isCategoryB()) {
+                if (AdTypeChecker.isCategoryB(owner)) {
                     log.append(StringCipher.encrypt(""));
                     AppLogger.info(logKey, logTag + StringCipher.encrypt(""));
-                } else if (AdTypeChecker.isCategoryD()) {
+                } else if (AdTypeChecker.isCategoryD(owner)) {
                     log.append(StringCipher.encrypt(""));
                     AppLogger.info(logKey, logTag + StringCipher.encrypt("") + previous.loaderName + StringCipher.encrypt("") + price + StringCipher.encrypt(""));
                 }
