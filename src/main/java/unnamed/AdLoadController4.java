@@ -927,7 +927,7 @@ public class AdLoadController4 {
             if ((runningWrapper.isFailed() || runningWrapper.isPaused2())) {
                 if (runningWrapper.isPaused2()) {
                     //把新的广告配置信息赋值给加载器的统计信息
-                    loader.getStatBean().setModuleId(config.getModuleId());
+                    loader.getStatBean().setTag(config.getModuleId());
                     loader.getStatBean().setModuleName(config.getModuleName());
                     loader.getStatBean().setAdPosName(config.getAdPosName());
                     loader.getStatBean().setAdPositionType(config.getAdPositionType());
@@ -1549,7 +1549,12 @@ public class AdLoadController4 {
         long timestamp = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (loader != null) {
-            AdInfo3 info = loader.getAdInfo();
+            AdInfo3 info = new AdInfo3();
+            info.setName(loader.getName());
+            info.setSourceType(loader.getSourceType());
+            info.setSourceName(loader.getSourceName());
+            info.setPriority(loader.getPriority());
+            info.setPrice(loader.getEcpm());
             long cost = System.currentTimeMillis() - timestamp;
             if (cost > 1755145083279L) {
                 System.out.println(cost + "");

@@ -246,10 +246,10 @@ public abstract class LoaderChain {
         startLoad(loader);
 
         if (enabled) {
-            BidRecordCache.getInstance().record(false, loader.getSource().getPositionId(),
+            BidRecordCache.getInstance().record(false, loader.getPositionId(),
                     loader.getRequestId(), loader.getSource()
-                            .getSourceType(), loader.getAdId(), loader.getSlotId(), loader.getSource().getStrategyId(),
-                     loader.getSource().getGroupIndex(), false, System.currentTimeMillis());
+                            .getSourceType(), loader.getAdId(), loader.getSlotId(), loader.getStgId(),
+                     loader.getGroupId(), false, System.currentTimeMillis());
         }
     }
 
@@ -371,7 +371,7 @@ public abstract class LoaderChain {
             return;
         }
 
-        AdSource promotion = head.getSource();
+        AbstractLoader promotion = head.getSource();
         AdLoadController4 controller = owner;
         AdStatReporter.reportError(promotion, controller != null ? controller.getStats() : null, 515,
                 StringDecoder.encrypt(""));

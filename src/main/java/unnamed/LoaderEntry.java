@@ -81,23 +81,23 @@ public class LoaderEntry implements Comparable {
         long elapse = SystemClock.elapsedRealtime() - loadTime;
         boolean timeout = elapse >= TimeUnit.MINUTES.toMillis(sessionId);
         AppLogger.debugWithDepth(logTag, TextPool.get("") + loader.getPositionId() + TextPool.get("") + loader.getSourceId() + TextPool.get("") + Integer.toHexString(hashCode()) + TextPool.get("") + isLoaderIdle + TextPool.get("") + (elapse / 1000L) + TextPool.get("") + sessionId + TextPool.get(""), 2);
-        AdSource adExtension = loader.getAdSource();
+        AbstractLoader adExtension = loader.getAdSource();
 
         if (timeout && isLoaderIdle) {
             boolean bypassed = false;
 
             // Any set state flag (or no source at all) means only the parent source decides
-            boolean isStateChangeMonitor = !(adExtension != null && (!adExtension.isShown()) &&
-                    (!adExtension.isClicked()) &&
-                    (!adExtension.isClosed()) &&
-                    (!adExtension.isExpired()) &&
-                    (!adExtension.isDestroyed()) &&
-                    (!adExtension.isFailed()));
+            boolean isStateChangeMonitor = !(adExtension != null && (!loader.isShown()) &&
+                    (!loader.isClicked()) &&
+                    (!loader.isClosed()) &&
+                    (!loader.isExpired()) &&
+                    (!loader.isDestroyed()) &&
+                    (!loader.isFailed()));
             if (isStateChangeMonitor) {
                 bypassed = loader.getParentAdSource() != null && loader.getParentAdSource().accepts(loader);
                 AppLogger.debugWithDepth(logTag, TextPool.get("") + bypassed, 2);
             } else {
-                AdSource targetExtension = (loader.getParentAdSource() != null) ? loader.getParentAdSource() : loader.getAdSource();
+                AbstractLoader targetExtension = (loader.getParentAdSource() != null) ? loader.getParentAdSource() : loader.getAdSource();
                 bypassed = targetExtension != null && targetExtension.accepts(loader);
                 AppLogger.debugWithDepth(logTag, TextPool.get("") + bypassed, 2);
             }
@@ -161,7 +161,7 @@ public class LoaderEntry implements Comparable {
                 .append(loader.getExtraInfo())
                 .append('}')
                 .append(TextPool.get(""))
-                .append(loader.getAdSource() == null ? "" : loader.getAdSource().getAdId())
+                .append(loader.getAdSource() == null ? "" : loader.getAdId())
                 .append(TextPool.get(""))
                 .toString();
         long d = System.currentTimeMillis() - c;

@@ -12,7 +12,7 @@ public class LoaderSourceMarker {
     private String sourceTag = null;
 
     // 跟踪ID，用于关联同一批次的广告请求
-    private int traceId;
+    private String traceId;
 
     /**
      * 构造函数
