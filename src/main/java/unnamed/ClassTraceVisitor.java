@@ -1,7 +1,18 @@
 package unnamed;
 
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.Attribute;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.FieldVisitor;
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.ModuleVisitor;
 import org.objectweb.asm.TypePath;
+import org.objectweb.asm.util.Printer;
+import org.objectweb.asm.util.Textifier;
+import org.objectweb.asm.util.TraceAnnotationVisitor;
+import org.objectweb.asm.util.TraceFieldVisitor;
+import org.objectweb.asm.util.TraceMethodVisitor;
+import org.objectweb.asm.util.TraceModuleVisitor;
 
 import java.io.PrintWriter;
 
@@ -9,8 +20,8 @@ import java.io.PrintWriter;
  * Records every class-level event and then forwards it to the delegate. Nested visitors get a
  * child recorder and wrap whatever the delegate returned, so their events are recorded as well.
  */
-public final class ClassTraceVisitor extends DelegatingClassVisitor {
-    public final ClassRecorder recorder;
+public final class ClassTraceVisitor extends ClassVisitor {
+    public final Printer recorder;
     private final PrintWriter writer;
 
     public ClassTraceVisitor(PrintWriter writer) {
@@ -18,11 +29,11 @@ public final class ClassTraceVisitor extends DelegatingClassVisitor {
         this(null, writer);
     }
 
-    public ClassTraceVisitor(DelegatingClassVisitor delegate, PrintWriter writer) {
-        this(delegate, new ClassRecorderImpl(), writer);
+    public ClassTraceVisitor(ClassVisitor delegate, PrintWriter writer) {
+        this(delegate, new Textifier(), writer);
     }
 
-    public ClassTraceVisitor(DelegatingClassVisitor delegate, ClassRecorder recorder, PrintWriter writer) {
+    public ClassTraceVisitor(ClassVisitor delegate, Printer recorder, PrintWriter writer) {
         // API version 7 << 16
         super(458752, delegate);
         this.writer = writer;
@@ -33,31 +44,31 @@ public final class ClassTraceVisitor extends DelegatingClassVisitor {
     public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) {
         // Each event is recorded before it is forwarded, so the recorder sees events in the order
         // they arrive.
-        this.recorder.recordClass(version, access, name, signature, superName, interfaces);
+        this.recorder.visit(version, access, name, signature, superName, interfaces);
         super.visit(version, access, name, signature, superName, interfaces);
     }
 
     @Override
-    public DelegatingAnnotationVisitor visitAnnotation(String desc, boolean visible) {
+    public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
         // The child recorder is created first and is bound to the visitor that super returns,
         // keeping the nested events under this annotation.
-        ClassRecorder childRecorder = this.recorder.recordAnnotation(desc, visible);
-        return new RecordingAnnotationVisitor(
+        Printer childRecorder = this.recorder.visitClassAnnotation(desc, visible);
+        return new TraceAnnotationVisitor(
             super.visitAnnotation(desc, visible),
             childRecorder
         );
     }
 
     @Override
-    public void visitAttribute(Attribute2 attribute) {
-        this.recorder.recordAttribute(attribute);
+    public void visitAttribute(Attribute attribute) {
+        this.recorder.visitClassAttribute(attribute);
         super.visitAttribute(attribute);
     }
 
     @Override
     public void visitEnd() {
         // The end is recorded before printing, so the printed output includes it.
-        this.recorder.recordEnd();
+        this.recorder.visitClassEnd();
         
         // Without a writer the events are recorded but never printed.
         if (this.writer != null) {
@@ -71,9 +82,9 @@ public final class ClassTraceVisitor extends DelegatingClassVisitor {
     }
 
     @Override
-    public DelegatingFieldVisitor visitField(int access, String name, String desc, String signature, Object value) {
-        ClassRecorder childRecorder = this.recorder.recordField(access, name, desc, signature, value);
-        return new FieldRecorder(
+    public FieldVisitor visitField(int access, String name, String desc, String signature, Object value) {
+        Printer childRecorder = this.recorder.visitField(access, name, desc, signature, value);
+        return new TraceFieldVisitor(
             super.visitField(access, name, desc, signature, value),
             childRecorder
         );
@@ -81,23 +92,23 @@ public final class ClassTraceVisitor extends DelegatingClassVisitor {
 
     @Override
     public void visitInnerClass(String name, String outerName, String innerName, int access) {
-        this.recorder.recordInnerClass(name, outerName, innerName, access);
+        this.recorder.visitInnerClass(name, outerName, innerName, access);
         super.visitInnerClass(name, outerName, innerName, access);
     }
 
     @Override
     public MethodVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions) {
-        ClassRecorder childRecorder = this.recorder.recordMethod(access, name, desc, signature, exceptions);
-        return new MethodRecorder(
+        Printer childRecorder = this.recorder.visitMethod(access, name, desc, signature, exceptions);
+        return new TraceMethodVisitor(
             super.visitMethod(access, name, desc, signature, exceptions),
             childRecorder
         );
     }
 
     @Override
-    public CommandSink visitModule(String name, int access, String version) {
-        ClassRecorder childRecorder = this.recorder.recordModule(name, access, version);
-        return new ModuleRecorder(
+    public ModuleVisitor visitModule(String name, int access, String version) {
+        Printer childRecorder = this.recorder.visitModule(name, access, version);
+        return new TraceModuleVisitor(
             super.visitModule(name, access, version),
             childRecorder
         );
@@ -105,32 +116,32 @@ public final class ClassTraceVisitor extends DelegatingClassVisitor {
 
     @Override
     public void visitNestHost(String nestHost) {
-        this.recorder.recordNestHost(nestHost);
+        this.recorder.visitNestHost(nestHost);
         super.visitNestHost(nestHost);
     }
 
     @Override
     public void visitNestMember(String nestMember) {
-        this.recorder.recordNestMember(nestMember);
+        this.recorder.visitNestMember(nestMember);
         super.visitNestMember(nestMember);
     }
 
     @Override
     public void visitOuterClass(String owner, String name, String desc) {
-        this.recorder.recordOuterClass(owner, name, desc);
+        this.recorder.visitOuterClass(owner, name, desc);
         super.visitOuterClass(owner, name, desc);
     }
 
     @Override
     public void visitSource(String source, String debug) {
-        this.recorder.recordSource(source, debug);
+        this.recorder.visitSource(source, debug);
         super.visitSource(source, debug);
     }
 
     @Override
-    public DelegatingAnnotationVisitor visitTypeAnnotation(int typeRef, TypePath typePath, String desc, boolean visible) {
-        ClassRecorder childRecorder = this.recorder.recordTypeAnnotation(typeRef, typePath, desc, visible);
-        return new RecordingAnnotationVisitor(
+    public AnnotationVisitor visitTypeAnnotation(int typeRef, TypePath typePath, String desc, boolean visible) {
+        Printer childRecorder = this.recorder.visitClassTypeAnnotation(typeRef, typePath, desc, visible);
+        return new TraceAnnotationVisitor(
             super.visitTypeAnnotation(typeRef, typePath, desc, visible),
             childRecorder
         );

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public final class ContextBinder extends ActionBase {
-    public ContextBinder(Command command) {
+    public ContextBinder(BaseCommand command) {
         super(command);
     }
 
@@ -12,9 +12,9 @@ public final class ContextBinder extends ActionBase {
     }
 
     @Override
-    public final void handleEvent(Command event) {
+    public final void handle(BaseCommand event) {
         TagsCommand command = (TagsCommand) event;
         StartupTask task = new StartupTask(this, command);
-        TaskExecutor2.execute(task);
+        TaskExecutor3.submit(task);
     }
 }

@@ -11,18 +11,18 @@ public final class ContextRunner extends ActionBase {
         return contextRunner.context;
     }
 
-    public ContextRunner(final Command command) {
+    public ContextRunner(final BaseCommand command) {
         super(command);
     }
 
     @Override
-    public final void handleAction(Command command) {
+    public final void handle(BaseCommand command) {
 
         // Assumes the command is an ActionData. Any other type throws ClassCastException.
         final ActionData cmdInfo = (ActionData) command;
         // The cache is cleared before the send task is queued.
-        ActionDispatcher.getInstance().clearCache(
+        AccountManager2.getInstance().reportError(
                 cmdInfo.getAccountId(), cmdInfo.getCachePath());
-        TaskExecutor2.execute(new SendTaskRunnable(this, cmdInfo));
+        TaskExecutor3.submit(new SendTaskRunnable(this, cmdInfo));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DeletePushInfoTask extends ActionBase {
-   public DeletePushInfoTask(Command action) {
+   public DeletePushInfoTask(BaseCommand action) {
       super(action);
    }
 
@@ -9,7 +9,7 @@ public final class DeletePushInfoTask extends ActionBase {
     * Logs the package name as a warning, then clears the stored push info.
     */
    @Override
-   public final void onClearCache(Command current) {
+   public final void handle(BaseCommand current) {
       Logger9.warn("OnClearCacheTask", "delete push info " + this.context.getPackageName());
       PushInfoStore.of(this.context).clear();
    }

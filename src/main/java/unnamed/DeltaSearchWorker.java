@@ -8,7 +8,12 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.eclipse.jgit.internal.storage.pack.DeltaWindowAccess;
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
+import org.eclipse.jgit.internal.storage.pack.ObjectToPackAccess;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.ThreadSafeProgressMonitor;
+import org.eclipse.jgit.storage.pack.PackConfig;
 
 /**
  * Worker that runs delta searches over ranges of the object list.
@@ -108,9 +113,9 @@ public final class DeltaSearchWorker implements Callable<Object> {
 			}
 			return null;
 		} finally {
-			// workerFinished is reported before the reader is closed, and also when a search
+			// endWorker is reported before the reader is closed, and also when a search
 			// throws.
-			plan.threadContext.workerFinished();
+			plan.threadContext.endWorker();
 			reader.close();
 			reader = null;
 		}
@@ -147,9 +152,9 @@ public final class DeltaSearchWorker implements Callable<Object> {
 
 	public static int deltaWeight(ObjectToPack o) {
 		// Edges and objects marked for no delta add no weight.
-		if (o.isEdge() || o.doNotAttemptDelta())
+		if (ObjectToPackAccess.isEdge(o) || ObjectToPackAccess.doNotAttemptDelta(o))
 			return 0;
-		return o.getWeight();
+		return ObjectToPackAccess.getWeight(o);
 	}
 	
 	
@@ -215,10 +220,10 @@ public final class DeltaSearchWorker implements Callable<Object> {
 		private static final int LARGE_SEGMENT_BYTES = 50 << 20;
 
 		public final int threadCount;
-		public final PackConfig2 progress;
-		public final SoftBufferCache windowCache;
+		public final PackConfig progress;
+		public final DeltaWindowAccess.Cache windowCache;
 		public final ObjectReader objects;
-		public final ThreadContext threadContext;
+		public final ThreadSafeProgressMonitor threadContext;
 
 		public final ObjectToPack[] packs;
 		public final int startIndex;
@@ -230,8 +235,8 @@ public final class DeltaSearchWorker implements Callable<Object> {
 		private long totalWeight;
 		public final List<DeltaSearchWorker> tasks;
 
-		public SplitPlan(int threadCount, PackConfig2 pc, ObjectReader r,
-				SoftBufferCache cache, ThreadContext tc, ObjectToPack[] pk,
+		public SplitPlan(int threadCount, PackConfig pc, ObjectReader r,
+				DeltaWindowAccess.Cache cache, ThreadSafeProgressMonitor tc, ObjectToPack[] pk,
 				int s, int e){
 			this.tasks = new ArrayList<>(threadCount);
 			this.threadCount = threadCount;
@@ -250,13 +255,13 @@ public final class DeltaSearchWorker implements Callable<Object> {
 			ArrayList<DeltaSearchWorker.WeightedRange> largest = new ArrayList<>(threadCount);
 
 			int runStart = startIndex;
-			int runHash = packs[runStart].getPathHash();
+			int runHash = ObjectToPackAccess.getPathHash(packs[runStart]);
 			long runBytes = deltaWeight(packs[runStart]);
 
 			totalWeight = runBytes;
 			for (int i = runStart + 1; i < endIndex; i++) {
 				ObjectToPack o = packs[i];
-				if (runHash != o.getPathHash()) {
+				if (runHash != ObjectToPackAccess.getPathHash(o)) {
 					if (LARGE_SEGMENT_BYTES < runBytes) {
 						if (largest.size() < threadCount) {
 							DeltaSearchWorker.Range range = new DeltaSearchWorker.Range(runStart, i);
@@ -274,7 +279,7 @@ public final class DeltaSearchWorker implements Callable<Object> {
 								Collections.sort(largest);
 						}
 					}
-					runHash = o.getPathHash(); 			//开始新一段
+					runHash = ObjectToPackAccess.getPathHash(o); 			//开始新一段
 					runBytes = 0;
 					runStart = i;
 				}
@@ -341,8 +346,8 @@ public final class DeltaSearchWorker implements Callable<Object> {
 
 				// Keeps the objects of one path in a single range.
 				if (chunkStart < i) { // extend the chunk to the end of its path
-					int hash = packs[i - 1].getPathHash();
-					while (i < endIndex && hash == packs[i].getPathHash())
+					int hash = ObjectToPackAccess.getPathHash(packs[i - 1]);
+					while (i < endIndex && hash == ObjectToPackAccess.getPathHash(packs[i]))
 						i++;
 					p.addRange(new DeltaSearchWorker.Range(chunkStart, i));
 				}

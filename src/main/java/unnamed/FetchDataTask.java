@@ -2,8 +2,17 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
+import com.liulishuo.filedownloader.download.ConnectionProfile;
+import com.liulishuo.filedownloader.download.ConnectionProfileAccess;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
+import com.liulishuo.filedownloader.download.DownloadRunnable;
+import com.liulishuo.filedownloader.download.ProcessCallback;
 import com.liulishuo.filedownloader.exception.FileDownloadGiveUpRetryException;
 import com.liulishuo.filedownloader.exception.FileDownloadNetworkPolicyException;
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,12 +32,12 @@ public class FetchDataTask {
 
     private final int flowIndex;
     private final int retryCount;
-    private final DownloadConnection connection;
-    private final ProgressReporter progressReporter;
-    private final DownloadModel2 downloadModel;
-    private final ProgressCallback callback;
+    private final FileDownloadConnection connection;
+    private final FileDownloadDatabase progressReporter;
+    private final DownloadRunnable downloadModel;
+    private final ProcessCallback callback;
 
-    private FileDownloadRandomAccessFile outputFile;
+    private FileDownloadOutputStream outputFile;
 
     public long downloadedBytes;
 
@@ -40,13 +49,13 @@ public class FetchDataTask {
     private volatile long lastNotifiedBytes = 0L;
     private volatile long lastNotifiedTime = 0L;
 
-    private FetchDataTask(final DownloadConnection connection,
-                         final ConnectionRange range,
-                         final DownloadModel2 downloadModel,
+    private FetchDataTask(final FileDownloadConnection connection,
+                         final ConnectionProfile range,
+                         final DownloadRunnable downloadModel,
                          final int sequence,
                          final int blockIndex,
                          final boolean wifiOnly,
-                         final ProgressCallback callback,
+                         final ProcessCallback callback,
                          final String path,
                          final boolean autoSleep) {
         this.callback = callback;
@@ -57,13 +66,13 @@ public class FetchDataTask {
         this.downloadModel = downloadModel;
         this.retryCount = blockIndex;
         this.flowIndex = sequence;
-        progressReporter = FileDownloader.getInstance().getProgressReporter();
+        progressReporter = CustomComponentHolder.getImpl().getDatabaseInstance();
         this.autoSleep = autoSleep;
 
-        this.startOffset = range.startOffset;
-        this.totalLength = range.endOffset;
-        this.downloadedBytes = range.currentOffset;
-        this.contentLength = range.contentLength;
+        this.startOffset = ConnectionProfileAccess.startOffset(range);
+        this.totalLength = ConnectionProfileAccess.endOffset(range);
+        this.downloadedBytes = ConnectionProfileAccess.currentOffset(range);
+        this.contentLength = ConnectionProfileAccess.contentLength(range);
     }
 
     private void notifyProgressIfNeeded() {
@@ -71,7 +80,7 @@ public class FetchDataTask {
         long deltaBytes = downloadedBytes - lastNotifiedBytes;
         long deltaTime = currentTime - lastNotifiedTime;
 
-        if (FieldFormatter.isNeedSync(deltaBytes, deltaTime)) {
+        if (FileDownloadUtils.isNeedSync(deltaBytes, deltaTime)) {
             flushAndNotify();
             lastNotifiedBytes = downloadedBytes;
             lastNotifiedTime = currentTime;
@@ -83,7 +92,7 @@ public class FetchDataTask {
 
         boolean flushSuccess = true;
         try {
-            outputFile.flush();
+            outputFile.flushAndSync();
         } catch (IOException ex) {
             flushSuccess = false;
             if (Logger2.debugEnabled) {
@@ -93,9 +102,9 @@ public class FetchDataTask {
 
         if (flushSuccess) {
             if (retryCount >= 0) {
-                progressReporter.updateProgress(flowIndex, retryCount, downloadedBytes);
+                progressReporter.updateConnectionModel(flowIndex, retryCount, downloadedBytes);
             } else {
-                callback.syncProgress();
+                callback.syncProgressFromCache();
             }
 
             if (Logger2.debugEnabled) {
@@ -110,19 +119,19 @@ public class FetchDataTask {
             IllegalAccessException, IllegalArgumentException, FileDownloadGiveUpRetryException {
         if (paused) return;
 
-        FileDownloadRandomAccessFile randomAccessFile = null;
+        FileDownloadOutputStream randomAccessFile = null;
         InputStream inputStream = null;
 
-        long contentLength = FieldFormatter.isUseGzip(retryCount, connection);
+        long contentLength = FileDownloadUtils.findContentLength(retryCount, connection);
         if (contentLength == -1) {
-            contentLength = FieldFormatter.findContentLengthFromRange(connection);
+            contentLength = FileDownloadUtils.findContentLengthFromContentRange(connection);
         }
         final long serverContentLength = contentLength;
 
         if (serverContentLength == 0) {
             final FileDownloadGiveUpRetryException ex =
                     new FileDownloadGiveUpRetryException(
-                            FieldFormatter.formatString(StringCipher.encrypt(""),
+                            FileDownloadUtils.formatString(StringCipher.encrypt(""),
                                     flowIndex, retryCount));
             throw ex;
         }
@@ -130,12 +139,12 @@ public class FetchDataTask {
         if (this.contentLength > 0 && serverContentLength != this.contentLength) {
             final String rangeString;
             if (totalLength == -1) {
-                rangeString = FieldFormatter.formatString(StringCipher.encrypt(""), downloadedBytes);
+                rangeString = FileDownloadUtils.formatString(StringCipher.encrypt(""), downloadedBytes);
             } else {
-                rangeString = FieldFormatter.formatString(StringCipher.encrypt(""), downloadedBytes, totalLength);
+                rangeString = FileDownloadUtils.formatString(StringCipher.encrypt(""), downloadedBytes, totalLength);
             }
             final FileDownloadGiveUpRetryException ex = new FileDownloadGiveUpRetryException(
-                    FieldFormatter.formatString(
+                    FileDownloadUtils.formatString(
                             StringCipher.encrypt(""),
                             rangeString, this.contentLength, serverContentLength,
                             flowIndex, retryCount));
@@ -145,13 +154,13 @@ public class FetchDataTask {
         final long startOffset = downloadedBytes;
 
         try {
-            final boolean isSupportSeek = FileDownloader.getInstance().isSupportSeek();
+            final boolean isSupportSeek = CustomComponentHolder.getImpl().isSupportSeek();
 
             if (downloadModel != null && !isSupportSeek) {
                 throw new IllegalAccessException(StringCipher.encrypt(""));
             }
 
-            randomAccessFile = FieldFormatter.createOutputFile(path);
+            randomAccessFile = FileDownloadUtils.createOutputStream(path);
             outputFile = randomAccessFile;
             if (isSupportSeek) {
                 randomAccessFile.seek(downloadedBytes);
@@ -180,7 +189,7 @@ public class FetchDataTask {
 
                 if (paused) return;
 
-                if (wifiOnly && FieldFormatter.isNetworkNotOnWifi()) {
+                if (wifiOnly && FileDownloadUtils.isNetworkNotOnWifiType()) {
                     throw new FileDownloadNetworkPolicyException();
                 }
 
@@ -222,7 +231,7 @@ public class FetchDataTask {
         final long finalLength = downloadedBytes - startOffset;
         if (serverContentLength != -1 && serverContentLength != finalLength) {
             final FileDownloadGiveUpRetryException ex = new FileDownloadGiveUpRetryException(
-                    FieldFormatter.formatString(
+                    FileDownloadUtils.formatString(
                             StringCipher.encrypt(""),
                             finalLength, serverContentLength, this.startOffset, totalLength, downloadedBytes, startOffset));
             throw ex;
@@ -239,10 +248,10 @@ public class FetchDataTask {
         public Integer sequence;
         public boolean wifiOnly;
         public Boolean forceSleep;
-        public DownloadConnection connection;
-        public ConnectionRange range;
-        public DownloadModel2 downloadModel;
-        public ProgressCallback callback;
+        public FileDownloadConnection connection;
+        public ConnectionProfile range;
+        public DownloadRunnable downloadModel;
+        public ProcessCallback callback;
         public Integer blockIndex;
         public String path;
 
@@ -256,7 +265,7 @@ public class FetchDataTask {
             return this;
         }
 
-        public Builder setCallback(ProgressCallback callback) {
+        public Builder setCallback(ProcessCallback callback) {
             this.callback = callback;
             return this;
         }
@@ -266,7 +275,7 @@ public class FetchDataTask {
             return this;
         }
 
-        public Builder setRange(ConnectionRange range) {
+        public Builder setRange(ConnectionProfile range) {
             this.range = range;
             return this;
         }
@@ -276,7 +285,7 @@ public class FetchDataTask {
             return this;
         }
 
-        public Builder setConnection(DownloadConnection connection) {
+        public Builder setConnection(FileDownloadConnection connection) {
             this.connection = connection;
             return this;
         }
@@ -286,7 +295,7 @@ public class FetchDataTask {
             return this;
         }
 
-        public Builder setDownloadModel(DownloadModel2 downloadModel) {
+        public Builder setDownloadModel(DownloadRunnable downloadModel) {
             this.downloadModel = downloadModel;
             return this;
         }

@@ -3,15 +3,22 @@ package unnamed;
 import java.util.List;
 
 import junit.framework.JUnit4TestAdapterCache;
+import junit.framework.Test;
+import junit.framework.TestResult;
 
 import org.junit.Ignore;
+import org.junit.runner.Describable;
 import org.junit.runner.Description;
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
+import org.junit.runner.manipulation.Filter;
+import org.junit.runner.manipulation.Filterable;
 import org.junit.runner.manipulation.NoTestsRemainException;
 
-public class IgnoreFilteringRunner implements TaskParams, TestExecutable,
-        PayloadListener, SortableTest {
+public class IgnoreFilteringRunner implements Test, Filterable,
+        PayloadListener, Describable {
     private final JUnit4TestAdapterCache cache;
-    private final TestRunner delegate;
+    private final Runner delegate;
     private final Class<?> testClass;
 
     private boolean isIgnored(Description child) {
@@ -34,7 +41,7 @@ public class IgnoreFilteringRunner implements TaskParams, TestExecutable,
     public IgnoreFilteringRunner(Class<?> klass, JUnit4TestAdapterCache cache) {
         this.cache = cache;
         testClass = klass;
-        delegate = LazyProvider.forClass(klass).getRunner();
+        delegate = Request.classWithoutSuiteMethod(klass).getRunner();
     }
 
     public IgnoreFilteringRunner(Class<?> klass) {
@@ -42,11 +49,11 @@ public class IgnoreFilteringRunner implements TaskParams, TestExecutable,
     }
 
     @Override
-    public void run(ResultCollector result) {
-        delegate.run(cache.getNotifier(result, this));
+    public void run(TestResult result) {
+        delegate.run(cache.getNotifier(result, null));
     }
 
-    public List<TaskParams> getTests() {
+    public List<Test> getTests() {
         return cache.asTestList(getDescription());
     }
 
@@ -61,12 +68,12 @@ public class IgnoreFilteringRunner implements TaskParams, TestExecutable,
     }
 
     @Override
-    public int testCount() {
+    public int countTestCases() {
         return delegate.testCount();
     }
 
     @Override
-    public void filter(TestFilter filter) throws NoTestsRemainException {
+    public void filter(Filter filter) throws NoTestsRemainException {
         filter.apply(delegate);
     }
 

@@ -4,9 +4,9 @@ package unnamed;
  *
  */
 public final class LogoutCallback implements PushCallback {
-   public final ActionDispatcher manager;
+   public final AccountManager2 manager;
 
-   public LogoutCallback(ActionDispatcher manager) {
+   public LogoutCallback(AccountManager2 manager) {
       this.manager = manager;
    }
 
@@ -16,13 +16,13 @@ public final class LogoutCallback implements PushCallback {
       // Status 0 stores an empty token, resets the user and sends the logged-out notice. Any other
       // status sets the token to null, removes the stored key and keeps the user.
       if (status == 0) {
-         ActionDispatcher.setAppToken(this.manager, "");
-         ActionDispatcher.getSettings(this.manager).putString("APP_TOKEN", "");
-         ActionDispatcher.resetUser(this.manager);
-         ActionDispatcher.notifyLoggedOut(this.manager);
+         AccountManager2.setAppToken(this.manager, "");
+         AccountManager2.getSettings(this.manager).putString("APP_TOKEN", "");
+         AccountManager2.resetUser(this.manager);
+         AccountManager2.notifyLoggedOut(this.manager);
       } else {
-         ActionDispatcher.setAppToken(this.manager, null);
-         ActionDispatcher.getSettings(this.manager).remove("APP_TOKEN");
+         AccountManager2.setAppToken(this.manager, null);
+         AccountManager2.getSettings(this.manager).remove("APP_TOKEN");
       }
    }
 }

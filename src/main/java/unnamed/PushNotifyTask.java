@@ -14,7 +14,7 @@ public final class PushNotifyTask implements Runnable {
   @Override
   public final void run() {
     if (PushContext.getNotifyTarget(this.context) != null) {
-      SettingsStore.getInstance().putValue("com.vivo.push.notify_key", PushContext.getNotifyKey(this.context));
+      AccountManager2.getSettings(AccountManager2.getInstance()).putLong("com.vivo.push.notify_key", PushContext.getNotifyKey(this.context));
       NotifyDispatcher.dispatch(PushContext.getContext(this.context), this.messages, PushContext.getNotifyTarget(this.context), PushContext.getNotifyKey(this.context), PushContext.getNotifyParams(this.context), PushContext.getNotifyCallback(this.context));
     }
   }

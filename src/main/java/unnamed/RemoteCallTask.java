@@ -20,6 +20,6 @@ public final class RemoteCallTask implements Runnable {
     @Override
     public final void run() {
         TagAliasHandler handler = this.handler;
-        handler.remoteService.call(TagAliasHandler.getServiceContext(handler), this.code, this.primaryList, this.secondaryList, this.text);
+        handler.callback.onResult(handler.context, this.code, this.primaryList, this.secondaryList, this.text);
     }
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class SaveDispatchStateCommand extends ClearCacheTask {
+public final class SaveDispatchStateCommand extends ActionBase {
 
     public SaveDispatchStateCommand(PushCommand theResponse) {
         super(theResponse);
     }
 
     @Override
-    public final void handle(PushCommand response) {
+    public final void handle(BaseCommand response) {
         DispatchMessage message = (DispatchMessage) response;
         int env = message.getDispatchEnvironment();
         int area = message.getDispatchArea();
 
-        SettingsStore.getInstance().putInt("key_dispatch_environment", env);
-        SettingsStore.getInstance().putInt("key_dispatch_area", area);
+        AccountManager2.getSettings(AccountManager2.getInstance()).putInt("key_dispatch_environment", env);
+        AccountManager2.getSettings(AccountManager2.getInstance()).putInt("key_dispatch_area", area);
     }
 }

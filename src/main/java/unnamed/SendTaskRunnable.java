@@ -12,6 +12,6 @@ public final class SendTaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ContextRunner recordExecutor = this.runner;
-        recordExecutor.handler.handle(ContextRunner.getContext(recordExecutor), this.actionData.getType(), this.actionData.getValue());
+        recordExecutor.callback.handle(ContextRunner.getContext(recordExecutor), this.actionData.getType(), this.actionData.getValue());
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 
 public final class StatusResultListener implements PushCallback {
-    public final Result requester;
+    public final RequestHandler requester;
     public final RevisionSequence callback;
     public final Context context;
 
-    public StatusResultListener(Result requester, RevisionSequence callback, Context context) {
+    public StatusResultListener(RequestHandler requester, RevisionSequence callback, Context context) {
         this.requester = requester;
         this.callback = callback;
         this.context = context;

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SyncRunnable implements Runnable {
     public final AccountManager2 manager;
-    public final SyncRequest request;
+    public final PushCommand request;
     public final String key;
 
-    public SyncRunnable(AccountManager2 accountManager2, SyncRequest syncRequest, String string2) {
+    public SyncRunnable(AccountManager2 accountManager2, PushCommand syncRequest, String string2) {
         this.manager = accountManager2;
         this.request = syncRequest;
         this.key = string2;
@@ -13,7 +13,7 @@ public final class SyncRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.manager.processRequest(this.request);
+        this.manager.runCommand(this.request);
         AccountManager2.finishRequest(this.manager, this.key);
     }
 }

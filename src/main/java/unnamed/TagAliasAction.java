@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class TagAliasAction extends ActionBase {
 
-	public TagAliasAction(Command command) {
+	public TagAliasAction(BaseCommand command) {
 		super(command);
 	}
 
@@ -20,18 +20,18 @@ public final class TagAliasAction extends ActionBase {
 	}
 
 	@Override
-	public final void processAction(Command command) {
+	public final void handle(BaseCommand command) {
 		ActionArgs args = (ActionArgs) command;
-		List<String> tags = args.getPrimaryEntries();
-		List<String> newTags = args.getSecondaryEntries();
+		List<String> tags = args.getTagAliases();
+		List<String> newTags = args.getOldTagAliases();
 		
 		List<String> deletedTags = new ArrayList<String>();
 		List<String> aliasStrList = new ArrayList<String>();
 		List<String> deletedAliasStrList = new ArrayList<String>();
 		List<String> aliasList = new ArrayList<String>();
 		
-		int filter = args.getFilter();
-		String deviceId = args.getDeviceId();
+		int filter = args.getTimeout();
+		String deviceId = args.getRequestId();
 		if (tags != null && tags.size() > 0) {
 			for (String tag : tags) {
 				if (tag.startsWith("ali/")) {
@@ -54,21 +54,21 @@ public final class TagAliasAction extends ActionBase {
 		
 		if(deletedTags.size() > 0 || aliasList.size() > 0){
 			if (deletedTags.size() > 0) {
-				TagAliasStore.getInstance().saveTags(deletedTags);
+				AccountManager2.getInstance().saveTags(deletedTags);
 			}
-			TagAliasStore.getInstance().recordRequest(args.getDeviceId(), aliasList.size() > 0 ? 10000 : filter);
+			AccountManager2.getInstance().reportError(args.getRequestId(), aliasList.size() > 0 ? 10000 : filter);
 			
-			TaskExecutor2.execute(new DispatchTask(this, filter, deletedTags, aliasList, deviceId));
+			TaskExecutor3.submit(new DispatchTask(this, filter, deletedTags, aliasList, deviceId));
 		}
 		
 		if(aliasStrList.size() > 0 || deletedAliasStrList.size() > 0){
 			if (aliasStrList.size() > 0) {
-				TagAliasStore.getInstance().saveAlias(aliasStrList.get(0));
+				AccountManager2.getInstance().saveAlias(aliasStrList.get(0));
 			}
 			
-			TagAliasStore.getInstance().recordRequest(args.getDeviceId(), filter);
+			AccountManager2.getInstance().reportError(args.getRequestId(), filter);
 			
-			TaskExecutor2.execute(new DispatchTask2(this, filter, aliasStrList, deletedAliasStrList, deviceId));
+			TaskExecutor3.submit(new DispatchTask2(this, filter, aliasStrList, deletedAliasStrList, deviceId));
 		}
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TagAliasHandler extends ClearCacheTask {
+public final class TagAliasHandler extends ActionBase {
 
     public TagAliasHandler(PushCommand pushCommand) {
         super(pushCommand);
@@ -11,7 +11,7 @@ public final class TagAliasHandler extends ClearCacheTask {
 
     //同步操作
     @Override
-    public final void handleSync(PushCommand pushCommand) {
+    public final void handle(BaseCommand pushCommand) {
         List<String> tagAliasList = ((ActionArgs) pushCommand).getTagAliases();
         List<String> oldTagAliasList = ((ActionArgs) pushCommand).getOldTagAliases();
         List<String> tagList = new ArrayList<>();
@@ -46,18 +46,18 @@ public final class TagAliasHandler extends ClearCacheTask {
             if (tagList.size() > 0) {
                 AccountManager2.getInstance().saveTags(tagList);
             }
-            AccountManager2.getInstance().scheduleTimeout(((ActionArgs) pushCommand).getRequestId(),
+            AccountManager2.getInstance().reportError(((ActionArgs) pushCommand).getRequestId(),
                     oldTagList.size() > 0 ? 10000 : timeout);
-            TaskExecutor2.execute(new RemoteCallTask(this, timeout, tagList, oldTagList, requestId));
+            TaskExecutor3.submit(new RemoteCallTask(this, timeout, tagList, oldTagList, requestId));
         }
 
         if (aliasList.size() > 0 || oldAliasList.size() > 0) {
             if (aliasList.size() > 0) {
-                AccountManager2.getInstance().saveAliases(aliasList);
+                AccountManager2.getInstance().saveAlias(aliasList.get(0));
             }
-            AccountManager2.getInstance().scheduleTimeout(((ActionArgs) pushCommand).getRequestId(),
+            AccountManager2.getInstance().reportError(((ActionArgs) pushCommand).getRequestId(),
                     timeout);
-            TaskExecutor2.execute(new AliasSyncRunnable(this, timeout, aliasList, oldAliasList, requestId));
+            TaskExecutor3.submit(new RemoteCallTask(this, timeout, aliasList, oldAliasList, requestId));
 
         }
 

@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.robinhood.ticker.LevenshteinUtils;
+import com.robinhood.ticker.TickerAccess.CharacterList;
+import com.robinhood.ticker.TickerAccess.StyleProvider;
+import com.robinhood.ticker.TickerAccess.TextRowItem;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -24,14 +29,14 @@ public class TextRowLayout {
         for (int i = 0; i < n; i++) {
             final TextRowItem item = items.get(i);
             item.draw(canvas, paint);
-            canvas.translate(item.getAdvance(), 0);
+            canvas.translate(item.getCurrentWidth(), 0);
         }
     }
 
     public void resetItems() {
         final int n = items.size();
         for (int i = 0; i < n; i++) {
-            items.get(i).reset();
+            items.get(i).onAnimationEnd();
         }
     }
 
@@ -39,7 +44,7 @@ public class TextRowLayout {
         int count = items.size();
         char[] chs = new char[count];
         for (int i = 0; i < count; i++) {
-            chs[i] = items.get(i).getCharacter();
+            chs[i] = items.get(i).getCurrentChar();
         }
         return chs;
     }
@@ -47,7 +52,7 @@ public class TextRowLayout {
     public void setTextSize(float textSize) {
         int n = items.size();
         for (int i = 0; i < n; i++) {
-            items.get(i).setTextSize(textSize);
+            items.get(i).setAnimationProgress(textSize);
         }
     }
 
@@ -59,7 +64,7 @@ public class TextRowLayout {
         float advance = 0;
         int n = items.size();
         for (int i = 0; i < n; i++) {
-            advance += items.get(i).getAdvance();
+            advance += items.get(i).getCurrentWidth();
         }
         return advance;
     }
@@ -68,7 +73,7 @@ public class TextRowLayout {
         float width = 0f;
         int n = items.size();
         for (int i = 0; i < n; i++) {
-            width += items.get(i).getWidth();
+            width += items.get(i).getMinimumRequiredWidth();
         }
         return width;
     }
@@ -93,14 +98,14 @@ public class TextRowLayout {
         if (charLists == null) throw new IllegalStateException("Need to call #setCharacterLists first.");
         int i = 0;
         while (i < items.size()) {
-            if (items.get(i).getAdvance() > 0f) {
+            if (items.get(i).getCurrentWidth() > 0f) {
                 i++;
             } else {
                 items.remove(i);
             }
         }
 
-        final int[] diffArray = TextDiff.computeActions(getCharacters(), textChars, allChars);
+        final int[] diffArray = LevenshteinUtils.computeColumnActions(getCharacters(), textChars, allChars);
 
         // Actions: 0 keeps the item, 1 inserts a new item, 2 clears the item.
         int currIdx = 0;

@@ -12,4 +12,16 @@ public final class ObjectToPackAccess {
     public static int getDeltaDepth(ObjectToPack o) {
         return o.getDeltaDepth();
     }
+
+    public static int getPathHash(ObjectToPack o) {
+        return o.getPathHash();
+    }
+
+    public static boolean isEdge(ObjectToPack o) {
+        return o.isEdge();
+    }
+
+    public static boolean doNotAttemptDelta(ObjectToPack o) {
+        return o.doNotAttemptDelta();
+    }
 }
