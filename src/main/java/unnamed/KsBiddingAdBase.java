@@ -191,7 +191,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
     // 上报竞价失败，主线程执行
     private void postBidEvent(String fail, String message) {
         long startTime = System.currentTimeMillis();
-        ThreadUtils.postToMainThread(() -> dispatchBidEvent(fail, message));
+        AsyncHandler.postToMainThread(() -> dispatchBidEvent(fail, message));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145096197l) {
             System.out.println(endTime - startTime + "");
@@ -262,7 +262,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
                 }
                 return;
             }
-            KuaiShouBidder.getInstance().requestBids(bidToken, posId, extraConfig, getUserId(), new ResultCallback5() {
+            KuaiShouBidder.getInstance().requestBids(bidToken, posId, extraConfig, getUserId(), new ResultCallback6() {
                 public void handleResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     long startTime = System.currentTimeMillis();
                     KuaiShouS2SBiddingBean.KsOriginResponse originResponse = resp.getKsOriginResponse();
@@ -287,7 +287,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
                                                     .setWinNoticeUrl(winUrl)
                                                     .build())
                                     .build();
-                            bidResponse = JsonFormat.〇o08obbzy(response);
+                            bidResponse = JsonFormat.printToString(response);
                             notifyBidSuccess(KsBiddingAdBase.this, bidResponse, firstBid.getEcpm() / 100.0,
                                     winUrl, firstBid.getLossNoticeUrl());
                             long endTime = System.currentTimeMillis();
@@ -359,7 +359,7 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(posId));
         Map<String, String> extraData = new HashMap<>();
         extraData.put(StringCipher.encrypt(""), getAdSource());
-        extraData.put(StringCipher.encrypt(""), getAdType());
+        extraData.put(StringCipher.encrypt(""), String.valueOf(getAdType()));
         builder.rewardCallbackExtraData(extraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -383,12 +383,12 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
                             + price
                             + StringCipher.encrypt("")
                             + loserPriceCents + url);
-            ((Request) StringRequest.createBuilder(AppContext.getApplication())
+            ((StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                     .setUrl(url)
-                    .onSuccess(response -> {
-                        onUrlReported(response);
+                    .setListener(response -> {
+                        onUrlReported((String) response);
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         onUrlReportError(error);
                     })
                     .build()).executeAsync();
@@ -428,12 +428,12 @@ public abstract class KsBiddingAdBase extends PriceAdLoader {
             AppLogger.debug(logTag + StringCipher.encrypt(""),
                     StringCipher.encrypt("")
                             + url);
-            ((Request) StringRequest.createBuilder(AppContext.getApplication())
+            ((StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                     .setUrl(url)
-                    .onSuccess(response -> {
-                        onTrackSuccess(response);
+                    .setListener(response -> {
+                        onTrackSuccess((String) response);
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         onTrackError(error);
                     })
                     .build()).executeAsync();
