@@ -18,7 +18,7 @@ public final class GlobalConfigBeanPb {
         "AdReqFreqConfigDto", "int32 fillSkipRate, repeated string fillAudience, int32 freqTime, int32 freqAdIdCeil, double shareEcpm, bool shareStatus, bool mergeStatus, int32 firstUnshowRecycleStatus, repeated HighPriceUnShowRecycleField highPriceUnShowRecycleFields, int32 highPriceCacheTime, int32 highPriceBackendNotify, int32 highPriceUnshowRecycleStatus, bool bidCacheStatus, repeated string unusedSharePoolPositionList, bool clientBid, repeated PlatformAdReqRepeatNotShowConfigDto adReqRepeatNotShowConfigList, repeated string clientBidPlatforms, bool replaceToMeteor",
         "PositionAdTypeConfig", "string adType, int32 expireTime, int32 overTime",
         "PoolConfig", "int32 adType, string poolId, repeated string positionId",
-        "Req", "int32 operationCount, bool supportGroupPackages, map<string;string> customTagMap",
+        "Req", "int32 operationCount, repeated string supportGroupPackages, map<string;string> customTagMap",
         "Resp", "string appSourceConfig, bool userMustang, string projectId, int32 wiPrice, int32 newVersionWinPrice, int32 faPrice, int32 uploadRate, repeated string uploadMissPosition, repeated string closePositionList, repeated string filterEventList, int32 bidCacheTime, repeated PositionAdTypeConfig positionAdTypeConfigs, repeated ImpressionLimitVO impressionLimits, AdReqFreqConfigDto adReqFreqConfigDto, repeated PoolConfig basePoolConfigList, repeated PoolConfig highPoolConfigList, string ip, string ksMediaId, RiskShowVo riskShowEcpm, int32 bidCacheLimit, int32 presetStrategyTimeout, int32 waterfallDropNum, WaterfallParallel waterfallParallelNum");
 
     private GlobalConfigBeanPb() {
@@ -335,8 +335,8 @@ public final class GlobalConfigBeanPb {
                 return set("operationCount", value);
             }
 
-            public Builder setSupportGroupPackages(boolean value) {
-                return set("supportGroupPackages", value);
+            public Builder setSupportGroupPackages(List<String> values) {
+                return values == null ? this : addAll("supportGroupPackages", values);
             }
 
             public Builder putAllCustomTagMap(Map<String, String> values) {
