@@ -281,7 +281,7 @@ public class AdConfigManager {
         }
         checkFetchTimeout();
         if (preferredList != null && (preferredList.contains(adPositionId))) {
-            AppLogger.debug(AdStatReporter.logTag, adPositionId + StringCipher.encrypt(""));
+            AppLogger.debug(AdStatReporter.TAG, adPositionId + StringCipher.encrypt(""));
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1755145083213L) {
                 System.out.println(costTime + "");
@@ -294,12 +294,12 @@ public class AdConfigManager {
         System.out.println(ra);
 
         if (rolloutPercent != 0x64) {
-            AppLogger.debug(AdStatReporter.logTag,
+            AppLogger.debug(AdStatReporter.TAG,
                     adPositionId + StringCipher.encrypt("") + rolloutPercent);
         }
         if (ra < rolloutPercent) {
             if (rolloutPercent != 0x64) {
-                AppLogger.debug(AdStatReporter.logTag,
+                AppLogger.debug(AdStatReporter.TAG,
                         adPositionId + StringCipher.encrypt(""));
             }
             long costTime = System.currentTimeMillis() - startTime;
@@ -309,7 +309,7 @@ public class AdConfigManager {
             return true;
         } else {
             if (rolloutPercent != 0x64) {
-                AppLogger.debug(AdStatReporter.logTag,
+                AppLogger.debug(AdStatReporter.TAG,
                         adPositionId + StringCipher.encrypt(""));
             }
             long costTime = System.currentTimeMillis() - startTime;
@@ -502,7 +502,7 @@ public class AdConfigManager {
     public boolean isBypassed() {
         long startTime = System.currentTimeMillis();
         if (bypassAll) {
-            AppLogger.info(AdStatReporter.logTag, StringCipher.encrypt(""));
+            AppLogger.info(AdStatReporter.TAG, StringCipher.encrypt(""));
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1755145083213L) {
                 System.out.println(costTime + "");

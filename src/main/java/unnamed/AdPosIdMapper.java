@@ -419,7 +419,7 @@ public class AdPosIdMapper {
                     host.setPositionId(adLoader.getPositionId());
                     host.setSourceId(adLoader.getAdInfo().getSourceId());
                     host.setReady(adLoader.isReady());
-                    host.setSessionKey(adLoader.getAdInfoHolder().getSessionKey());
+                    host.setSessionKey(adLoader.getSessionId());
                     host.setLoadType(adLoader.getLoadType());
                     newCore.startLoad(host);
                 } else {
