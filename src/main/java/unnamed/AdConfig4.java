@@ -108,7 +108,6 @@ public class AdConfig4 {
     }
 
     // What the SDK reads from its settings; the build fills none of these, so they keep their defaults.
-    private String appId;
     private String appKey;
     private String appSecret;
     private String splashId;
@@ -140,27 +139,17 @@ public class AdConfig4 {
     private String sessionKey;
     private int mode;
     private int refreshInterval;
-    private int restrictionLevel;
     private boolean silent;
     private boolean ready;
     private boolean strategyEnabled;
     private boolean flagEnabled;
-    private boolean testServer;
-    private boolean analyticsDisabled;
     private boolean asyncLoadEnabled;
-    private boolean strictPolicyMode;
-    private boolean resolveValue;
-    private boolean pageCount2;
     private boolean active;
-    private String configUrl;
     private String[] labels;
-    private List<String> blockedUrls;
-    private List<String> supportGroupPackages;
     private final Map<String, List<String>> appIds = new HashMap<>();
     private ReportCallback reportCallback;
     private List<AdItem> adItems;
 
-    public String getAppId() { return appId; }
     public String getAppKey() { return appKey; }
     public String getAppSecret() { return appSecret; }
     public String getSplashId() { return splashId; }
@@ -192,22 +181,13 @@ public class AdConfig4 {
     public String getSessionKey() { return sessionKey; }
     public int getMode() { return mode; }
     public int getRefreshInterval() { return refreshInterval; }
-    public int getRestrictionLevel() { return restrictionLevel; }
     public boolean isSilent() { return silent; }
     public boolean isReady() { return ready; }
     public boolean isStrategyEnabled() { return strategyEnabled; }
     public boolean isFlagEnabled() { return flagEnabled; }
-    public boolean isTestServer() { return testServer; }
-    public boolean isAnalyticsDisabled() { return analyticsDisabled; }
     public boolean isAsyncLoadEnabled() { return asyncLoadEnabled; }
-    public boolean isStrictPolicyMode() { return strictPolicyMode; }
-    public boolean resolveValue() { return resolveValue; }
-    public boolean getPageCount2() { return pageCount2; }
     public void setActive(boolean active) { this.active = active; }
-    public void setConfigUrl(String configUrl) { this.configUrl = configUrl; }
     public String[] getLabels() { return labels; }
-    public List<String> getBlockedUrls() { return blockedUrls; }
-    public List<String> getSupportGroupPackages() { return supportGroupPackages; }
     public ReportCallback getReportCallback() { return reportCallback; }
     public List<AdItem> getAdItems() { return adItems; }
     /** The app ids configured for one ad platform (none unless set). */
