@@ -82,8 +82,18 @@ public class AdConfig4 {
     private String title;
     private HeartbeatTimer launcher;
     private boolean verifiedFlag;
+    private String configUrl;
     private ResultHandler2 functionService;
+    private boolean supportGroupPackages;
+    private boolean testServer;
+    private List<String> blockedUrls;
+    private int restrictionLevel;
+    private boolean strictPolicyMode;
     private LogoutListener logoutListener;
+    private boolean positionMapping;
+    private boolean delayedPositionMapping;
+    private String appId;
+    private boolean analyticsDisabled;
 
     public static Builder builder() {
         return new Builder();
@@ -199,9 +209,19 @@ public class AdConfig4 {
     public String getRegion() { return region; }
     public String getLanguage() { return language; }
     public String getConfigUrl() { return configUrl; }
+    public void setConfigUrl(String configUrl) { this.configUrl = configUrl; }
     public ResultHandler2 getFunctionService() { return functionService; }
+    public boolean getSupportGroupPackages() { return supportGroupPackages; }
+    public boolean isTestServer() { return testServer; }
+    public List<String> getBlockedUrls() { return blockedUrls; }
+    public int getRestrictionLevel() { return restrictionLevel; }
+    public boolean isStrictPolicyMode() { return strictPolicyMode; }
     public LogoutListener getLogoutListener() { return logoutListener; }
+    public boolean resolveValue() { return positionMapping; }
+    public boolean getPageCount2() { return delayedPositionMapping; }
     public String getNickname() { return nickname; }
+    public String getAppId() { return appId; }
+    public boolean isAnalyticsDisabled() { return analyticsDisabled; }
 
     /** Told when the user revokes the privacy policy and is logged out. */
     public interface LogoutListener {
