@@ -71,7 +71,7 @@ public abstract class BaseAd extends PriceAdLoader {
             AsyncHandler.postToMainThread(this::requestBidding);
             return;
         }
-        GdtBidRequester.getInstance().requestBid(getBidderAppId(), bidPositionId, clientBuyerId, bidVersion, getBidFlags(), new ResultCallback6() {
+        GdtBidRequester.getInstance().requestBid(getBidderAppId(), bidPositionId, clientBuyerId, bidVersion, String.valueOf(getBidFlags()), new ResultCallback6() {
             @Override
             public void onSuccess(Object result) {
                 handleResponse((GDTS2SBiddingBean.Resp) result);
@@ -188,14 +188,14 @@ public abstract class BaseAd extends PriceAdLoader {
 
 
     public String getBidderAppId() {
-        return ((GdtSdkInitializer) getSdkInstance()).getBidAppId();
+        return ((GdtSdkInitializer) getSdkInstance()).getAppId();
     }
 
     public abstract void onBidSuccess(String biddingToken, int price);
 
 
     public void onBidResult(int price, String cpmStr) {
-        if (status == AdStatus.STATUS_BIDDING) {
+        if (getStatus() == AdStatus.STATUS_BIDDING) {
             if (adType == 1) {
                 if (bidPrice != null) {
                     setPrice(bidPrice);
@@ -235,7 +235,7 @@ public abstract class BaseAd extends PriceAdLoader {
 
     @Override
     public void onAdClosed2() {
-        if (status == BaseAd.AdStatus.STATUS_BIDDING) {
+        if (getStatus() == BaseAd.AdStatus.STATUS_BIDDING) {
             if (adType == 1) {
                 TaskExecutor3.submit(() -> startBidRequest());
             } else {
@@ -261,30 +261,30 @@ public abstract class BaseAd extends PriceAdLoader {
     }
 
     public void reportWinLoss(String nurl, int winnerPrice, int lossReason) {
-        if (this.lossReportUrl == null) {
+        if (this.extraInfo == null) {
             return;
         }
-        if (status != AdStatus.STATUS_BIDDING) {
+        if (getStatus() != AdStatus.STATUS_BIDDING) {
             return;
         }
         if (adType != 1) {
             return;
         }
         String winnerPriceStr = winnerPrice == 0 ? "" : String.valueOf(winnerPrice);
-        AppLogger.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + this.lossReportUrl + StringCipher.encrypt("") + TOKEN_PLACEHOLDER + StringCipher.encrypt("") + winnerPriceStr + StringCipher.encrypt("") + NURL_PLACEHOLDER + StringCipher.encrypt("") + nurl + StringCipher.encrypt("") + LURL_PLACEHOLDER + StringCipher.encrypt("") + lossReason);
+        AppLogger.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + this.extraInfo + StringCipher.encrypt("") + TOKEN_PLACEHOLDER + StringCipher.encrypt("") + winnerPriceStr + StringCipher.encrypt("") + NURL_PLACEHOLDER + StringCipher.encrypt("") + nurl + StringCipher.encrypt("") + LURL_PLACEHOLDER + StringCipher.encrypt("") + lossReason);
         String lurl = String.valueOf(lossReason);
-        this.lossReportUrl = this.lossReportUrl.replace(TOKEN_PLACEHOLDER, winnerPriceStr)
+        this.extraInfo = this.extraInfo.replace(TOKEN_PLACEHOLDER, winnerPriceStr)
                 .replace(NURL_PLACEHOLDER, nurl)
                 .replace(LURL_PLACEHOLDER, lurl);
-        AppLogger.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + winnerPrice + StringCipher.encrypt("") + this.lossReportUrl);
-        Request request = (Request) StringRequest.createBuilder(AppSdkManager.getApplication())
-                .setUrl(this.lossReportUrl)
-                .onSuccess(response -> {
-                    logNotifyFail(response);
-                }).onError(volleyError -> {
+        AppLogger.debug(logTag + StringCipher.encrypt(""), StringCipher.encrypt("") + winnerPrice + StringCipher.encrypt("") + this.extraInfo);
+        StringRequest request = (StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
+                .setUrl(this.extraInfo)
+                .setListener(response -> {
+                    logNotifyFail((String) response);
+                }).setErrorListener(volleyError -> {
                     onNotifyError(volleyError);
                 }).build();
-        request.execute();
+        request.executeAsync();
     }
 
     @Override
@@ -292,7 +292,7 @@ public abstract class BaseAd extends PriceAdLoader {
         if (reportUrl == null) {
             return;
         }
-        if (status != AdStatus.STATUS_BIDDING) {
+        if (getStatus() != AdStatus.STATUS_BIDDING) {
             return;
         }
         if (adType != 1) {
@@ -301,25 +301,25 @@ public abstract class BaseAd extends PriceAdLoader {
         reportUrl = reportUrl.replace(TOKEN_PLACEHOLDER, BigDecimal.valueOf(getBidPrice()).multiply(BigDecimal.valueOf(100)).toString());
         reportUrl = reportUrl.replace(PRICE_PLACEHOLDER, loserPriceCents == 0 ? "" : String.valueOf(loserPriceCents));
         AppLogger.debug(logTag, StringCipher.encrypt("") + this.loserPriceCents + StringCipher.encrypt("") + reportUrl);
-        Request request = (Request) StringRequest.createBuilder(AppSdkManager.getApplication())
+        StringRequest request = (StringRequest) StringRequest.createBuilder(AppSdkManager.getApplication())
                 .setUrl(reportUrl)
-                .onSuccess(response -> {
-                    logNotifyOk(response);
-                }).onError(volleyError -> {
+                .setListener(response -> {
+                    logNotifyOk((String) response);
+                }).setErrorListener(volleyError -> {
                     onBidRequestError(volleyError);
                 }).build();
-        request.execute();
+        request.executeAsync();
     }
 
 
     @Override
-    public AdInteractionListener wrapAdListener(AdInteractionListener realAdListener) {
+    public NativeAdViewHolder wrapAdListener(NativeAdViewHolder realAdListener) {
         return new TextViewDecorator(realAdListener);
     }
 
     @Override
     public void notifyLoser() {
-        reportWinLoss(Md5Helper.hash(winningLoader.getSdkInstance().getAppId()), this.winnerPriceCents, 1);
+        reportWinLoss(Md5Helper.md5(winningLoader.getSdkInstance().getAppId()), this.winnerPriceCents, 1);
     }
 
     @Override
@@ -379,7 +379,7 @@ public abstract class BaseAd extends PriceAdLoader {
         if (listener instanceof AdListener) {
             ((AdListener) listener).dispatchEvent(new AdError3(code, msg));
         } else {
-            listener.notifyFailure();
+            listener.dispatchDefaultEvent();
         }
     }
 

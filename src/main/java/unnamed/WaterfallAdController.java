@@ -15,7 +15,7 @@ public class WaterfallAdController extends AdLoadController2 {
     public WaterfallAdController(ConnectionConfig config) {
         super(config);
         logTag = StringDecoder.decode("") + adType + StringDecoder.decode("")
-                + config.getId() + StringDecoder.decode("") + index
+                + config.getPassword() + StringDecoder.decode("") + priority
                 + StringDecoder.decode("");
     }
 
@@ -53,7 +53,7 @@ public class WaterfallAdController extends AdLoadController2 {
 
         if (current != null) {
             //绑定接口
-            current.attachController(chain);
+            current.setChain(chain);
             AppLogger.info(chain.logKey,chain.logTag+StringDecoder.decode("")+current.getName());
 
             boolean isReady = current.isReady();
@@ -61,15 +61,15 @@ public class WaterfallAdController extends AdLoadController2 {
 
             //不可播放 -> 检查价格 -> 播放
             boolean isValid = (
-                    !isReady && !canUse && AdPriceChecker.checkPrice(current.getConfig().getPrice(), current.getSource(),
-                            current.getRank() == 0));
+                    !isReady && !canUse && AdPriceChecker.isPriceAcceptable(current.getAdInfo().getEcpm(), current.getFloorPrice(),
+                            current.getBidType() == 0));
 
             if (isValid && chain.validateAndAccept(current)) {
                 isReady = true;
             }
 
             if (isReady || canUse) {
-                AdError error = chain.buildError(current, isReady, canUse);
+                AdError3 error = chain.createLoadError(current, isReady, canUse);
 
                 AppLogger.info(chain.logKey,
                         chain.logTag + error.getMessage() + StringDecoder.decode("") + current.getName());
@@ -107,11 +107,11 @@ public class WaterfallAdController extends AdLoadController2 {
                     AppLogger.info(chain.logKey,
                             chain.logTag + StringDecoder.decode(""));
                     String errMsg = error.getCode() + StringDecoder.decode("") + error.getMessage();
-                    current.reportFailure(chain.getAdapter(), errMsg);
+                    current.reportShowFailed(chain.getAdapter(), errMsg);
 
                     //广告播放失败
                     if (chain.listener != null) {
-                        chain.listener.onAdError(error);
+                        chain.listener.dispatchEvent(error);
                     }
                 }
 
@@ -173,10 +173,10 @@ public class WaterfallAdController extends AdLoadController2 {
                         current.release();
                     }
                     chain.added = false;
-                    AdError error = new AdError(
+                    AdError3 error = new AdError3(
                             -500, StringDecoder.decode(""));
                     if (chain.listener != null) {
-                        chain.listener.onAdError(error);
+                        chain.listener.dispatchEvent(error);
                     }
 
                     long currentTime1 = System.currentTimeMillis();
@@ -242,10 +242,10 @@ public class WaterfallAdController extends AdLoadController2 {
                         current.release();
                     }
                     chain.added = false;
-                    AdError error = new AdError(
+                    AdError3 error = new AdError3(
                             -500, StringDecoder.decode(""));
                     if (chain.listener != null) {
-                        chain.listener.onAdError(error);
+                        chain.listener.dispatchEvent(error);
                     }
 
                     long currentTime1 = System.currentTimeMillis();
@@ -278,11 +278,11 @@ public class WaterfallAdController extends AdLoadController2 {
             //不能直接使用广告源则重新创建，否则本源上报
             if (chain.getAdapter() != null && !chain.getAdapter().isEcpmBelowLimit(null,
                     current)) {
-                AdLoader loader = current.createNext(chain.context,
+                AdLoader loader = current.copyWith(chain.context,
                         chain.getAdapter(), chain.requestParams,
                         chain.placementId, chain.listener);
 
-                loader.attachController(chain);
+                loader.setChain(chain);
                 loader.showAd(activity, actionId);
             } else {
                 //本源上报
@@ -325,7 +325,7 @@ public class WaterfallAdController extends AdLoadController2 {
             }
 
             if (chain.listener != null) {
-                chain.listener.onAdError(new AdError(errCode, message));
+                chain.listener.dispatchEvent(new AdError3(errCode, message));
             }
 
             long currentTime2 = System.currentTimeMillis();
