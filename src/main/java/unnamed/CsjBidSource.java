@@ -45,28 +45,28 @@ public final class CsjBidSource extends BaseVolleyClient {
     private void sendCustomBidRequest(String token, String slotId, String placement, String ip, long minimumCpm, ResultCallback6<CSJS2SBiddingBean.Resp> callback) {
         long start = System.currentTimeMillis();
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .useCustomFormat()
-                .body(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                .setRawResponse()
+                .setRequestMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                         .setRequestId(ProtoStrings.nullToEmpty(AdStatReporter.generateRequestId()))
                         .setAdxName(StringCipher.decode(""))
                         .setIp(ProtoStrings.nullToEmpty(ip))
             .addAdslots(minimumCpm > 0 ? CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()
                             .setId(StringCipher.decode("") + AppSdkManager.getAppId() + StringCipher.decode("") + slotId + StringCipher.decode("") + placement)
                             .setMinimumCpm(minimumCpm)
-                            .build_3() : CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()
+                            .build() : CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()
                             .setId(StringCipher.decode("") + AppSdkManager.getAppId() + StringCipher.decode("") + slotId + StringCipher.decode("") + placement)
-                            .build_3())
+                            .build())
                         .setSdkToken(ProtoStrings.nullToEmpty(token))
-                    .build_3())
-                .url(StringCipher.decode(""))
-                .method(1)
-                .listener(response -> {
+                    .build())
+                .setUrl(StringCipher.decode(""))
+                .setMethod(1)
+                .setListener(response -> {
                     long responseStart = System.currentTimeMillis();
                     // Convert the custom response into the standard one off the main thread
                     TaskExecutor3.submit(() -> {
                         long taskStart = System.currentTimeMillis();
-                        if (AppLogger.isDebug()) {
-                            AppLogger.log(StringCipher.decode(""), StringCipher.decode("") + JsonFormat.printToString(response));
+                        if (AppLogger.isEnabled()) {
+                            AppLogger.debug(StringCipher.decode(""), StringCipher.decode("") + JsonFormat.printToString(response));
                         }
 
                         CSJS2SBiddingBean.Resp.Builder respBuilder = CSJS2SBiddingBean.Resp.newBuilder()
@@ -92,7 +92,7 @@ public final class CsjBidSource extends BaseVolleyClient {
 
                         AsyncHandler.postToMainThread(() -> {
                             long postStart = System.currentTimeMillis();
-                            callback.onSuccess(respBuilder.build_3());
+                            callback.onSuccess(respBuilder.build());
                             long postElapsed = System.currentTimeMillis() - postStart;
                             if (postElapsed > 1755145092689L) {
                                 System.out.println(postElapsed+"");
@@ -108,7 +108,7 @@ public final class CsjBidSource extends BaseVolleyClient {
                         System.out.println(responseElapsed+"");
                     }
                 })
-                .errorListener(error -> {
+                .setErrorListener(error -> {
                     long errorStart = System.currentTimeMillis();
                     callback.onFail(error.getMessage());
                     long errorElapsed = System.currentTimeMillis() - errorStart;
@@ -117,7 +117,7 @@ public final class CsjBidSource extends BaseVolleyClient {
                     }
                 })
                 .build();
-        request.enqueue();
+        request.executeAsync();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145092689L) {
             System.out.println(elapsed+"");
@@ -127,17 +127,17 @@ public final class CsjBidSource extends BaseVolleyClient {
     private void sendBidRequest(String token, String slotId, String placement, String sessionId, ResultCallback6<CSJS2SBiddingBean.Resp> callback) {
         long start = System.currentTimeMillis();
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .body(CSJS2SBiddingBean.Req.newBuilder()
+                .setRequestMessage(CSJS2SBiddingBean.Req.newBuilder()
                         .setToken(ProtoStrings.nullToEmpty(token))
                         .setSessionId(ProtoStrings.nullToEmpty(sessionId))
                         .addAdsLots(StringCipher.decode("") + AppSdkManager.getAppId() + StringCipher.decode("") + slotId + StringCipher.decode("") + placement)
-                    .build_3())
-                .url(DeviceParams.buildUrl(DeviceParams.getBaseUrl(), StringCipher.decode(""), StringCipher.decode("")))
-                .method(1)
-                .listener(response -> {
+                    .build())
+                .setUrl(DeviceParams.buildSignedToken(DeviceParams.getModeStringA(), StringCipher.decode(""), StringCipher.decode("")))
+                .setMethod(1)
+                .setListener(response -> {
                     long responseStart = System.currentTimeMillis();
-                    if (AppLogger.isDebug()) {
-                        AppLogger.log(StringCipher.decode(""), StringCipher.decode("") + JsonFormat.printToString(response));
+                    if (AppLogger.isEnabled()) {
+                        AppLogger.debug(StringCipher.decode(""), StringCipher.decode("") + JsonFormat.printToString(response));
                     }
                     callback.onSuccess(response);
                     long responseElapsed = System.currentTimeMillis() - responseStart;
@@ -145,7 +145,7 @@ public final class CsjBidSource extends BaseVolleyClient {
                         System.out.println(responseElapsed+"");
                     }
                 })
-                .errorListener(error -> {
+                .setErrorListener(error -> {
                     long errorStart = System.currentTimeMillis();
                     callback.onFail(error.getMessage());
                     long errorElapsed = System.currentTimeMillis() - errorStart;
@@ -154,7 +154,7 @@ public final class CsjBidSource extends BaseVolleyClient {
                     }
                 })
                 .build();
-        request.enqueue();
+        request.executeAsync();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145092689L) {
             System.out.println(elapsed+"");
