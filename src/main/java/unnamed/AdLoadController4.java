@@ -2958,7 +2958,7 @@ public class AdLoadController4 {
                 ep = AdPositionCache.getPositionConfig(adPosition);
             }
             double ecpmLimit = (ep != null) ? ep.getBidEcpmLimit() : -1;
-            AdLogger.log(StringCipher.encrypt(""),
+            AppLogger.debug(StringCipher.encrypt(""),
                     StringCipher.encrypt("") + adPosition +
                     StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt("") +
                     loader.getEcpm() +
@@ -3360,7 +3360,7 @@ public class AdLoadController4 {
             if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
                 AdPositionConfig info = AdPositionConfig.fromBean(bean);
                 info.setIndex(adLoader.hashCode());
-                AdStatReporter.applyPositionConfig(info, bean);
+                AdStatReporter.applyPositionLimits(info, bean);
                 info.setPositionId(posId);
                 info.setAdUnitId(AdLoadController4.getAdUnitId(adLoader));
                 info.setUpdatedAt(SystemClock.uptimeMillis());
@@ -3439,12 +3439,12 @@ public class AdLoadController4 {
                     info.setExtraJson(AdLoadController4.getAdConfig(adLoader).getExtraJson());
                 }
                 info.setRatio(adLoader.getEcpm());
-                AdStatReporter.applyPositionConfig(info, bean);
+                AdStatReporter.applyPositionLimits(info, bean);
                 cache.addEntry(info);
             }
             {
                 AdPositionConfig info = AdPositionConfig.fromBean(bean);
-                AdStatReporter.applyPositionConfig(info, bean);
+                AdStatReporter.applyPositionLimits(info, bean);
                 info.setPositionId(posId);
                 info.setIndex(adLoader.hashCode());
                 info.setAdUnitId(AdLoadController4.getAdUnitId(adLoader));

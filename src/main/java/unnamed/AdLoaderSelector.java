@@ -67,7 +67,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] specificLoaders = null;
-        if (ConfigManager.isAutoEnabled()) {
+        if (AdConfigManager.getInstance().isAutoEnabled()) {
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
             specificLoaders = AdLoaderCache2.getSecondaryService().findAllLoaders(config, positionId,
                     adLoader3.getSessionId(), preAdLoader, checkBidding);
@@ -103,7 +103,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] normalLoaders = null;
-        if (ConfigStore.getInstance().canShowAd(positionId, positionConfig)) {
+        if (BottomAdPoolManager.getInstance().canShowAd(positionId, positionConfig)) {
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
             normalLoaders = AdLoaderCache2.getDefaultSource().getLoaderArray(preAdSceneId,
                     preAdLoader, checkBidding);
@@ -326,7 +326,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader specificLoader = null;
-        if (ConfigManager.isAutoEnabled()) {
+        if (AdConfigManager.getInstance().isAutoEnabled()) {
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
             specificLoader = AdLoaderCache2.getSecondaryService()
                     .findLoader(config, positionId, adLoader3.getSessionId(), preAdLoader, checkBidding,
@@ -361,7 +361,7 @@ public class AdLoaderSelector {
         }
 
         AdLoader normalLoader = null;
-        if (ConfigStore.getInstance().canShowAd(positionId, positionConfig)) {
+        if (BottomAdPoolManager.getInstance().canShowAd(positionId, positionConfig)) {
             AppLogger.debugWithDepth(cacheKey, StringCodec.decode(""), 2);
             normalLoader = AdLoaderCache2.getDefaultSource()
                     .getOrCreateLoader(preAdSceneId, preAdLoader, checkBidding);
@@ -427,7 +427,7 @@ public class AdLoaderSelector {
         PositionConfigBean positionConfig = AppInfo.findPositionConfig(positionId);
         String vAdPosId = positionConfig == null ? null : positionConfig.getVAdPosId();
         if (positionConfig == null && TextUtils.isEmpty(vAdPosId)) {
-            vAdPosId = AdPosIdMapper.getInstance().findVAdPosId(positionId);
+            vAdPosId = AdPosIdMapper.getInstance().getVAdPosId(positionId);
         }
         String key = TextUtils.isEmpty(vAdPosId) ? positionId : vAdPosId;
         String preAdSceneId = String.valueOf(group);
@@ -435,9 +435,9 @@ public class AdLoaderSelector {
         String cacheKey = String.valueOf(group);
         List<LoaderItem> result = new ArrayList<>();
         boolean highOpen = HighEcpmCacheManager.getInstance().checkPolicy(positionId, positionConfig);
-        boolean autoEnabled = ConfigManager.isAutoEnabled();
+        boolean autoEnabled = AdConfigManager.getInstance().isAutoEnabled();
         boolean enableCache = positionConfig == null ? false : positionConfig.isEnableCache();
-        boolean openNormal = ConfigStore.getInstance().canShowAd(positionId, positionConfig);
+        boolean openNormal = BottomAdPoolManager.getInstance().canShowAd(positionId, positionConfig);
         if (enableCache) {//缓存
             addLoaderItems(result, AdLoaderCache2.getPrimaryService()
                     .findLoaders(key, true));
@@ -453,7 +453,7 @@ public class AdLoaderSelector {
         if (autoEnabled) {
             Set<LoaderEntry> entrySet = AdLoaderCache2.getSecondaryService()
                     .findLoaders(adSceneId, true);
-            if (entrySet != null && ConfigManager.getInstance().isAllowedSource(positionId)) {
+            if (entrySet != null && AdConfigManager.getInstance().isAllowedSource(positionId)) {
                 // keep only loaders matching the position id or the vAdPosId
                 Iterator<LoaderEntry> it = entrySet.iterator();
                 while (it.hasNext()) {

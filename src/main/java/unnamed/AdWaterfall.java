@@ -1358,7 +1358,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
                 }
 
                 AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));
-                AdStatReporter.reportAdLoadResult(loader.getStatBean(), 500, StringCipher.encrypt(""));
+                AdStatReporter.reportAdWithCode(loader.getStatBean(), 500, StringCipher.encrypt(""));
             }
             else {
                 AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));
@@ -1603,7 +1603,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
                 }
 
                 AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));
-                AdStatReporter.reportAdLoadResult(loader.getStatBean(), 500, StringCipher.encrypt(""));
+                AdStatReporter.reportAdWithCode(loader.getStatBean(), 500, StringCipher.encrypt(""));
             }
             else {
                 AppLogger.info(this.logKey, (this.logTag + StringCipher.encrypt("")));

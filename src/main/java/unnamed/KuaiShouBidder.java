@@ -61,30 +61,30 @@ public class KuaiShouBidder extends BaseVolleyClient {
                                 context,
                                 KuaiShouS2SBiddingBean.Resp.getDefaultInstance()
                         )
-                        .withRequest(
+                        .setRequestMessage(
                                 KuaiShouS2SBiddingBean.Req.newBuilder()
                                         .setSdkToken(
-                                                ProtoStrings.encode(sdkToken)
+                                                ProtoStrings.nullToEmpty(sdkToken)
                                         )
                                         .setSessionId(
-                                                ProtoStrings.encode(reqData)
+                                                ProtoStrings.nullToEmpty(reqData)
                                         )
                                         .addAdImpInfo(
                                                 KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                                         .setPosId(Long.parseLong(posId))
-                                                        .build_3()
+                                                        .build()
                                         )
-                                        .build_3()
+                                        .build()
                         )
-                        .url(
+                        .setUrl(
                                 DeviceParams.buildSignedToken(
                                         DeviceParams.getModeStringA(),
                                         StringCipher.encrypt(""),
                                         StringCipher.encrypt("")
                                 )
                         )
-                        .retry(1)
-                        .onSuccess(resp -> {
+                        .setCachePolicy(new RetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
+                        .setListener(resp -> {
                             if (AppLogger.isEnabled()) {
                                 AppLogger.info(
                                         StringCipher.encrypt(""),
@@ -93,7 +93,7 @@ public class KuaiShouBidder extends BaseVolleyClient {
                             }
                             callback.onSuccess(resp);
                         })
-                        .onError(error -> {
+                        .setErrorListener(error -> {
                             callback.onFail(error.getMessage());
                         })
                         .build();
@@ -152,12 +152,12 @@ public class KuaiShouBidder extends BaseVolleyClient {
                                                 .setBidEcpm(adBidObj.optLong(StringCipher.encrypt(""), 0))
                                                 .setWinNoticeUrl(adBidObj.optString(StringCipher.encrypt(""), ""))
                                                 .setLossNoticeUrl(adBidObj.optString(StringCipher.encrypt(""), ""))
-                                                .build_3();
+                                                .build();
                                         ksBuilder.addAdBids(adBid);
                                     }
                                 }
                             }
-                            KuaiShouS2SBiddingBean.Resp result1 = KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId("" + llsid).setKsOriginResponse(ksBuilder.build_3()).build_3();
+                            KuaiShouS2SBiddingBean.Resp result1 = KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId("" + llsid).setKsOriginResponse(ksBuilder.build()).build();
                             //返回结果和成功的响应
                             callback.onSuccess(result1);
                         } catch (Exception e) {

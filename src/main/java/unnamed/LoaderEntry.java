@@ -70,7 +70,7 @@ public class LoaderEntry implements Comparable {
         int sessionId = 0;
         if (isLoaderIdle && AdConfigManager.getInstance().isBypassed()) {
             if (AdPositionCache.loadConfig() != null) {
-                sessionId = AdPositionCache.loadConfig().sessionId;
+                sessionId = AdPositionCache.loadConfig().bidCacheTime;
             } else {
                 sessionId = loader.getCacheMinutes();
             }

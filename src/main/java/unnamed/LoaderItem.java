@@ -28,7 +28,7 @@ public class LoaderItem {
             state = STATE_NONE;
         }
         priority = loader.getPriority();
-        int time = loader.isCacheConfigurable() && AdConfigManager.getInstance().isBypassed() ? AdPositionCache.loadConfig() != null ? AdPositionCache.loadConfig().cacheMinutes: loader.getCacheMinutes() : loader.getCacheMinutes();
+        int time = loader.isCacheConfigurable() && AdConfigManager.getInstance().isBypassed() ? AdPositionCache.loadConfig() != null ? AdPositionCache.loadConfig().bidCacheTime: loader.getCacheMinutes() : loader.getCacheMinutes();
         cacheMillis = TimeUnit.MINUTES.toMillis(time);
         loadTime = loader.getLoadTime();
     }

@@ -173,8 +173,8 @@ public class RiskAdLoadManager {
             // 所有加载中缓存的查询
             ArrayMap<String, AdLoader> riskLoaders = new ArrayMap<>();
             filterLoaders(AdLoaderCache2.getPrimaryService().getSortedLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
-            filterLoaders(AdLoaderCache2.getTracker().getLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
-            filterLoaders(AdLoaderCache2.getSecondaryService().getLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
+            filterLoaders(AdLoaderCache2.getTracker().getSortedLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
+            filterLoaders(AdLoaderCache2.getSecondaryService().getSortedLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
             filterLoaders(AdLoaderCache2.getDefaultSource().getSortedLoaderSets(), paramMap, riskLoaders, StringCipher.encrypt(""));
             // 逐个加载
             loadAll(context, riskLoaders);
@@ -217,12 +217,12 @@ public class RiskAdLoadManager {
         boolean isListenerActive = controller.getListener2() != null && controller.getListener2().isEnabled();
 
         if (!isListenerActive) {
-            if (AdLoaderCache2.getTracker().getTrackedSet(controller.getRetryCountText(), true) != null) {
+            if (AdLoaderCache2.getTracker().findLoaders(controller.getRetryCountText(), true) != null) {
                 AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
                 return false;
             }
         }
-        if (AdLoaderCache2.getSecondaryService().findLoader(controller.getCountString(), controller.getSourceId(), controller.getSessionId(), true) != null) {
+        if (AdLoaderCache2.getSecondaryService().findLoaderWithFlag(controller.getCountString(), controller.getSourceId(), controller.getSessionId(), true) != null) {
             AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             return false;
         }
