@@ -63,6 +63,8 @@ import com.torrerix.component.view.WalkEasilyBMIView
 import com.torrerix.component.view.WalkEasilyDrinkView
 import com.torrerix.component.view.WinScoreKeepingTimerView
 import com.torrerix.component.view.WinScoreKeepingView
+import com.torrerix.education.view.JiXiangRedBagPackageView
+import com.torrerix.education.view.StepMusicSheetView
 
 object WidgetRegistry {
     private val widgetClassNames = mutableMapOf<String, String>()
@@ -140,6 +142,8 @@ object WidgetRegistry {
         widgetClassNames[WidgetType.EVERYDAY_WORK_VIEW.value] = EverydayWorkView::class.java.canonicalName
         widgetClassNames[WidgetType.GAME_TIME_VIEW.value] = GameTimeView::class.java.canonicalName
         widgetClassNames[WidgetType.STEP_POINT_GAME_VIEW.value] = StepPointGameView::class.java.canonicalName
+        widgetClassNames[WidgetType.JIXIANG_REDBAG_PACKAGE_VIEW.value] = JiXiangRedBagPackageView::class.java.canonicalName
+        widgetClassNames[WidgetType.STEP_MUSIC_SHEET_VIEW.value] = StepMusicSheetView::class.java.canonicalName
     }
 
     fun getWidgetClassName(widgetName: String) : String? {

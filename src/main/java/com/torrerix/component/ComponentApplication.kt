@@ -1,10 +1,16 @@
 package com.torrerix.component
 
 import android.app.Application
+import app.oaid.fetch.NativeIdsLoader
+import app.oaid.fetch.OaidFetchTask
+import app.oaid.fetch.OaidHost
+import app.oaid.sdk.util.thread.ThreadPoolHolder
+import com.relax.game.push.api.GamePushSdk
 import com.torrerix.audit.TorreRixAuditSdk
 import com.valmefen.dong.LingDongSdk
 import unnamed.HostBridge
 import unnamed.LegacyAppInitializer
+import unnamed.LoginSdk
 import unnamed.MmkvManager
 import unnamed.PageRouter
 import unnamed.application
@@ -22,5 +28,11 @@ class ComponentApplication : Application() {
         PageRouter.applyConfig(PageRouter.ConfigBuilder())
         LingDongSdk.init(this)
         TorreRixAuditSdk.instance.init(this)
+        LoginSdk.instance.init(this)
+        GamePushSdk.init(this)
+        ThreadPoolHolder.instance.executor().execute {
+            OaidFetchTask(OaidHost(this)).invoke()
+            NativeIdsLoader.instance.invoke()
+        }
     }
 }

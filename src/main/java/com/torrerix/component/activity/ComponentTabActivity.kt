@@ -4,16 +4,18 @@ import android.graphics.Color
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.torrerix.component.R
 import com.torrerix.component.data.TabPageBean
 import com.torrerix.component.databinding.ComponentActivityTabBinding
+import com.torrerix.component.fragment.TabPageFragment
 import org.json.JSONObject
 import unnamed.GameNetHelper
 import unnamed.StringDecoder
-import unnamed.ViewFactory
 
 /**
  * The page host and the app's home: it loads the page that its link names (PageRouter.openPage), or the
- * home page when it is started as the launcher, and shows one tab at a time, laid out from its widgets.
+ * home page when it is started as the launcher, and shows one tab at a time, its widgets laid out in a
+ * fragment of their own (TabPageFragment).
  */
 class ComponentTabActivity : BaseActivity<ComponentActivityTabBinding>() {
     private var page = TabPageBean()
@@ -44,10 +46,9 @@ class ComponentTabActivity : BaseActivity<ComponentActivityTabBinding>() {
 
     /** Shows the widgets of tab [index] and marks its tab as the selected one. */
     fun selectTab(index: Int) {
-        binding.tabPage.removeAllViews()
-        page.tabs[index].widgets.forEach { widget ->
-            ViewFactory.createView(this, widget, binding.tabPage)?.let { binding.tabPage.addView(it) }
-        }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.tab_content, TabPageFragment.newInstance(page.tabs[index].widgets))
+            .commitNowAllowingStateLoss()
         for (i in 0 until binding.tabBar.childCount) {
             val tabView = binding.tabBar.getChildAt(i) as TextView
             tabView.isSelected = i == index

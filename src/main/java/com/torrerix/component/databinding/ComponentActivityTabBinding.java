@@ -3,6 +3,7 @@ package com.torrerix.component.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -21,13 +22,13 @@ public final class ComponentActivityTabBinding implements ViewBinding {
   public final LinearLayout tabBar;
 
   @NonNull
-  public final LinearLayout tabPage;
+  public final FrameLayout tabContent;
 
   private ComponentActivityTabBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout tabBar,
-      @NonNull LinearLayout tabPage) {
+      @NonNull FrameLayout tabContent) {
     this.rootView = rootView;
     this.tabBar = tabBar;
-    this.tabPage = tabPage;
+    this.tabContent = tabContent;
   }
 
   @Override
@@ -61,13 +62,13 @@ public final class ComponentActivityTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tab_page;
-      LinearLayout tabPage = rootView.findViewById(id);
-      if (tabPage == null) {
+      id = R.id.tab_content;
+      FrameLayout tabContent = rootView.findViewById(id);
+      if (tabContent == null) {
         break missingId;
       }
 
-      return new ComponentActivityTabBinding((LinearLayout) rootView, tabBar, tabPage);
+      return new ComponentActivityTabBinding((LinearLayout) rootView, tabBar, tabContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringCipher.encrypt("").concat(missingId));

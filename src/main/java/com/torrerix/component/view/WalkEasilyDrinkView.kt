@@ -40,7 +40,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
 
     private val viewModel = WalkEasilyDrinkViewModel()
 
-    override fun render() {
+    override fun onResume() {
         //获取饮水数据
         drinkCount = MmkvManager.getInstance(context).getInt(StringCipher.encrypt(""), 0)
         cupVolume =
@@ -80,7 +80,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor(
         viewData = Gson().fromJson(dataJson, WalkEasilyDrinkViewData::class.java)
     }
 
-    override fun onResume() {
+    override fun render() {
         selectedIndex =
             MmkvManager.getInstance(context).getInt(StringCipher.encrypt(""), 0)
         addView(binding.root)
