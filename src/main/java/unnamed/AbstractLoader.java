@@ -82,6 +82,19 @@ public abstract class AbstractLoader {
      * 获取平台名称（子类实现）
      */
     public abstract String getPlatformName();
+
+    /** The source type, name and type its loaders read: its platform name. */
+    public String getSourceType() {
+        return getPlatformName();
+    }
+
+    public String getSourceName() {
+        return getPlatformName();
+    }
+
+    public String getType() {
+        return getPlatformName();
+    }
     
     /**
      * 获取优先级
@@ -115,6 +128,11 @@ public abstract class AbstractLoader {
             System.out.println(time+"");
         }
         return null;
+    }
+
+    /** The network's app id; a network SDK that keeps one answers it. */
+    public String getAppId() {
+        return "";
     }
     
     public void reportStatus(boolean success) {

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The settings the app starts the ad SDK with. */
 public class AdConfig4 {
@@ -80,6 +82,18 @@ public class AdConfig4 {
     private String title;
     private HeartbeatTimer launcher;
     private boolean verifiedFlag;
+    private String configUrl;
+    private ResultHandler2 functionService;
+    private boolean supportGroupPackages;
+    private boolean testServer;
+    private List<String> blockedUrls;
+    private int restrictionLevel;
+    private boolean strictPolicyMode;
+    private LogoutListener logoutListener;
+    private boolean positionMapping;
+    private boolean delayedPositionMapping;
+    private String appId;
+    private boolean analyticsDisabled;
 
     public static Builder builder() {
         return new Builder();
@@ -91,6 +105,127 @@ public class AdConfig4 {
 
     public String getChannel() {
         return channel;
+    }
+
+    // What the SDK reads from its settings; the build fills none of these, so they keep their defaults.
+    private String appKey;
+    private String appSecret;
+    private String splashId;
+    private String splashKey;
+    private String bannerId;
+    private String interstitialId;
+    private String interstitialKey;
+    private String rewardId;
+    private String nativeId;
+    private String feedId;
+    private String drawId;
+    private String drawKey;
+    private String videoId;
+    private String sourceName;
+    private String sdkVersion;
+    private String extra;
+    private String metaKey;
+    private String metaValue;
+    private String customId;
+    private String primaryId;
+    private String secondaryId;
+    private String appName;
+    private String appSid;
+    private String appWebKey;
+    private String configName;
+    private String priceKey;
+    private String secondaryChannel;
+    private String sessionId;
+    private String sessionKey;
+    private int mode;
+    private int refreshInterval;
+    private boolean silent;
+    private boolean ready;
+    private boolean strategyEnabled;
+    private boolean flagEnabled;
+    private boolean asyncLoadEnabled;
+    private boolean active;
+    private String[] labels;
+    private final Map<String, List<String>> appIds = new HashMap<>();
+    private ReportCallback reportCallback;
+    private List<AdItem> adItems;
+
+    public String getAppKey() { return appKey; }
+    public String getAppSecret() { return appSecret; }
+    public String getSplashId() { return splashId; }
+    public String getSplashKey() { return splashKey; }
+    public String getBannerId() { return bannerId; }
+    public String getInterstitialId() { return interstitialId; }
+    public String getInterstitialKey() { return interstitialKey; }
+    public String getRewardId() { return rewardId; }
+    public String getNativeId() { return nativeId; }
+    public String getFeedId() { return feedId; }
+    public String getDrawId() { return drawId; }
+    public String getDrawKey() { return drawKey; }
+    public String getVideoId() { return videoId; }
+    public String getSourceName() { return sourceName; }
+    public String getSdkVersion() { return sdkVersion; }
+    public String getExtra() { return extra; }
+    public String getMetaKey() { return metaKey; }
+    public String getMetaValue() { return metaValue; }
+    public String getCustomId() { return customId; }
+    public String getPrimaryId() { return primaryId; }
+    public String getSecondaryId() { return secondaryId; }
+    public String getAppName() { return appName; }
+    public String getAppSid() { return appSid; }
+    public String getAppWebKey() { return appWebKey; }
+    public String getConfigName() { return configName; }
+    public String getPriceKey() { return priceKey; }
+    public String getSecondaryChannel() { return secondaryChannel; }
+    public String getSessionId() { return sessionId; }
+    public String getSessionKey() { return sessionKey; }
+    public int getMode() { return mode; }
+    public int getRefreshInterval() { return refreshInterval; }
+    public boolean isSilent() { return silent; }
+    public boolean isReady() { return ready; }
+    public boolean isStrategyEnabled() { return strategyEnabled; }
+    public boolean isFlagEnabled() { return flagEnabled; }
+    public boolean isAsyncLoadEnabled() { return asyncLoadEnabled; }
+    public void setActive(boolean active) { this.active = active; }
+    public String[] getLabels() { return labels; }
+    public ReportCallback getReportCallback() { return reportCallback; }
+    public List<AdItem> getAdItems() { return adItems; }
+    /** The app ids configured for one ad platform (none unless set). */
+    public List<String> getAppIds(String platform) { return appIds.get(platform); }
+    public List<String> getAppIdList(String platform) { return getAppIds(platform); }
+    public List<String> splitIds(String platform) { return getAppIds(platform); }
+    public String getBaiduAppSid() { return appSid; }
+    public String getSavedString() { return appSid; }
+    public String getPrimaryChannel() { return channel; }
+    public int getTimeout() { return timeout; }
+    public boolean isReportEnabled() { return reportEnabled; }
+    public boolean isDebugEnabled() { return debug; }
+    public boolean isDebugMode() { return debug; }
+    public Class<? extends Activity> getLaunchActivity() { return launchTarget; }
+    public boolean isEnabled() { return enabled; }
+    public String getVersion() { return version; }
+    public String getToken() { return token; }
+    public String getUserAgent() { return userAgent; }
+    public String getRegion() { return region; }
+    public String getLanguage() { return language; }
+    public String getConfigUrl() { return configUrl; }
+    public void setConfigUrl(String configUrl) { this.configUrl = configUrl; }
+    public ResultHandler2 getFunctionService() { return functionService; }
+    public boolean getSupportGroupPackages() { return supportGroupPackages; }
+    public boolean isTestServer() { return testServer; }
+    public List<String> getBlockedUrls() { return blockedUrls; }
+    public int getRestrictionLevel() { return restrictionLevel; }
+    public boolean isStrictPolicyMode() { return strictPolicyMode; }
+    public LogoutListener getLogoutListener() { return logoutListener; }
+    public boolean resolveValue() { return positionMapping; }
+    public boolean getPageCount2() { return delayedPositionMapping; }
+    public String getNickname() { return nickname; }
+    public String getAppId() { return appId; }
+    public boolean isAnalyticsDisabled() { return analyticsDisabled; }
+
+    /** Told when the user revokes the privacy policy and is logged out. */
+    public interface LogoutListener {
+        void onComplete();
     }
 
     public static class Builder {

@@ -15,14 +15,14 @@ public class AdPositionTracker {
     public static final String TAG = StringCipher.encrypt("");
 
     private final String positionId;
-    private final PageState positionRecord;
+    private final PoolStats positionRecord;
     private final AtomicBoolean configLoaded;
     private final AtomicBoolean loading;
     private Long startTimeMillis;
 
     public AdPositionTracker(String positionId) {
         this.positionId = positionId;
-        this.positionRecord = new PageState();
+        this.positionRecord = new PoolStats();
         this.positionRecord.setPath(positionId);
         this.configLoaded = new AtomicBoolean(false);
         this.loading = new AtomicBoolean(false);
@@ -66,7 +66,7 @@ public class AdPositionTracker {
         positionRecord.setOffset(SystemClock.uptimeMillis());
         log(StringCipher.encrypt(""));
         markLoaded();
-        AdStatReporter.reportPositionBasic(positionRecord);
+        AdStatReporter.reportPoolBasic(positionRecord);
     }
 
     public void onLoaderResult(AdLoadController4 controller, AdLoader loader, AdError3 adError) {
@@ -249,7 +249,7 @@ public class AdPositionTracker {
         }
 
         log(StringCipher.encrypt(""));
-        AdStatReporter.reportPositionDetail(positionRecord);
+        AdStatReporter.reportPoolStatus(positionRecord);
     }
 
     public void updateSource(AdSelector.Candidate candidate) {
@@ -304,7 +304,7 @@ public class AdPositionTracker {
 
     private void markLoaded() {
         // 写入设备标识并标记配置已初始化
-        positionRecord.setEncoding(DeviceIdProvider2.getDeviceId());
+        positionRecord.setEncoding(AppSdkManager.getDeviceId(AppSdkManager.getApplication()));
         logDebug(StringCipher.encrypt("") + positionRecord.getEncoding());
         configLoaded.set(true);
     }
@@ -493,7 +493,7 @@ public class AdPositionTracker {
         return positionRecord.getEncoding();
     }
 
-    public PageState getPositionRecord() {
+    public PoolStats getPositionRecord() {
         return positionRecord;
     }
 

@@ -11,7 +11,9 @@ import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 import com.blankj.utilcode.util.JsonUtils;
+import com.relax.game.business.api.GameBusinessSdk;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.base.beans.UserInfo;
 
@@ -62,13 +64,13 @@ public class AdStatReporter {
         getInstance().enqueueRaw(eventName, props);
     }
 
-    public static void reportAdRequest(ReportData2 param) {
+    public static void reportAdRequest(AdPositionConfig param) {
         runOnWorker(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put(StringDecoder.encrypt(""), param.getSourceKey());
                 jsonObject.put(StringDecoder.encrypt(""), param.getSourceName());
-                jsonObject.put(StringDecoder.encrypt(""), ConfigManager.getInstance().getConfigKey());
+                jsonObject.put(StringDecoder.encrypt(""), AdConfigManager.getInstance().getConfigKey());
                 jsonObject.put(StringDecoder.encrypt(""), AdConfigHolder.getConfig().getAppKey());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -107,7 +109,7 @@ public class AdStatReporter {
         });
     }
 
-    private static void appendAdFields(ReportData2 config, JSONObject representation) {
+    private static void appendAdFields(AdPositionConfig config, JSONObject representation) {
         appendBasicInfo(config, representation);
         try {
             representation.put(StringDecoder.encrypt(""), config.getOwner());
@@ -189,10 +191,10 @@ public class AdStatReporter {
                 representation.put(StringDecoder.encrypt(""), config.getPageCount());
                 representation.put(StringDecoder.encrypt(""), config.getSummary());
             }
-            boolean isAuto = ConfigManager.isAutoEnabled();
+            boolean isAuto = AdConfigManager.getInstance().isAutoEnabled();
             representation.put(StringDecoder.encrypt(""), config.isReady());
             if (isAuto) {
-                Double floorPrice = ConfigManager.getFloorPrice();
+                Double floorPrice = AdConfigManager.getFloorPrice();
                 if (floorPrice != null) {
                     representation.put(StringDecoder.encrypt(""), floorPrice.doubleValue());
                 }
@@ -210,7 +212,7 @@ public class AdStatReporter {
         }
     }
 
-    public static void reportAdStatus(ReportData2 param, AdError3 error) {
+    public static void reportAdStatus(AdPositionConfig param, AdError3 error) {
         if (param == null) {
             return;
         }
@@ -218,8 +220,8 @@ public class AdStatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 appendAdFields(param, jsonObject);
-                jsonObject.put(StringDecoder.encrypt(""), error.getDisplayName());
-                jsonObject.put(StringDecoder.encrypt(""), error.getErrorCode());
+                jsonObject.put(StringDecoder.encrypt(""), error.getMessage());
+                jsonObject.put(StringDecoder.encrypt(""), error.getCode());
                 jsonObject.put(StringDecoder.encrypt(""), param.getTtlMillis());
                 jsonObject.put(StringDecoder.encrypt(""), param.getElapsedMillis());
                 jsonObject.put(StringDecoder.encrypt(""), param.getSummary5());
@@ -246,7 +248,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdFill(ReportData2 param) {
+    public static void reportAdFill(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -267,7 +269,7 @@ public class AdStatReporter {
 
     public static void reportSerializedBean(BaseAdResponse bean) {
         runOnWorker(() -> {
-            String json = JSON.toJSONString(bean, new BeanSerializer(bean.getClass()), new SerializerFeature[0]);
+            String json = JSON.toJSONString(bean, new SimplePropertyPreFilter(bean.getClass()), new SerializerFeature[0]);
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 getInstance().enqueueEvent(StringDecoder.encrypt(""), jsonObject);
@@ -278,7 +280,7 @@ public class AdStatReporter {
 
     }
 
-    public static void reportAdImpression(ReportData2 param) {
+    public static void reportAdImpression(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -290,7 +292,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdResult(ReportData2 param, boolean success, int code) {
+    public static void reportAdResult(AdPositionConfig param, boolean success, int code) {
         if (param == null) {
             return;
         }
@@ -317,7 +319,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdExposure(ReportData2 param) {
+    public static void reportAdExposure(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -341,7 +343,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdStart(ReportData2 param) {
+    public static void reportAdStart(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -353,7 +355,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdLoss(ReportData2 param) {
+    public static void reportAdLoss(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -365,7 +367,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdClose(ReportData2 param) {
+    public static void reportAdClose(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -377,7 +379,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdError(ReportData2 param) {
+    public static void reportAdError(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -401,7 +403,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdReward(ReportData2 param) {
+    public static void reportAdReward(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -422,7 +424,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdComplete(ReportData2 param) {
+    public static void reportAdComplete(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -443,7 +445,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdInteraction(ReportData2 param) {
+    public static void reportAdInteraction(AdPositionConfig param) {
         runOnWorker(() -> {
             if (param == null) {
                 return;
@@ -471,7 +473,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdInteractionStats(ReportData2 param) {
+    public static void reportAdInteractionStats(AdPositionConfig param) {
         if (param == null) {
             return;
         }
@@ -496,7 +498,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdDetailed(ReportData2 param) {
+    public static void reportAdDetailed(AdPositionConfig param) {
         runOnWorker(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -524,7 +526,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdSourceDetail(ReportData2 param) {
+    public static void reportAdSourceDetail(AdPositionConfig param) {
         runOnWorker(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -581,7 +583,7 @@ public class AdStatReporter {
     }
 
 
-    public static void reportAdTiming(ReportData2 config, long wallpaper, long landscape, long singleImage) {
+    public static void reportAdTiming(AdPositionConfig config, long wallpaper, long landscape, long singleImage) {
         runOnWorker(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -669,7 +671,7 @@ public class AdStatReporter {
                 if (config.getPriority3() != null) {
                     jsonObject.put(StringDecoder.encrypt(""), config.getPriority3());
                 }
-                jsonObject.put(StringDecoder.encrypt(""), AppRuntime.getStartupId());
+                jsonObject.put(StringDecoder.encrypt(""), AppSdkManager.getSessionId());
                 appendExtraLists(jsonObject, config);
                 appendExtraInfo(jsonObject, config);
                 getInstance().enqueueEvent(StringDecoder.encrypt(""), jsonObject);
@@ -679,7 +681,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdCode(ReportData2 param, int code) {
+    public static void reportAdCode(AdPositionConfig param, int code) {
         runOnWorker(() -> {
             if (param == null) {
                 return;
@@ -700,22 +702,22 @@ public class AdStatReporter {
     }
 
     public static String getSessionId() {
-        return SessionIdProvider.getSessionId();
+        return AppSdkManager.getSessionId();
     }
 
 
-    public static void reportAdWithStatus(ReportData2 bean, int state) {
+    public static void reportAdWithStatus(AdPositionConfig bean, int state) {
         reportAdWithReason(bean, state, null);
     }
 
-    public static void reportAdWithReason(ReportData2 bean, int state, String reason) {
+    public static void reportAdWithReason(AdPositionConfig bean, int state, String reason) {
 
         if (bean == null) {
-            LogUtils.logE(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
+            AppLogger.error(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
             return;
         }
         runOnWorker(() -> {
-            LogUtils.logD(StringDecoder.encrypt(""),
+            AppLogger.debug(StringDecoder.encrypt(""),
                     StringDecoder.encrypt("") + bean.getSummary4() + StringDecoder.encrypt(""));
             JSONObject root = new JSONObject();
             try {
@@ -735,11 +737,11 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdLoad(ReportData2 param, String source, int code, String msg) {
+    public static void reportAdLoad(AdPositionConfig param, String source, int code, String msg) {
         reportAdLoadWithExtra(param, source, code, msg, null);
     }
 
-    public static void reportAdLoadWithExtra(ReportData2 param, String source, int code, String msg, String extra) {
+    public static void reportAdLoadWithExtra(AdPositionConfig param, String source, int code, String msg, String extra) {
         if (param == null) {
             return;
         }
@@ -780,7 +782,7 @@ public class AdStatReporter {
         });
     }
 
-    public static void reportAdResponse(ReportData2 param, PoolStats stats, int code, String msg) {
+    public static void reportAdResponse(AdPositionConfig param, PoolStats stats, int code, String msg) {
         runOnWorker(() -> {
             if (param == null) {
                 return;
@@ -828,9 +830,9 @@ public class AdStatReporter {
                 if (param.getFloorInfo() != null) {
                     jsonObject.put(StringDecoder.encrypt(""), param.getFloorInfo());
                 }
-                jsonObject.put(StringDecoder.encrypt(""), NetUtils.getNetworkType(AdConfigHolder.getApplication()));
-                jsonObject.put(StringDecoder.encrypt(""), NetUtils.getCarrier(AdConfigHolder.getApplication()));
-                jsonObject.put(StringDecoder.encrypt(""), LaunchInfo.getLaunchId());
+                jsonObject.put(StringDecoder.encrypt(""), DeviceInfo.getNetworkType(AdConfigHolder.getApplication()));
+                jsonObject.put(StringDecoder.encrypt(""), DeviceInfo.getSimOperator2(AdConfigHolder.getApplication()));
+                jsonObject.put(StringDecoder.encrypt(""), AppSdkManager.getSessionId());
                 if (param.getWeight() != null) {
                     jsonObject.put(StringDecoder.encrypt(""), param.getWeight());
                 }
@@ -872,25 +874,25 @@ public class AdStatReporter {
 
     private JSONObject buildPayload(String eventName, JSONObject props) throws JSONException {
         JSONObject payload = new JSONObject(baseParams);
-        String identifier = IdentifierUtils.getIdentifier(AdConfigHolder.getApplication());
+        String identifier = AppSdkManager.getDeviceId(AdConfigHolder.getApplication());
         payload.put(StringDecoder.encrypt(""), identifier);
-        UserInfo userInfo = ServiceLocator.getInstance(ServiceKey.class).getUserInfo();
+        UserInfo userInfo = ServiceLocator.getInstance(UserApi.class).getUserInfo();
         String city = userInfo != null ? userInfo.getCurrentCity() : null;
         payload.put(StringDecoder.encrypt(""), city);
         payload.put(StringDecoder.encrypt(""),
                 new Timestamp(System.currentTimeMillis()).toString());
-        CommonUtils.mergeJson(props, payload);
+        ReportHelper.mergeKeys(props, payload);
         payload.put(StringDecoder.encrypt(""), identifier.equals(StringDecoder.encrypt("")));
         payload.put(StringDecoder.encrypt(""), identifier);
         payload.put(StringDecoder.encrypt(""), true);
-        if (AdConfigHolder.isDebug()) {
+        if (AdConfigHolder.isDebugConfig()) {
             JSONObject debugLog = new JSONObject();
             if (eventName.startsWith(StringDecoder.encrypt(""))) {
                 debugLog.put(eventName, props);
             } else {
                 debugLog.put(eventName, payload);
             }
-            LogUtils.logD(TAG, JsonUtils.formatJson(debugLog.toString()));
+            AppLogger.debug(TAG, JsonUtils.formatJson(debugLog.toString()));
         }
         return payload;
     }
@@ -903,8 +905,8 @@ public class AdStatReporter {
         String osVersion = Build.VERSION.RELEASE;
         params.put(osVersionKey, osVersion == null ? StringDecoder.encrypt("") : osVersion);
         params.put(StringDecoder.encrypt(""), osVersion == null ? StringDecoder.encrypt("") : osVersion);
-        params.put(StringDecoder.encrypt(""), CommonUtils.getDeviceInfo());
-        params.put(StringDecoder.encrypt(""), CommonUtils.getDeviceInfo());
+        params.put(StringDecoder.encrypt(""), ReportHelper.getManufacturerTag());
+        params.put(StringDecoder.encrypt(""), ReportHelper.getManufacturerTag());
         params.put(StringDecoder.encrypt(""), Build.BRAND);
         String model = Build.MODEL;
         if (TextUtils.isEmpty(model)) {
@@ -935,17 +937,17 @@ public class AdStatReporter {
                 widthPixels = point.x;
                 heightPixels = point.y;
             }
-            params.put(StringDecoder.encrypt(""), CommonUtils.getScreenWidth(rotation, widthPixels, heightPixels));
-            params.put(StringDecoder.encrypt(""), CommonUtils.getScreenHeight(rotation, widthPixels, heightPixels));
-            params.put(StringDecoder.encrypt(""), CommonUtils.getScreenWidth(rotation, widthPixels, heightPixels));
-            params.put(StringDecoder.encrypt(""), CommonUtils.getScreenHeight(rotation, widthPixels, heightPixels));
+            params.put(StringDecoder.encrypt(""), ReportHelper.pickUnlessZeroOrTwo(rotation, widthPixels, heightPixels));
+            params.put(StringDecoder.encrypt(""), ReportHelper.pickIfZeroOrTwo(rotation, widthPixels, heightPixels));
+            params.put(StringDecoder.encrypt(""), ReportHelper.pickUnlessZeroOrTwo(rotation, widthPixels, heightPixels));
+            params.put(StringDecoder.encrypt(""), ReportHelper.pickIfZeroOrTwo(rotation, widthPixels, heightPixels));
         } catch (Exception e) {
             params.put(StringDecoder.encrypt(""), widthPixels);
             params.put(StringDecoder.encrypt(""), heightPixels);
             params.put(StringDecoder.encrypt(""), widthPixels);
             params.put(StringDecoder.encrypt(""), heightPixels);
         }
-        params.put(StringDecoder.encrypt(""), AdConfigHolder.getProductId());
+        params.put(StringDecoder.encrypt(""), GameBusinessSdk.getProductId());
         params.put(StringDecoder.encrypt(""), 31002);
         params.put(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
         params.put(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
@@ -953,7 +955,7 @@ public class AdStatReporter {
         return Collections.unmodifiableMap(params);
     }
 
-    private static void appendBasicInfo(ReportData2 data, JSONObject obj) {
+    private static void appendBasicInfo(AdPositionConfig data, JSONObject obj) {
         try {
             obj.put(StringDecoder.encrypt(""), data.getAdType());
             obj.put(StringDecoder.encrypt(""), data.getSourceKey());
@@ -972,7 +974,7 @@ public class AdStatReporter {
             obj.put(StringDecoder.encrypt(""), data.getAdFlag());
             obj.put(StringDecoder.encrypt(""), data.getAttempts());
             obj.put(StringDecoder.encrypt(""), data.getLimit());
-            obj.put(StringDecoder.encrypt(""), ConfigManager.getInstance().getConfigKey());
+            obj.put(StringDecoder.encrypt(""), AdConfigManager.getInstance().getConfigKey());
             obj.put(StringDecoder.encrypt(""), AdConfigHolder.getConfig().getAppKey());
             obj.put(StringDecoder.encrypt(""), data.getCacheKey());
             if (!TextUtils.isEmpty(data.getLegacyId())) {
@@ -987,7 +989,7 @@ public class AdStatReporter {
                 obj.put(StringDecoder.encrypt(""), data.getSubject());
             }
 
-            ServiceKey key = ServiceLocator.getInstance(ServiceKey.class);
+            UserApi key = ServiceLocator.getInstance(UserApi.class);
             if (key != null) {
                 UserInfo userInfo = key.getUserInfo();
                 if (userInfo != null) {
@@ -1003,7 +1005,7 @@ public class AdStatReporter {
         }
     }
 
-    public static void reportAdWithCode(ReportData2 data, int code, String msg) {
+    public static void reportAdWithCode(AdPositionConfig data, int code, String msg) {
         long startTime = System.currentTimeMillis();
         AsyncHandler.executeTask(() -> {
             long operationStartTime = System.currentTimeMillis();
@@ -1019,17 +1021,17 @@ public class AdStatReporter {
         }
     }
 
-    public static void reportAdCodePublic(ReportData2 param) {
+    public static void reportAdCodePublic(AdPositionConfig param) {
 
     }
 
 
 
-    public static void reportAdWithCodeWork(ReportData2 param, int code, String msg) {
+    public static void reportAdWithCodeWork(AdPositionConfig param, int code, String msg) {
         if (param == null) return;
         runOnWorker(() -> {
             if (!param.isReportEnabled()) {
-                if (AdConfigHolder.isDebug()) {
+                if (AdConfigHolder.isDebugConfig()) {
                     try {
                         JSONObject jsonObject = new JSONObject();
                         appendAdFields(param, jsonObject);
@@ -1047,7 +1049,7 @@ public class AdStatReporter {
                         JSONObject debugLog = new JSONObject();
                         debugLog.put(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
                         debugLog.put(StringDecoder.encrypt(""), jsonObject);
-                        LogUtils.logD(TAG, JsonUtils.formatJson(debugLog.toString()));
+                        AppLogger.debug(TAG, JsonUtils.formatJson(debugLog.toString()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1058,7 +1060,7 @@ public class AdStatReporter {
                 if (!StringDecoder.encrypt("").equals(param.getExtraTag())) {
                     // Only configured error codes and messages are reported here
                     if (!matchesErrorMessage(code, msg)) {
-                        if (AdConfigHolder.isDebug()) {
+                        if (AdConfigHolder.isDebugConfig()) {
                             try {
                                 JSONObject jsonObject = new JSONObject();
                                 appendAdFields(param, jsonObject);
@@ -1076,7 +1078,7 @@ public class AdStatReporter {
                                 JSONObject debugLog = new JSONObject();
                                 debugLog.put(StringDecoder.encrypt(""), StringDecoder.encrypt(""));
                                 debugLog.put(StringDecoder.encrypt(""), jsonObject);
-                                LogUtils.logD(TAG, JsonUtils.formatJson(debugLog.toString()));
+                                AppLogger.debug(TAG, JsonUtils.formatJson(debugLog.toString()));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -1084,7 +1086,7 @@ public class AdStatReporter {
                         return;
                     }
                 } else {
-                    LogUtils.logW(TAG, StringDecoder.encrypt(""));
+                    AppLogger.warn(TAG, StringDecoder.encrypt(""));
                 }
             }
             JSONObject jsonObject = new JSONObject();
@@ -1165,7 +1167,7 @@ public class AdStatReporter {
                 jsonObject.put(StringDecoder.encrypt(""), pivot.getTimeLeft());
 
                 jsonObject.put(StringDecoder.encrypt(""), pivot.getRetryCategory());
-                int codeValue = pivot.getRetryHint();
+                int codeValue = pivot.getSummaryText();
                 jsonObject.put(StringDecoder.encrypt(""), pivot.codeToString(codeValue));
                 int retries = pivot.getMaxRetries();
                 jsonObject.put(StringDecoder.encrypt(""), retries <= 0 ? -1 : retries);
@@ -1180,7 +1182,7 @@ public class AdStatReporter {
         runOnWorker(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
-                int statusType = stats.getStatusType();
+                int statusType = stats.getRetryCategory();
                 boolean skipDetails = stats.getPageIndex() == 2;
                 appendPositionFields(stats, jsonObject);
                 jsonObject.put(StringDecoder.encrypt(""), stats.getStatusText());
@@ -1188,9 +1190,9 @@ public class AdStatReporter {
                     jsonObject.put(StringDecoder.encrypt(""), stats.getFillCount());
                 }
                 if (!skipDetails && (statusType == 2 || statusType == 4)) {
-                    jsonObject.put(StringDecoder.encrypt(""), stats.codeToString(stats.getFailCode()));
-                    if (!TextUtils.isEmpty(stats.getFailMessage())) {
-                        jsonObject.put(StringDecoder.encrypt(""), stats.getFailMessage());
+                    jsonObject.put(StringDecoder.encrypt(""), stats.codeToString(stats.getSummaryText()));
+                    if (!TextUtils.isEmpty(stats.getMessage())) {
+                        jsonObject.put(StringDecoder.encrypt(""), stats.getMessage());
                     }
                     jsonObject.put(StringDecoder.encrypt(""), stats.getFailCount());
                     if (!TextUtils.isEmpty(stats.getFailDetail())) {
@@ -1235,7 +1237,7 @@ public class AdStatReporter {
         });
     }
 
-    private static void appendAdExtras(JSONObject target, ReportData2 source, boolean includeH5) throws JSONException {
+    private static void appendAdExtras(JSONObject target, AdPositionConfig source, boolean includeH5) throws JSONException {
         if (!TextUtils.isEmpty(source.getBidId())) {
             target.put(StringDecoder.encrypt(""), source.getBidId());
         }
@@ -1260,7 +1262,7 @@ public class AdStatReporter {
     }
 
 
-    private static void appendExtraLists(JSONObject target, ReportData2 config) throws JSONException {
+    private static void appendExtraLists(JSONObject target, AdPositionConfig config) throws JSONException {
         if (!TextUtils.isEmpty(config.getLinks())) {
             target.put(StringDecoder.encrypt(""), config.getLinks());
         }
@@ -1272,9 +1274,9 @@ public class AdStatReporter {
         }
     }
 
-    public static void applyPositionLimits(ReportData2 param, PositionConfigBean bean) {
+    public static void applyPositionLimits(AdPositionConfig param, PositionConfigBean bean) {
         if (!TextUtils.isEmpty(bean.getLimitStg())) {
-            LogUtils.logW(StringDecoder.encrypt(""),
+            AppLogger.warn(StringDecoder.encrypt(""),
                     StringDecoder.encrypt("") + bean.getLimitStg());
             param.setLimitStg(bean.getLimitStg());
             param.setLimitLevel(7);
@@ -1282,15 +1284,15 @@ public class AdStatReporter {
             param.setLimitLevel(0);
         }
         if (bean.getLimitAdId() != null && bean.getLimitAdId().size() > 0) {
-            if (AdConfigHolder.isDebug()) {
-                LogUtils.logW(StringDecoder.encrypt(""),
+            if (AdConfigHolder.isDebugConfig()) {
+                AppLogger.warn(StringDecoder.encrypt(""),
                         StringDecoder.encrypt("") + JSON.toJSONString(bean.getLimitAdId()));
             }
             param.setLimitAdIds(bean.getLimitAdId());
         }
         if (bean.getLimitPlatform() != null && bean.getLimitPlatform().size() > 0) {
-            if (AdConfigHolder.isDebug()) {
-                LogUtils.logW(StringDecoder.encrypt(""),
+            if (AdConfigHolder.isDebugConfig()) {
+                AppLogger.warn(StringDecoder.encrypt(""),
                         StringDecoder.encrypt("") + JSON.toJSONString(bean.getLimitPlatform()));
             }
             param.setLimitPlatforms(bean.getLimitPlatform());
@@ -1298,15 +1300,15 @@ public class AdStatReporter {
     }
 
     private static void appendExtraInfo(JSONObject jsonObject,
-                                        ReportData2 data) {
+                                        AdPositionConfig data) {
         if (data.getExtraParams() != null) {
-            CommonUtils.mergeJson(data.getExtraParams(), jsonObject);
+            ReportHelper.mergeKeys(data.getExtraParams(), jsonObject);
         }
     }
 
     private static void runOnWorker(Runnable task) {
         if (Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
-            AsyncExecutor.submit(task);
+            TaskExecutor3.submit(task);
         } else {
             task.run();
         }

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
-public class BannerAdAdapter extends RewardVideoBidAdapter {
+public class BannerAdAdapter extends BaseAd {
     private final AtomicInteger receiveCount = new AtomicInteger(0);
     private final AtomicInteger exposureCount = new AtomicInteger(0);
     private UnifiedBannerView bannerView;
@@ -56,8 +56,8 @@ public class BannerAdAdapter extends RewardVideoBidAdapter {
             AppLogger.info(logTag, message);
             notifyLoadFailed();
             onError(message);
-            if (AppSdkManager.getConfig().isDebugMode()) {
-                String debugMessage = StringCipher.encrypt("") + posName + " "
+            if (AppSdkManager.getConfig().isDebug()) {
+                String debugMessage = StringCipher.encrypt("") + sourceName + " "
                         + message;
                 Toast.makeText(context, debugMessage, Toast.LENGTH_SHORT).show();
             }
@@ -86,7 +86,7 @@ public class BannerAdAdapter extends RewardVideoBidAdapter {
                     return;
                 }
                 if (adListener != null) {
-                    adListener.onAdExposure();
+                    adListener.onAdShowed();
                 }
             }
             @Override
@@ -111,7 +111,7 @@ public class BannerAdAdapter extends RewardVideoBidAdapter {
                 int errorCode = adError.getErrorCode();
                 AppLogger.info(logTag, StringCipher.encrypt("") + errorCode);
                 if (!noAdFailed) {
-                    trackLoadStatus("", 0, 3);
+                    reportWinLoss("", 0, 3);
                     notifyLoadFailed();
                 }
 
@@ -124,10 +124,10 @@ public class BannerAdAdapter extends RewardVideoBidAdapter {
         };
 
         Activity adActivity = getActivity();
-        if (TextUtils.isEmpty(extraData)) {
+        if (TextUtils.isEmpty(bidToken)) {
             bannerView = new UnifiedBannerView(adActivity, posId, listener);
         } else {
-            bannerView = new UnifiedBannerView(adActivity, posId, listener, null, extraData);
+            bannerView = new UnifiedBannerView(adActivity, posId, listener, null, bidToken);
         }
 
         if (AppSdkManager.getConfig() != null) {
@@ -144,7 +144,7 @@ public class BannerAdAdapter extends RewardVideoBidAdapter {
     @Override
     public void onBidSuccess(String winmPos, int winECPM) {
         if (bannerView != null) {
-            AppLogger.debug(logTag, StringCipher.encrypt("") + getPositionItem().getType()
+            AppLogger.debug(logTag, StringCipher.encrypt("") + getSdkInstance().getPlatformName()
                     + StringCipher.encrypt("") + posId
                     + StringCipher.encrypt("") + winmPos
                     + StringCipher.encrypt("") + winECPM);
@@ -155,16 +155,16 @@ public class BannerAdAdapter extends RewardVideoBidAdapter {
     @Override
     public void onBidFinish() {
         if (bannerView != null) {
-            bannerView.sendWinNotification(price);
+            bannerView.sendWinNotification(loserPriceCents);
         }
     }
 
     @Override
     public void showAd(Activity activity) {
-        if (bannerView != null && adContainer != null && adContainer.getViewGroup() != null) {
+        if (bannerView != null && adContainer != null && adContainer.getContainerView() != null) {
             if (bannerView.getParent() == null) {
-                adContainer.getViewGroup().addView(bannerView);
-                ViewRemoveHelper.attachRemoveListener(adContainer.getViewGroup(), bannerView, this::destroy);
+                adContainer.getContainerView().addView(bannerView);
+                ViewRemoveHelper.attachRemoveListener(adContainer.getContainerView(), bannerView, this::destroy);
             }
         }
     }
@@ -184,7 +184,7 @@ public class BannerAdAdapter extends RewardVideoBidAdapter {
     }
 
     @Override
-    public Object getData() throws Throwable {
+    public Object prepareData() throws Throwable {
         return getAdDataJson();
     }
 }

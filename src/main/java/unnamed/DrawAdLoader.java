@@ -99,7 +99,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
                               getLogTag(DrawAdLoader.this),
                               StringDecoder.decode(""));
                           if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                           }
                           long elapsed = System.currentTimeMillis() - startTime;
                           if (elapsed > 1755145096207L) {
@@ -200,15 +200,15 @@ public class DrawAdLoader extends KsBiddingAdBase {
   }
 
   @Override
-  public void attachDrawView(Activity drawActivity) {
+  public void attachActivity(Activity drawActivity) {
     long startTime = System.currentTimeMillis();
     if (drawAd != null
         && drawActivity != null
         && drawAd.getDrawView(drawActivity).getParent() == null) {
-      if (adCallback != null && adCallback.getContainer() != null) {
+      if (adContainer != null && adContainer.getContainerView() != null) {
         Logger2.debug(tag, StringDecoder.decode("") + extraInfo);
         drawAd.setAdInteractionListener(interactionListener);
-        adCallback.getContainer().addView(drawAd.getDrawView(drawActivity));
+        adContainer.getContainerView().addView(drawAd.getDrawView(drawActivity));
       }
     }
     long elapsed = System.currentTimeMillis() - startTime;
@@ -218,7 +218,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
   }
 
   @Override
-  public Object getAdInfo() throws Throwable {
+  public Object prepareData() throws Throwable {
     long startTime = System.currentTimeMillis();
     AdTemplate adTemplate =
         ReflectUtils.reflect(drawAd).field(StringDecoder.decode("")).get();

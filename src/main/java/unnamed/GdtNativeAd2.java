@@ -11,12 +11,13 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.pi.IBidding;
 import com.qq.e.comm.util.AdError;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-public class GdtNativeAd2 extends RewardVideoBidAdapter {
+public class GdtNativeAd2 extends BaseAd {
     private NativeUnifiedADData nativeAdData;
 
     public GdtNativeAd2(Context context,
@@ -27,7 +28,7 @@ public class GdtNativeAd2 extends RewardVideoBidAdapter {
 
     public static int getAdType(GdtNativeAd2 ad) {
         long startTime = System.currentTimeMillis();
-        int adType2 = ad.adType2;
+        int adType2 = ad.videoSoundMode;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");
@@ -135,7 +136,7 @@ public class GdtNativeAd2 extends RewardVideoBidAdapter {
 
     public static String getEcpmInfo(GdtNativeAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String ecpmInfo = ad.ecpmInfo;
+        String ecpmInfo = ad.requestId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");
@@ -154,7 +155,7 @@ public class GdtNativeAd2 extends RewardVideoBidAdapter {
 
     public static int getAdTypeRef(GdtNativeAd2 ad) {
         long startTime = System.currentTimeMillis();
-        int adType2 = ad.adType2;
+        int adType2 = ad.videoSoundMode;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");
@@ -164,7 +165,7 @@ public class GdtNativeAd2 extends RewardVideoBidAdapter {
 
     public static NativeAdData setAdManager(GdtNativeAd2 ad, NativeAdData nativeAdData) {
         long startTime = System.currentTimeMillis();
-        ad.adManager = nativeAdData;
+        ((AdLoader) ad).nativeAdData = nativeAdData;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");
@@ -208,7 +209,7 @@ public class GdtNativeAd2 extends RewardVideoBidAdapter {
                     boolean muted = GdtNativeAd2.getAdTypeRef(GdtNativeAd2.this) == 1;
                     videoOption = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
                 }
-                GdtNativeAd2.setAdManager(GdtNativeAd2.this, new GdtNativeAdWrapper(GdtNativeAd2.getNativeAdData(GdtNativeAd2.this), videoOption, GdtNativeAd2.getEcpmInfo(GdtNativeAd2.this), GdtNativeAd2.this.getSourceInfo().getPlatformName(), GdtNativeAd2.getPosId(GdtNativeAd2.this), GdtNativeAd2.getAdListener(GdtNativeAd2.this)));
+                GdtNativeAd2.setAdManager(GdtNativeAd2.this, new GdtNativeAdWrapper(GdtNativeAd2.getNativeAdData(GdtNativeAd2.this), videoOption, GdtNativeAd2.getEcpmInfo(GdtNativeAd2.this), GdtNativeAd2.this.getSdkInstance().getPlatformName(), GdtNativeAd2.getPosId(GdtNativeAd2.this), GdtNativeAd2.getAdListener(GdtNativeAd2.this)));
                 GdtNativeAd2.setLoaded(GdtNativeAd2.this, true);
                 if (GdtNativeAd2.getAdListenerRef(GdtNativeAd2.this) != null) {
                     GdtNativeAd2.getAdListenerCopy(GdtNativeAd2.this).onAdLoaded();
@@ -232,7 +233,7 @@ public class GdtNativeAd2 extends RewardVideoBidAdapter {
                 }
             }
         };
-        (TextUtils.isEmpty(this.customParam) ? new NativeUnifiedAD(this.appContext, this.posId, nativeADUnifiedListener) : new NativeUnifiedAD(this.appContext, this.posId, nativeADUnifiedListener, this.customParam)).loadData(1);
+        (TextUtils.isEmpty(this.bidToken) ? new NativeUnifiedAD(this.appContext, this.posId, nativeADUnifiedListener) : new NativeUnifiedAD(this.appContext, this.posId, nativeADUnifiedListener, this.bidToken)).loadData(1);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");
@@ -253,7 +254,7 @@ public class GdtNativeAd2 extends RewardVideoBidAdapter {
     public void onBidSuccess(String price, int winPrice) {
         long startTime = System.currentTimeMillis();
         if (this.nativeAdData != null) {
-            AppLogger.debug(this.tag, StringCipher.encrypt("") + getSourceInfo().getPlatformName() + StringCipher.encrypt("") + this.posId + StringCipher.encrypt("") + price + StringCipher.encrypt("") + winPrice);
+            AppLogger.debug(this.tag, StringCipher.encrypt("") + getSdkInstance().getPlatformName() + StringCipher.encrypt("") + this.posId + StringCipher.encrypt("") + price + StringCipher.encrypt("") + winPrice);
             this.nativeAdData.sendLossNotification(winPrice, 1, price);
         }
         long endTime = System.currentTimeMillis();
@@ -289,8 +290,8 @@ public class GdtNativeAd2 extends RewardVideoBidAdapter {
     @Override
     public void show(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (this.adManager != null) {
-            this.adManager.setListener(new ListenerChain(this.adListener, null) {
+        if (super.nativeAdData != null) {
+            super.nativeAdData.setAdListener(new ListenerChain(this.adListener, null) {
                 @Override
                 public void onAdPlayEnd() {
                     long startTime = System.currentTimeMillis();
@@ -302,7 +303,7 @@ public class GdtNativeAd2 extends RewardVideoBidAdapter {
                 }
             });
         }
-        showAd(activity);
+        super.show(activity);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {
             System.out.println(endTime - startTime + "");
@@ -325,7 +326,7 @@ public class GdtNativeAd2 extends RewardVideoBidAdapter {
         long startTime = System.currentTimeMillis();
         IBidding bidding = this.nativeAdData;
         if (bidding != null) {
-            bidding.sendWinNotification(this.winPrice);
+            bidding.sendWinNotification(this.loserPriceCents);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1755145093088L) {

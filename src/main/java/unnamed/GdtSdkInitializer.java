@@ -65,7 +65,7 @@ public class GdtSdkInitializer extends AbstractLoader {
   }
 
   @Override
-  public void init(Context context, AdConfig4 adConfig) {
+  public void loadInternal(Context context, AdConfig4 adConfig) {
     long start = System.currentTimeMillis();
     AppLogger.debug(null, StringCipher.encrypt(""));
     load(context, adConfig, null);
@@ -103,7 +103,7 @@ public class GdtSdkInitializer extends AbstractLoader {
         HashMap<String, Boolean> privacyInfo = new HashMap<>();
         privacyInfo.put(StringCipher.encrypt(""), false);
         privacyInfo.put(StringCipher.encrypt(""), false);
-        if (AppSdkManager.isCrashReportEnabled()) {
+        if (AppSdkManager.getConfig().isStrictPolicyMode()) {
           privacyInfo.put(StringCipher.encrypt(""), false);
           privacyInfo.put(StringCipher.encrypt(""), false);
         }

@@ -105,11 +105,9 @@ class IndicatorUploader(@JvmField val context2: Context) : BaseVolleyClient(cont
 
         AppLogger.info("ext", "接口传参：$params")
 
-        val deviceInfo: DeviceInfo2? = ServiceLocator.getService(DeviceInfo2::class.java)
-        val baseUrl =
-            if (deviceInfo != null && deviceInfo
-                    .appVersionCode == 0
-            ) "http://commerce-test.indicator.example/" else "https://indicator.service.example/"
+        val deviceInfo: DeviceInfo2? = ServiceLocator.getInstance(DeviceInfo2::class.java)
+        // The test or live indicator host by the SDK's mode (as RiskIndicatorFetcher has it): hidden, so the base URL setting.
+        val baseUrl = if (deviceInfo != null) DeviceParams.getModeStringD() else ""
         JsonRequestBuilder
             .createBuilder(AppSdkManager.getApplication())
             .setUrl(
@@ -119,12 +117,12 @@ class IndicatorUploader(@JvmField val context2: Context) : BaseVolleyClient(cont
                     "/api/indicator/collect/uploadIndicator"
                 )
             )
-            .setBody(params)
-            .setSuccessListener(listener)
+            .setParams(params)
+            .setListener(listener)
             .setErrorListener(errorListener)
             .setMethod(1)
             .build()
-            .send()
+            .executeAsync()
     }
 
 }

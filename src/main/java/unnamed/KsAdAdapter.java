@@ -47,7 +47,7 @@ public class KsAdAdapter extends AbstractLoader {
                     @Override
                     public boolean canReadLocation() {
                         long callStart = System.currentTimeMillis();
-                        boolean allowed = !AppSdkManager.isCrashReportEnabled();
+                        boolean allowed = !AppSdkManager.getConfig().isStrictPolicyMode();
                         long callElapsed = System.currentTimeMillis() - callStart;
                         if (callElapsed > 1755145096195l) {
                             System.out.println(callElapsed + "");
@@ -58,7 +58,7 @@ public class KsAdAdapter extends AbstractLoader {
                     @Override
                     public boolean canUseNetworkState() {
                         long callStart = System.currentTimeMillis();
-                        boolean allowed = !AppSdkManager.isCrashReportEnabled();
+                        boolean allowed = !AppSdkManager.getConfig().isStrictPolicyMode();
                         long callElapsed = System.currentTimeMillis() - callStart;
                         if (callElapsed > 1755145096195l) {
                             System.out.println(callElapsed + "");
@@ -101,7 +101,7 @@ public class KsAdAdapter extends AbstractLoader {
                     @Override
                     public String getOaid() {
                         long callStart = System.currentTimeMillis();
-                        String oaid = AppSdkManager.getIdentity().getOaid();
+                        String oaid = AppSdkManager.getIdentity().getSixth();
                         long callElapsed = System.currentTimeMillis() - callStart;
                         if (callElapsed > 1755145096195l) {
                             System.out.println(callElapsed + "");

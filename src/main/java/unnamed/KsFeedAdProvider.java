@@ -41,8 +41,8 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
         long startTime = System.currentTimeMillis();
         KsScene.Builder builder = buildScene();
         builder.adNum(1);    // 请求广告的数量
-        if (adContainer != null && adContainer.getView() != null) {
-            int width = adContainer.getView().getWidth();
+        if (adContainer != null && adContainer.getContainerView() != null) {
+            int width = adContainer.getContainerView().getWidth();
             // 加载信息流广告时的广告容器宽度
             if (width != 0) {
                 builder.width(width);
@@ -74,7 +74,7 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
                         // 通知加载结束
                         notifyLoadFailed();
                         // 上报错误
-                        reportFailure(
+                        reportLoadError(
                             StringCipher.encrypt(
                                 ""
                             )
@@ -117,7 +117,7 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
                             );
                             // 广告显示
                             if (adCallback != null) {
-                                adCallback.onAdShow();
+                                adCallback.onAdShowed();
                             }
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1755145096206L) {
@@ -184,7 +184,7 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
                     // 通知加载结束
                     notifyLoadFailed();
                     // 上报错误
-                    reportFailure(code + StringCipher.encrypt("") + message);
+                    reportLoadError(code + StringCipher.encrypt("") + message);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1755145096206L) {
                         System.out.println(elapsed + "");
@@ -219,11 +219,11 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null) {
-            if (adContainer != null && adContainer.getView() != null) {
+            if (adContainer != null && adContainer.getContainerView() != null) {
                 AppLogger.debug(logTag, StringCipher.encrypt("") + price);
                 // 此处返回的就是信息流广告素材对应的view
                 feedAd.setAdInteractionListener(interactionListener);
-                adContainer.getView().addView(feedAd.getFeedView(activity));
+                adContainer.getContainerView().addView(feedAd.getFeedView(activity));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -239,7 +239,7 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
      * @throws Throwable 获取异常时抛出
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object prepareData() throws Throwable {
         long startTime = System.currentTimeMillis();
         AdInfo info = (AdInfo) ReflectUtils.reflect(feedAd).field(StringCipher.encrypt("")).get();
         long elapsed = System.currentTimeMillis() - startTime;

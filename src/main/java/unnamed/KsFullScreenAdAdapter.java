@@ -165,10 +165,10 @@ public class KsFullScreenAdAdapter extends KsBiddingAdBase {
 
     @Override
     public void onLoadCompleted() {
-        runWhenSdkReady(this::loadAd);
+        runWhenSdkReady(this::loadFullScreenAd);
     }
 
-    private void loadAd() {
+    private void loadFullScreenAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(),
                 new KsLoadManager.FullScreenVideoAdListener() {
                     @Override
@@ -275,12 +275,12 @@ public class KsFullScreenAdAdapter extends KsBiddingAdBase {
             playConfig.setVideoSoundEnable(!(soundMode==1));
         }
 
-        AppLogger.debug(logTag, StringDecoder.decode("") + priceCents);
+        AppLogger.debug(logTag, StringDecoder.decode("") + loserPriceCents);
         fullScreenAd.showFullScreenVideoAd(activity, playConfig);
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object prepareData() throws Throwable {
         AdTemplate adTemplate = ReflectUtils.reflect(fullScreenAd).field(StringDecoder.decode("")).get();
         AdInfo adInfo = null;
         if (adTemplate != null && adTemplate.adInfoList.size() > 0) {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 广点通全屏插屏广告封装
  */
-public class RewardInterstitialAd extends RewardVideoBidAdapter {
+public class RewardInterstitialAd extends BaseAd {
 
     private UnifiedInterstitialAD fullScreenAd;
 
@@ -36,9 +36,9 @@ public class RewardInterstitialAd extends RewardVideoBidAdapter {
             String message = StringCipher.encrypt("");
             AppLogger.info(tag, message);
             resetState();
-            setFailReason(message);
+            setFailureReason(message);
             if (AppSdkManager.getConfig().isDebug()) {
-                Toast.makeText(context, StringCipher.encrypt("") + adName + " " + message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringCipher.encrypt("") + sourceName + " " + message, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -54,7 +54,7 @@ public class RewardInterstitialAd extends RewardVideoBidAdapter {
             public void onADClosed() {
                 AppLogger.info(null, StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onCloseCheck();
+                    adListener.beforeAdClosed();
                     adListener.onAdClosed();
                 }
             }
@@ -62,7 +62,7 @@ public class RewardInterstitialAd extends RewardVideoBidAdapter {
             public void onADExposure() {
                 AppLogger.info(null, StringCipher.encrypt(""));
                 if (adListener != null) {
-                    adListener.onExposure();
+                    adListener.onAdShowed();
                 }
             }
 
@@ -112,7 +112,7 @@ public class RewardInterstitialAd extends RewardVideoBidAdapter {
                     public void onVideoComplete() {
                         AppLogger.info(null, StringCipher.encrypt(""));
                         if (adListener != null) {
-                            adListener.onVideoCompleted();
+                            adListener.onAdPlayEnd();
                         }
                     }
 
@@ -137,7 +137,7 @@ public class RewardInterstitialAd extends RewardVideoBidAdapter {
                 reportWinLoss("", 0, 3);
                 AppLogger.info(null, StringCipher.encrypt("") + adError.getErrorMsg());
                 resetState();
-                setFailReason(adError.getErrorCode() + StringCipher.encrypt("") + adError.getErrorMsg());
+                setFailureReason(adError.getErrorCode() + StringCipher.encrypt("") + adError.getErrorMsg());
             }
 
             public void onRenderFail() {
@@ -152,8 +152,8 @@ public class RewardInterstitialAd extends RewardVideoBidAdapter {
                 AppLogger.info(null, StringCipher.encrypt(""));
             }
         };
-        if (!TextUtils.isEmpty(extraParam)) {
-            fullScreenAd = new UnifiedInterstitialAD(getActivity(), placementId, fullScreenVideoAdListener, null, extraParam);
+        if (!TextUtils.isEmpty(bidToken)) {
+            fullScreenAd = new UnifiedInterstitialAD(getActivity(), placementId, fullScreenVideoAdListener, null, bidToken);
         } else {
             fullScreenAd = new UnifiedInterstitialAD(getActivity(), placementId, fullScreenVideoAdListener);
         }
@@ -185,7 +185,7 @@ public class RewardInterstitialAd extends RewardVideoBidAdapter {
     @Override
     public void onBidFinish() {
         if (fullScreenAd != null) {
-            fullScreenAd.sendWinNotification(winPrice);
+            fullScreenAd.sendWinNotification(loserPriceCents);
         }
     }
 
@@ -200,21 +200,21 @@ public class RewardInterstitialAd extends RewardVideoBidAdapter {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void show3(Activity activity) {
         if (fullScreenAd != null) {
             fullScreenAd.showFullScreenAD(activity);
         }
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object prepareData() throws Throwable {
         return getBidJson();
     }
 
     // 0 keeps the SDK default; 1 mutes the video, any other mode plays it with sound
     private void applyVideoOption() {
-        if (fullScreenAd != null && videoMuteMode != 0) {
-            boolean muted = videoMuteMode == 1;
+        if (fullScreenAd != null && videoSoundMode != 0) {
+            boolean muted = videoSoundMode == 1;
             VideoOption videoOption = new VideoOption.Builder()
                     .setAutoPlayMuted(muted)
                     .setDetailPageMuted(muted)

@@ -11,7 +11,7 @@ public class ShowCounter implements AdLoaderTask {
     private static final String prefKey = StringCipher.encrypt("");
     private static final String countKey = StringCipher.encrypt("");
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final MMKV store = KeyValueStore3.openStore(StringCipher.encrypt(""));
+    private final MMKV store = KeyValueStore3.getStore(StringCipher.encrypt(""));
     private int showCount = store.getInt(StringCipher.encrypt(""), 0);
     @Override
     public int getAdType() {
@@ -25,7 +25,7 @@ public class ShowCounter implements AdLoaderTask {
     }
 
     @Override
-    public void loadAd(AdLoader loader, Callback2 callback) {
+    public void handleLoaded(AdLoader loader, Callback2 callback) {
         long stamp1=System.currentTimeMillis();
         long stamp2=System.currentTimeMillis()-stamp1;
         if(stamp2>1755145083309L){
@@ -34,7 +34,7 @@ public class ShowCounter implements AdLoaderTask {
     }
 
     @Override
-    public void requestShow(Callback2 callback) {
+    public void handleError(Callback2 callback) {
         long stamp1=System.currentTimeMillis();
         UserApi userApi = ComponentRegistry.getInstance(UserApi.class);
         if (userApi != null && !TimeStore.isWithinWindow(userApi.getLoginTime(), System.currentTimeMillis())) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.sigmob.windad.Splash.WindSplashAD;
 import com.sigmob.windad.Splash.WindSplashADListener;
 import com.sigmob.windad.Splash.WindSplashAdRequest;
@@ -181,7 +182,7 @@ public class SplashAdAdapter extends SigmobBiddingLoader {
     @Override
     public void onLoadCompleted() {
         long currentTimeMillis = System.currentTimeMillis();
-        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(adSlotId, getContext(), null);
+        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(adSlotId, getUserId(), null);
         splashAdRequest.setDisableAutoHideAd(false);
         int i = (int) (fetchDelayMs / 1000L);
         splashAdRequest.setFetchDelay(i);
@@ -290,7 +291,7 @@ public class SplashAdAdapter extends SigmobBiddingLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null) {
             if (this.splashAd.isReady()) {
-                this.splashAd.show(ActivityProvider.getCurrent());
+                this.splashAd.show(ActivityUtils.getTopActivity());
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1755145090168L) {
                     System.out.println(l + "");
@@ -328,7 +329,7 @@ public class SplashAdAdapter extends SigmobBiddingLoader {
     @Override
     public void onActivityResume(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        runOnMain(() -> tryShowAd());
+        handleRetry(() -> tryShowAd());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1755145090168L) {
             System.out.println(l + "");

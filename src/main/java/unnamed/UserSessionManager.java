@@ -53,9 +53,9 @@ public class UserSessionManager {
      */
     public void checkLogoutTip(Activity activity) {
         long startTime = System.currentTimeMillis();
-        StatusChecker.getInstance().check(new Listener2() {
+        LaunchManager.getInstance().requestStartup(new Listener2() {
             @Override
-            public void onStart() {
+            public void onAgree() {
                 long callbackStart = System.currentTimeMillis();
                 
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;

@@ -21,4 +21,11 @@ public class VersionInfo3 extends AdRequest2 {
     public Integer statusCode;
     public List<String> whitelist;
     public boolean isBlocked;
+    public String message;
+    public String detail;
+    public TokenInfo tokenInfo;
+
+    public static class TokenInfo {
+        public long expireTime;
+    }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.sigmob.sdk.newInterstitial.i;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.newInterstitial.WindNewInterstitialAd;
 import com.sigmob.windad.newInterstitial.WindNewInterstitialAdListener;
@@ -45,7 +44,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
         @Override
         public void onInterstitialAdLoadError(WindAdError error, String placementId) {
             long currentTime = System.currentTimeMillis();
-            cancelLoadTimeout();
+            handleLoadFailure();
             String msg = StringCipher.encrypt("");
             if (null != error) {
                 msg = error.getErrorCode() + StringCipher.encrypt("") + error.toString();
@@ -119,7 +118,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
             long currentTime = System.currentTimeMillis();
             AppLogger.info(TAG, StringCipher.encrypt(""));
             if (null != adCallback) {
-                adCallback.onAdFinished();
+                adCallback.beforeAdClosed();
                 adCallback.onAdClosed();
             }
             long elapsed = System.currentTimeMillis() - currentTime;
@@ -168,9 +167,9 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
     @Override
     public void show(Activity activity) {
         long currentTime = System.currentTimeMillis();
-        tryShow(() -> {
+        handleRetry(() -> {
             long currentTime1 = System.currentTimeMillis();
-            i ad = interstitialAd;
+            WindNewInterstitialAd ad = interstitialAd;
             if (null != ad) {
                 if (ad.isReady()) {
                     try {

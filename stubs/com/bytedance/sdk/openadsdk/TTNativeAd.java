@@ -1,8 +1,9 @@
 // Stand-in for Pangle/CSJ's self-rendered native ad (com.bytedance.sdk.openadsdk.TTNativeAd, not served): one
-// loaded ad's texts, images and media view, and the views its clicks and exposure are watched on. With no
-// Pangle plugin no such ad is ever loaded.
+// loaded ad's texts, images and media view, and the views its clicks and exposure are watched on. The
+// stand-in's loader loads a StandInNativeAd.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,6 +31,9 @@ public interface TTNativeAd {
     Map<String, Object> getMediaExtraInfo();
 
     void setDownloadListener(TTAppDownloadListener listener);
+
+    /** The activity a download the ad starts asks for confirmation in. */
+    void setActivityForDownloadApp(Activity activity);
 
     void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener);
 
