@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
 public abstract class AbstractLoader {
     public boolean enabled = true;
     private volatile boolean started;
@@ -82,6 +84,11 @@ public abstract class AbstractLoader {
      * 获取平台名称（子类实现）
      */
     public abstract String getPlatformName();
+
+    /** Whether the loader is one of this source's own. */
+    public boolean accepts(AdLoader loader) {
+        return loader.getAdSource() == this;
+    }
 
     /** The source type, name and type its loaders read: its platform name. */
     public String getSourceType() {

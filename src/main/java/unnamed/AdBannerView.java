@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -182,5 +183,10 @@ public class AdBannerView extends ClosableNativeAdRenderer {
             System.out.println(elapsed + "");
         }
         return layoutId;
+    }
+
+    /** Inflates the view anew from the layout the request names in place of this style's own. */
+    public void setLayoutId(int layoutId) {
+        container = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(layoutId, null, false);
     }
 }

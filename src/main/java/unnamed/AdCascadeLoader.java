@@ -186,7 +186,7 @@ public class AdCascadeLoader extends AdWaterfall {
             boolean usable = LoaderEntry.canUse(adLoader);
 
             if (!available && !usable
-                    && LoaderRules.matches(adLoader.getConfig().getSourceType(), adLoader.getAdId(), adLoader.getIndex() == 0)
+                    && AdPriceChecker.isPriceAcceptable(adLoader.getAdInfo().getEcpm(), adLoader.getFloorPrice(), adLoader.getBidType() == 0)
                     && validateAndAccept(adLoader)) {
                 available = true;
             }

@@ -84,7 +84,7 @@ public class AdConfig4 {
     private boolean verifiedFlag;
     private String configUrl;
     private ResultHandler2 functionService;
-    private boolean supportGroupPackages;
+    private List<String> supportGroupPackages;
     private boolean testServer;
     private List<String> blockedUrls;
     private int restrictionLevel;
@@ -211,7 +211,7 @@ public class AdConfig4 {
     public String getConfigUrl() { return configUrl; }
     public void setConfigUrl(String configUrl) { this.configUrl = configUrl; }
     public ResultHandler2 getFunctionService() { return functionService; }
-    public boolean getSupportGroupPackages() { return supportGroupPackages; }
+    public List<String> getSupportGroupPackages() { return supportGroupPackages; }
     public boolean isTestServer() { return testServer; }
     public List<String> getBlockedUrls() { return blockedUrls; }
     public int getRestrictionLevel() { return restrictionLevel; }

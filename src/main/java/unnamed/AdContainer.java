@@ -16,6 +16,9 @@ public class AdContainer {
     private boolean skipHighEcpmCache;
     private boolean closeable;
     private boolean preloaded;
+    private String testId;
+    private Integer adStyle;
+    private int layoutId;
 
     public AdContainer copy() {
         AdContainer copy = new AdContainer();
@@ -29,6 +32,9 @@ public class AdContainer {
         copy.skipHighEcpmCache = skipHighEcpmCache;
         copy.closeable = closeable;
         copy.preloaded = preloaded;
+        copy.testId = testId;
+        copy.adStyle = adStyle;
+        copy.layoutId = layoutId;
         return copy;
     }
 
@@ -74,5 +80,22 @@ public class AdContainer {
 
     public void setPreloaded(boolean preloaded) {
         this.preloaded = preloaded;
+    }
+
+    /** The ad ids (comma separated) a debug run makes the loader chain stop at. */
+    public String getTestId() {
+        return testId;
+    }
+
+    public void setTestId(String testId) {
+        this.testId = testId;
+    }
+
+    public Integer getAdStyle() {
+        return adStyle;
+    }
+
+    public int getLayoutId() {
+        return layoutId;
     }
 }

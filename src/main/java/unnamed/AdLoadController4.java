@@ -2459,7 +2459,7 @@ public class AdLoadController4 {
                     currentReportData.setFileName(candidate.getSourceId());
                     if (isFailed()) {
                         currentReportData.setHint(candidate.getSourceId());
-                        currentReportData.setCode(candidate.getCacheEntry().getReportData());
+                        currentReportData.setCode(candidate.getPositionConfig().getOwner());
                         currentReportData.setProgress(candidate.getEcpm());
                         currentReportData.setLocale(candidate.getPositionConfig().getExtraTag());
                         currentReportData.setOffsetMillis(candidate.getLoadTime() - host.getStartTime());
@@ -3239,7 +3239,7 @@ public class AdLoadController4 {
                 data.setExtraJson(AdLoadController4.getAdConfig(adLoader).getExtraJson());
             }
 
-            AdStatReporter.reportAdPreview(data);
+            AdStatReporter.reportAdSourceDetail(data);
 
             StatReporter.getInstance(AdLoadController4.getContext(adLoader)).reportAdDisplay(3, AdLoadController4.getAdUnitId(adLoader), "", "", message);
             AsyncHandler.postToMainThread(() -> notifyFailure(message));
@@ -3276,7 +3276,7 @@ public class AdLoadController4 {
             }
             // 自动策略
             if (bean.isAutoStrategy() || bean.isBidStrategy()) {
-                AppLogger.info(AdStatReporter.logTag, adLoader.getSourceId() + StringDecoder.encrypt(""));
+                AppLogger.info(AdStatReporter.TAG, adLoader.getSourceId() + StringDecoder.encrypt(""));
                 AdConfigManager.getInstance().disable();
             }
             if (adLoader.isReady()) {
@@ -3354,7 +3354,7 @@ public class AdLoadController4 {
 
             // bitrate
             int adPositionType = bean.getAdPositionType();
-            int priority = AdConfigManager.getInstance().getStrategyById(adPositionType).priority;
+            int priority = AdConfigManager.getInstance().getStrategyById(adPositionType).expireTime;
             AdCacheEntry cache = adLoader.getConfig(posId);
             long cachedTime = cache.getStartTime();
             if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
@@ -3392,7 +3392,7 @@ public class AdLoadController4 {
                 if (AdLoadController4.getAdConfig(adLoader) != null) {
                     info.setExtraJson(AdLoadController4.getAdConfig(adLoader).getExtraJson());
                 }
-                AdStatReporter.reportAdPreview(info);
+                AdStatReporter.reportAdSourceDetail(info);
                 AppLogger.verbose(
                         AdLoadController4.getRequestId(adLoader),
                         AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getRequestId2(adLoader)
@@ -3477,7 +3477,7 @@ public class AdLoadController4 {
                 if (AdLoadController4.getAdConfig(adLoader) != null) {
                     info.setExtraJson(AdLoadController4.getAdConfig(adLoader).getExtraJson());
                 }
-                AdStatReporter.reportAdPreview(info);
+                AdStatReporter.reportAdSourceDetail(info);
             }
             adLoader.appendLog(StringDecoder.encrypt("") + AdLoadController4.getAppKey(adLoader));
             adLoader.appendLog(StringDecoder.encrypt("") + AdLoadController4.getAdUnitId(adLoader));

@@ -240,9 +240,9 @@ public abstract class AdLoaderCache2 {
                         } else {
                             AdLoader ldr = entry.loader;
                             boolean heldByReference = reference.getController() != null
-                                    && reference.getController().containsLoader(ldr);
+                                    && reference.getController().hasLoader(ldr);
                             boolean heldByOwner = ldr.getOwnerController() != null
-                                    && ldr.getOwnerController().containsLoader(ldr);
+                                    && ldr.getOwnerController().hasLoader(ldr);
                             if (!heldByReference && !heldByOwner && ldr.getPendingCount() <= 0) {
                                 boolean removed = set.remove(entry);
                                 AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + ldr.getPlacementId()
@@ -305,7 +305,7 @@ public abstract class AdLoaderCache2 {
         String reason = null;
         String cacheKey;
         if (controller != null) {
-            cacheKey = loader.getController().getCacheKey();
+            cacheKey = loader.getController().getAdId();
         } else {
             cacheKey = null;
         }
@@ -323,7 +323,7 @@ public abstract class AdLoaderCache2 {
                 reason = StringCipher.encrypt("");
             }
         }
-        AdStatReporter.reportCacheRemoval(reportData, cacheKey, localStatus, loader.getLoaderId(), reason);
+        AdStatReporter.reportAdLoadWithExtra(reportData, cacheKey, localStatus, loader.getLoaderId(), reason);
         long t1 = System.currentTimeMillis();
         if (t1 - t0 > 1755145083192L) { System.out.println(t1 - t0 + ""); }
     }
@@ -337,9 +337,9 @@ public abstract class AdLoaderCache2 {
         AdLoadController4 controller = loader.getController();
         String adId = "";
         String primaryKey = controller != null
-                ? StringCipher.encrypt("") + loader.getController().getPrimaryKey() : "";
+                ? StringCipher.encrypt("") + loader.getController().getRetryCountText() : "";
         String secondaryKey = loader.getController() != null
-                ? StringCipher.encrypt("") + loader.getController().getSecondaryKey() : "";
+                ? StringCipher.encrypt("") + loader.getController().getCountString() : "";
         if (loader.getController() != null) {
             adId = loader.getController().getAdId();
         }

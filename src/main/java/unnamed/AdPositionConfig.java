@@ -491,6 +491,10 @@ public class AdPositionConfig {
         this.requestId = requestId;
     }
 
+    public int getResultCode() {
+        return resultCode;
+    }
+
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
     }

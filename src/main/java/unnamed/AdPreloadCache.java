@@ -193,9 +193,9 @@ public class AdPreloadCache {
                     }
                     AdLoader adLoader = request.getLoader();
                     if (adLoader != null) {
-                        adLoader.Ooo〇8oo0Obbzy();
+                        adLoader.markCached();
                         for (CacheEntry entry : cachedEntries) {
-                            adLoader.O8〇bbzy();
+                            adLoader.activate();
                             AdPreloadCache.CacheEntry.getRequest(entry).setLoader(adLoader);
                         }
                         AdPreloadCache.getCache(AdPreloadCache.this).remove(request.getSessionId());
@@ -268,7 +268,7 @@ public class AdPreloadCache {
         }
         AdLoader loader = request.getLoader();
         if (loader != null) {
-            if (loader.Oo0O〇bbzy()) {
+            if (loader.isConsumed()) {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1755145083271L) {
@@ -276,7 +276,7 @@ public class AdPreloadCache {
                 }
                 return true;
             }
-            if (loader.〇O8OObbzy()) {
+            if (loader.isShared()) {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1755145083271L) {
@@ -284,7 +284,7 @@ public class AdPreloadCache {
                 }
                 return false;
             }
-            if (loader.〇〇O8000〇Obbzy()) {
+            if (loader.isLoading()) {
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1755145083271L) {

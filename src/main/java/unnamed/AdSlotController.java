@@ -14,7 +14,7 @@ public abstract class AdSlotController extends AdPositionHolder {
         super(host, positionConfig);
         String name = traceName = StringCodec.decode("");
         this.host = host;
-        loadManager.setTag(name);
+        loadManager.reportError(name);
         dataSource = new PositionAdLoader3(this, positionConfig, host, isAdEnabled());
     }
 

@@ -1021,6 +1021,21 @@ public class AdStatReporter {
         }
     }
 
+    /** The fetch of the product-to-position mapping: its result code, start and end time. */
+    public static void reportPositionFetch(AdPositionConfig param) {
+        runOnWorker(() -> {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put(StringDecoder.encrypt(""), param.getResultCode());
+                jsonObject.put(StringDecoder.encrypt(""), param.getStartTime());
+                jsonObject.put(StringDecoder.encrypt(""), param.getEndTime());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            getInstance().enqueueEvent(StringDecoder.encrypt(""), jsonObject);
+        });
+    }
+
     public static void reportAdCodePublic(AdPositionConfig param) {
 
     }

@@ -255,8 +255,8 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
 
                 if(this.activeLoader.getChain() != null) {
                     this.activeLoader.getChain().saveLoader(this.key, this.activeLoader);
-                    if(this.activeLoader.getOwner() != null) {
-                        this.activeLoader.getOwner().showAd(this.key);
+                    if(this.activeLoader.getController() != null) {
+                        this.activeLoader.getController().showAd(this.key);
                     }
                 }
             }

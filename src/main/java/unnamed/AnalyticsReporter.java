@@ -64,7 +64,7 @@ public class AnalyticsReporter {
     }
 
     private AnalyticsReporter() {
-        if (!PrivacyManager.getInstance().isRestricted()) {
+        if (!PrivacyManager.getInstance().isPolicyAgreed()) {
             this.channelId = DeviceInfo.getAndroidId(AdConfigHolder.getContext());
             this.deviceInfo = this.buildDeviceInfo();
         }
@@ -119,7 +119,7 @@ public class AnalyticsReporter {
                              RequestCallbacks.ErrorListener errorListener) {
         long start, elapsed;
         start = System.currentTimeMillis();
-        if (PrivacyManager.getInstance().isRestricted()) {
+        if (PrivacyManager.getInstance().isPolicyAgreed()) {
             // Held back until reporting is allowed again
             this.queueEvent(type, event, data);
             elapsed = System.currentTimeMillis() - start;
@@ -131,10 +131,10 @@ public class AnalyticsReporter {
                 if (StringDecoder.decode("").equals(type)) {
                     JSONObject params = new JSONObject(this.deviceInfo);
                     synchronized (this.store) {
-                        ReportHelper.copyInto(this.store.load(), params);
+                        ReportHelper.copyKeys(this.store.load(), params);
                     }
 
-                    ReportHelper.copyInto(data, params);
+                    ReportHelper.copyKeys(data, params);
                     String networkType = NetworkTypeHelper.getNetworkTypeName(AdConfigHolder.getContext());
                     params.put(StringDecoder.decode(""), networkType.equals(StringDecoder.decode("")));
                     params.put(StringDecoder.decode(""), networkType);
@@ -144,20 +144,20 @@ public class AnalyticsReporter {
                         params.put(StringDecoder.decode(""), this.deviceInfo.get(StringDecoder.decode("")));
                     }
 
-                    if (AdConfigHolder.isDebug()) {
+                    if (AdConfigHolder.isDebugConfig()) {
                         JSONObject logObject = new JSONObject();
                         logObject.put(event, params);
                         AppLogger.debug(StringDecoder.decode(""), JsonUtils.formatJson(logObject.toString()));
                     }
 
-                    StatReporter.getInstance(AdConfigHolder.getContext()).report(event, params);
+                    StatReporter.getInstance(AdConfigHolder.getContext()).reportJsonPayload(event, params);
                 } else {
                     JSONObject body = new JSONObject();
-                    ReportHelper.copyInto(data, body);
+                    ReportHelper.copyKeys(data, body);
                     if (StringDecoder.decode("").equals(type)) {
-                        RequestSender.getInstance().sendEvent(body, listener, errorListener);
+                        RequestSender.getInstance().postJson(body, listener, errorListener);
                     } else if (StringDecoder.decode("").equals(type)) {
-                        RequestSender.getInstance().sendData(body, listener, errorListener);
+                        RequestSender.getInstance().postJsonWithDefaults(body, listener, errorListener);
                     }
                 }
             } catch (JSONException e) {
@@ -188,8 +188,8 @@ public class AnalyticsReporter {
         info.put(StringDecoder.decode(""), StringDecoder.decode(""));
 
         try {
-            DeviceInfo2 sdkInfo = ComponentRegistry.get(DeviceInfo2.class);
-            info.put(StringDecoder.decode(""), sdkInfo.getSDKVersionName());
+            DeviceInfo2 sdkInfo = ComponentRegistry.getInstance(DeviceInfo2.class);
+            info.put(StringDecoder.decode(""), sdkInfo.getVersionName());
             info.put(StringDecoder.decode(""), sdkInfo.getSDKVersionCode());
             info.put(StringDecoder.decode(""), sdkInfo.getSDKVersionCode());
         } catch (Exception e) {
@@ -197,7 +197,7 @@ public class AnalyticsReporter {
 
         info.put(StringDecoder.decode(""), Build.VERSION.RELEASE == null ? StringDecoder.decode("") : Build.VERSION.RELEASE);
 
-        info.put(StringDecoder.decode(""), ReportHelper.getDeviceId());
+        info.put(StringDecoder.decode(""), DeviceInfo.getDeviceId(AdConfigHolder.getContext()));
         String model = Build.MODEL;
         if (TextUtils.isEmpty(model)) {
             info.put(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -210,7 +210,7 @@ public class AnalyticsReporter {
             info.put(StringDecoder.decode(""), packageInfo.versionName);
         } catch (Exception e) {
             AppLogger.error(TAG, StringDecoder.decode(""));
-            AppLogger.logException(TAG, e);
+            AppLogger.logThrowable(TAG, e);
         }
 
         DisplayMetrics metrics = AdConfigHolder.getContext().getResources().getDisplayMetrics();
@@ -228,8 +228,8 @@ public class AnalyticsReporter {
                 height = size.y;
             }
 
-            info.put(StringDecoder.decode(""), ReportHelper.getScreenWidth(rotation, width, height));
-            info.put(StringDecoder.decode(""), ReportHelper.getScreenHeight(rotation, width, height));
+            info.put(StringDecoder.decode(""), ReportHelper.pickUnlessZeroOrTwo(rotation, width, height));
+            info.put(StringDecoder.decode(""), ReportHelper.pickIfZeroOrTwo(rotation, width, height));
         } catch (Exception e) {
             info.put(StringDecoder.decode(""), width);
             info.put(StringDecoder.decode(""), height);
@@ -382,7 +382,7 @@ public class AnalyticsReporter {
 
             synchronized (this.store) {
                 JSONObject cached = this.store.load();
-                ReportHelper.mergeInto(data, cached);
+                ReportHelper.mergeKeys(data, cached);
                 this.store.save(cached);
             }
         } finally {

@@ -234,7 +234,7 @@ public class ChainAdLoader extends LoaderChain {
             AppLogger.infoFlagged(this.logKey, this.logTag + MonoPool.over(""), this.ready);
             boolean expired = adLoader2.isExpired();
             boolean usable = LoaderEntry.canUse(adLoader2);
-            boolean priceAccepted = !expired && !usable && AdPriceChecker.checkPrice(adLoader2.getAdInfo().getEcpm(), adLoader2.getFloorPrice(), adLoader2.getBidType() == 0);
+            boolean priceAccepted = !expired && !usable && AdPriceChecker.isPriceAcceptable(adLoader2.getAdInfo().getEcpm(), adLoader2.getFloorPrice(), adLoader2.getBidType() == 0);
             AdLoader targetLoader;
             if (priceAccepted && this.validateAndAccept(adLoader2)) {
                 expired = true;

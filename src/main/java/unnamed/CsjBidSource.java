@@ -11,8 +11,8 @@ public final class CsjBidSource extends BaseVolleyClient {
     public void requestBid(String token, String slotId, String placement, String ip, String sessionId, long minimumCpm, ResultCallback6<CSJS2SBiddingBean.Resp> callback) {
         long start = System.currentTimeMillis();
         // Either the custom bid request on a worker thread, or the standard bid request
-        if (AppSdkManager.getSdkVersionCode() >= 30500 ? AdConfigManager.getInstance().isFeatureEnabled(StringCipher.decode("")) :
-                AdConfigManager.getInstance().isCustomBidEnabled()) {
+        if (AppSdkManager.getSdkVersionCode() >= 30500 ? AdConfigManager.getInstance().isInWhiteList(StringCipher.decode("")) :
+                AdConfigManager.getInstance().isDefaultEnabled()) {
             TaskExecutor3.submit(() -> dispatchBidRequest(token, slotId, placement, ip, minimumCpm, callback));
         } else {
             sendBidRequest(token, slotId, placement, sessionId, callback);

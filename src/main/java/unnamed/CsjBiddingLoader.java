@@ -12,7 +12,6 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.google.protobuf.ProtocolStringList;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 import com.yao.guang.adcore.global.AdSourceType;
@@ -243,8 +242,8 @@ public abstract class CsjBiddingLoader extends PriceAdLoader{
                                     try {
                                         Double price =
                                                 Double.parseDouble(String.valueOf(response.getPrice()));
-                                        ProtocolStringList winUrlList = response.getWinNoticeUrlList_2();
-                                        ProtocolStringList loseUrlList =response.getLossNoticeUrlList_2();
+                                        List<String> winUrlList = response.getWinNoticeUrlList_2();
+                                        List<String> loseUrlList =response.getLossNoticeUrlList_2();
                                         //转成json数据
                                         String winUrls = JSON.toJSONString(winUrlList);
                                         String loseUrls = JSON.toJSONString(loseUrlList);

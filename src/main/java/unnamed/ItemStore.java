@@ -181,7 +181,7 @@ public class ItemStore {
             }
             if (keys != null && keys.length != 0) {
                 catalog = new Catalog();
-                List<Catalog.Unit2> list = new ArrayList<>();
+                ArrayList<Catalog.Unit2> list = new ArrayList<>();
                 catalog.setBackupUnits(list);
                 for (String sourceKey : keys) {
                     String sourceJson = mmkv.decodeString(sourceKey) ;
@@ -194,8 +194,8 @@ public class ItemStore {
             }
         } catch (Exception e) {
             AdPosResponse exceptionInfo = new AdPosResponse();
-            exceptionInfo.setResultInfo(e.getMessage());
-            exceptionInfo.setErrorType(StringCipher.encrypt(""));
+            exceptionInfo.resultInfo = e.getMessage();
+            exceptionInfo.errorType = StringCipher.encrypt("");
             AdStatReporter.reportSerializedBean(exceptionInfo);
         }finally {
             long end = System.currentTimeMillis();
@@ -213,8 +213,8 @@ public class ItemStore {
             payload = KeyValueStore3.getStore(MMKV_NAME).decodeString(DATA_KEY, null);
         } catch (Exception e) {
             AdPosResponse exceptionInfo = new AdPosResponse();
-            exceptionInfo.setResultInfo(payload);
-            exceptionInfo.setErrorType(StringCipher.encrypt(""));
+            exceptionInfo.resultInfo = payload;
+            exceptionInfo.errorType = StringCipher.encrypt("");
             AdStatReporter.reportSerializedBean(exceptionInfo);
             long end = System.currentTimeMillis();
             if (end - start > 1755145083206L) {

@@ -20,8 +20,8 @@ public class LegacyFullVideoAd extends AdLoader {
     @Override
     public void onLoadCompleted() {
         long startTime = System.currentTimeMillis();
-        encryptPayload(StringDecoder.decode(""));
-        showLoadedAd();
+        loadFailStat(StringDecoder.decode(""));
+        loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145090170L) {
             System.out.println(elapsed + "");
@@ -49,7 +49,7 @@ public class LegacyFullVideoAd extends AdLoader {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getSourceAd() throws Throwable {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145090170L) {

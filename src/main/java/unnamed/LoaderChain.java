@@ -90,7 +90,7 @@ public abstract class LoaderChain {
         flagged = false;
         logKey = owner.getTag() + StringDecoder.encrypt("");
         loaders = new ArrayList<>();
-        serverEnabled = AdConfigManager.getInstance().isServerEnabled();
+        serverEnabled = AdConfigManager.getInstance().isAdEnabled();
         log = new StringBuffer();
         cacheable = config.isActive();
         bidding = config.isSecure();
@@ -246,10 +246,10 @@ public abstract class LoaderChain {
         startLoad(loader);
 
         if (enabled) {
-            BidRecordCache.getInstance().record(false, loader.getPositionId(),
-                    loader.getRequestId(), loader.getSource()
-                            .getSourceType(), loader.getAdId(), loader.getSlotId(), loader.getStgId(),
-                     loader.getGroupId(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().putBidRecord(false, loader.getRequestId(),
+                    loader.getAdId(), loader.getSourceName(), loader.getSource()
+                            .getSourceType(), loader.getGroupId(), loader.getEcpm(), loader.getSlotId(),
+                     false, System.currentTimeMillis());
         }
     }
 
@@ -371,9 +371,9 @@ public abstract class LoaderChain {
             return;
         }
 
-        AbstractLoader promotion = head.getSource();
+        AdPositionConfig promotion = head.getStatBean();
         AdLoadController4 controller = owner;
-        AdStatReporter.reportError(promotion, controller != null ? controller.getStats() : null, 515,
+        AdStatReporter.reportAdResponse(promotion, controller != null ? controller.getStats() : null, 515,
                 StringDecoder.encrypt(""));
     }
 
@@ -469,7 +469,7 @@ public abstract class LoaderChain {
 
                         // 交还给所属控制器
                         if (removedLoader.getController() != null) {
-                            removedLoader.getController().recycleLoader(
+                            removedLoader.getController().cacheLoader(
                                     removedLoader.getPlacementId(), removedLoader);
                         }
 
@@ -931,7 +931,7 @@ public abstract class LoaderChain {
             if (priority == 0) {
                 AdLoader cursor = headLoader;
                 while (cursor != null) {
-                    AdSelector.Candidate credential = map.get(cursor.getAdConfig().getChannel());
+                    AdSelector.Candidate credential = map.get(cursor.getAdSource().getSourceName());
                     if (credential == null) {
                         credential = AdSelector.Candidate.create(sourceId, maxVal, avgVal, maxKey);
                     }

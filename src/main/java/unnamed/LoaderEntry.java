@@ -154,7 +154,7 @@ public class LoaderEntry implements Comparable {
                 .append(TextPool.get(""))
                 .append(loader.getSourceId())
                 .append(TextPool.get(""))
-                .append(loader.getConfig().getKey())
+                .append(loader.getSourceConfig().getName())
                 .append(TextPool.get(""))
                 .append(loader.getEcpm())
                 .append(TextPool.get(""))

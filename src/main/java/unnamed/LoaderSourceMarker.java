@@ -23,7 +23,7 @@ public class LoaderSourceMarker {
      */
     public LoaderSourceMarker(String context) {
         this.sourceTag = null;
-        this.traceId = DeviceIdProvider2.getTraceId();
+        this.traceId = AppSdkManager.getSessionId();
     }
 
     /**

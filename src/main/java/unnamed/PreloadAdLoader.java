@@ -84,7 +84,7 @@ public class PreloadAdLoader extends AdLoader implements AdBinder2 {
     @Override
     public void loadAd() {
         long time = System.currentTimeMillis();
-        this.ad.init(this.loadParams);
+        this.ad.init(this.context);
         time = System.currentTimeMillis() - time;
         if (time > 1755145083338L) {
             System.out.println(time + "ms)");
@@ -117,9 +117,9 @@ public class PreloadAdLoader extends AdLoader implements AdBinder2 {
         this.nativeAdData = ad;
         if (this.supportsFullScreen && ad != null) {
             if (this.isSplashType) {
-                this.showSplashAd(activity);
+                this.renderNativeAd(activity);
             } else {
-                this.showFullScreenAd(activity);
+                this.renderCompositeAd(activity);
             }
         }
 

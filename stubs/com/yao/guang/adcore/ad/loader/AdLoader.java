@@ -47,6 +47,7 @@ public abstract class AdLoader {
     public final AdContainer adContainer;
     public final AdContainer container;
     public final AdContainer adRequest;
+    public final AdContainer params;
     public final String sceneAdId;
     public final String adSid;
     public final String sceneName;
@@ -146,6 +147,8 @@ public abstract class AdLoader {
     private String resultMessage;
     private String showErrorMessage;
     private boolean shown;
+    private boolean clicked;
+    private boolean closed;
     private boolean destroyed;
     private boolean paused;
     private boolean enabled = true;
@@ -179,6 +182,7 @@ public abstract class AdLoader {
         this.adContainer = adContainer;
         this.container = adContainer;
         this.adRequest = adContainer;
+        this.params = adContainer;
         this.sceneAdId = sceneAdId;
         this.adSid = sceneAdId;
         this.sceneName = sceneAdId;
@@ -1581,6 +1585,14 @@ public abstract class AdLoader {
         return shown;
     }
 
+    public boolean isClicked() {
+        return clicked;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
     public boolean canShow() {
         return isReady();
     }
@@ -1610,7 +1622,18 @@ public abstract class AdLoader {
     }
 
     public void dismiss() {
+        closed = true;
         onAdClosed2();
+    }
+
+    /** The loaded native ad shown in the activity as a splash (position types 8, 9). */
+    public void renderNativeAd(Activity activity) {
+        attachActivity(activity);
+    }
+
+    /** The loaded native ad shown in the activity as an interstitial (position type 10). */
+    public void renderCompositeAd(Activity activity) {
+        attachActivity(activity);
     }
 
     /** The native ad's layout as this loader renders it; the subclasses bring it under one of these names. */
