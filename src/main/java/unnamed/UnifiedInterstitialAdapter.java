@@ -41,8 +41,8 @@ public class UnifiedInterstitialAdapter extends BaseAd {
                 onBidResult(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 applyExtras(interstitialAD.getExtraInfo());
                 loaded = true;
-                if (null != callback) {
-                    callback.onAdLoaded();
+                if (null != listener) {
+                    listener.onAdLoaded();
                 }
                 interstitialAD.setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override
@@ -73,8 +73,8 @@ public class UnifiedInterstitialAdapter extends BaseAd {
                     @Override
                     public void onVideoComplete() {
                         AppLogger.info(null, StringDecoder.decode(""));
-                        if (callback != null) {
-                            callback.onAdPlayEnd();
+                        if (listener != null) {
+                            listener.onAdPlayEnd();
                         }
                     }
 
@@ -119,16 +119,16 @@ public class UnifiedInterstitialAdapter extends BaseAd {
             @Override
             public void onADExposure() {
                 AppLogger.info(null, StringDecoder.decode(""));
-                if (callback != null) {
-                    callback.onAdShowed();
+                if (listener != null) {
+                    listener.onAdShowed();
                 }
             }
 
             @Override
             public void onADClicked() {
                 AppLogger.info(null, StringDecoder.decode(""));
-                if (callback != null) {
-                    callback.onAdClicked();
+                if (listener != null) {
+                    listener.onAdClicked();
                 }
             }
 
@@ -139,9 +139,9 @@ public class UnifiedInterstitialAdapter extends BaseAd {
             @Override
             public void onADClosed() {
                 AppLogger.info(null, StringDecoder.decode(""));
-                if (callback != null) {
-                    callback.beforeAdClosed();
-                    callback.onAdClosed();
+                if (listener != null) {
+                    listener.beforeAdClosed();
+                    listener.onAdClosed();
                 }
             }
 

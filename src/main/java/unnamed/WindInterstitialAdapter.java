@@ -21,7 +21,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
         @Override
         public void onInterstitialAdLoadSuccess(String placementId) {
             long currentTime = System.currentTimeMillis();
-            AppLogger.info(TAG, StringCipher.encrypt(""));
+            AppLogger.info(logTag, StringCipher.encrypt(""));
             if (null != adCallback) {
                 adCallback.onAdLoaded();
             }
@@ -34,7 +34,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
         @Override
         public void onInterstitialAdPreLoadSuccess(String placementId) {
             long currentTime = System.currentTimeMillis();
-            AppLogger.info(TAG, StringCipher.encrypt(""));
+            AppLogger.info(logTag, StringCipher.encrypt(""));
             long elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1755145090171L) {
                 System.out.println(elapsed + "");
@@ -49,7 +49,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
             if (null != error) {
                 msg = error.getErrorCode() + StringCipher.encrypt("") + error.toString();
             }
-            AppLogger.info(TAG, StringCipher.encrypt("") + msg);
+            AppLogger.info(logTag, StringCipher.encrypt("") + msg);
             reportLoadError(msg);
             long elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1755145090171L) {
@@ -60,7 +60,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
         @Override
         public void onInterstitialAdPreLoadFail(String placementId) {
             long currentTime = System.currentTimeMillis();
-            AppLogger.info(TAG, StringCipher.encrypt(""));
+            AppLogger.info(logTag, StringCipher.encrypt(""));
             long elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1755145090171L) {
                 System.out.println(elapsed + "");
@@ -78,7 +78,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
                 code = error.getErrorCode();
                 msg = code + StringCipher.encrypt("") + errorMsg;
             }
-            AppLogger.info(TAG, StringCipher.encrypt("") + msg);
+            AppLogger.info(logTag, StringCipher.encrypt("") + msg);
             reportShowError(msg);
             notifyError(code, errorMsg);
             long elapsed = System.currentTimeMillis() - currentTime;
@@ -90,7 +90,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
         @Override
         public void onInterstitialAdShow(String placementId) {
             long currentTime = System.currentTimeMillis();
-            AppLogger.info(TAG, StringCipher.encrypt(""));
+            AppLogger.info(logTag, StringCipher.encrypt(""));
             if (null != adCallback) {
                 adCallback.onAdShowed();
             }
@@ -103,7 +103,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
         @Override
         public void onInterstitialAdClicked(String placementId) {
             long currentTime = System.currentTimeMillis();
-            AppLogger.info(TAG, StringCipher.encrypt(""));
+            AppLogger.info(logTag, StringCipher.encrypt(""));
             if (null != adCallback) {
                 adCallback.onAdClicked();
             }
@@ -116,7 +116,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
         @Override
         public void onInterstitialAdClosed(String placementId) {
             long currentTime = System.currentTimeMillis();
-            AppLogger.info(TAG, StringCipher.encrypt(""));
+            AppLogger.info(logTag, StringCipher.encrypt(""));
             if (null != adCallback) {
                 adCallback.beforeAdClosed();
                 adCallback.onAdClosed();
