@@ -82,18 +82,8 @@ public class AdConfig4 {
     private String title;
     private HeartbeatTimer launcher;
     private boolean verifiedFlag;
-    private String configUrl;
     private ResultHandler2 functionService;
-    private boolean supportGroupPackages;
-    private boolean testServer;
-    private List<String> blockedUrls;
-    private int restrictionLevel;
-    private boolean strictPolicyMode;
     private LogoutListener logoutListener;
-    private boolean positionMapping;
-    private boolean delayedPositionMapping;
-    private String appId;
-    private boolean analyticsDisabled;
 
     public static Builder builder() {
         return new Builder();
@@ -108,6 +98,7 @@ public class AdConfig4 {
     }
 
     // What the SDK reads from its settings; the build fills none of these, so they keep their defaults.
+    private String appId;
     private String appKey;
     private String appSecret;
     private String splashId;
@@ -139,17 +130,29 @@ public class AdConfig4 {
     private String sessionKey;
     private int mode;
     private int refreshInterval;
+    private int restrictionLevel;
     private boolean silent;
     private boolean ready;
     private boolean strategyEnabled;
     private boolean flagEnabled;
+    private boolean testServer;
+    private boolean analyticsDisabled;
     private boolean asyncLoadEnabled;
+    private boolean strictPolicyMode;
+    private boolean resolveValue;
+    private boolean pageCount2;
     private boolean active;
+    private String configUrl;
     private String[] labels;
+    private List<String> blockedUrls;
+    private List<String> supportGroupPackages;
     private final Map<String, List<String>> appIds = new HashMap<>();
     private ReportCallback reportCallback;
     private List<AdItem> adItems;
+    private List<Module> modules;
+    private ConfigLoader remoteConfig;
 
+    public String getAppId() { return appId; }
     public String getAppKey() { return appKey; }
     public String getAppSecret() { return appSecret; }
     public String getSplashId() { return splashId; }
@@ -181,15 +184,26 @@ public class AdConfig4 {
     public String getSessionKey() { return sessionKey; }
     public int getMode() { return mode; }
     public int getRefreshInterval() { return refreshInterval; }
+    public int getRestrictionLevel() { return restrictionLevel; }
     public boolean isSilent() { return silent; }
     public boolean isReady() { return ready; }
     public boolean isStrategyEnabled() { return strategyEnabled; }
     public boolean isFlagEnabled() { return flagEnabled; }
+    public boolean isTestServer() { return testServer; }
+    public boolean isAnalyticsDisabled() { return analyticsDisabled; }
     public boolean isAsyncLoadEnabled() { return asyncLoadEnabled; }
+    public boolean isStrictPolicyMode() { return strictPolicyMode; }
+    public boolean resolveValue() { return resolveValue; }
+    public boolean getPageCount2() { return pageCount2; }
     public void setActive(boolean active) { this.active = active; }
+    public void setConfigUrl(String configUrl) { this.configUrl = configUrl; }
     public String[] getLabels() { return labels; }
+    public List<String> getBlockedUrls() { return blockedUrls; }
+    public List<String> getSupportGroupPackages() { return supportGroupPackages; }
     public ReportCallback getReportCallback() { return reportCallback; }
     public List<AdItem> getAdItems() { return adItems; }
+    public List<Module> getModules() { return modules; }
+    public ConfigLoader getRemoteConfig() { return remoteConfig; }
     /** The app ids configured for one ad platform (none unless set). */
     public List<String> getAppIds(String platform) { return appIds.get(platform); }
     public List<String> getAppIdList(String platform) { return getAppIds(platform); }
@@ -209,19 +223,9 @@ public class AdConfig4 {
     public String getRegion() { return region; }
     public String getLanguage() { return language; }
     public String getConfigUrl() { return configUrl; }
-    public void setConfigUrl(String configUrl) { this.configUrl = configUrl; }
     public ResultHandler2 getFunctionService() { return functionService; }
-    public boolean getSupportGroupPackages() { return supportGroupPackages; }
-    public boolean isTestServer() { return testServer; }
-    public List<String> getBlockedUrls() { return blockedUrls; }
-    public int getRestrictionLevel() { return restrictionLevel; }
-    public boolean isStrictPolicyMode() { return strictPolicyMode; }
     public LogoutListener getLogoutListener() { return logoutListener; }
-    public boolean resolveValue() { return positionMapping; }
-    public boolean getPageCount2() { return delayedPositionMapping; }
     public String getNickname() { return nickname; }
-    public String getAppId() { return appId; }
-    public boolean isAnalyticsDisabled() { return analyticsDisabled; }
 
     /** Told when the user revokes the privacy policy and is logged out. */
     public interface LogoutListener {

@@ -57,7 +57,7 @@ public class AdLoaderBalancer {
         }
         int showed = STATE_IDLE;
         for (LoaderEntry loaderEntry : loaders) {
-            if (loaderEntry == null || loaderEntry.isTimedOut()) {
+            if (loaderEntry == null || loaderEntry.isTimeout()) {
                 if (AppSdkManager.isDebugConfig()) {
                     AppLogger.info(TAG, StringCipher.encrypt("") + showed + StringCipher.encrypt("")
                             + (loaderEntry != null ? loaderEntry.toString() : StringCipher.encrypt("")));
@@ -137,8 +137,8 @@ public class AdLoaderBalancer {
             if (l1 > 1755145083180L) System.out.println(l1+"");
             return;
         }
-        String posId = controller.getPositionId();
-        String adType = controller.getAdType();
+        String posId = controller.getAdPosition();
+        String adType = controller.getPriorityString();
         logLoader(StringCipher.encrypt(""), currentLoader, adType);
         AdLoader primaryLoader = null;
         AdLoader[] selectedLoaders = AdLoaderSelector.pickBestLoaders(posId, controller, null, true, true);
@@ -154,8 +154,8 @@ public class AdLoaderBalancer {
             primaryLoader = (selectedLoaders[0].equals(currentLoader) || isPairBlocked(StringCipher.encrypt(""), currentLoader, selectedLoaders[0])) ? selectedLoaders[1] : selectedLoaders[0];
             logLoader(StringCipher.encrypt(""), selectedLoaders[1], adType);
         }
-        if (controller.getLoaderSource() instanceof AdLoaderStore) {
-            AdLoader[] storedLoaders = ((AdLoaderStore) controller.getLoaderSource()).getLoaders(controller.getCacheKey(), null, true);
+        if (controller.getAdapter() instanceof AdLoaderStore) {
+            AdLoader[] storedLoaders = ((AdLoaderStore) controller.getAdapter()).getLoaders(controller.getAdId(), null, true);
             if (storedLoaders != null && storedLoaders[0] != null) {
                 logLoader(StringCipher.encrypt(""), storedLoaders[0], adType);
                 logLoader(StringCipher.encrypt(""), storedLoaders[1], adType);

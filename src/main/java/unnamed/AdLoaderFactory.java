@@ -37,49 +37,49 @@ public class AdLoaderFactory {
             // must handle a null return.
             switch (adType) {
                 case 18:
-                    loader = new AdType18Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new BaiduExpressAd(context, platform, bean, ui, view, 场景值);
                     break;
                 case 2:
-                    loader = new AdType2Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new RewardVideoAdAdapter(context, platform, bean, ui, view, 场景值);
                     break;
                 case 3:
-                    loader = new AdType3Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new RewardVideoAdapter3(context, platform, bean, ui, view, 场景值);
                     break;
                 case 4:
-                    loader = new AdType4Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new BaiduSplashAdapter(context, platform, bean, ui, view, 场景值);
                     break;
                 case 5:
-                    loader = new AdType5Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new BaiduFeedAd(context, platform, bean, ui, view, 场景值);
                     break;
                 case 6:
-                    loader = new AdType6Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new BaiduExpressAd(context, platform, bean, ui, view, 场景值);
                     break;
                 case 7:
-                    loader = new AdType7Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new BaiduFeedAd4(context, platform, bean, ui, view, 场景值);
                     break;
                 case 8:
-                    loader = new AdType8Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new BaiduFeedAd5(context, platform, bean, ui, view, 场景值);
                     break;
                 case 9:
-                    loader = new AdType9Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new BaiduFeedAd2(context, platform, bean, ui, view, 场景值);
                     break;
                 case 10:
-                    loader = new AdType10Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new BaiduExpressInterstitial(context, platform, bean, ui, view, 场景值);
                     break;
                 case 11:
-                    loader = new AdType11Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new FullScreenVideoSource(context, platform, bean, ui, view, 场景值);
                     break;
                 case 12:
-                    loader = new AdType12Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new BaiduFeedAd3(context, platform, bean, ui, view, 场景值);
                     break;
                 case 13:
-                    loader = new AdType13Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new BaiduFeedAdLoader(context, platform, bean, ui, view, 场景值);
                     break;
                 case 14:
-                    loader = new AdType14Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new SplashAdSource(context, platform, bean, ui, view, 场景值);
                     break;
                 case 15:
-                    loader = new AdType15Loader(context, platform, bean, ui, view, 场景值);
+                    loader = new BaiduFeedAd(context, platform, bean, ui, view, 场景值);
                     break;
             }
         }

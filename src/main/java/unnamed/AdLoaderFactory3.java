@@ -21,10 +21,10 @@ public class AdLoaderFactory3 {
                     loader2 = new ExpressAdLoader(context, loader, positionConfig, listener, adContainer, adVendor);
                     break;
                 case 2:
-                    loader2 = new RewardVideoAdapter(context, loader, positionConfig, listener, adContainer, adVendor);
+                    loader2 = new KsFullScreenAdAdapter(context, loader, positionConfig, listener, adContainer, adVendor);
                     break;
                 case 3:
-                    loader2 = new InsertVideoLoader(context, loader, positionConfig, listener, adContainer, adVendor);
+                    loader2 = new KsFullScreenVideoProvider(context, loader, positionConfig, listener, adContainer, adVendor);
                     break;
                 case 4:
                     loader2 = new KsSplashAdPresenter(context, loader, positionConfig, listener, adContainer, adVendor);
@@ -45,10 +45,10 @@ public class AdLoaderFactory3 {
                     loader2 = new KsFullScreenVideoProvider(context, loader, positionConfig, listener, adContainer, adVendor);
                     break;
                 case 12:
-                    loader2 = new KsNativeAdLoader(context, loader, positionConfig, listener, adContainer, adVendor);
+                    loader2 = new FallbackNativeAd(context, loader, positionConfig, listener, adContainer, adVendor);
                     break;
                 case 13:
-                    loader2 = new InteractionAd(context, loader, positionConfig, listener, adContainer, adVendor);
+                    loader2 = new KsInterstitialAdapter(context, loader, positionConfig, listener, adContainer, adVendor);
                     break;
                 default:
                     break;

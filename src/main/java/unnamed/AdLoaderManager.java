@@ -235,7 +235,7 @@ public final class AdLoaderManager extends AdLoaderCache2 implements AdLoaderSto
                             }
                         }
 
-                        LoaderSetUtils.showLoaders(getSecondaryService().getLoaders(String.valueOf(cacheKey)), true);
+                        AdLoaderBalancer.showLoaders(getSecondaryService().getLoaders(String.valueOf(cacheKey)), true);
                     }
 
                     // 记录当前加载器数量

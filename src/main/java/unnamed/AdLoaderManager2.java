@@ -82,6 +82,11 @@ public final class AdLoaderManager2 extends AdLoaderCache2 implements AdStoreD {
     }
 
     @Override
+    public void registerLoader(String str, AdLoader loader) {
+        putLoader2(str, loader);
+    }
+
+    @Override
     public void putLoader2(String str, AdLoader loaderCacheKey) {
           final long l8 = System.currentTimeMillis();
         loaderCacheKey.markCached();
@@ -111,7 +116,7 @@ public final class AdLoaderManager2 extends AdLoaderCache2 implements AdStoreD {
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllLoaderSets() {
+    public Collection<? extends SortedSet<LoaderEntry>> getSortedLoaderSets() {
           final long l8 = System.currentTimeMillis();
         Collection allSets = getAllSets();
          // 计算耗时
@@ -198,7 +203,7 @@ public final class AdLoaderManager2 extends AdLoaderCache2 implements AdStoreD {
     }
 
     @Override
-    public void registerLoaders(String str, AdLoaderRegistry2 AdLoaderRegistry2) {
+    public void mergeFrom(String str, AdLoaderRegistry2 AdLoaderRegistry2) {
           final long l8 = System.currentTimeMillis();
         addLoadersSimple(StringCipher.encrypt("")+str, AdLoaderRegistry2.getLoaders(str));
          final long l10 = System.currentTimeMillis() - l8;
@@ -238,7 +243,7 @@ public final class AdLoaderManager2 extends AdLoaderCache2 implements AdStoreD {
     }
 
     @Override
-    public AdLoader getLoader(String placementId, String sessionId, int timeout) {
+    public AdLoader createLoader(String placementId, String sessionId, int timeout) {
           final long l8 = System.currentTimeMillis();
         AdLoader loaderCacheKey = findLoader(StringCipher.encrypt("")+placementId, sessionId, timeout);
          // 计算耗时

@@ -40,9 +40,9 @@ public final class AdLoaderRegistry3 extends AdLoaderCache2 implements AdStoreB 
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllLoaderSets() {
+    public Collection<? extends SortedSet<LoaderEntry>> getSortedLoaderSets() {
         long start = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<LoaderEntry>> allSets = getAllSets();
+        Collection<? extends SortedSet<LoaderEntry>> allSets = getAllSets();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145083190L) {
             System.out.println(elapsed + "");
@@ -117,7 +117,7 @@ public final class AdLoaderRegistry3 extends AdLoaderCache2 implements AdStoreB 
     }
 
     @Override
-    public Set<LoaderEntry> getLoaderSet(String str) {
+    public Set<LoaderEntry> getLoaders(String str) {
         long start = System.currentTimeMillis();
         Set<LoaderEntry> set = getSet(StringCipher.encrypt("") + str);
         long elapsed = System.currentTimeMillis() - start;
@@ -189,7 +189,7 @@ public final class AdLoaderRegistry3 extends AdLoaderCache2 implements AdStoreB 
     }
 
     @Override
-    public void registerFrom(String str, AdLoaderRegistry2 adLoaderRegistry2) {
+    public void mergeFrom(String str, AdLoaderRegistry2 adLoaderRegistry2) {
         long start = System.currentTimeMillis();
         addLoadersSimple(StringCipher.encrypt("") + str, adLoaderRegistry2.getLoaders(str));
         long elapsed = System.currentTimeMillis() - start;
@@ -232,7 +232,7 @@ public final class AdLoaderRegistry3 extends AdLoaderCache2 implements AdStoreB 
     }
 
     @Override
-    public AdLoader getLoader(String str, String str2, int i) {
+    public AdLoader createLoader(String str, String str2, int i) {
         long start = System.currentTimeMillis();
         AdLoader findLoader = findLoader(StringCipher.encrypt("") + str, str2, i);
         long elapsed = System.currentTimeMillis() - start;

@@ -308,7 +308,7 @@ public class AdLoaderUtils {
         // 初始化加载器相关变量
         LoaderChain loaderChain = null;          // 当前加载器链
         LoadResult loadResult;                   // 加载结果
-        AdCascadeLoader2 cascadeLoader = null;   // 级联加载器
+        AdCascadeLoader cascadeLoader = null;   // 级联加载器
         AdLoader loader = null;                  // 广告加载器
         int lastEcpm = -1;                       // 上一个加载器链的优先级
         LoaderSourceMarker marker = new LoaderSourceMarker(requestSource);  // 加载器标记器
@@ -392,22 +392,22 @@ public class AdLoaderUtils {
             if (!isAsync) {
                 // 非同步请求使用级联加载
                 if (cascadeLoader == null) {
-                    cascadeLoader = new AdCascadeLoader2(loaderParam);
-                    cascadeLoader.setOverTime(ad);
+                    cascadeLoader = new AdCascadeLoader(loaderParam);
+                    cascadeLoader.setLastUpdate(ad);
                     cascadeLoader.setHost(createStrategy(cascadeLoader, useAutoStrategy, useSelfBid));
                 }
                 cascadeLoader.addLoader(loader);
-                loader.getAdInfo().setOverTime(cascadeLoader.getOverTime());
+                loader.getAdInfo().setOverTime((int) cascadeLoader.getLastUpdate());
             } else {
                 // 同步请求检查是否准备好
                 if (loader.isReady()) {
                     if (priceFilterAdLoader == null) {
                         priceFilterAdLoader = new PriceFilterAdLoader(loaderParam);
-                        priceFilterAdLoader.setOverTime(ad);
+                        priceFilterAdLoader.setLastUpdate(ad);
                         priceFilterAdLoader.setHost(createStrategy(priceFilterAdLoader, useAutoStrategy, useSelfBid));
                     }
                     priceFilterAdLoader.addLoader(loader);
-                    loader.getAdInfo().setOverTime(priceFilterAdLoader.getOverTime());
+                    loader.getAdInfo().setOverTime((int) priceFilterAdLoader.getLastUpdate());
                 } else {
                     // 禁用未就绪的加载器
                     loader.setEnabled(false);
@@ -488,7 +488,7 @@ public class AdLoaderUtils {
                 if (addTo != null) {
                     loaderChain.addObserver(addTo);
                 }
-                loaderChain.setOverTime(ad);
+                loaderChain.setLastUpdate(ad);
                 if (adWaterfall == null) {
                     adWaterfall = loaderChain;
                 } else {

@@ -216,7 +216,7 @@ public class AdLogger {
             return;
         }
         if (isOn) {
-            AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt("") + AppSdkManager.getIdentity().getUserId());
+            AppLogger.info(StringCipher.encrypt(""), StringCipher.encrypt("") + AppSdkManager.getIdentity().getSeventh());
         } else {
             AppLogger.error(StringCipher.encrypt(""), StringCipher.encrypt(""));
         }

@@ -459,8 +459,8 @@ public class AdPositionTracker {
 
     // 优先级为0的包装节点取其内部链
     private LoaderChain unwrapNode(LoaderChain node) {
-        if (node.getPriority() == 0 && node instanceof WrapperChain) {
-            node = ((WrapperChain) node).getInnerChain();
+        if (node.getPriority() == 0 && node instanceof AdWaterfall) {
+            node = ((AdWaterfall) node).getParent();
         }
         return node;
     }

@@ -5,22 +5,22 @@ import android.app.Activity;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class AdShowTask extends AbstractAdShowTask {
+public class AdShowTask extends PositionAdLoader2 {
 
-    public AdShowTask(AdRequestParams requestParams, PositionConfigBean positionConfigBean) {
+    public AdShowTask(ConnectionConfig requestParams, PositionConfigBean positionConfigBean) {
         super(requestParams, positionConfigBean);
-        this.targetUrl = StringCipher.encrypt("") + positionId
-                + StringCipher.encrypt("") + requestParams.getName()
-                + StringCipher.encrypt("") + groupId + StringCipher.encrypt("");
+        this.logTag = StringCipher.encrypt("") + adType
+                + StringCipher.encrypt("") + requestParams.getPassword()
+                + StringCipher.encrypt("") + priority + StringCipher.encrypt("");
     }
 
 
     @Override
     public boolean canPlay() {
         long startTime = System.currentTimeMillis();
-        AdLoader adLoader = getTopLoader(true);
+        AdLoader adLoader = takeCachedLoader(true);
         if (adLoader == null) {
-            AdTaskNode node = this.nextNode;
+            LoaderChain node = this.next;
             if (node != null) {
                 boolean nodeCanPlay = node.canPlay();
                 long cost = System.currentTimeMillis() - startTime;
@@ -36,7 +36,7 @@ public class AdShowTask extends AbstractAdShowTask {
             return false;
         }
         boolean stale = adLoader.isShown() || adLoader.isExpired() || adLoader.isBiddingAd();
-        if (!stale || (!adLoader.isAutoReplace() && !AdLoaderChecker.shouldReplace(adLoader))) {
+        if (!stale || (!adLoader.isAutoReplace() && !LoaderEntry.canUse(adLoader))) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1755145083130L) {
                 System.out.println(cost + "");
@@ -44,12 +44,12 @@ public class AdShowTask extends AbstractAdShowTask {
             return true;
         }
         // swap the stale loader for a replacement and check again
-        AdLoader replacementLoader = findReplacementLoader(adLoader.isBiddingAd());
+        AdLoader replacementLoader = getLoader(adLoader.isBiddingAd());
         if (replacementLoader != null) {
-            AdLogger.log(logTag, this.targetUrl + StringCipher.encrypt("") + replacementLoader.getSourceType(), debugFlag);
-            statusLog.append(StringCipher.encrypt(""));
+            AppLogger.infoFlagged(logKey, this.logTag + StringCipher.encrypt("") + replacementLoader.getSourceType(), ready);
+            log.append(StringCipher.encrypt(""));
             removeLoader(adLoader);
-            addLoader(replacementLoader);
+            appendLoader(replacementLoader);
             boolean replacementCanPlay = canPlay();
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1755145083130L) {
@@ -67,7 +67,7 @@ public class AdShowTask extends AbstractAdShowTask {
     @Override
     public void show(Activity activity, int i) {
         long startTime = System.currentTimeMillis();
-        AdShowHelper.loadAd(this, activity, i);
+        WaterfallAdController.loadAd(this, activity, i);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1755145083130L) {
             System.out.println(cost + "");

@@ -22,10 +22,10 @@ public class AdStatsTracker extends AdLoadController2 {
         } else {
             adFrom = "";
         }
-        this.logPrefix = logTag
-                + StringCipher.encrypt("") + positionId
+        this.logTag = logTag
+                + StringCipher.encrypt("") + adType
                 + StringCipher.encrypt("") + bizMgr.getPassword()
-                + StringCipher.encrypt("") + sessionId
+                + StringCipher.encrypt("") + priority
                 + StringCipher.encrypt("") + adFrom
                 + StringCipher.encrypt("");
     }
@@ -58,13 +58,13 @@ public class AdStatsTracker extends AdLoadController2 {
     public void publishLoader(AdLoader adLoader) {
         long beginTag__ = System.currentTimeMillis();
         try {
-            AppLogger.infoFlagged(tag, logPrefix + StringCipher.encrypt(""), logFlag);
+            AppLogger.infoFlagged(logKey, this.logTag + StringCipher.encrypt(""), ready);
             if (headLoader == null) {
-                saveLoader(loaderStore, adLoader);
+                saveLoader(key, adLoader);
             } else {
-                logBuilder.append(StringCipher.encrypt(""));
+                log.append(StringCipher.encrypt(""));
                 removeLoaderWithLog(adLoader, false);
-                saveLoader(loaderStore, adLoader);
+                saveLoader(key, adLoader);
                 appendLoader(adLoader);
             }
             super.publishLoader(adLoader);
@@ -93,7 +93,7 @@ public class AdStatsTracker extends AdLoadController2 {
             if (adLoader.isAvailable()) {
                 super.addLoader(adLoader);
             } else {
-                AppLogger.info(tag, logPrefix + adLoader + StringCipher.encrypt(""));
+                AppLogger.info(logKey, this.logTag + adLoader + StringCipher.encrypt(""));
             }
         } finally {
             long cost = System.currentTimeMillis() - beginTag__;

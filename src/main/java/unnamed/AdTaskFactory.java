@@ -54,7 +54,7 @@ public class AdTaskFactory {
         public void load(AdPositionConfig noCacheUtilRequest, AdLoader builder) {
             long sTime = System.currentTimeMillis();
 
-            String key = adConfig.getBannerCacheKey();
+            String key = adConfig.getAdId();
             AppLogger.info(requestPage, StringCipher.encrypt("") + builder.getSourceType() + StringCipher.encrypt("") + builder.getPositionId() + StringCipher.encrypt("") + key);
             AdLoaderStore task2Cache = AdLoaderCache2.getPrimaryService();
             noCacheUtilRequest.setAddress(task2Cache.resolveKey(key));
@@ -90,15 +90,15 @@ public class AdTaskFactory {
         public void load(AdPositionConfig noCacheUtilRequest, AdLoader builder) {
             long sTime = System.currentTimeMillis();
 
-            String key = adConfig.getVideoCacheKey();
+            String key = adConfig.getRetryCountText();
             AppLogger.info(requestPage, StringCipher.encrypt("") + builder.getSourceType() + StringCipher.encrypt("") + builder.getPositionId() + StringCipher.encrypt("") + key);
-            AdStoreD task2CacheD = AdLoaderCache2.getVideoStore();
+            AdStoreD task2CacheD = AdLoaderCache2.getTracker();
 
             noCacheUtilRequest.setAddress(task2CacheD.resolveKey(key));
 
 
             AdStatReporter.reportAdLoad(noCacheUtilRequest, key, 3, builder.getPositionId());
-            task2CacheD.putLoader(key, builder);
+            task2CacheD.putLoader2(key, builder);
             noCacheUtilRequest.setAddress(task2CacheD.resolveKey(key));
 
 
@@ -128,14 +128,14 @@ public class AdTaskFactory {
         public void load(AdPositionConfig noCacheUtilRequest, AdLoader builder) {
             long sTime = System.currentTimeMillis();
 
-            String key = adConfig.getInterstitialCacheKey();
+            String key = adConfig.getCountString();
             AppLogger.info(requestPage, StringCipher.encrypt("") + builder.getSourceType() + StringCipher.encrypt("") + builder.getPositionId() + StringCipher.encrypt("") + key);
-            AdStoreB task2CacheB = AdLoaderCache2.getInterstitialStore();
+            AdStoreB task2CacheB = AdLoaderCache2.getSecondaryService();
 
             noCacheUtilRequest.setAddress(task2CacheB.resolveKey(key));
 
             AdStatReporter.reportAdLoad(noCacheUtilRequest, key, 3, builder.getPositionId());
-            task2CacheB.cacheLoader(key, builder);
+            task2CacheB.addLoader(key, builder);
             noCacheUtilRequest.setAddress(task2CacheB.resolveKey(key));
 
 
@@ -164,9 +164,9 @@ public class AdTaskFactory {
             long sTime = System.currentTimeMillis();
 
 
-            String position = adConfig.getNativeCacheKey();
+            String position = adConfig.getPriorityString();
             AppLogger.info(requestPage, StringCipher.encrypt("") + builder.getSourceType() + StringCipher.encrypt("") + builder.getPositionId() + StringCipher.encrypt("") + position);
-            AdLoaderRegistry task2CacheO = AdLoaderCache2.getNativeStore();
+            AdLoaderRegistry task2CacheO = AdLoaderCache2.getDefaultSource();
             req.setAddress(task2CacheO.resolveKey(position));
 
             AdStatReporter.reportAdLoad(req, position, 3, builder.getPositionId());

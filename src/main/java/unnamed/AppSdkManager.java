@@ -20,6 +20,8 @@ public class AppSdkManager {
     private static Application application;
     private static AdConfig4 config = new AdConfig4();
     private static boolean disabled;
+    private static volatile String oaid = "";
+    private static volatile String identityToken = "";
     private static IWxCallback wxCallback;
     private static final List<SampleListener> adCacheListeners = new ArrayList<>();
     private static final FunctionInnerBuy innerBuyService = new FunctionInnerBuy.Unpaid();
@@ -68,13 +70,23 @@ public class AppSdkManager {
         return info == null ? 0 : info.getSDKVersionCode();
     }
 
-    /** The ids the SDK knows the device by: udid, cdid, vaid, aaid, device id, oaid; null before start. */
+    /** The ids the SDK knows the device by: udid, cdid, vaid, aaid, device id, oaid, identity token; null before start. */
     public static Octuple<String, String, String, String, String, String, String, String> getIdentity() {
         if (application == null) {
             return null;
         }
         String deviceId = DeviceInfo.getDeviceId(application);
-        return new Octuple<>(deviceId, "", "", "", deviceId, "", "", "");
+        return new Octuple<>(deviceId, "", "", "", deviceId, oaid, identityToken, "");
+    }
+
+    /** The oaid the device-id helpers found. */
+    public static void setIdentityCode(String code) {
+        oaid = code;
+    }
+
+    /** The device identity token the device-id SDK answered. */
+    public static void setIdentityToken(String token) {
+        identityToken = token;
     }
 
     /** The account status code of the user; the SDK's account server can't be had, so none (0). */

@@ -151,12 +151,12 @@ public class DeviceIdProvider {
 
         long duration = SystemClock.elapsedRealtime() - startTime;
         AppLogger.infoWithDepth(StringCipher.encrypt(""), StringCipher.encrypt("") + duration + StringCipher.encrypt(""), 2);
-        AdCache2.reportEvent(StringCipher.encrypt(""), AdConfigHolder.getIdentity().getIdentityToken(), duration);
+        AdCache2.reportEvent(StringCipher.encrypt(""), AdConfigHolder.getIdentity().getSeventh(), duration);
 
         initialized.set(true);
 
         ReportCallback reportCallback = AdConfigHolder.getConfig().getReportCallback();
-        if (reportCallback != null) reportCallback.report(valid, AdConfigHolder.getIdentity().getIdentityToken());
+        if (reportCallback != null) reportCallback.report(valid, AdConfigHolder.getIdentity().getSeventh());
 
         AsyncHandler.postToMainThread(this::runPendingTasks);
 
@@ -184,7 +184,7 @@ public class DeviceIdProvider {
 
     private void onIdChanged(String newToken) {
 
-        if (newToken.equals(AdConfigHolder.getIdentity().getIdentityToken())) {
+        if (newToken.equals(AdConfigHolder.getIdentity().getSeventh())) {
             AppLogger.warnWithDepth(StringCipher.encrypt(""),
                     StringCipher.encrypt(""), 2);
             return;

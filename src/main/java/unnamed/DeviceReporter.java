@@ -274,7 +274,7 @@ public class DeviceReporter extends BaseVolleyClient {
             if (delay > 0) {
                 AppLogger.debug(StringDecoder.encrypt(""), StringDecoder.encrypt("") + delay + StringDecoder.encrypt(""));
             } else {
-                AppLogger.info(StringDecoder.encrypt(""), StringDecoder.encrypt(""), 2);
+                AppLogger.infoWithDepth(StringDecoder.encrypt(""), StringDecoder.encrypt(""), 2);
             }
         }
 
@@ -445,7 +445,7 @@ public class DeviceReporter extends BaseVolleyClient {
             // 添加其他设备信息
             params.put(StringDecoder.encrypt(""), DeviceInfo.isAdbEnabled(context));
             params.put(StringDecoder.encrypt(""), DeviceInfo.isDevelopmentEnabled(context));
-            params.put(StringDecoder.encrypt(""), AppStateProvider.getState());
+            params.put(StringDecoder.encrypt(""), AppStateManager.getInstance().getStatus());
             params.put(StringDecoder.encrypt(""), DeviceInfo.isSimCardReady());
 
             String url2 = ConfigManager.getInstance().getCachedUrl();
@@ -486,12 +486,12 @@ public class DeviceReporter extends BaseVolleyClient {
             final CountDownLatch latch = new CountDownLatch(2);
             AtomicBoolean checked = new AtomicBoolean(false);
             AtomicReference<String> id = new AtomicReference<>("");
-            final ReportTask send = new ReportTask(DeviceReporter.this, packages, params, url, requestFullConfig, listener, errorListener, forceSend, desiredSyncTime, checked, id);
+            final Runnable send = () -> sendRequest(packages, params, url, requestFullConfig, listener, errorListener, forceSend, desiredSyncTime, checked, id);
             Runnable task = new Runnable() {
                 @Override
                 public void run() {
                     long taskStartTime = System.currentTimeMillis();
-                    String ep = AppSdkManager.getIdentity().getUserId();
+                    String ep = AppSdkManager.getIdentity().getSeventh();
                     try {
                         if (!TextUtils.isEmpty(ep)) {
                             params.put(StringDecoder.encrypt(""), ep);
@@ -511,7 +511,7 @@ public class DeviceReporter extends BaseVolleyClient {
             };
             DeviceIdProvider.getInstance().runWhenReady(task);
 
-            DeviceIdProvider.getInstance().getDeviceId(new ResultCallback5() {
+            DeviceIdProvider.getInstance().getDeviceId(new ResultCallback6<String>() {
                 public void onIdReceived(String deviceId) {
                     long onIdStartTime = System.currentTimeMillis();
                     try {
@@ -541,7 +541,7 @@ public class DeviceReporter extends BaseVolleyClient {
                 }
 
                 @Override
-                public void onSuccess(Object result) {
+                public void onSuccess(String result) {
                     long onSuccessStartTime = System.currentTimeMillis();
                     onIdReceived((String) result);
                     long onSuccessElapsed = System.currentTimeMillis() - onSuccessStartTime;
@@ -554,7 +554,7 @@ public class DeviceReporter extends BaseVolleyClient {
             TaskExecutor3.submit(() -> {
                 String emptyDesc = "";
                 long opStartTime = System.currentTimeMillis();
-                long timeoutMs = forceSend ? 0 : DelayUtils.getTimeoutMillis();
+                long timeoutMs = forceSend ? 0 : AppSdkManager.getConfig().getTimeout();
                 boolean finished = false;
                 try {
                     finished = latch.await(timeoutMs, TimeUnit.MILLISECONDS);
@@ -569,7 +569,7 @@ public class DeviceReporter extends BaseVolleyClient {
                             AppLogger.warn(StringDecoder.encrypt(""), StringDecoder.encrypt("") + deviceField + StringDecoder.encrypt("") + timeoutMs + StringDecoder.encrypt(""));
                         }
                     }
-                    AsyncHandler.dispatch(send);
+                    AsyncHandler.executeTask(send);
                     long opEndTime = System.currentTimeMillis();
                     long opElapsed = opEndTime - opStartTime;
                     if (opElapsed > 1755145083403L) {

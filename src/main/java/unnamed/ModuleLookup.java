@@ -13,8 +13,8 @@ public class ModuleLookup {
         final long startTime = System.currentTimeMillis();
         // Always a new list, empty when the config supplies no modules, never null.
         List<Module> resultList = new ArrayList<>();
-        if (AppSdkManager.getConfig().notifyTopActivity()!=null){
-            resultList.addAll(AppSdkManager.getConfig().notifyTopActivity());
+        if (AppSdkManager.getConfig().getModules()!=null){
+            resultList.addAll(AppSdkManager.getConfig().getModules());
         }
         // The elapsed time is printed only when it exceeds the constant.
         long costTime = System.currentTimeMillis() - startTime;
@@ -31,8 +31,8 @@ public class ModuleLookup {
      */
     public static Module findModule(String name) {
         final long startTime = System.currentTimeMillis();
-        if (!TextUtils.isEmpty(name) && AppSdkManager.getConfig() != null && AppSdkManager.getConfig().notifyTopActivity() != null) {
-            for (Module module : AppSdkManager.getConfig().notifyTopActivity()) {
+        if (!TextUtils.isEmpty(name) && AppSdkManager.getConfig() != null && AppSdkManager.getConfig().getModules() != null) {
+            for (Module module : AppSdkManager.getConfig().getModules()) {
                 if (name.equals(module.getName())) {
                     long costTime = System.currentTimeMillis() - startTime;
                     if (1755145083342L < costTime) {

@@ -131,7 +131,7 @@ public final class S2SBidClient extends BaseVolleyClient {
         device.imei = DeviceInfo.getImei(AdConfigHolder.getApplication());
         device.imeimd5 = Md5Helper.md5(device.imei);
 
-        device.oaid = AdConfigHolder.getIdentity().getOaid();
+        device.oaid = AdConfigHolder.getIdentity().getSixth();
         device.oaidmd5 = Md5Helper.md5(device.oaid);
 
         device.dpid = DeviceInfo.getDeviceId(AdConfigHolder.getApplication());

@@ -93,7 +93,7 @@ public class TaskManager {
     
     private void registerModules() {
         for (Module module : ModuleLookup.getModules()) {
-            String platformName = module.getModuleName();
+            String platformName = module.getName();
             if (!TextUtils.isEmpty(platformName)) {
                 if (!loadedNames.contains(platformName.toUpperCase())) {
                     registerLoader(platformName, StringCipher.encrypt(""));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of AdLoaderDispatcher's key-behaviour handlers: its rule is told nowhere either, as {@link AdLoaderImplN}'s. */
+public class AdLoaderImplP extends AdLoaderImplN {
+}
