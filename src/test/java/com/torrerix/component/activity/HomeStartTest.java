@@ -133,8 +133,7 @@ public class HomeStartTest {
 
     @Test
     public void theDrinkCardCountsTheCupsDrunk() {
-        home = StartApp.launchHome();
-        WalkEasilyDrinkView drink = (WalkEasilyDrinkView) tile(selectTab(home, "健康"), 1);
+        WalkEasilyDrinkView drink = (WalkEasilyDrinkView) tile(selectTab(openPage("page/traffic"), "喝水"), 0);
         RecyclerView cups = drink.findViewById(com.torrerix.component.R.id.drink_recycler);
         clickItem(cups, 0);
         clickItem(cups, 1);
