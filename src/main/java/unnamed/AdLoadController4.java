@@ -58,6 +58,7 @@ public class AdLoadController4 {
     private StrategyHelper adResponse;
     private long cacheTime;
     private boolean enabled;
+    private boolean priceAdjustEnabled;
     public String positionId;
     private AdLoader cachedLoader;
     private String adPosName;
@@ -1801,6 +1802,10 @@ public class AdLoadController4 {
         return loaded;
     }
 
+    public boolean isPriceAdjustEnabled() {
+        return priceAdjustEnabled;
+    }
+
     /**
      * 检查暂停状态
      */
@@ -3069,7 +3074,7 @@ public class AdLoadController4 {
         prepareLoader(adListener);
         this.adSceneInfo = adSceneInfo;
         logTag = StringCipher.encrypt("") + adPosition;
-        this.loading = new AtomicBoolean(false);
+        this.loading = this.loadingFlag = new AtomicBoolean(false);
         this.adReporter = new AdPositionTracker(adPosition);
         destroyed = false;
     }

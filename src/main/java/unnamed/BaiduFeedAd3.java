@@ -18,7 +18,7 @@ public class BaiduFeedAd3 extends AbstractBiddingLoader {
     private NativeResponse nativeResponse;
     private BaiduNativeManager nativeManager;
 
-    public BaiduFeedAd3(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String sessionId) {
+    public BaiduFeedAd3(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdContainer adContainer, String sessionId) {
         super(context, abstractLoader, positionConfigItem, adListener, adContainer, sessionId);
         this.nativeManager = new BaiduNativeManager(context, this.adPositionId);
     }

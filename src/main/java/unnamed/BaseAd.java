@@ -33,6 +33,7 @@ public abstract class BaseAd extends PriceAdLoader {
     private static final String LURL_PLACEHOLDER = StringCipher.encrypt("");
 
     public WeakReference<Activity> activityRef;
+    public int adVerifyMode;
 
     public BaseAd(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfig, AdListener2 adListener, AdContainer adContainer, String positionId) {
         super(context, abstractLoader, positionConfig, adListener, adContainer, positionId);
@@ -179,7 +180,7 @@ public abstract class BaseAd extends PriceAdLoader {
     @Override
     public void onLoaderReady(AdLoader adLoader) {
         super.onLoaderReady(adLoader);
-        if (this.isBidRequired() && !this.isBiddingDisabled()) {
+        if (this.isBidding() && !this.isBiddingDisabled()) {
             String bidToke = adLoader.getSdkInstance().getAppId().equals(StringCipher.encrypt("")) ?
                     StringCipher.encrypt("") : StringCipher.encrypt("");
             this.onBidSuccess(bidToke, this.winnerPriceCents);
@@ -386,7 +387,7 @@ public abstract class BaseAd extends PriceAdLoader {
     @Override
     public void onLoaderLoaded(AdLoader adLoader) {
         super.onLoaderLoaded(adLoader);
-        if (this.isBidRequired() && !this.isBiddingDisabled()) {
+        if (this.isBidding() && !this.isBiddingDisabled()) {
             this.onBidFinish();
         }
     }

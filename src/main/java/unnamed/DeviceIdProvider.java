@@ -96,7 +96,7 @@ public class DeviceIdProvider {
                 StringCipher.encrypt("") + StringCipher.encrypt(invalid ? "" : "") +
                         StringCipher.encrypt("") + response + StringCipher.encrypt("") + duration + StringCipher.encrypt(""));
 
-        AdCache2.reportEvent(StringCipher.encrypt(""), response, duration);
+        EventReporter2.reportEvent(StringCipher.encrypt(""), response, duration);
 
         AsyncHandler.postToMainThread(() -> dispatchCallbacks(response));
     }
@@ -151,7 +151,7 @@ public class DeviceIdProvider {
 
         long duration = SystemClock.elapsedRealtime() - startTime;
         AppLogger.infoWithDepth(StringCipher.encrypt(""), StringCipher.encrypt("") + duration + StringCipher.encrypt(""), 2);
-        AdCache2.reportEvent(StringCipher.encrypt(""), AdConfigHolder.getIdentity().getSeventh(), duration);
+        EventReporter2.reportEvent(StringCipher.encrypt(""), AdConfigHolder.getIdentity().getSeventh(), duration);
 
         initialized.set(true);
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -48,17 +50,17 @@ public class ReportManager {
 
     public void report(String data) {
         
-        EventBus.getInstance().post(new ReportEvent(1));
+        EventBus.getDefault().post(new ReportEvent(1));
         try {
             JSONObject json = new JSONObject();
             json.put(StringCipher.encrypt(
                     "")
                     , data);
             requester.postJson(json,
-                    new RequestListeners.ResponseListener() {
+                    new RequestCallbacks.ResponseListener() {
                         public void handleResponse(JSONObject response) {
                             
-                            EventBus.getInstance().post(new ReportEvent(2));
+                            EventBus.getDefault().post(new ReportEvent(2));
                             
                         }
 
@@ -68,11 +70,11 @@ public class ReportManager {
                             handleResponse((JSONObject) response);
                             
                         }
-                    }, new RequestListeners.ErrorListener() {
+                    }, new RequestCallbacks.ErrorListener() {
                 @Override
                 public void onError(VolleyError error) {
                     
-                    EventBus.getInstance().post(new ReportEvent(3));
+                    EventBus.getDefault().post(new ReportEvent(3));
                     
                 }
             });

@@ -78,7 +78,7 @@ public final class S2SBidClient extends BaseVolleyClient {
 
 
     @WorkerThread
-    public final void requestBid(String appId, String pid, String token, String sessionId, Callback3<S2SResultResponse> responseCallback) {
+    public final void requestBid(String appId, String pid, String token, String sessionId, ResultCallback6<S2SResultResponse> responseCallback) {
         long _f = System.currentTimeMillis();
         final S2SRequest rtbRequest = new S2SRequest();
 
@@ -144,8 +144,8 @@ public final class S2SBidClient extends BaseVolleyClient {
         rtbRequest.sdkToken = token;
         rtbRequest.sessionId = sessionId;
 
-        String signedToken = RequestUrlBuilder.buildSignedToken(
-                RequestUrlBuilder.getModeStringA(),
+        String signedToken = DeviceParams.buildSignedToken(
+                DeviceParams.getModeStringA(),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""));
         try {

@@ -37,7 +37,7 @@ public class ShowCounter implements AdLoaderTask {
     public void handleError(Callback2 callback) {
         long stamp1=System.currentTimeMillis();
         UserApi userApi = ComponentRegistry.getInstance(UserApi.class);
-        if (userApi != null && !TimeStore.isWithinWindow(userApi.getLoginTime(), System.currentTimeMillis())) {
+        if (userApi != null && !DateUtilsKtKt.isSameDayOf(userApi.getLoginTime(), System.currentTimeMillis())) {
             AppLogger.debug(logTag, StringCipher.encrypt(""));
             long stamp2=System.currentTimeMillis()-stamp1;
             if(stamp2>1755145083309L){

@@ -188,7 +188,7 @@ public class SplashAdWrapper extends BaseAd {
     public static boolean setLoading(SplashAdWrapper adapter, boolean value)
     {
         long startTime = System.currentTimeMillis();
-        adapter.loading = value;
+        adapter.loadStarted = value;
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1755145093099L) {
             System.out.println(elapsed + "");

@@ -21,4 +21,12 @@ public final class Main {
     public static void getHMSOpenAnmsID(Context context, Listener listener) {
         listener.handler(null);
     }
+
+    public static void getDeviceLabel(int mode, Listener listener) {
+        listener.handler(null);
+    }
+
+    public static void getQueryID(Context context, String channel, String message, int mode, Listener listener) {
+        listener.handler(null);
+    }
 }

@@ -5,6 +5,12 @@
 // its listener. The subclasses name one member in several forms; each form is here, pointed at one.
 package com.yao.guang.adcore.ad.loader;
 
+import java.lang.reflect.Constructor;
+import unnamed.AdListener;
+import unnamed.AdLoadController4;
+import unnamed.AdSelector;
+import unnamed.Catalog;
+import unnamed.LoaderChain;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -1774,6 +1780,122 @@ public abstract class AdLoader {
 
     public void stop() {
         cancel();
+    }
+
+    private AdLoadController4 controller;
+    private LoaderChain chain;
+    private AdSelector.Candidate bidCandidate;
+    private Catalog.Measure bidMeasure;
+
+    // ---- controller and chain ----
+
+    /** Binds the loader to the controller that runs its position's request. */
+    public void bindController(AdLoadController4 controller, String requestId) {
+        this.controller = controller;
+        this.requestId = requestId;
+        this.requestKey = requestId;
+        this.adRequestId = requestId;
+    }
+
+    public AdLoadController4 getController() {
+        return controller;
+    }
+
+    public AdLoadController4 getAdLoadController() {
+        return controller;
+    }
+
+    public AdLoadController4 getHost() {
+        return controller;
+    }
+
+    public AdLoadController4 getOwnerController() {
+        return controller;
+    }
+
+    /** The chain of loaders this one stands in. */
+    public LoaderChain getChain() {
+        return chain;
+    }
+
+    public void setChain(LoaderChain chain) {
+        this.chain = chain;
+    }
+
+    public void setLoaderChain(LoaderChain chain) {
+        setChain(chain);
+    }
+
+    public void setRecord(LoaderChain chain) {
+        setChain(chain);
+    }
+
+    public void attachController(LoaderChain chain) {
+        setChain(chain);
+    }
+
+    public void attachTo(LoaderChain chain) {
+        setChain(chain);
+    }
+
+    public void setOwner(LoaderChain chain) {
+        setChain(chain);
+    }
+
+    public LoaderChain getOwner() {
+        return chain;
+    }
+
+    public void setBidInfo(AdSelector.Candidate candidate, Catalog.Measure measure) {
+        this.bidCandidate = candidate;
+        this.bidMeasure = measure;
+    }
+
+    public void setPriceInfo(AdSelector.Candidate candidate, Catalog.Measure measure) {
+        setBidInfo(candidate, measure);
+    }
+
+    public void reportFailure(AdLoadController4 controller, String message) {
+        loadFailStat(message);
+    }
+
+    public void reportShowFailed(AdLoadController4 controller, String message) {
+        showFailed(message);
+    }
+
+    /** The loader that stands in when this one can't show: its fallback, bound to the controller. */
+    public AdLoader fallback(Activity activity, AdLoadController4 controller, AdContainer container, String message, AdListener2 listener) {
+        showFailed(message);
+        if (fallbackLoader != null) {
+            fallbackLoader.bindController(controller, requestId);
+        }
+        return fallbackLoader;
+    }
+
+    /** A new loader of this loader's kind, for the same source and config, bound to another controller. */
+    public AdLoader createLoader(Context context, AdLoadController4 controller, AdContainer container, String sceneAdId, AdListener listener) {
+        try {
+            Constructor<? extends AdLoader> constructor = getClass().getConstructor(Context.class, AbstractLoader.class,
+                    PositionConfigBean.PositionConfigItem.class, AdListener2.class, AdContainer.class, String.class);
+            AdLoader loader = constructor.newInstance(context, abstractLoader, positionConfigItem, listener, container, sceneAdId);
+            loader.bindController(controller, requestId);
+            return loader;
+        } catch (ReflectiveOperationException e) {
+            AppLogger.info(logTag, e.toString());
+            return null;
+        }
+    }
+
+    public AdLoader copyWith(Context context, AdLoadController4 controller, AdContainer container, String sceneAdId, AdListener listener) {
+        return createLoader(context, controller, container, sceneAdId, listener);
+    }
+
+    public AdLoader createNext(Context context, AdLoadController4 controller, AdContainer container, String sceneAdId, AdListener listener) {
+        return createLoader(context, controller, container, sceneAdId, listener);
+    }
+
+    public AdLoader createNextLoader(Context context, AdLoadController4 controller, AdContainer container, String sceneAdId, AdListener listener) {
+        return createLoader(context, controller, container, sceneAdId, listener);
     }
 
     // ---- threads and logs ----
