@@ -927,7 +927,7 @@ public class AdLoadController4 {
             if ((runningWrapper.isFailed() || runningWrapper.isPaused2())) {
                 if (runningWrapper.isPaused2()) {
                     //把新的广告配置信息赋值给加载器的统计信息
-                    loader.getStatBean().setModuleId(config.getModuleId());
+                    loader.getStatBean().setTag(config.getModuleId());
                     loader.getStatBean().setModuleName(config.getModuleName());
                     loader.getStatBean().setAdPosName(config.getAdPosName());
                     loader.getStatBean().setAdPositionType(config.getAdPositionType());
@@ -1549,7 +1549,12 @@ public class AdLoadController4 {
         long timestamp = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (loader != null) {
-            AdInfo3 info = loader.getAdInfo();
+            AdInfo3 info = new AdInfo3();
+            info.setName(loader.getName());
+            info.setSourceType(loader.getSourceType());
+            info.setSourceName(loader.getSourceName());
+            info.setPriority(loader.getPriority());
+            info.setPrice(loader.getEcpm());
             long cost = System.currentTimeMillis() - timestamp;
             if (cost > 1755145083279L) {
                 System.out.println(cost + "");
@@ -2953,7 +2958,7 @@ public class AdLoadController4 {
                 ep = AdPositionCache.getPositionConfig(adPosition);
             }
             double ecpmLimit = (ep != null) ? ep.getBidEcpmLimit() : -1;
-            AdLogger.log(StringCipher.encrypt(""),
+            AppLogger.debug(StringCipher.encrypt(""),
                     StringCipher.encrypt("") + adPosition +
                     StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt("") +
                     loader.getEcpm() +
@@ -3355,7 +3360,7 @@ public class AdLoadController4 {
             if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
                 AdPositionConfig info = AdPositionConfig.fromBean(bean);
                 info.setIndex(adLoader.hashCode());
-                AdStatReporter.applyPositionConfig(info, bean);
+                AdStatReporter.applyPositionLimits(info, bean);
                 info.setPositionId(posId);
                 info.setAdUnitId(AdLoadController4.getAdUnitId(adLoader));
                 info.setUpdatedAt(SystemClock.uptimeMillis());
@@ -3434,12 +3439,12 @@ public class AdLoadController4 {
                     info.setExtraJson(AdLoadController4.getAdConfig(adLoader).getExtraJson());
                 }
                 info.setRatio(adLoader.getEcpm());
-                AdStatReporter.applyPositionConfig(info, bean);
+                AdStatReporter.applyPositionLimits(info, bean);
                 cache.addEntry(info);
             }
             {
                 AdPositionConfig info = AdPositionConfig.fromBean(bean);
-                AdStatReporter.applyPositionConfig(info, bean);
+                AdStatReporter.applyPositionLimits(info, bean);
                 info.setPositionId(posId);
                 info.setIndex(adLoader.hashCode());
                 info.setAdUnitId(AdLoadController4.getAdUnitId(adLoader));

@@ -74,7 +74,7 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
                         // 通知加载结束
                         notifyLoadFailed();
                         // 上报错误
-                        reportFailure(
+                        reportLoadError(
                             StringCipher.encrypt(
                                 ""
                             )
@@ -184,7 +184,7 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
                     // 通知加载结束
                     notifyLoadFailed();
                     // 上报错误
-                    reportFailure(code + StringCipher.encrypt("") + message);
+                    reportLoadError(code + StringCipher.encrypt("") + message);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1755145096206L) {
                         System.out.println(elapsed + "");
@@ -239,7 +239,7 @@ public class KsFeedAdProvider extends KsBiddingAdBase {
      * @throws Throwable 获取异常时抛出
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object prepareData() throws Throwable {
         long startTime = System.currentTimeMillis();
         AdInfo info = (AdInfo) ReflectUtils.reflect(feedAd).field(StringCipher.encrypt("")).get();
         long elapsed = System.currentTimeMillis() - startTime;
