@@ -5,8 +5,11 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.dalvaza.start.chain.YuGuStartInterceptorChain
 import com.valmefen.dong.notified.LingDongNotifiedModule
 import com.valmefen.dong.start.helper.LingDongStartPageHelper
+
+import unnamed.StartActivityInterceptor
 
 class LingDongTempActivity : AppCompatActivity() {
 
@@ -18,7 +21,7 @@ class LingDongTempActivity : AppCompatActivity() {
         )
         intent.putExtras(getIntent())
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(intent)
+        YuGuStartInterceptorChain(intent, listOf(StartActivityInterceptor())).proceed(this)
         finish()
     }
 }
