@@ -5,8 +5,10 @@ import app.oaid.fetch.NativeIdsLoader
 import app.oaid.fetch.OaidFetchTask
 import app.oaid.fetch.OaidHost
 import app.oaid.sdk.util.thread.ThreadPoolHolder
+import com.ju.lang.ad.TorreRixAdSdk
 import com.relax.game.push.api.GamePushSdk
 import com.torrerix.audit.TorreRixAuditSdk
+import com.torrerix.component.activity.ComponentTabActivity
 import com.valmefen.dong.LingDongSdk
 import unnamed.HostBridge
 import unnamed.LegacyAppInitializer
@@ -28,6 +30,7 @@ class ComponentApplication : Application() {
         PageRouter.applyConfig(PageRouter.ConfigBuilder())
         LingDongSdk.init(this)
         TorreRixAuditSdk.instance.init(this)
+        TorreRixAdSdk.instance.init(this, TorreRixAdSdk.instance.buildParams { launchTarget = ComponentTabActivity::class.java })
         LoginSdk.instance.init(this)
         GamePushSdk.init(this)
         ThreadPoolHolder.instance.executor().execute {
