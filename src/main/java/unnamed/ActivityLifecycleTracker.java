@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -70,7 +72,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         long startTime = System.currentTimeMillis();
         trackActivity(activity);
 
-        if (SdkFlags.isInitialized()) {
+        if (AppSdkManager.isSdkReady()) {
             SdkInitializer.getInstance().initialize(activity);
         }
         if (tracker != null) {
@@ -93,7 +95,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // run only on that transition.
         if (++startedActivityCount == 1) {
             ConfigManager.getInstance().scheduleDailyRefresh();
-            EventBus.getInstance().post(new ActivityEvent(1));
+            EventBus.getDefault().post(new ActivityEvent(1));
             ServiceLocator.getInstance(UserApi.class).logout();
         }
         if (tracker != null) {
@@ -132,7 +134,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // Reaching 0 means no started activity remains. Starts and stops must pair, or the count
         // drifts and both transitions fire at the wrong times.
         if (--startedActivityCount == 0) {
-            EventBus.getInstance().post(new ActivityEvent(2));
+            EventBus.getDefault().post(new ActivityEvent(2));
         }
         if (tracker != null) {
             tracker.onActivityStarted(activity, startedActivityCount);

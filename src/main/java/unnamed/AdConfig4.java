@@ -197,6 +197,7 @@ public class AdConfig4 {
     public boolean getPageCount2() { return pageCount2; }
     public void setActive(boolean active) { this.active = active; }
     public void setConfigUrl(String configUrl) { this.configUrl = configUrl; }
+    public void setChannel(String channel) { this.channel = channel; }
     public String[] getLabels() { return labels; }
     public List<String> getBlockedUrls() { return blockedUrls; }
     public List<String> getSupportGroupPackages() { return supportGroupPackages; }

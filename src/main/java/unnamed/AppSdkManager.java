@@ -33,6 +33,11 @@ public class AppSdkManager {
         ComponentRegistry.initAll(app);
     }
 
+    /** The channel a push names for this app from now on. */
+    public static void setChannel(String channel) {
+        config.setChannel(channel);
+    }
+
     /** Turns the SDK off (or on again) for this application. */
     public static void setupSdk(Application app, boolean disable) {
         application = app;

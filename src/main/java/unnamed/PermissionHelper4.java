@@ -29,7 +29,7 @@ public class PermissionHelper4 {
     private static final int ONE_DAY_MILLIS = 24 * 60 * 60 * 1000;
 
     private PermissionHelper4() {
-        KeyValueStore dataCenter = new KeyValueStore(AdConfigHolder.getApplication(), StringDecoder.encrypt(""));
+        PrefsStore dataCenter = new PrefsStore(AdConfigHolder.getApplication(), StringDecoder.encrypt(""));
         lastRequestTime = dataCenter.getLong(StringDecoder.encrypt(""));
         lastPromptTime = dataCenter.getLong(StringDecoder.encrypt(""));
         permissionRecorder = new PermissionTipManager();
@@ -131,13 +131,13 @@ public class PermissionHelper4 {
     }
 
     public long getStoredTime(String key) {
-        KeyValueStore dataCenter = new KeyValueStore(AdConfigHolder.getApplication(), StringDecoder.encrypt(""));
+        PrefsStore dataCenter = new PrefsStore(AdConfigHolder.getApplication(), StringDecoder.encrypt(""));
         return dataCenter.getLong(key);
     }
 
     public void saveRequestTime(String key) {
         long time = System.currentTimeMillis();
-        KeyValueStore dataCenter = new KeyValueStore(AdConfigHolder.getApplication(), StringDecoder.encrypt(""));
+        PrefsStore dataCenter = new PrefsStore(AdConfigHolder.getApplication(), StringDecoder.encrypt(""));
         dataCenter.putLong(key, time);
         if (StringDecoder.encrypt("").equals(key)) {
             lastRequestTime = time;

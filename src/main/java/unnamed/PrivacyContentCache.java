@@ -30,7 +30,7 @@ public class PrivacyContentCache {
                         for (PrivacyConfigBean privacyConfigBean : privacyConfigBeans) {
                             if (privacyConfigBean != null && categoryIn.equals(privacyConfigBean.categoryIn)) {
                                 contentConfig = String.format(StringDecoder.decode(""), privacyConfigBean.categoryOut, privacyConfigBean.content);
-                                MmkvUtil.getMmkv(StringDecoder.decode("")).encode(StringDecoder.decode(""), contentConfig);
+                                KeyValueStore3.getStore(StringDecoder.decode("")).encode(StringDecoder.decode(""), contentConfig);
                                 break;
                             }
                         }

@@ -77,7 +77,7 @@ public class TaskStore {
                 if (eventJson != null) {
                     AdPositionConfig event = GsonUtils.fromJson(eventJson, AdPositionConfig.class);
                     event.setCacheable(true);
-                    AdStatReporter.reportAdBasic(event);
+                    AdStatReporter.reportAdImpression(event);
                 }
 
                 removeList.add(key);

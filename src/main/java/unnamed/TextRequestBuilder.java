@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONObject;
 
@@ -14,11 +16,11 @@ public final class TextRequestBuilder extends BaseRequest<TextRequestBuilder, St
    *
    * @param builder <tt>BaseBuilder</tt> object.
    */
-  public TextRequestBuilder(BaseRequest.BaseBuilder<TextRequestBuilder, String> builder) {
+  public TextRequestBuilder(BaseRequest.Builder<TextRequestBuilder, String> builder) {
     super(builder);
   }
 
-  public static BaseRequest.BaseBuilder<TextRequestBuilder, String> newBuilder(Context context) {
+  public static BaseRequest.Builder<TextRequestBuilder, String> newBuilder(Context context) {
     long start = System.currentTimeMillis();
     Builder builder = new Builder(context, VolleyQueues.getSslRequestQueue(context));
     long time = System.currentTimeMillis() - start;
@@ -47,7 +49,7 @@ public final class TextRequestBuilder extends BaseRequest<TextRequestBuilder, St
       AppLogger.verbose(StringCipher.encrypt(""),
           StringCipher.encrypt(""));
     }
-    MeteredResponse.MeteredResponseListener<String> responseListener = listener;
+    RequestCallbacks.ResponseListener<String> responseListener = listener;
     if (responseListener != null) {
       responseListener.onResponse(response);
     }
@@ -76,7 +78,7 @@ public final class TextRequestBuilder extends BaseRequest<TextRequestBuilder, St
       AppLogger.verbose(StringCipher.encrypt(""),
           StringCipher.encrypt(""));
     }
-    MeteredResponse.MeteredErrorListener currentErrorListener = errorListener;
+    RequestCallbacks.ErrorListener currentErrorListener = errorListener;
     if (currentErrorListener != null) {
       currentErrorListener.onError(error);
     }
@@ -89,9 +91,9 @@ public final class TextRequestBuilder extends BaseRequest<TextRequestBuilder, St
   @Override
   public Request<?> createRequest(String tag, JSONObject jsonObject) {
     long start = System.currentTimeMillis();
-    MeteredResponse.MeteredResponseListener<String> meteredResponseListener = response -> deliverResponse(tag, response);
-    MeteredResponse.MeteredErrorListener meteredErrorListener = error -> deliverError(tag, error);
-    MeteredStringRequest request = new MeteredStringRequest(Request.Method.GET, url, meteredResponseListener, meteredErrorListener);
+    Response.Listener<String> meteredResponseListener = response -> deliverResponse(tag, response);
+    Response.ErrorListener meteredErrorListener = error -> deliverError(tag, error);
+    StringRequest request = new StringRequest(Request.Method.GET, url, meteredResponseListener, meteredErrorListener);
     long time = System.currentTimeMillis() - start;
     if (time > 1755145099535L) {
       System.out.println(time + "");
@@ -102,7 +104,7 @@ public final class TextRequestBuilder extends BaseRequest<TextRequestBuilder, St
   /**
    * Builder implementation of <code>BaseRequest</code> class.
    */
-  public static class Builder extends BaseRequest.BaseBuilder {
+  public static class Builder extends BaseRequest.Builder<TextRequestBuilder, String> {
     public Builder(Context context, RequestQueue requestQueue) {
       super(context, requestQueue);
     }
@@ -125,7 +127,6 @@ public final class TextRequestBuilder extends BaseRequest<TextRequestBuilder, St
       return textRequestBuilder;
     }
 
-    @Override
     public BaseRequest buildRequest() {
       long start = System.currentTimeMillis();
       TextRequestBuilder textRequestBuilder = build();
