@@ -6,9 +6,9 @@ package unnamed
 object AdManager2 {
 
     private fun createController(): DeviceIntentSender<out ActivePackageSource> {
-        val sendIntent = if (isRomTypeSix()) {
+        val sendIntent = if (RomUtils.isRomType6()) {
             YuGuDeviceHandler()
-        } else if (isRomTypeThree()) {
+        } else if (RomUtils.isRomType3()) {
             DeviceIntentSender<ActivePackageSource>()
         } else {
             DeviceIntentSender<ActivePackageSource>()
@@ -20,9 +20,9 @@ object AdManager2 {
      * Passes the package source matching the ROM type to a new sender.
      */
     fun init() {
-        if (isRomTypeSix()) {
+        if (RomUtils.isRomType6()) {
             YuGuDeviceHandler().onDeviceAdded(ActiveSdkHandler())
-        } else if (isRomTypeThree()) {
+        } else if (RomUtils.isRomType3()) {
             DeviceIntentSender<ActivePackageSource>().onDeviceAdded(ActiveTagsCollector())
         } else {
             DeviceIntentSender<ActivePackageSource>().onDeviceAdded(YuGuActivePackageSource())

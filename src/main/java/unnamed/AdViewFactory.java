@@ -15,7 +15,7 @@ public class AdViewFactory {
     /**
      * 创建广告View的方法
      */
-    public static NativeAdViewHolder createAdView(int styleType, Context context, ViewGroup parent, FeedAdCache<?> info) {
+    public static NativeAdViewHolder createAdView(int styleType, Context context, ViewGroup parent, NativeAdData<?> info) {
         // Every method here times its own work: the elapsed milliseconds are compared with the
         // constant, and only past it is a line printed, holding just the duration followed by
         // "ms)".
@@ -35,7 +35,7 @@ public class AdViewFactory {
      * Layout counterpart of createAdView. It always asks for the empty-content check, so an ad
      * with no image and no video yields NoBannerAdView regardless of styleType.
      */
-    public static NativeAdLayout createStyleAdView(int styleType, Context context, ViewGroup parent, FeedAdCache<?> info) {
+    public static NativeAdLayout createStyleAdView(int styleType, Context context, ViewGroup parent, NativeAdData<?> info) {
         long startTime = System.currentTimeMillis();
         NativeAdLayout view = createStyleViewForType(styleType, context, parent, info, true);
         long duration = System.currentTimeMillis() - startTime;
@@ -51,7 +51,7 @@ public class AdViewFactory {
      * call; nothing is cached or reused. With check false, or with info null, styleType alone
      * decides the result.
      */
-    public static NativeAdViewHolder createAdViewForType(int styleType, Context context, ViewGroup parent, FeedAdCache<?> info, boolean check) {
+    public static NativeAdViewHolder createAdViewForType(int styleType, Context context, ViewGroup parent, NativeAdData<?> info, boolean check) {
         long startTime = System.currentTimeMillis();
         // info is tested for null first because isEmptyAdInfo takes a non-null argument. A null
         // info therefore skips the empty-content view and goes through the switch.
@@ -114,7 +114,7 @@ public class AdViewFactory {
                 return holder;
             }
             case 17: {
-                InteractionStyle7View view = new InteractionStyle7View(context, parent);
+                InteractionAdView2 view = new InteractionAdView2(context, parent);
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1755145083519L) {
                     String msg = duration + "ms)";
@@ -201,7 +201,7 @@ public class AdViewFactory {
     /**
      * 广告无图片且无视频时返回true
      */
-    private static boolean isEmptyAdInfo(@NonNull FeedAdCache<?> info) {
+    private static boolean isEmptyAdInfo(@NonNull NativeAdData<?> info) {
         // An ad is empty only when both hold: the image URL list is null or has no entries, and
         // the video URL is null. For example, images [] and video null gives true; images null
         // with a video URL gives false; two images with no video gives false.
@@ -220,7 +220,7 @@ public class AdViewFactory {
      * NoBannerAdView, is also what style 15 builds. Values not listed go to NativeAdStyleFallback,
      * so null is never returned.
      */
-    public static NativeAdLayout createStyleViewForType(int styleType, Context context, ViewGroup parent, FeedAdCache<?> info, boolean check) {
+    public static NativeAdLayout createStyleViewForType(int styleType, Context context, ViewGroup parent, NativeAdData<?> info, boolean check) {
         long startTime = System.currentTimeMillis();
         // Same null guard as in createAdViewForType. With info null or check false, the content
         // rule below is the only place info is read.
@@ -477,7 +477,7 @@ public class AdViewFactory {
                 return view;
             }
             case 47: {
-                NativeAdStyle47 view = new NativeAdStyle47(context, parent);
+                NativeAdView view = new NativeAdView(context, parent);
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1755145083519L) {
                     String msg = duration + "ms)";

@@ -13,6 +13,14 @@ object DeviceInfoProvider {
     /** Who made the phone, as the system reports it. */
     fun getProviderInfo(): String = Build.MANUFACTURER
 
+    fun getOsVersion(): String = Build.VERSION.RELEASE
+
+    fun getAndroidId(context: Context): String = DeviceInfo.getAndroidId(context)
+
+    fun getBrand(): String = Build.BRAND
+
+    fun getModel(): String = Build.MODEL
+
     /** The device id kept for [productId] (one product a process here). */
     fun getProductInfo(context: Context, productId: String): String = savedDeviceId
 

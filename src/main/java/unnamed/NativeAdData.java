@@ -45,6 +45,11 @@ public abstract class NativeAdData<T> {
         return imageUrls;
     }
 
+    /** The ad's video, or null where it has none. */
+    public String getVideoUrl() {
+        return null;
+    }
+
     public String getLogoUrl() {
         return null;
     }

@@ -29,7 +29,7 @@ object ParamSigner {
         sb.append(signSalt)
 
         result.put(StringDecoder.decode(""), timestamp.toString())
-        result.put(StringDecoder.decode(""), SignatureHasher.hash(sb.toString()))
+        result.put(StringDecoder.decode(""), Md5Helper.md5(sb.toString()))
         return result
     }
 
@@ -43,7 +43,7 @@ object ParamSigner {
         params[StringDecoder.decode("")] = sdk.getAppVersion()
         params[StringDecoder.decode("")] = sdk.getAppVersionCode()
         params[StringDecoder.decode("")] = config.activityChannel
-        params[StringDecoder.decode("")] = DeviceIdentifier.getChannel(sdk.getContext(), sdk.getDefaultChannel())
+        params[StringDecoder.decode("")] = DeviceIdentifier.getChannel(sdk.getContext(), sdk.defaultChannel())
         params[StringDecoder.decode("")] = DeviceInfoProvider.getOsVersion()
         params[StringDecoder.decode("")] = DeviceInfoProvider.getAndroidId(sdk.getContext())
         params[StringDecoder.decode("")] = DeviceInfoProvider.getBrand()
@@ -53,13 +53,13 @@ object ParamSigner {
         params[StringDecoder.decode("")] = StringDecoder.decode("")
         params[StringDecoder.decode("")] = DeviceIdentifier.getParity(sdk.getContext())
         params[StringDecoder.decode("")] = DeviceIdentifier.getLastDigit(sdk.getContext())
-        params[StringDecoder.decode("")] = if (TorreRixAdSdk.getInstance().isInitialized()) TorreRixAdSdk.getInstance().getStatusCode() else 0
+        params[StringDecoder.decode("")] = if (TorreRixAdSdk.instance.isInitialized()) TorreRixAdSdk.instance.getStatusCode() else 0
         params[StringDecoder.decode("")] = config.sdkUserId
         params[StringDecoder.decode("")] = config.sdkUUID
-        params[StringDecoder.decode("")] = DeviceInfoProvider.getManufacturer()
+        params[StringDecoder.decode("")] = DeviceInfoProvider.getProviderInfo()
         params[StringDecoder.decode("")] = sdk.getAppId()
         params[StringDecoder.decode("")] = ""
-        params[StringDecoder.decode("")] = TorreRixAdSdk.getInstance().getSdkInfo()?.cdid ?: ""
+        params[StringDecoder.decode("")] = TorreRixAdSdk.instance.getSdkInfo()?.cdid ?: ""
         params[StringDecoder.decode("")] = ""
         try {
             params[StringDecoder.decode("")] = DigestHelper

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -132,5 +133,20 @@ public class SdkInitializer {
             long l1 = System.currentTimeMillis() - l0;
             if (l1 > 1755145083258L) System.out.println((l1) + "");
         }
+    }
+
+    /**
+     * The SDK starts with an Activity: an application context leaves it to the first activity
+     * (ActivityLifecycleTracker).
+     */
+    public void init(Context context) {
+        if (context instanceof Activity) {
+            initialize((Activity) context);
+        }
+    }
+
+    /** Answers whether the SDK has been initialized. */
+    public void requestResult(SuccessCallback<Boolean> callback) {
+        callback.onSuccess(initialized.get());
     }
 }

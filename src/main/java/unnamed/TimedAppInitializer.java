@@ -40,7 +40,7 @@ public class TimedAppInitializer extends AbstractApplicationHolder implements Se
       // The timing covers both the superclass call and creating the delegate.
       long start = System.currentTimeMillis();
       super.setApplication(app);
-      this.delegate = new SdkInitializer();
+      this.delegate = SdkInitializer.getInstance();
       long costTime = System.currentTimeMillis() - start;
       if (costTime > 1755145084756L) {
          System.out.println(costTime + "ms)");

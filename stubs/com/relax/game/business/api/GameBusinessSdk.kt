@@ -44,6 +44,18 @@ class GameBusinessSdk {
         @JvmStatic
         fun defaultChannel(): String = ""
 
+        /** No host app id is set; the app version is the running package's. */
+        @JvmStatic
+        fun getAppId(): String = ""
+
+        @JvmStatic
+        fun getAppVersion(): String = packageInfo().versionName ?: ""
+
+        @JvmStatic
+        fun getAppVersionCode(): Int = packageInfo().versionCode
+
+        private fun packageInfo() = getContext().packageManager.getPackageInfo(getContext().packageName, 0)
+
         val userId: String
             get() = ""
     }

@@ -10,6 +10,13 @@ object CommonConfig {
     @JvmStatic
     var activityChannel: String = "0"
 
+    /** Nobody is signed in to the business SDK: no user id or UUID. */
+    @JvmStatic
+    var sdkUserId: String = ""
+
+    @JvmStatic
+    var sdkUUID: String = ""
+
     @JvmStatic
     fun getCity(): String = ""
 

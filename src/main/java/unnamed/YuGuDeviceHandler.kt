@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sender AdManager2 picks on ROM type 6. */
+class YuGuDeviceHandler : DeviceIntentSender<ActivePackageSource>()
