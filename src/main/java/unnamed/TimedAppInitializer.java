@@ -37,7 +37,7 @@ public class TimedAppInitializer extends AbstractApplicationHolder implements Se
 
    @Override
    public void setApplication(Application app) {
-      // The timing covers both the superclass call and creating the delegate.
+      // The timing covers both the superclass call and getting the delegate.
       long start = System.currentTimeMillis();
       super.setApplication(app);
       this.delegate = SdkInitializer.getInstance();
