@@ -3074,7 +3074,8 @@ public class AdLoadController4 {
         prepareLoader(adListener);
         this.adSceneInfo = adSceneInfo;
         logTag = StringCipher.encrypt("") + adPosition;
-        this.loading = this.loadingFlag = new AtomicBoolean(false);
+        this.loading = new AtomicBoolean(false);
+        this.loadingFlag = new AtomicBoolean(false);
         this.adReporter = new AdPositionTracker(adPosition);
         destroyed = false;
     }

@@ -9,4 +9,8 @@ public class AdPriceChecker {
     public static boolean isPriceAcceptable(double ecpm, double floorPrice, boolean fixedPrice) {
         return !fixedPrice || ecpm >= floorPrice;
     }
+
+    /** Called by UserManager once a fresh user answer (and the server's time) is in; what it checks then is told nowhere. */
+    public static void checkPrice() {
+    }
 }

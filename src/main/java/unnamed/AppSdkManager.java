@@ -30,6 +30,7 @@ public class AppSdkManager {
         application = app;
         config = adConfig;
         ComponentRegistry.register(DeviceInfo2.class.getCanonicalName(), SdkDeviceInfo.class);
+        ComponentRegistry.register(UserApi.class.getCanonicalName(), UserServiceImpl.class);
         ComponentRegistry.initAll(app);
     }
 

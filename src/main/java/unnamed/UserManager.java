@@ -20,15 +20,15 @@ public class UserManager {
     private final RemoteApi userRequester;
     private long ctime;
     private UserInfo currentUser;
-    private final List<ApiCallbacks.ResponseListener<UserInfo>> successListeners;
-    private final List<ApiCallbacks.ErrorListener> errorListeners;
+    private final List<RequestCallbacks.ResponseListener<UserInfo>> successListeners;
+    private final List<RequestCallbacks.ErrorListener> errorListeners;
 
 
     public void refreshIfPending() {
         long start = System.currentTimeMillis();
         if (this.restoredFromCache) {
             this.restoredFromCache = false; // 只刷新一次
-            userRequester.fetchInfo(this::handleRefreshResponse, new ApiCallbacks.ErrorListener() {
+            userRequester.fetchInfo(this::handleRefreshResponse, new RequestCallbacks.ErrorListener() {
                 @Override
                 public void onError(VolleyError error) {
                     long start2 = System.currentTimeMillis();
@@ -192,7 +192,7 @@ public class UserManager {
         }
     }
 
-    private void handleLoginResponse(ApiCallbacks.ResponseListener<UserInfo> listener, JSONObject response) {
+    private void handleLoginResponse(RequestCallbacks.ResponseListener<UserInfo> listener, JSONObject response) {
         long start = System.currentTimeMillis();
 
         AppLogger.info(EncryptUtils.encrypt(""), EncryptUtils.encrypt("") + response);
@@ -231,7 +231,7 @@ public class UserManager {
 
         } else {
             loginFailed = true;
-            AdPolicy.getInstance().onNetworkStatus(false);
+            ConfigManager.getInstance().onNetworkStatus(false);
             errorListeners.forEach(item -> {
                 if (item != null) {
                     item.onError(loginError);
@@ -304,7 +304,7 @@ public class UserManager {
         currentUser = info;
 
         if (currentUser != null) {
-            AdPolicy.getInstance().onNetworkStatus(true);
+            ConfigManager.getInstance().onNetworkStatus(true);
 
             weixinBound = currentUser.isBindWeixinFlag();
             aliBound = currentUser.isBindAliFlag();
@@ -350,8 +350,8 @@ public class UserManager {
     private static final String ctimeKey = EncryptUtils.encrypt("");
     private static final String lastSyncKey = EncryptUtils.encrypt("");
 
-    public void fetchUserInfo(ApiCallbacks.ResponseListener<UserInfo> userConfigListener,
-                          ApiCallbacks.ErrorListener errorListener) {
+    public void fetchUserInfo(RequestCallbacks.ResponseListener<UserInfo> userConfigListener,
+                          RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
 
         if (currentUser != null) {
@@ -420,8 +420,8 @@ public class UserManager {
     }
 
 
-    public void refreshUserInfo(ApiCallbacks.ResponseListener<UserInfo> userConfigListener,
-                                ApiCallbacks.ErrorListener errorListener) {
+    public void refreshUserInfo(RequestCallbacks.ResponseListener<UserInfo> userConfigListener,
+                                RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
 
         userRequester.fetchList(
@@ -466,8 +466,8 @@ public class UserManager {
     }
 
     public void loginWithWechat(WxLoginResult wxLoginResult,
-                                ApiCallbacks.ResponseListener<UserInfo> listener,
-                                ApiCallbacks.ErrorListener errorListener) {
+                                RequestCallbacks.ResponseListener<UserInfo> listener,
+                                RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
 
         if (wxLoginResult == null) {
@@ -633,7 +633,7 @@ public class UserManager {
         return bound;
     }
 
-    public void postBindCode(String bindCode, ApiCallbacks.ResponseListener<JSONObject> correctListener, ApiCallbacks.ErrorListener errorListener) {
+    public void postBindCode(String bindCode, RequestCallbacks.ResponseListener<JSONObject> correctListener, RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
 
         if (this.currentUser == null) {
@@ -655,7 +655,7 @@ public class UserManager {
         }
     }
 
-    public void postUnbindCode(String bindCode, ApiCallbacks.ResponseListener<JSONObject> correctListener, ApiCallbacks.ErrorListener errorListener) {
+    public void postUnbindCode(String bindCode, RequestCallbacks.ResponseListener<JSONObject> correctListener, RequestCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
 
         if (this.currentUser == null) {

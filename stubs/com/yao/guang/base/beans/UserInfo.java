@@ -1,5 +1,5 @@
-// Stand-in for the closed com.yao.guang ad SDK: the signed-in user it reports. Sign-in can't be had,
-// so nothing fills it in: no user id (not signed in).
+// Stand-in for the closed com.yao.guang ad SDK: the signed-in user it reports, as its user service answers it
+// (fastjson fills it) and the Alipay binding sets it. Sign-in can't be had: no user id (not signed in).
 package com.yao.guang.base.beans;
 
 public class UserInfo {
@@ -8,6 +8,10 @@ public class UserInfo {
     private String currentCity;
     private String currentIp;
     private long currentTimeStamp;
+    private long ctime;
+    private boolean bindWeixinFlag;
+    private boolean bindAliFlag;
+    private String aliUserId;
 
     public String getUserId() {
         return userId;
@@ -31,5 +35,29 @@ public class UserInfo {
 
     public void setCurrentTimeStamp(long currentTimeStamp) {
         this.currentTimeStamp = currentTimeStamp;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public long getCtime() {
+        return ctime;
+    }
+
+    public boolean isBindWeixinFlag() {
+        return bindWeixinFlag;
+    }
+
+    public boolean isBindAliFlag() {
+        return bindAliFlag;
+    }
+
+    public void setBindAliFlag(boolean bindAliFlag) {
+        this.bindAliFlag = bindAliFlag;
+    }
+
+    public void setAliUserId(String aliUserId) {
+        this.aliUserId = aliUserId;
     }
 }
