@@ -22,6 +22,12 @@ open class AdLoadTracker : BusinessAdLoader.AdLoadCallback {
 
     open fun onFailed(ecpm: Int?) {}
 
+    open fun onLoaded() {}
+
+    open fun onStart(ecpm: Int?) {}
+
+    open fun onClosed() {}
+
     override fun onAdFailed() {
         onFailed(ecpm)
     }
@@ -51,6 +57,7 @@ open class AdLoadTracker : BusinessAdLoader.AdLoadCallback {
         this.adType = adType
         this.adPlatform = adPlaform
         loaded = true
+        onLoaded()
         tryDispatch()
     }
 
@@ -63,8 +70,15 @@ open class AdLoadTracker : BusinessAdLoader.AdLoadCallback {
     override fun onAdShow(
         ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?
     ) {
+        onStart(ecpm)
         displayed = true
         tryDispatch()
+    }
+
+    override fun onAdClosed(
+        ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?
+    ) {
+        onClosed()
     }
 
     @get:JvmName("isStarted") val isStarted: Boolean get() = started

@@ -18,7 +18,7 @@ object EventReporter {
             put(ModelManager.get(""), ModelManager.get(""))
             put(ModelManager.get(""), state)
         }
-        SensorsTracker.instance.trackEvent(ModelManager.get(""), props)
+        SensorsTracker.trackEvent(ModelManager.get(""), props)
     }
 
     /**
@@ -38,7 +38,7 @@ object EventReporter {
                 TorreRixPacketDataManager.instance.currentVideoCount == TorreRixPacketDataManager.instance.nextTargetVideoCount)
             put(ModelManager.get(""), ModelManager.get(""))
         }
-        SensorsTracker.instance.trackEvent(ModelManager.get(""), props)
+        SensorsTracker.trackEvent(ModelManager.get(""), props)
     }
 
     /**
@@ -53,7 +53,7 @@ object EventReporter {
             ecpm?.let { put(ModelManager.get(""), it) }
             put(ModelManager.get(""), ModelManager.get(""))
         }
-        SensorsTracker.instance.trackEvent(ModelManager.get(""), props)
+        SensorsTracker.trackEvent(ModelManager.get(""), props)
 
     }
 }

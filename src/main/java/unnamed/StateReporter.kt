@@ -47,4 +47,14 @@ object StateReporter {
         json.put(StringDecoder.decode(""),state)
         SensorsTracker.trackEvent(StringDecoder.decode(""),json)
     }
+
+    /**
+     * 上报操作
+     * @param action 操作
+     */
+    fun reportAction(action: String) {
+        val json = JSONObject()
+        json.put(StringDecoder.decode(""), action)
+        SensorsTracker.trackEvent(StringDecoder.decode(""), json)
+    }
 }

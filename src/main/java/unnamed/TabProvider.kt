@@ -7,4 +7,7 @@ interface TabProvider {
     fun onSetCallback(callback: EventBridge)
     fun onSendData(data: JSONObject)
     fun reload()
+
+    /** The name of the event the tab host's data carries (written by its EventBridge.createEvent). */
+    fun analysisDataEvent(data: JSONObject): String = data.optString("event")
 }

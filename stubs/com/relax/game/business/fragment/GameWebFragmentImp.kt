@@ -72,6 +72,4 @@ open class GameWebFragmentImp(private val isTab: Boolean, private val showLoadin
     fun loadUrl(url: String) {
         webView?.loadUrl(url)
     }
-
-    fun analysisDataEvent(data: JSONObject): String = data.optString("event")
 }

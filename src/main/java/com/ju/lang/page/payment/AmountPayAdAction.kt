@@ -5,6 +5,6 @@ package com.ju.lang.page.payment
  */
 internal class AmountPayAdAction(private val activity: TorreRixSpendActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.requestAdThen(AmountPayBannerAction(activity))
+        activity.viewModel.fetchPointInfo(AmountPayBannerAction(activity))
     }
 }

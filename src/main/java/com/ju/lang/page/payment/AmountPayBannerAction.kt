@@ -7,7 +7,7 @@ import unnamed.StringCipher
 /**
  * 上报后弹出带 HTML 文案的横幅弹窗
  */
-internal class AmountPayBannerAction(private val activity: TorreRixSpendActivity) : () -> Unit {
+internal class AmountPayBannerAction(internal val activity: TorreRixSpendActivity) : () -> Unit {
 
     override fun invoke() {
         StateReporter.reportAction(StringCipher.decrypt(""))

@@ -1,10 +1,10 @@
 package com.ju.lang.page.payment
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.BarUtils
 import com.ju.lang.page.payment.data.TorreRixPaymentAd
@@ -27,7 +27,7 @@ import unnamed.ImmersiveHelper
 import unnamed.LifecycleCallbacks
 import unnamed.StringCipher
 
-abstract class BaseActivity<T : ViewBinding> : Activity(), LifecycleCallbacks {
+abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), LifecycleCallbacks {
 
     // 广告相关
     private lateinit var ad: TorreRixPaymentAd
@@ -43,14 +43,14 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), LifecycleCallbacks {
     private var pendingInit = true
 
     // 加载进度条
-    private var loadingView: TorreRixPaymentLoadingProgressView? = null
+    protected var loadingView: TorreRixPaymentLoadingProgressView? = null
 
-    private lateinit var contentLayout: FrameLayout
-    private lateinit var splashLayout: FrameLayout
-    private lateinit var secondSplashLayout: FrameLayout
+    protected lateinit var contentLayout: View
+    protected lateinit var splashLayout: FrameLayout
+    protected lateinit var secondSplashLayout: FrameLayout
 
-    private lateinit var rootLayout: FrameLayout
-    private lateinit var backupLayout: FrameLayout
+    protected lateinit var rootLayout: FrameLayout
+    protected lateinit var backupLayout: FrameLayout
 
     private val viewModel = TorreRixPaymentViewModel(null)
 

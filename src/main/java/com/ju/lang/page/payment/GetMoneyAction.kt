@@ -19,7 +19,7 @@ internal class GetMoneyAction(private val activity: TorreRixSpendActivity) : (Bo
                 BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.paymentAd.videoAdFive, 0),
                 activity.paymentAd.interactionAdTwo
             ) {
-                activity.viewModel.requestAdThen {
+                activity.viewModel.fetchPointInfo {
                     activity.showGetMoneyBannerDialog()
                 }
             }

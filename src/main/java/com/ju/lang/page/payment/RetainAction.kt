@@ -8,7 +8,7 @@ import unnamed.StringCipher
 /**
  * 挽留弹窗
  */
-class RetainAction(private val activity: TorreRixSpendActivity) : (Boolean) -> Unit {
+class RetainAction(internal val activity: TorreRixSpendActivity) : (Boolean) -> Unit {
     override fun invoke(isRetain: Boolean) {
         if (isRetain) {
             StateReporter.reportAction(StringCipher.decrypt(""))

@@ -10,7 +10,7 @@ internal class SpendDiscountAction(private val activity: TorreRixSpendActivity) 
     override fun invoke() {
         activity.showFragment(
             TorreRixSpendDiscountDialog(
-                activity.viewModel.createDiscountState(activity.viewModel.getDiscountInfo()),
+                activity.viewModel.formatPoints(activity.viewModel.points),
                 SpendDiscountAdAction(activity)
             )
         )

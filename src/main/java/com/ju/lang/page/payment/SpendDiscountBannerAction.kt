@@ -7,7 +7,7 @@ import unnamed.StringCipher
 /**
  * 折现广告后的横幅弹窗
  */
-class SpendDiscountBannerAction(private val activity: TorreRixSpendActivity) : () -> Unit {
+class SpendDiscountBannerAction(internal val activity: TorreRixSpendActivity) : () -> Unit {
     override fun invoke() {
         val message = HtmlCompat.fromHtml(StringCipher.decrypt(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
         StateReporter.reportAction(StringCipher.decrypt(""))

@@ -9,12 +9,12 @@ import unnamed.StringCipher
  * 优惠成功弹窗回调，上报后加载全屏视频广告
  */
 class SpendDiscountSuccessCallback(
-    private val activity: TorreRixSpendActivity
+    internal val activity: TorreRixSpendActivity
 ) : Function0<Unit> {
 
     override fun invoke() {
         StateReporter.reportStateResume(StringCipher.decode(""))
-        activity.viewModel.loadAd(
+        activity.viewModel.showRewardAd(
             activity,
             BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.spendAd.videoAdTwo, 0),
             activity.spendAd.interactionAdOne,

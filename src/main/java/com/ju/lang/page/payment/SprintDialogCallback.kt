@@ -9,14 +9,14 @@ import unnamed.StringCipher
  * 冲刺弹窗回调
  */
 class SprintDialogCallback(
-    private val activity: TorreRixSpendActivity
+    internal val activity: TorreRixSpendActivity
 ) : Function1<Int, Unit> {
 
     override fun invoke(p1: Int) {
         when (p1) {
             0 -> {
                 StateReporter.reportStateResume(StringCipher.decode(""))
-                activity.viewModel.loadAd(
+                activity.viewModel.showRewardAd(
                     activity,
                     BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.paymentAd.videoAdFour, 0),
                     activity.paymentAd.interactionAdTwo,

@@ -86,13 +86,13 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         ImmersiveHelper.setImmersive(window)
         hideVirtualButton()
         CommonConfig.advertShield = false
-        flBg = findViewById(R.id.fl_bg)
-        pvProgress = findViewById(R.id.pv_progress)
-        flAdContainer = findViewById(R.id.fl_ad_container)
-        flAdContainerAgain = findViewById(R.id.fl_ad_container_again)
-        flHighPriceAdContainer = findViewById(R.id.fl_high_price_ad_container)
-        flFragment = findViewById(R.id.fl_fragment)
-        flFragmentBg = findViewById(R.id.fl_content_bg)
+        flBg = findViewById<FrameLayout>(R.id.fl_bg)!!
+        pvProgress = findViewById<TorreRixPaymentLoadingProgressView>(R.id.pv_progress)!!
+        flAdContainer = findViewById<FrameLayout>(R.id.fl_ad_container)!!
+        flAdContainerAgain = findViewById<FrameLayout>(R.id.fl_ad_container_again)!!
+        flHighPriceAdContainer = findViewById<FrameLayout>(R.id.fl_high_price_ad_container)!!
+        flFragment = findViewById<FrameLayout>(R.id.fl_fragment)!!
+        flFragmentBg = findViewById<FrameLayout>(R.id.fl_content_bg)!!
 
         pvProgress.start()
         BusinessHighAdLoader.preload {
@@ -252,28 +252,15 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     private fun showSpendDiscountDialog() {
         StateReporter.reportStateResume(StringDecoder.decode(""))
         viewModel.showInteractionAd(this, spendAd.interactionAdOne)
-        viewModel.fetchPointInfo(object : TorreRixPaymentViewModel.Result {
-            override fun success() {
-                showSpendDiscountSuccessDialog()
-            }
-
-            override fun error() {
-                showFailDialog()
-            }
-        })
+        viewModel.fetchPointInfo(SpendDiscountAction(this))
     }
 
     internal fun showSpendDiscountSuccessDialog() {
         StateReporter.reportStateResume(StringDecoder.decode(""))
         viewModel.showInteractionAd(this, spendAd.interactionAdOne)
         val dialogFragment = TorreRixSpendDiscountSuccessDialog(
-            amount = viewModel.formatPoints(viewModel.points),
-            callback = object : TorreRixSpendDiscountSuccessDialog.Callback {
-                override fun complete() {
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    showAmountPayDialog()
-                }
-            }
+            viewModel.formatPoints(viewModel.points),
+            SpendDiscountSuccessCallback(this)
         )
         showFragment(dialogFragment)
     }
@@ -327,7 +314,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             StringDecoder.decode("") + rewardPoints + StringDecoder.decode("") + refund + StringDecoder.decode(""),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        showBannerDialog(StringDecoder.decode(""), message, onDismissListener = {
+        showBannerDialog(StringDecoder.decode(""), message, dismissBlock = {
             showSprintDialog()
         })
     }
@@ -335,60 +322,15 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showGetMoneyDialog() {
         StateReporter.reportStateResume(StringDecoder.decode(""))
         viewModel.showInteractionAd(this@TorreRixSpendActivity, paymentAd.interactionAdTwo)
-        showFragment(TorreRixPaymentGetMoneyDialog(object : TorreRixPaymentGetMoneyDialog.Callback {
-            override fun reward() {
-                StateReporter.reportStateResume(StringDecoder.decode(""))
-                showGetMoneyBannerDialog()
-
-            }
-
-            override fun next(complete: Boolean) {
-                onBackPressed()
-                StateReporter.reportStateResume(StringDecoder.decode(""))
-                if (!complete || BusinessHighAdLoader.isShowed(StringDecoder.decode(""))) {
-                    showExitSplash()
-                } else {
-                    BusinessHighAdLoader.showIfCacheValidAndReport(
-                        this@TorreRixSpendActivity,
-                        StringDecoder.decode("")
-                    ) {
-                        showExitSplash()
-                    }
-                }
-            }
-        }))
+        showFragment(TorreRixPaymentGetMoneyDialog(GetMoneyAction(this)))
     }
 
     internal fun showRetainDialog() {
         StateReporter.reportStateResume(StringDecoder.decode(""))
         viewModel.showInteractionAd(this@TorreRixSpendActivity, paymentAd.interactionAdTwo)
         val dialogFragment = TorreRixPaymentRetainDialog(
-            rate = viewModel.formatPoints(viewModel.points),
-            callback = object : TorreRixPaymentRetainDialog.Callback {
-
-                override fun complete() {
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    onBackPressed()
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    if (BusinessHighAdLoader.isShowed(StringDecoder.decode(""))) {
-                        showExitSplash()
-                    } else {
-                        BusinessHighAdLoader.showIfCacheValidAndReport(
-                            this@TorreRixSpendActivity,
-                            StringDecoder.decode("")
-                        ) {
-                            showExitSplash()
-                        }
-                    }
-                }
-
-                override fun reward() {
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    showGetMoneyBannerDialog()
-                }
-
-
-            }
+            viewModel.formatPoints(viewModel.points),
+            RetainAction(this)
         )
         showFragment(dialogFragment)
     }
@@ -398,36 +340,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         viewModel.showInteractionAd(this@TorreRixSpendActivity, paymentAd.interactionAdOne)
         val dialogFragment = TorreRixPaymentAmountPayDialog(
             viewModel.formatPoints(viewModel.points),
-            object : TorreRixPaymentAmountPayDialog.Callback {
-                override fun complete() {
-                    onBackPressed()
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    if (BusinessHighAdLoader.isShowed(StringDecoder.decode(""))) {
-                        desImages {
-                            showExitSplash()
-                        }
-                    } else {
-                        BusinessHighAdLoader.showIfCacheValidAndReport(
-                            this@TorreRixSpendActivity,
-                            StringDecoder.decode("")
-                        ) {
-                            desImages {
-                                showExitSplash()
-                            }
-                        }
-                    }
-                }
-
-                override fun service() {
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    showBannerDialog(
-                        StringDecoder.decode(""),
-                        HtmlCompat.fromHtml(StringDecoder.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                    ) {
-                        showAmountPayQueueDialog()
-                    }
-                }
-            }
+            AmountPayAction(this)
         )
         showFragment(dialogFragment)
 
@@ -438,47 +351,23 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         viewModel.showInteractionAd(this@TorreRixSpendActivity, paymentAd.interactionAdOne)
         val dialogFragment = TorreRixPaymentAmountQueueDialog(
             viewModel.formatPoints(viewModel.points),
-            object : TorreRixPaymentAmountQueueDialog.Callback {
-                override fun userList() {
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    showUserListDialog()
-                }
-
-                override fun complete() {
-                    onBackPressed()
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    if (BusinessHighAdLoader.isShowed(StringDecoder.decode(""))) {
-                        desImages {
-                            showExitSplash()
-                        }
-                    } else {
-                        BusinessHighAdLoader.showIfCacheValidAndReport(
-                            this@TorreRixSpendActivity,
-                            StringDecoder.decode("")
-                        ) {
-                            desImages {
-                                showExitSplash()
-                            }
-                        }
-                    }
-                }
-            }
+            AmountPayQueueAction(this)
         )
         showFragment(dialogFragment)
     }
 
 
-    private fun showBannerDialog(
+    internal fun showBannerDialog(
         aniPath: String,
         message: Spanned? = null,
         bottomMargin: Int? = null,
-        onDismissListener: () -> Unit,
+        dismissBlock: () -> Unit,
     ) {
         val dialogFragment = TorreRixPaymentBannerDialog(
             aniPath,
             message,
             bottomMargin ?: 110,
-            onDismissListener
+            dismissBlock
         )
         showFragment(dialogFragment)
     }
@@ -486,7 +375,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showUserListDialog() {
         StateReporter.reportStateResume(StringDecoder.decode(""))
         val dialogFragment =
-            TorreRixPaymentUserListDialog(callback = {
+            TorreRixPaymentUserListDialog(dismissCallback = {
                 StateReporter.reportStateResume(StringDecoder.decode(""))
                 showSprintDialog()
             })
@@ -522,29 +411,8 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
         viewModel.showInteractionAd(this, paymentAd.interactionAdTwo)
         val dialogFragment = TorreRixPaymentSprintDialog(
-
-            amount = amount,
-            callback = object : TorreRixPaymentSprintDialog.Callback {
-                override fun onCompleted() {
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    onBackPressed()
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    if (BusinessHighAdLoader.isShowed(StringDecoder.decode(""))) {
-                        desImages {
-                            showExitSplash()
-                        }
-                    } else {
-                        BusinessHighAdLoader.showIfCacheValidAndReport(
-                            this@TorreRixSpendActivity,
-                            StringDecoder.decode("")
-                        ) {
-                            desImages{
-                                showExitSplash()
-                            }
-                        }
-                    }
-                }
-            }
+            amount,
+            SprintDialogCallback(this)
         )
         showFragment(dialogFragment)
 
@@ -554,35 +422,13 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         StateReporter.reportStateResume(StringDecoder.decode(""))
         viewModel.showInteractionAd(this@TorreRixSpendActivity, paymentAd.interactionAdOne)
         val dialogFragment = TorreRixPaymentSpeedDialog(
-            rate = viewModel.formatPoints(viewModel.addPoint),
-            callback = object : TorreRixPaymentSpeedDialog.Callback {
-
-                override fun complete() {
-                    onBackPressed()
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    if (BusinessHighAdLoader.isShowed(StringDecoder.decode(""))) {
-                        showExitSplash()
-                    } else {
-                        BusinessHighAdLoader.showIfCacheValidAndReport(
-                            this@TorreRixSpendActivity,
-                            StringDecoder.decode("")
-                        ) {
-                            showExitSplash()
-                        }
-                    }
-
-                }
-
-                override fun reward() {
-                    StateReporter.reportStateResume(StringDecoder.decode(""))
-                    showGetMoneyBannerDialog()
-                }
-            }
+            viewModel.formatPoints(viewModel.addPoint),
+            SpeedAction(this)
         )
         showFragment(dialogFragment)
     }
 
-    private fun showFragment(fragment: Fragment, tryAgain: Boolean = true) {
+    internal fun showFragment(fragment: Fragment, tryAgain: Boolean = true) {
         try {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             fragmentTransaction.setCustomAnimations(R.anim.jl_payment_enter_anim, R.anim.jl_payment_exit_anim)

@@ -78,15 +78,15 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
         StateReporter.reportStateStart(StringDecoder.encrypt(""))
         ImmersiveHelper.setImmersive(window)
         hideVirtualButton()
-        CommonConfig.setAdvertShield(false)
+        CommonConfig.advertShield = false
 
-        backgroundLayout = findViewById(R.id.fl_bg)
-        adContainer = findViewById(R.id.fl_ad_container)
-        secondAdLayout = findViewById(R.id.fl_ad_container_again)
-        highPriceAdLayout = findViewById(R.id.fl_high_price_ad_container)
-        fragmentLayout = findViewById(R.id.fl_fragment)
+        backgroundLayout = findViewById<FrameLayout>(R.id.fl_bg)!!
+        adContainer = findViewById<FrameLayout>(R.id.fl_ad_container)!!
+        secondAdLayout = findViewById<FrameLayout>(R.id.fl_ad_container_again)!!
+        highPriceAdLayout = findViewById<FrameLayout>(R.id.fl_high_price_ad_container)!!
+        fragmentLayout = findViewById<FrameLayout>(R.id.fl_fragment)!!
 
-        GlideUtils.load(StringDecoder.encrypt(""), findViewById<ConstraintLayout>(R.id.root))
+        GlideUtils.load(StringDecoder.encrypt(""), findViewById<ConstraintLayout>(R.id.root)!!)
 
         BusinessHighAdLoader.loadAd {
             loadFirstSplash()

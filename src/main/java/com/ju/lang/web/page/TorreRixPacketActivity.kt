@@ -59,7 +59,7 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
 
     //加载第一个开屏广告，有eCPM则展示，否则加载并展示第二个开屏广告
     internal fun loadFirstSplash() {
-        AdPreloadManager.INSTANCE
+        AdPreloadManager
             .loadAd(firstSplashAd, this, flAdContainer, object : AdEcpmListener {
                 override fun onAdEcpm(eCPM: Int?) {
                     if (eCPM != null) {
@@ -75,9 +75,9 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
      * 预加载退出广告
      */
     private fun preLoadExitSplash() {
-        AdPreloadManager.INSTANCE.destroyAd(firstSplashAd)
-        AdPreloadManager.INSTANCE.destroyAd(secondSplashAd)
-        AdPreloadManager.INSTANCE
+        AdPreloadManager.destroyAd(firstSplashAd)
+        AdPreloadManager.destroyAd(secondSplashAd)
+        AdPreloadManager
             .loadAd(exitSplashAd, this, flAdContainer, object : AdEcpmListener {
                 override fun onAdEcpm(eCPM: Int?) {
                     exitSplashLoadSuccess = eCPM != null
@@ -89,7 +89,7 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
      * 预加载第二次开屏广告
      */
     private fun preLoadSecondSplash(showOnLoad: Boolean) {
-        AdPreloadManager.INSTANCE
+        AdPreloadManager
             .loadAd(secondSplashAd, this, flAdContainerAgain, object : AdEcpmListener {
                 override fun onAdEcpm(eCPM: Int?) {
                     if (showOnLoad) {
@@ -108,9 +108,9 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
             return
         }
         flAdContainer.visibility = View.VISIBLE
-        AdPreloadManager.INSTANCE.showAdWithHighPrice(
+        AdPreloadManager.showAdWithHighPrice(
             this,
-            flAdContainer, flHighPriceAdContainer, exitSplashAd, object : AdLoadTracker {
+            flAdContainer, flHighPriceAdContainer, exitSplashAd, object : AdLoadTracker() {
                 override fun onReady() {
                     finish()
                 }
@@ -123,17 +123,17 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
      */
     private fun showFirstSplash() {
         flAdContainer.post {
-            AdPreloadManager.INSTANCE.showAdWithHighPrice(
+            AdPreloadManager.showAdWithHighPrice(
                 this,
                 flAdContainer,
                 flHighPriceAdContainer, firstSplashAd,
-                object : AdLoadTracker {
+                object : AdLoadTracker() {
                     override fun onReady() {
                         preLoadSecondSplash(true)
                     }
 
-                    override fun onAdFailed(eCPM: Int?) {
-                        super.onAdFailed(eCPM)
+                    override fun onFailed(eCPM: Int?) {
+                        super.onFailed(eCPM)
                         preLoadSecondSplash(false)
                     }
                 }
@@ -204,11 +204,11 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
             if (eCPM == null) {
                 showOpenAni()
             } else {
-                AdPreloadManager.INSTANCE.showAdWithHighPrice(
+                AdPreloadManager.showAdWithHighPrice(
                     this,
                     flAdContainerAgain,
                     flHighPriceAdContainer, secondSplashAd,
-                    object : AdLoadTracker {
+                    object : AdLoadTracker() {
                         override fun onReady() {
                             super.onReady()
                             showOpenAni()
@@ -230,21 +230,21 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
         CommonConfig.advertShield = false
 
 
-        ivBg = findViewById(R.id.iv_bg)
-        flAdContainer = findViewById(R.id.fl_ad_container)
-        flAdContainerAgain = findViewById(R.id.fl_ad_container_again)
-        flHighPriceAdContainer = findViewById(R.id.fl_high_price_ad_container)
+        ivBg = findViewById<AppCompatImageView>(R.id.iv_bg)!!
+        flAdContainer = findViewById<FrameLayout>(R.id.fl_ad_container)!!
+        flAdContainerAgain = findViewById<FrameLayout>(R.id.fl_ad_container_again)!!
+        flHighPriceAdContainer = findViewById<FrameLayout>(R.id.fl_high_price_ad_container)!!
 
-        aniOpenBtn = findViewById(R.id.ani_open_btn)
-        aniOpen = findViewById(R.id.ani_open)
+        aniOpenBtn = findViewById<LottieAnimationView>(R.id.ani_open_btn)!!
+        aniOpen = findViewById<LottieAnimationView>(R.id.ani_open)!!
 
         aniOpenBtn.playAnimation()
         GlobalScope.launch {
             delay(1000)
-            BusinessHighAdLoader.INSTANCE.loadAd { loadFirstSplash() }
+            BusinessHighAdLoader.loadAd { loadFirstSplash() }
         }
 
-        EventReporter.INSTANCE.reportState(StringDecoder.decode(""))
+        EventReporter.reportState(StringDecoder.decode(""))
     }
 
     override fun onBackPressed() {
@@ -253,7 +253,7 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
 
     override fun onDestroy() {
         super.onDestroy()
-        AdPreloadManager.INSTANCE.destroyAll()
+        AdPreloadManager.destroyAll()
         TorreRixPacketDataManager.instance.requestIndex = false
     }
 }

@@ -42,7 +42,7 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
 
                         override fun onReady() {
                             openPacketPage(activity)
-                            if (isStarted()) {
+                            if (isStarted) {
                                 callback.invoke(null, true)
                             } else {
                                 callback.invoke(
@@ -53,8 +53,8 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
                             }
                         }
 
-                        override fun onError(ecpm: Int?) {
-                            super.onError(ecpm)
+                        override fun onFailed(ecpm: Int?) {
+                            super.onFailed(ecpm)
                             dismissLoadingDialog()
                             EventReporter.reportStatus(StringDecoder.decode(""))
                         }

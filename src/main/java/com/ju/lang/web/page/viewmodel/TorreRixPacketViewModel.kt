@@ -43,12 +43,12 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
             }
         }
 
-        EventReporter.reportEvent(StringCipher.microcode(""))
+        EventReporter.reportState(StringCipher.microcode(""))
 
         val bind = TorreRixPacketBindWechatDialog(activity) {
 
             if (it) {
-                EventReporter.reportEvent(StringCipher.microcode(""))
+                EventReporter.reportState(StringCipher.microcode(""))
 
                 showTxResult(activity, point, cashOutId)
             } else {
@@ -219,16 +219,16 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                         dismissLoadingDialog()
 
                         if (luckDraw)
-                            EventReporter.reportEvent(StringCipher.microcode(""))
+                            EventReporter.reportState(StringCipher.microcode(""))
                     }
 
                     override fun onReady() {
                         openPacketPage(activity)
 
-                        if (isStarted()) {
+                        if (isStarted) {
                             callback(null)
                         } else {
-                            callback(TorreRixPacketAdResultData(getEcpm(), getSameResource(), getAdType(), getAdPlatform()))
+                            callback(TorreRixPacketAdResultData(ecpm, sameResource, adType, adPlatform))
                         }
                     }
 
