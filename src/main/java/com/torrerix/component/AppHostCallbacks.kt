@@ -5,10 +5,11 @@ import android.content.pm.ApplicationInfo
 import androidx.fragment.app.Fragment
 import com.torrerix.component.fragment.WebPageFragment
 import unnamed.HostBridge
+import unnamed.LoginSdk
 
 /**
  * What the host application answers the shared layer: its version, build, web pages. No account
- * service is part of this build, so nobody is signed in and signing in does nothing.
+ * service is part of this build, so nobody is signed in; signing in opens the sign-in SDK's dialog.
  */
 class AppHostCallbacks(private val app: Application) : HostBridge.HostCallbacks {
 
@@ -28,6 +29,7 @@ class AppHostCallbacks(private val app: Application) : HostBridge.HostCallbacks 
         get() = false
 
     override fun login() {
+        LoginSdk.instance.login { }
     }
 
     override fun logout() {

@@ -1,5 +1,6 @@
 package com.torrerix.component
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.oaid.fetch.OaidStore
 import com.relax.game.push.api.GamePushSdk
@@ -10,9 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppStateManager
+import unnamed.HostBridge
 
-/** The start-up steps that the Application runs: sign-in SDK, push set-up and, off the main thread, the device ids. */
+/** The start-up steps that the Application runs: sign-in SDK, push set-up and, off the main thread, the device ids; then a sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class ComponentApplicationTest {
 
@@ -29,5 +33,12 @@ class ComponentApplicationTest {
         val end = System.currentTimeMillis() + 5_000
         while (OaidStore.nativeIdsTime == 0L && System.currentTimeMillis() < end) Thread.sleep(10)
         assertTrue(OaidStore.nativeIdsTime > 0L)
+
+        // nobody is signed in: signing in through the host opens the sign-in SDK's dialog over the screen
+        HostBridge.listener!!.login()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signIn = ShadowDialog.getLatestDialog()
+        assertTrue(signIn.isShowing)
+        signIn.dismiss()
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the YaoGuang anti-addiction SDK's base dialog (com.yao.guang.pack.dialog, not served):
-// a plain dialog over the activity the SDK was handed, holding the subclass's layout, which the
+// a plain dialog over the activity the SDK was handed (else the app's current one), holding the subclass's layout, which the
 // subclass binds in initDialog.
 package com.yao.guang.pack.dialog;
 
@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+
+import unnamed.AppStateManager;
 
 public abstract class BaseAntiDialog {
     private static WeakReference<Activity> host;
@@ -25,7 +27,7 @@ public abstract class BaseAntiDialog {
     public abstract void initDialog(View rootView);
 
     public void show() {
-        Activity activity = host == null ? null : host.get();
+        Activity activity = host == null ? AppStateManager.getInstance().getCurrentActivity() : host.get();
         if (activity == null || activity.isFinishing()) {
             return;
         }
