@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.os.Looper
 import backend.BackendServer
-import com.blankj.utilcode.util.Utils
 import com.ju.lang.ad.TorreRixAdSdk
 import com.ju.lang.ad.constants.TorreRixAdState
 import java.nio.file.Paths
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -31,8 +29,6 @@ class RewardVideoFlowTest {
     fun startBackend() {
         backend = BackendServer.start(0, Paths.get("stubs/backend/data"))
         System.setProperty("adcore.base.url", backend.baseUrl() + "adcore/")
-        // on a device utilcodex's file provider hands it the application at start; Robolectric starts no provider
-        Utils.init(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -5,6 +5,7 @@ import app.oaid.fetch.NativeIdsLoader
 import app.oaid.fetch.OaidFetchTask
 import app.oaid.fetch.OaidHost
 import app.oaid.sdk.util.thread.ThreadPoolHolder
+import com.blankj.utilcode.util.Utils
 import com.ju.lang.ad.TorreRixAdSdk
 import com.relax.game.push.api.GamePushSdk
 import com.torrerix.audit.TorreRixAuditSdk
@@ -24,6 +25,8 @@ class ComponentApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         application = this
+        // utilcodex's file provider does this where its manifest is merged in; this build links the app's manifest alone
+        Utils.init(this)
         LegacyAppInitializer.init(this)
         MmkvManager.getInstance(this)
         HostBridge.setCallback(AppHostCallbacks(this))
