@@ -2,26 +2,28 @@ package unnamed
 
 import com.relax.game.push.RomUtil
 import com.relax.game.push.api.GamePushSdk
+import unnamed.AnalyticsApi as SensorsDataApi
+import unnamed.DebugLog as PushLogger
 
 class PushInitializer2 : PushInitializer {
     private fun initPush() {
-        val romType = RomUtil.getString(GamePushSdk.context, StringDecoder.decode(""))
-        val brand = RomUtil.getString(GamePushSdk.context, StringDecoder.decode(""))
+        val romType = RomUtil.getConfigValue(GamePushSdk.getContext(), StringDecoder.decode(""))
+        val brand = RomUtil.getConfigValue(GamePushSdk.getContext(), StringDecoder.decode(""))
         PushLogger.logDebug(StringDecoder.decode("") + romType + StringDecoder.decode("") + brand)
 
         // 设置调试模式
         SensorsDataApi.setDebugMode(
-            GamePushSdk.context,
-            GamePushSdk.isDebug
+            GamePushSdk.getContext(),
+            GamePushSdk.isDebug()
         )
 
         // 检查 SDK 是否启用
-        val isEnabled = SensorsDataApi.isEnabled(GamePushSdk.context)
+        val isEnabled = SensorsDataApi.isEnabled(GamePushSdk.getContext())
         if (isEnabled) {
 
             // 传入 ROM 信息并监听回调
             SensorsDataApi.trackCustomDefault(
-                GamePushSdk.context,
+                GamePushSdk.getContext(),
                 romType,
                 brand,
                 object : PushResultCallback {

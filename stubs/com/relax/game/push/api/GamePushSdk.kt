@@ -9,9 +9,17 @@ import unnamed.GetuiPushInit
 import unnamed.MiPushInit
 
 class GamePushSdk {
+    /** Told the platform and the register id once a maker's push client has registered this device. */
+    interface PlatformLoginListener {
+        fun onPlatformLogin(platform: String, registerId: String)
+    }
+
     companion object {
         private var appContext: Context? = null
         private var debug = false
+
+        @JvmStatic
+        var platformLoginListener: PlatformLoginListener? = null
 
         @JvmStatic
         fun init(context: Context, debug: Boolean = false) {
