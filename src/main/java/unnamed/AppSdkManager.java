@@ -30,7 +30,13 @@ public class AppSdkManager {
         application = app;
         config = adConfig;
         ComponentRegistry.register(DeviceInfo2.class.getCanonicalName(), SdkDeviceInfo.class);
+        ComponentRegistry.register(UserApi.class.getCanonicalName(), UserServiceImpl.class);
         ComponentRegistry.initAll(app);
+    }
+
+    /** The channel a push names for this app from now on. */
+    public static void setChannel(String channel) {
+        config.setChannel(channel);
     }
 
     /** Turns the SDK off (or on again) for this application. */
