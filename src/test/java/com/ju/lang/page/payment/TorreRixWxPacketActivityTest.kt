@@ -1,28 +1,20 @@
 package com.ju.lang.page.payment
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.ju.lang.advanceUntil
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.dialog.TorreRixWxPacketListDialog
 import com.ju.lang.payment.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The WeChat packet page: after its splash ads it lists four packets, one opens by itself and the page closes. */
 @RunWith(RobolectricTestRunner::class)
 class TorreRixWxPacketActivityTest {
-
-    // on a device utilcodex's file provider hands it the application at start (Robolectric starts no provider);
-    // else the ad config request's thread, the first to ask, fails to set utilcodex up
-    @Before
-    fun startUtils() = Utils.init(RuntimeEnvironment.getApplication())
 
     @After
     fun tearDown() {

@@ -1,7 +1,6 @@
 package com.ju.lang.page.payment
 
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.Utils
 import com.ju.lang.advanceUntil
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.data.TorreRixZeroPurchaseData
@@ -10,12 +9,10 @@ import com.ju.lang.page.payment.dialog.TorreRixZeroPurchaseThirdDialog
 import com.ju.lang.payment.R
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Zero purchase, the ad stand-ins completing every video: after the splash ads the offer counts down into its
@@ -24,11 +21,6 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class TorreRixZeroPurchaseActivityTest {
-
-    // on a device utilcodex's file provider hands it the application at start (Robolectric starts no provider);
-    // else the ad config request's thread, the first to ask, fails to set utilcodex up
-    @Before
-    fun startUtils() = Utils.init(RuntimeEnvironment.getApplication())
 
     @After
     fun tearDown() {
