@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Moves the main looper's clock on, a tenth of a second at a time, until the page gets where [done] says: its ads and
- * animations run on main-looper delays, and a splash position that never answers is given up by a 10 s timer of
- * its own, in real time.
+ * animations run on main-looper delays, and its second splash, asked for under the first one's blank key, loses its
+ * answer to the first one's, so the page goes on at its own 10 s timer, in real time.
  */
 fun advanceUntil(done: () -> Boolean) {
     val start = System.currentTimeMillis()
