@@ -37,10 +37,10 @@ public class TimedAppInitializer extends AbstractApplicationHolder implements Se
 
    @Override
    public void setApplication(Application app) {
-      // The timing covers both the superclass call and creating the delegate.
+      // The timing covers both the superclass call and getting the delegate.
       long start = System.currentTimeMillis();
       super.setApplication(app);
-      this.delegate = new SdkInitializer();
+      this.delegate = SdkInitializer.getInstance();
       long costTime = System.currentTimeMillis() - start;
       if (costTime > 1755145084756L) {
          System.out.println(costTime + "ms)");
