@@ -225,4 +225,54 @@ public class AdReporter extends BaseVolleyClient {
         }
         return modeC;
     }
+
+    // The purchase service's requests (InnerBuyManager): each posts its values and answers with the server's JSON.
+    public void requestSubscribe(String userId, String productId, int payType,
+                                 RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        post(StringCipher.encrypt(""), params(StringCipher.encrypt(""), userId, StringCipher.encrypt(""), productId,
+                StringCipher.encrypt(""), payType), listener, errorListener);
+    }
+
+    public void requestCreateOrder(String userId, String productId, String source, int payType, String extra,
+                                   RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        post(StringCipher.encrypt(""), params(StringCipher.encrypt(""), userId, StringCipher.encrypt(""), productId,
+                StringCipher.encrypt(""), source, StringCipher.encrypt(""), payType, StringCipher.encrypt(""), extra),
+                listener, errorListener);
+    }
+
+    public void requestOrderStatus(String orderId, RequestCallbacks.ResponseListener<JSONObject> listener,
+                                   RequestCallbacks.ErrorListener errorListener) {
+        post(StringCipher.encrypt(""), params(StringCipher.encrypt(""), orderId), listener, errorListener);
+    }
+
+    public void requestVipInfo(RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        post(StringCipher.encrypt(""), new JSONObject(), listener, errorListener);
+    }
+
+    public void requestProductList(String account, RequestCallbacks.ResponseListener<JSONObject> listener,
+                                   RequestCallbacks.ErrorListener errorListener) {
+        post(StringCipher.encrypt(""), params(StringCipher.encrypt(""), account), listener, errorListener);
+    }
+
+    public void requestPurchaseList(String userId, RequestCallbacks.ResponseListener<JSONObject> listener,
+                                    RequestCallbacks.ErrorListener errorListener) {
+        post(StringCipher.encrypt(""), params(StringCipher.encrypt(""), userId), listener, errorListener);
+    }
+
+    public void requestBindAccount(String account, RequestCallbacks.ResponseListener<JSONObject> listener,
+                                   RequestCallbacks.ErrorListener errorListener) {
+        post(StringCipher.encrypt(""), params(StringCipher.encrypt(""), account), listener, errorListener);
+    }
+
+    /** Keys and values in turn; a null value is left out. */
+    private static JSONObject params(Object... keysAndValues) {
+        JSONObject params = new JSONObject();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            try {
+                params.putOpt((String) keysAndValues[i], keysAndValues[i + 1]);
+            } catch (JSONException ignore) {
+            }
+        }
+        return params;
+    }
 }

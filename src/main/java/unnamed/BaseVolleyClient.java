@@ -205,4 +205,15 @@ public abstract class BaseVolleyClient {
         }
         return res;
     }
+
+    /** Posts the params as JSON to the service path; the answer goes to the listeners. */
+    public void post(String path, JSONObject params, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        getUserConfig().setUrl(buildServiceUrl(path))
+                .setParams(params)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(METHOD_POST)
+                .build()
+                .executeAsync();
+    }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.tencent.mmkv.MMKV;
 import com.yao.guang.base.beans.ali.IAliPayCallBack;
 import com.yao.guang.base.beans.wx.IWXPayCallBack;
@@ -41,9 +42,9 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     private String buildIdentity() {
         long start = System.currentTimeMillis();
-        String identity = RequestUrlBuilder.getCommonParams(application).optString(StringDecoder.encrypt("")) +
-                AdConfigHolder.getAppId() +
-                AdConfigHolder.getInstance().getChannel();
+        String identity = DeviceParams.buildDeviceParams(application).optString(StringDecoder.encrypt("")) +
+                AdConfigHolder.getConfig().getAppId() +
+                AdConfigHolder.getChannelName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
         return identity;
@@ -74,7 +75,6 @@ public class InnerBuyManager implements FunctionInnerBuy {
         savedIdentity = defaultMMKV.decodeString(StringDecoder.encrypt(""));
     }
 
-    @Override
     public void setUserId(String userId) {
         long start = System.currentTimeMillis();
         this.userId = userId;
@@ -82,12 +82,11 @@ public class InnerBuyManager implements FunctionInnerBuy {
         if (elapsed > 1755145084771L) System.out.println(elapsed + "");
     }
 
-    @Override
     public void subscribe(ProductParams buid,
-                          ResultCallback5<PayResult> resultCallback,
+                          SuccessCallback<PayResult> resultCallback,
                           ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
-        boolean installed = AppSignatureHelper.isAppInstalled(this.application,
+        boolean installed = PackageHelper.isPackageInstalled(this.application,
                 StringDecoder.encrypt(""));
         if (!installed) {
             errorCallback.onResult(new NetworkResult(-1,
@@ -97,7 +96,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             return;
         }
         userApi.requestSubscribe(userId, buid.getProductId(), 2,
-                new ApiCallbacks.ResponseListener() {
+                new RequestCallbacks.ResponseListener() {
                     @Override
                     public void onResponse(Object s) {
                         long start = System.currentTimeMillis();
@@ -120,7 +119,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
                         InnerBuyManager.saveExpireTime(InnerBuyManager.this, expireTime);
                         try {
-                            String decoded = HashHelper.decode(payInfo);
+                            String decoded = Codec.decode(payInfo);
                             ServiceLocator.getInstance(AliPayBridge.class).initAlipaySdk(
                                     AdConfigHolder.getApplication(),
                                     decoded
@@ -147,10 +146,10 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     @Override
     public void queryOrderStatus(String orderId,
-                                 ResultCallback5<OrderStatus> resultCallback,
+                                 SuccessCallback<OrderStatus> resultCallback,
                                  ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
-        userApi.requestOrderStatus(orderId, new ApiCallbacks.ResponseListener() {
+        userApi.requestOrderStatus(orderId, new RequestCallbacks.ResponseListener() {
             @Override
             public void onResponse(Object s) {
                 long start = System.currentTimeMillis();
@@ -172,9 +171,9 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1755145084770L) System.out.println(elapsed + "");
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new RequestCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError e) {
+            public void onError(VolleyError e) {
                 long start = System.currentTimeMillis();
                 errorCallback.onResult(NetworkResult.fromVolleyError(e));
                 long elapsed = System.currentTimeMillis() - start;
@@ -186,7 +185,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void getVipInfo(ResultCallback5<VipInfo> resultCallback) {
+    public void getVipInfo(SuccessCallback<VipInfo> resultCallback) {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(savedIdentity)) {
             if (!buildIdentity().equals(savedIdentity)) {
@@ -203,7 +202,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             resultCallback.onSuccess(result);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1755145084772L) System.out.println(elapsed + "");
-        } else if (cacheTime > 0L && TimeUtils2.isSameDay(System.currentTimeMillis(), cacheTime)){
+        } else if (cacheTime > 0L && TimeUtils.isToday(cacheTime)){
             VipInfo result = new VipInfo();
             result.setExpireTime(expireTime);
             result.setAccount(cachedAccount);
@@ -212,7 +211,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             if (elapsed > 1755145084772L) System.out.println(elapsed + "");
         }else {
             //请求后台 获取用户相关信息
-            userApi.requestVipInfo(new ApiCallbacks.ResponseListener() {
+            userApi.requestVipInfo(new RequestCallbacks.ResponseListener() {
                 @Override
                 public void onResponse(Object s) {
                     long start = System.currentTimeMillis();
@@ -243,9 +242,9 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1755145084770L) System.out.println(elapsed + "");
                 }
-            }, new ApiCallbacks.ErrorListener() {
+            }, new RequestCallbacks.ErrorListener() {
                 @Override
-                public void onErrorResponse(VolleyError e) {
+                public void onError(VolleyError e) {
                     long start = System.currentTimeMillis();
                     VipInfo result = new VipInfo();
                     result.setExpireTime(0L);
@@ -261,7 +260,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void getAllProductList(ResultCallback5<JSONArray> resultCallback, ResultCallback3 errorCallback) {
+    public void getAllProductList(SuccessCallback<JSONArray> resultCallback, ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         getProductList(null, resultCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - start;
@@ -270,7 +269,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
 
     @Override
     public void payDefault(ProductParams buid,
-                           ResultCallback5<PayResult> resultCallback,
+                           SuccessCallback<PayResult> resultCallback,
                            ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         pay(ActivityUtils.getTopActivity(), 1,
@@ -284,7 +283,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     public void pay(Activity activity,
                     int type,
                     ProductParams buid,
-                    ResultCallback5<PayResult> resultCallback,
+                    SuccessCallback<PayResult> resultCallback,
                     ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         if (type != 0 && type != 1
@@ -301,7 +300,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         String productId = buid.getProductId();
         int finalType = type;
         userApi.requestCreateOrder(userId, productId, buid.getSource(), type,
-                buid.getExtra(), new ApiCallbacks.ResponseListener() {
+                buid.getExtra(), new RequestCallbacks.ResponseListener() {
                     @Override
                     public void onResponse(Object s) {
                         long start = System.currentTimeMillis();
@@ -323,7 +322,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                         long expireTime = response.optLong(StringDecoder.encrypt(""));
                         saveExpireTime(InnerBuyManager.this, expireTime);
                         try {
-                            String payInfo = HashHelper.decode(orderInfo);
+                            String payInfo = Codec.decode(orderInfo);
                             if (finalType == 1) {
                                 dispatchWechat(InnerBuyManager.this, orderId, payInfo, finalType,
                                         resultCallback, errorCallback);
@@ -335,7 +334,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                                         finalType, resultCallback, errorCallback);
                             }
                         } catch (Exception e) {
-                            Stats.logCodeEvent(-1, StringDecoder.encrypt(""));
+                            AdLogger.logCodeEvent(-1, StringDecoder.encrypt(""));
                             errorCallback.onResult(new NetworkResult(-1, StringDecoder.encrypt("")));
                         }
                         long elapsed = System.currentTimeMillis() - start;
@@ -347,7 +346,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringDecoder.encrypt(""));
                     builder.append(errorInfo.getMessage());
-                    Stats.logCodeEvent(errorInfo.getErrorCode2(), builder.toString());
+                    AdLogger.logCodeEvent(errorInfo.getErrorCode2(), builder.toString());
                     errorCallback.onResult(errorInfo);
                     long elapsed = System.currentTimeMillis() - start1;
                     if (elapsed > 1755145084772L) System.out.println(elapsed + "");
@@ -378,7 +377,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void getProductList(String account, ResultCallback5<JSONArray> resultCallback, ResultCallback3 errorCallback) {
+    public void getProductList(String account, SuccessCallback<JSONArray> resultCallback, ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         userApi.requestProductList(account, response -> {
             long start1 = System.currentTimeMillis();
@@ -401,7 +400,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void getPurchaseList(ResultCallback5<JSONArray> resultCallback, ResultCallback3 errorCallback) {
+    public void getPurchaseList(SuccessCallback<JSONArray> resultCallback, ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         userApi.requestPurchaseList(userId, response -> {
             long start1 = System.currentTimeMillis();
@@ -424,7 +423,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void bindAccount(String account, ResultCallback5<String> resultCallback, ResultCallback3 errorCallback) {
+    public void bindAccount(String account, SuccessCallback<String> resultCallback, ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         if (TextUtils.isEmpty(account)) {
             if (errorCallback != null) {
@@ -445,7 +444,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             return;
         }
         //执行绑定流程
-        userApi.requestBindAccount(account, new ApiCallbacks.ResponseListener() {
+        userApi.requestBindAccount(account, new RequestCallbacks.ResponseListener() {
             @Override
             public void onResponse(Object s) {
                 long start = System.currentTimeMillis();
@@ -477,9 +476,9 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1755145084771L) System.out.println(elapsed + "");
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new RequestCallbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError e) {
+            public void onError(VolleyError e) {
                 long start = System.currentTimeMillis();
                 errorCallback.onResult(new NetworkResult(500, e.getMessage()));
                 long elapsed = System.currentTimeMillis() - start;
@@ -506,14 +505,13 @@ public class InnerBuyManager implements FunctionInnerBuy {
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
 
-    public static void dispatchReject(InnerBuyManager manager, Activity activity, String orderId, String productId, int payType, ResultCallback5 successCallback, ResultCallback3 failCallback) {
+    public static void dispatchReject(InnerBuyManager manager, Activity activity, String orderId, String productId, int payType, SuccessCallback successCallback, ResultCallback3 failCallback) {
         long start = System.currentTimeMillis();
         manager.rejectPurchase(activity, orderId, productId, payType, successCallback, failCallback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
 
-    @Override
     public String getUserId() {
         long start = System.currentTimeMillis();
         String id = userId;
@@ -523,7 +521,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     private void rejectPurchase(Activity activity, String orderId, String productId, int payType,
-                                ResultCallback5<PayResult> successCallback, ResultCallback3 failCallback) {
+                                SuccessCallback<PayResult> successCallback, ResultCallback3 failCallback) {
         long start = System.currentTimeMillis();
         failCallback.onResult(new NetworkResult(-1, StringDecoder.encrypt("")));
         long elapsed = System.currentTimeMillis() - start;
@@ -531,13 +529,13 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     private void payWithAlipay(Activity activity, String orderId, int payType, String payInfo,
-                               ResultCallback5<PayResult> successCallback, ResultCallback3 failCallback) {
+                               SuccessCallback<PayResult> successCallback, ResultCallback3 failCallback) {
         long start = System.currentTimeMillis();
         ServiceLocator.getInstance(AliPayBridge.class).payWithAlipay(activity, payInfo, orderId, new IAliPayCallBack() {
             @Override
             public void paySuccess() {
                 long start = System.currentTimeMillis();
-                Stats.logMessage(orderId);
+                AdLogger.logMessage(orderId);
                 PayResult result = new PayResult();
                 result.setOrderId(orderId);
                 successCallback.onSuccess(result);
@@ -549,7 +547,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             @Override
             public void payFail(int errorCode, String msg) {
                 long start = System.currentTimeMillis();
-                Stats.logCodeEvent(errorCode, msg);
+                AdLogger.logCodeEvent(errorCode, msg);
                 NetworkResult errorInfo = new NetworkResult(errorCode, msg);
                 failCallback.onResult(errorInfo);
                 reportPayResult(InnerBuyManager.this, orderId, payType, errorCode, msg);
@@ -562,13 +560,13 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     private void payWithWechat(String orderId, String payInfo, int payType,
-                               ResultCallback5<PayResult> successCallback, ResultCallback3 failCallback) {
+                               SuccessCallback<PayResult> successCallback, ResultCallback3 failCallback) {
         long start = System.currentTimeMillis();
         ServiceLocator.getInstance(WxLoginService.class).wxPay(application, payInfo, new IWXPayCallBack() {
             @Override
             public void paySuccess() {
                 long start = System.currentTimeMillis();
-                Stats.logMessage(orderId);
+                AdLogger.logMessage(orderId);
                 PayResult result = new PayResult();
                 result.setOrderId(orderId);
                 successCallback.onSuccess(result);
@@ -580,7 +578,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             @Override
             public void payFail(int errorCode, String msg) {
                 long start = System.currentTimeMillis();
-                Stats.logCodeEvent(errorCode, msg);
+                AdLogger.logCodeEvent(errorCode, msg);
                 NetworkResult errorInfo = new NetworkResult(errorCode, msg);
                 failCallback.onResult(errorInfo);
                 reportPayResult(InnerBuyManager.this, orderId, payType, errorCode, msg);
@@ -592,14 +590,14 @@ public class InnerBuyManager implements FunctionInnerBuy {
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
 
-    public static void dispatchAlipay(InnerBuyManager manager, Activity activity, String orderId, int finalType, String payInfo, ResultCallback5 successCallback, ResultCallback3 failCallback) {
+    public static void dispatchAlipay(InnerBuyManager manager, Activity activity, String orderId, int finalType, String payInfo, SuccessCallback successCallback, ResultCallback3 failCallback) {
         long start = System.currentTimeMillis();
         manager.payWithAlipay(activity, orderId, finalType, payInfo, successCallback, failCallback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1755145084772L) System.out.println(elapsed + "");
     }
 
-    public static void dispatchWechat(InnerBuyManager manager, String orderId, String payInfo, int payType, ResultCallback5 resultCallback, ResultCallback3 errorCallback) {
+    public static void dispatchWechat(InnerBuyManager manager, String orderId, String payInfo, int payType, SuccessCallback resultCallback, ResultCallback3 errorCallback) {
         long start = System.currentTimeMillis();
         manager.payWithWechat(orderId, payInfo, payType, resultCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - start;

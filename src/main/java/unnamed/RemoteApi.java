@@ -47,14 +47,4 @@ public class RemoteApi extends BaseVolleyClient {
     public void postMap(Map<String, String> params, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         post(StringCipher.encrypt(""), new JSONObject(params), listener, errorListener);
     }
-
-    private void post(String path, JSONObject params, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
-        getUserConfig().setUrl(buildServiceUrl(path))
-                .setParams(params)
-                .setListener(listener)
-                .setErrorListener(errorListener)
-                .setMethod(METHOD_POST)
-                .build()
-                .executeAsync();
-    }
 }

@@ -33,6 +33,20 @@ public interface FunctionInnerBuy {
     class ProductParams {
         private String productId;
         private int count;
+        private String source;
+        private String extra;
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getSource() {
+            return source;
+        }
+
+        public String getExtra() {
+            return extra;
+        }
 
         public void setProductId(String productId) {
             this.productId = productId;
@@ -47,6 +61,14 @@ public interface FunctionInnerBuy {
         private long expireTime;
         private String account = "";
 
+        public void setExpireTime(long expireTime) {
+            this.expireTime = expireTime;
+        }
+
+        public void setAccount(String account) {
+            this.account = account;
+        }
+
         public long getExpireTime() {
             return expireTime;
         }
@@ -58,6 +80,10 @@ public interface FunctionInnerBuy {
 
     class PayResult {
         private String orderId;
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
 
         public String getOrderId() {
             return orderId;
