@@ -13,10 +13,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ActivityLifecycleTracker
 import unnamed.AppStateManager
 import unnamed.HostBridge
 
-/** The start-up steps that the Application runs: sign-in SDK, push set-up and, off the main thread, the device ids; then a sign-in. */
+/** The start-up steps that the Application runs: sign-in SDK, push set-up, the ad SDK's activity tracker and, off the main thread, the device ids; then a sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class ComponentApplicationTest {
 
@@ -29,6 +30,7 @@ class ComponentApplicationTest {
 
         val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         assertSame(screen, AppStateManager.getInstance().currentActivity)
+        assertSame(screen, ActivityLifecycleTracker.getCurrentActivity())
         assertSame(app, GamePushSdk.getContext())
         val end = System.currentTimeMillis() + 5_000
         while (OaidStore.nativeIdsTime == 0L && System.currentTimeMillis() < end) Thread.sleep(10)
