@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.yao.guang.antiaddictionsdk.R;
-import com.yao.guang.pack.dialog.BaseAntiDialog;
 import com.yao.guang.pack.view.PrivacyCheckBox;
 
 import org.junit.Before;
@@ -30,7 +29,7 @@ public class LoginSdkTest {
     public void startApp() {
         Application app = RuntimeEnvironment.getApplication();
         AppSdkManager.startSdk(app, new AdConfig4());
-        BaseAntiDialog.attach(Robolectric.buildActivity(Activity.class).setup().get());
+        Robolectric.buildActivity(Activity.class).setup();
     }
 
     @Test

@@ -26,7 +26,7 @@ public class TouristDialogsTest {
 
     @Before
     public void attachActivity() {
-        BaseAntiDialog.attach(Robolectric.buildActivity(Activity.class).setup().get());
+        Robolectric.buildActivity(Activity.class).setup();
     }
 
     @Test

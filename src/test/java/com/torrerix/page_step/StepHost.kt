@@ -4,14 +4,12 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import backend.BackendServer
-import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.education.ServedAnswer
 import org.json.JSONException
 import org.junit.Assert.assertThrows
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.StringCipher
 import java.nio.file.Paths
@@ -26,8 +24,6 @@ import java.nio.file.Paths
 class StepHost(answer: String = "") {
     private val adServer = BackendServer.start(0, Paths.get("stubs/backend/data"))
         .also { System.setProperty("adcore.base.url", it.baseUrl() + "adcore/") }
-        // on a device utilcodex's file provider hands it the application at start; Robolectric starts no provider
-        .also { Utils.init(RuntimeEnvironment.getApplication()) }
     val backend = ServedAnswer(answer)
     val home: ComponentTabActivity = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
 

@@ -1,5 +1,5 @@
 // Stand-in for the YaoGuang anti-addiction SDK's base dialog (com.yao.guang.pack.dialog, not served):
-// a plain dialog over the activity the SDK was handed (else the app's current one), holding the subclass's layout, which the
+// a plain dialog over the app's current activity, holding the subclass's layout, which the
 // subclass binds in initDialog.
 package com.yao.guang.pack.dialog;
 
@@ -9,25 +9,17 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import java.lang.ref.WeakReference;
-
 import unnamed.AppStateManager;
 
 public abstract class BaseAntiDialog {
-    private static WeakReference<Activity> host;
     protected Dialog dialog;
-
-    /** The SDK is handed the activity its dialogs show over. */
-    public static void attach(Activity activity) {
-        host = new WeakReference<>(activity);
-    }
 
     public abstract int getLayoutId();
 
     public abstract void initDialog(View rootView);
 
     public void show() {
-        Activity activity = host == null ? AppStateManager.getInstance().getCurrentActivity() : host.get();
+        Activity activity = AppStateManager.getInstance().getCurrentActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
