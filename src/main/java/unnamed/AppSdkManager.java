@@ -32,6 +32,7 @@ public class AppSdkManager {
         ComponentRegistry.register(DeviceInfo2.class.getCanonicalName(), SdkDeviceInfo.class);
         ComponentRegistry.register(UserApi.class.getCanonicalName(), UserServiceImpl.class);
         ComponentRegistry.initAll(app);
+        AdPositionManager.getInstance().init(app);
         app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(adConfig));
     }
 

@@ -23,13 +23,6 @@ public class ConfigRequester extends BaseVolleyClient {
             params.put(StringCipher.encrypt(""), key);
         } catch (JSONException ignored) {
         }
-        JsonRequestBuilder.createBuilder(context)
-                .setUrl(buildServiceUrl(StringCipher.encrypt("")))
-                .setParams(params)
-                .setListener(listener)
-                .setErrorListener(errorListener)
-                .setMethod(METHOD_POST)
-                .build()
-                .executeAsync();
+        post(StringCipher.encrypt(""), params, listener, errorListener);
     }
 }
