@@ -33,7 +33,7 @@ public abstract class JsonApiRequest<T> {
             } catch (RuntimeException e) {
                 callback.onFail(e.getMessage());
             }
-        }, error -> callback.onFail(String.valueOf(error.getMessage()))) {
+        }, error -> callback.onFail(error.getMessage() != null ? error.getMessage() : error.toString())) {
             @Override
             public byte[] getBody() {
                 return payload == null ? null : payload.getBytes(StandardCharsets.UTF_8);

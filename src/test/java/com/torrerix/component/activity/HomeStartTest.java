@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,10 +22,10 @@ import com.google.gson.Gson;
 import com.page.travel.activity.AddProjectActivity;
 import com.torrerix.component.R;
 import com.torrerix.component.data.TabPageBean;
-import com.torrerix.component.fragment.ComputeFragment;
+import com.torrerix.component.fragment.WrongBookFragment;
 import com.torrerix.component.fragment.TabPageFragment;
+import com.torrerix.component.jsonview.bean.PropertyBean;
 import com.torrerix.component.jsonview.bean.WidgetBean;
-import com.torrerix.component.view.ComputeChallengeView;
 import com.torrerix.component.view.WalkEasilyDrinkView;
 import com.torrerix.education.ServedAnswer;
 import com.torrerix.education.activity.JiXiangRedBagPackageActivity1;
@@ -32,6 +33,7 @@ import com.torrerix.education.activity.StepMusicSheetActivity;
 import com.torrerix.education.activity.StepMusicSheetImgActivity;
 import com.torrerix.education.data.JiXiangRedBagPackageData;
 import com.torrerix.education.data.StepMusicSheetData;
+import com.torrerix.education.view.WrongBookView;
 import com.torrerix.traffic.activity.TragetWalkActivity;
 import com.torrerix.traffic.view.EnjoyHealthEntryView;
 import com.torrerix.traffic.view.TravelPlanView;
@@ -43,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +53,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import unnamed.PageRouter;
@@ -104,6 +109,55 @@ public class HomeStartTest {
         assertEquals(((ViewGroup) home.findViewById(R.id.tab_bar)).getChildCount(), tabBar.getChildCount());
     }
 
+    /**
+     * The app started twice in the same app data: every tab of the home, and of each page that its last tab
+     * links to, opens in turn and nothing throws, on the main thread or another, though the tiles keep their
+     * values under one blank MMKV key (README).
+     */
+    @Test
+    public void theAppStartsTwiceAndEveryTabOfTheHomeAndOfEachLinkedPageOpens() throws Throwable {
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            for (int start = 0; start < 2; start++) {
+                ActivityController<? extends Activity> started =
+                        Robolectric.buildActivity(StartApp.activityClass(launch), launch).setup();
+                home = started.get();
+                showEveryTab(home);
+                ViewGroup more = selectTab(home, "更多");
+                for (int i = 0; i < more.getChildCount(); i++) {
+                    more.getChildAt(i).performClick();
+                    ActivityController<ComponentTabActivity> page = Robolectric.buildActivity(
+                            ComponentTabActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+                    showEveryTab(page.get());
+                    page.pause().stop().destroy();
+                }
+                started.pause().stop().destroy();
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        if (!thrown.isEmpty()) {
+            throw thrown.get(0);
+        }
+    }
+
+    /** Shows each tab in turn, giving its tiles time to have their answers from the backend. */
+    private static void showEveryTab(Activity host) throws InterruptedException {
+        ViewGroup tabBar = host.findViewById(R.id.tab_bar);
+        StartApp.waitFor(() -> tabBar.getChildCount() > 0);
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            tabBar.getChildAt(i).performClick();
+            for (int k = 0; k < 10; k++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(30);
+            }
+        }
+    }
+
     private static List<String> widgetNames(List<WidgetBean> widgets) {
         List<String> names = new ArrayList<>();
         for (WidgetBean widget : widgets) {
@@ -123,17 +177,17 @@ public class HomeStartTest {
 
     @Test
     public void aWidgetIsHostedByItsTabsFragmentAndAddsItsPageThere() {
-        Activity fun = openPage("page/fun");
-        ComputeChallengeView challenge = (ComputeChallengeView) tile(selectTab(fun, "挑战"), 0);
+        Activity exam = openPage("page/exam");
+        WrongBookView book = (WrongBookView) tile(selectTab(exam, "错题本"), 0);
 
-        Fragment host = challenge.hostFragment();
+        Fragment host = book.hostFragment();
         assertTrue(host instanceof TabPageFragment);
-        assertTrue(host.getChildFragmentManager().findFragmentById(challenge.getId()) instanceof ComputeFragment);
+        assertTrue(host.getChildFragmentManager().findFragmentById(book.getId()) instanceof WrongBookFragment);
     }
 
     @Test
     public void theDrinkCardCountsTheCupsDrunk() {
-        WalkEasilyDrinkView drink = (WalkEasilyDrinkView) tile(selectTab(openPage("page/traffic"), "喝水"), 0);
+        WalkEasilyDrinkView drink = (WalkEasilyDrinkView) hosted("walk_easily_drink_view", "{\"themeColor\": \"#22AA66\"}");
         RecyclerView cups = drink.findViewById(com.torrerix.component.R.id.drink_recycler);
         clickItem(cups, 0);
         clickItem(cups, 1);
@@ -143,7 +197,8 @@ public class HomeStartTest {
 
     @Test
     public void theDietOverviewShowsTheDaysLimitOnItsOwnRing() {
-        EnjoyHealthEntryView diet = (EnjoyHealthEntryView) tile(selectTab(openPage("page/traffic"), "饮食"), 0);
+        EnjoyHealthEntryView diet = (EnjoyHealthEntryView) hosted("com.torrerix.traffic.view.EnjoyHealthEntryView",
+                "{\"themeColor\": \"#3366FF\", \"bgColorStart\": \"#CC3344\", \"bgColorEnd\": \"#22AA66\"}");
 
         TextView left = diet.getBinding().consumeTotal;
         assertEquals("1300", left.getText().toString());
@@ -195,7 +250,7 @@ public class HomeStartTest {
 
     /**
      * Opens a page the way a tile's link does, on a fresh start: the home's first tab keeps a number under the
-     * shared blank MMKV key, where these pages' tiles keep their lists.
+     * shared blank MMKV key, where the music sheet screens keep their list.
      */
     private static Activity openPage(String url) {
         Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -229,6 +284,18 @@ public class HomeStartTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return host.findViewById(R.id.tab_page);
+    }
+
+    /**
+     * Hosts one tile as a page's tab does, in a fresh app: the drink card and diet overview are left off the
+     * pages, where what other tiles keep under the shared blank MMKV key stops them (README).
+     */
+    private static View hosted(String widget, String dataJson) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WidgetBean bean = new WidgetBean(widget, Collections.singletonList(new PropertyBean("data_json", dataJson, "")), null);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TabPageFragment.Companion.newInstance(Collections.singletonList(bean))).commitNow();
+        return ((ViewGroup) activity.findViewById(R.id.tab_page)).getChildAt(0);
     }
 
     private static View tile(ViewGroup page, int index) {

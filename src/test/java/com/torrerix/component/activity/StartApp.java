@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import unnamed.DeviceParams;
 
 /**
  * The start command (README): starts the backend replacement and the app as Android would (its
@@ -29,10 +30,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    /** Starts the backend on a free port and points GameNetSdk's base URL setting at it. */
+    /** Starts the backend on a free port and points GameNetSdk's and the ad SDK's base URL settings at it. */
     static BackendServer startBackend() throws Exception {
         BackendServer backend = BackendServer.start(0, Paths.get("stubs/backend/data"));
         System.setProperty("gamenet.base.url", backend.baseUrl());
+        System.setProperty(DeviceParams.BASE_URL_SETTING, backend.baseUrl());
         return backend;
     }
 

@@ -1,13 +1,16 @@
 package com.ju.lang.page.payment
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.ju.lang.advanceUntil
 import com.ju.lang.page.payment.data.TorreRixPaymentDataManager
 import com.ju.lang.page.payment.data.TorreRixZeroPurchaseData
 import com.ju.lang.page.payment.dialog.TorreRixZeroPurchaseFirstDialog
+import com.ju.lang.page.payment.dialog.TorreRixZeroPurchaseSecondDialog
 import com.ju.lang.page.payment.dialog.TorreRixZeroPurchaseThirdDialog
 import com.ju.lang.payment.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Zero purchase, the ad stand-ins completing every video: after the splash ads the offer counts down into its
- * video, then a drawn product is offered and spelt out up to the result page; leaving from there closes the page.
+ * video, then a drawn product is offered (its spell-out shown only from the second step) and spelt out up to the result page; leaving from there closes the page.
  * A second page started while one is open closes itself.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +36,11 @@ class TorreRixZeroPurchaseActivityTest {
     fun theOfferLeadsThroughItsVideosToTheResultAndLeavingClosesThePage() {
         val activity = Robolectric.buildActivity(TorreRixZeroPurchaseActivity::class.java).setup().get()
         advanceUntil { activity.shown() is TorreRixZeroPurchaseFirstDialog }
+        advanceUntil { activity.shown() is TorreRixZeroPurchaseSecondDialog }
+        val offer = activity.shown() as TorreRixZeroPurchaseSecondDialog
+        assertEquals(View.GONE, offer.binding().spellOutLayout.visibility)
+        advanceUntil { activity.shown().let { it is TorreRixZeroPurchaseSecondDialog && it !== offer } }
+        assertEquals(View.VISIBLE, (activity.shown() as TorreRixZeroPurchaseSecondDialog).binding().spellOutLayout.visibility)
 
         advanceUntil { activity.shown() is TorreRixZeroPurchaseThirdDialog }
         assertTrue(TorreRixZeroPurchaseData.currentList.isNotEmpty())
