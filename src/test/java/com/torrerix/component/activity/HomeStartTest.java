@@ -57,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
+import unnamed.DeviceParams;
 import unnamed.PageRouter;
 import unnamed.WidgetRegistry;
 
@@ -73,6 +74,7 @@ public class HomeStartTest {
     @After
     public void stopBackend() {
         backend.stop();
+        System.clearProperty(DeviceParams.BASE_URL_SETTING);
     }
 
     @Test
