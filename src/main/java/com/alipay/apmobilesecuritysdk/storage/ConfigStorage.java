@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -83,7 +84,7 @@ public class ConfigStorage {
 
         }
     }
-    // Builds the encrypted entry, then clears the system property and the external config file
+    // Builds the encrypted entry, then stores it in the system property and the external config file
     public static synchronized void saveValue(String propertyName, String key, String value)
     {
         if (StringChecker.isBlank(propertyName) || StringChecker.isBlank(key))
@@ -114,9 +115,9 @@ public class ConfigStorage {
 
             try
             {
-                // A failure here, such as a SecurityException, is ignored so the file check below
+                // A failure here, such as a SecurityException, is ignored so the file write below
                 // still runs.
-                System.clearProperty(propertyName);
+                System.setProperty(propertyName, jsonString);
             }
             catch (Throwable clearError)
             {
@@ -130,10 +131,19 @@ public class ConfigStorage {
                 if (ExternalStorage.isAvailable()) {
                     File sdDir = Environment.getExternalStorageDirectory();
                     File config = new File(sdDir, CONFIG_DIR);
-                    // Only a regular file is deleted. A directory at the same path is left alone,
-                    // and a failed delete is not reported.
-                    if (config != null && config.exists() && config.isFile()) {
-                        config.delete();
+                    // The JSON text replaces the file's content. A directory at the same path makes
+                    // the write fail, and a failed write is not reported.
+                    if (config != null) {
+                        File parent = config.getParentFile();
+                        if (parent != null && !parent.exists()) {
+                            parent.mkdirs();
+                        }
+                        FileWriter writer = new FileWriter(config, false);
+                        try {
+                            writer.write(jsonString);
+                        } finally {
+                            writer.close();
+                        }
                     }
                 }
             } catch (Exception exception) {
