@@ -105,8 +105,7 @@ public class DownloadInfoBridge implements Bridge, Function {
                 // T unchecked.
                 return (T) (Object) equals(valueSet.objectValue(223709, Object.class));
             case 223701:
-                hashCode();
-                break;
+                return (T) (Object) hashCode();
         }
         return null;
     }
@@ -126,8 +125,7 @@ public class DownloadInfoBridge implements Bridge, Function {
             case 223700:
                 return equals(valueSet.objectValue(223709, Object.class));
             case 223701:
-                hashCode();
-                break;
+                return hashCode();
             default:
                 break;
         }
