@@ -377,10 +377,10 @@ public class DownloadModelBridge implements Bridge, Function {
             .putInt(223436, getExecutorGroup())
             .putInt(223437, getFunnelType())
             .putString(223438, getStartToast())
-            .putString(223432, getSdkMonitorScene())
-            .putBoolean(223433, isAutoInstall())
-            .putBoolean(223434, distinctDir())
-            .putBoolean(223435, enablePause())
+            .putString(223439, getSdkMonitorScene())
+            .putBoolean(223440, isAutoInstall())
+            .putBoolean(223441, distinctDir())
+            .putBoolean(223442, enablePause())
             .build();
     }
 
