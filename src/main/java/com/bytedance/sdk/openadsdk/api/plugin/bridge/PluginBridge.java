@@ -67,7 +67,8 @@ public final class PluginBridge implements Function {
         int i = v.intValue(-99999987);
         switch (i) {
             case 4:
-                return Zeus.getPlugin(v.stringValue(0)).mClassLoader;
+                Plugin found = findPlugin(v);
+                return found != null ? found.mClassLoader : null;
             case 5: // 加载插件
                 return Zeus.loadPlugin(v.stringValue(0));
             case 6: // 判断宿主是否有这个插件
@@ -127,7 +128,8 @@ public final class PluginBridge implements Function {
                 if (pi != null) {
                     return pi.getJsonConfig();
                 }
-                // no plugin found: falls through to the default result
+                // no plugin found: returns the default result
+                return null;
             case -99999986:
                 // Builds a new set holding 4 under key 10000 on every call.
                 return ValueSetProvider.builder().putInt(10000, 4).build().sparseArray();
