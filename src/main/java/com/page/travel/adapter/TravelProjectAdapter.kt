@@ -20,6 +20,8 @@ class TravelProjectAdapter : BaseQuickAdapter<TravelProjectBean, BaseViewHolder>
             .setText(R.id.tvProjectDate, "${item.startDate} - ${item.endDate}")
         if (item.imageRes != 0) {
             holder.setImageResource(R.id.ivProjectCover, item.imageRes)
+        } else {
+            holder.setImageResource(R.id.ivProjectCover, R.drawable.traffic_placeholder)
         }
     }
 }
