@@ -53,6 +53,7 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
             endColor = look.bgColorEnd
         }
         val json = MmkvManager.getInstance3(requireContext()).getString(StringCipher.encrypt(""), "") ?: ""
+        plans.clear()
         if (json.isNotBlank()) plans.addAll(Gson().fromJson<List<Plan>>(json, object : TypeToken<List<Plan>>() {}.type))
         binding.planList.layoutManager = LinearLayoutManager(requireContext())
         binding.planList.adapter = adapter

@@ -66,4 +66,15 @@ class PlanFragmentTest {
             assertEquals(Color.TRANSPARENT, cellColor(cell(greyDay)))
         }
     }
+
+    @Test
+    fun plansAreListedOnceWhenTheViewIsMadeAgain() {
+        val (host, fragment) = showPlans()
+        fragment.binding.planTitleEdit.setText("Read")
+        fragment.binding.planAdd.performClick()
+        host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+
+        assertEquals(listOf("Read"), fragment.plans.map { it.title })
+    }
 }
