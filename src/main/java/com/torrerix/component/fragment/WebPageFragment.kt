@@ -13,6 +13,7 @@ class WebPageFragment : BaseFragment<ActivitySimpleWebBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewInflate() {
+        loaded = false
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
         binding.webView.webViewClient = WebViewClient()
