@@ -19,7 +19,7 @@ abstract class DayLearnIdiomPoemDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): DayLearnIdiomPoemDatabase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context,
                     DayLearnIdiomPoemDatabase::class.java,
                     StringCipher.encrypt("")

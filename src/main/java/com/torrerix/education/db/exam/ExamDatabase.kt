@@ -24,7 +24,7 @@ abstract class ExamDatabase: RoomDatabase() {
         fun getInstance(context: Context): ExamDatabase {
             return INSTANCE ?: synchronized(this) {
                 // 基于SQlite
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context,
                     ExamDatabase::class.java,
                     StringCipher.encrypt(""))

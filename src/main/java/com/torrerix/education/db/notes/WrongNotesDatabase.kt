@@ -19,7 +19,7 @@ abstract class WrongNotesDatabase : RoomDatabase(){
 
         fun getDatabase(context: Context): WrongNotesDatabase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context,
                     WrongNotesDatabase::class.java,
                     StringCipher.encrypt("")

@@ -20,7 +20,7 @@ abstract class ExtraTodoDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): ExtraTodoDatabase =
             instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context,
                     ExtraTodoDatabase::class.java,
                     StringCipher.encrypt(""))
