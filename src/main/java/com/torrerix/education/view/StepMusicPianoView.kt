@@ -54,6 +54,7 @@ class StepMusicPianoView @JvmOverloads constructor(
     private var track: AudioTrack? = null
 
     override fun setDataJson(dataJson: String) {
+        if (dataJson.isBlank()) return
         viewData = Gson().fromJson(dataJson, BaseJsonViewData::class.java)
     }
 
@@ -62,7 +63,7 @@ class StepMusicPianoView @JvmOverloads constructor(
         val keys = listOf(binding.white1, binding.white2, binding.white3, binding.white4, binding.white5, binding.white6, binding.white7,
             binding.black1, binding.black2, binding.black3, binding.black4, binding.black5)
         keys.forEachIndexed { index, key -> key.setOnClickListener { play(FREQUENCIES[index]) } }
-        binding.record.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        if (::viewData.isInitialized) binding.record.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.record.setOnClickListener { if (recordStart < 0) recordStart = System.currentTimeMillis() else askName() }
         binding.recordHistory.setOnClickListener { StepMusicPianoHistoryDialog(context).show() }
     }

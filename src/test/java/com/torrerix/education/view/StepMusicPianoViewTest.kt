@@ -42,4 +42,14 @@ class StepMusicPianoViewTest {
         val file = File(Regex("\"filePathText\":\"([^\"]+)\"").find(recording)!!.groupValues[1])
         assertEquals("RIFF", file.readBytes().copyOfRange(0, 4).toString(Charsets.US_ASCII))
     }
+
+    @Test
+    fun aPianoWithBlankDataIsShownAndItsKeysPlay() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val piano = StepMusicPianoView(activity)
+        piano.setDataJson("")
+        activity.setContentView(piano)
+
+        assertTrue(piano.findViewById<View>(R.id.white1)!!.performClick())
+    }
 }
