@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 
 object ShakeAnimator {
     private var animator: ObjectAnimator? = null
-    fun start(view: View, context: Context) {
+    fun start(view: View, context: Context): ObjectAnimator? {
         animator = ObjectAnimator.ofFloat(
             view,
             StringCipher.encrypt(""),
@@ -22,6 +22,7 @@ object ShakeAnimator {
         animator?.repeatMode = ObjectAnimator.RESTART
         animator?.repeatCount = ObjectAnimator.INFINITE
         animator?.start()
+        return animator
     }
 
     fun stop() {

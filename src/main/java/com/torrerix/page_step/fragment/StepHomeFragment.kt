@@ -253,7 +253,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun initView() {
-        ShakeAnimator.start(binding.redPackRecharge, requireContext())
+        ShakeAnimator.start(binding.redPackRecharge, requireContext())?.let { goldAnimators.add(it) }
         startPulseAnimation(binding.crashLayout)
         binding.redPackRecharge.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdLoadCallback {
@@ -361,7 +361,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         if (!stepData.unChargeUrl.isNullOrBlank()) binding.audioRedPack.setUnChargeUrl(
             stepData.unChargeUrl ?: ""
         )
-        ShakeAnimator.start(binding.audioRedPack, requireContext())
+        ShakeAnimator.start(binding.audioRedPack, requireContext())?.let { goldAnimators.add(it) }
         binding.audioRedPack.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdLoadCallback {
                 override fun onAdRewarded(
@@ -527,6 +527,14 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             intent.putExtra(StringCipher.encrypt(""), Gson().toJson(stepData))
             payoutsLauncher.launch(intent)
         }
+    }
+
+    override fun onDestroyView() {
+        goldAnimators.forEach { it.cancel() }
+        scaleAnimators.forEach { it.cancel() }
+        goldAnimators.clear()
+        scaleAnimators.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
