@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torrerix.component.database.DatabaseProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +24,7 @@ class DriverClassViewModel : ViewModel() {
     val countTab1: StateFlow<Int> = mutableCountTab1.asStateFlow()
     private val mutableWrongCount = MutableStateFlow(0)
     val wrongCount: StateFlow<Int> = mutableWrongCount.asStateFlow()
+    private val loadJobs = mutableMapOf<Int, Job>()
 
     fun selectTab(tab: Int) {
         mutableTab.value = tab
@@ -33,7 +35,8 @@ class DriverClassViewModel : ViewModel() {
     fun loadData(context: Context? = null) {
         context?.let { DatabaseProvider.setContext(it) }
         val sub = mutableTab.value + 1
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJobs[sub]?.cancel()
+        loadJobs[sub] = viewModelScope.launch(Dispatchers.IO) {
             DatabaseProvider.driverOrderQuestionDao.getQuestionsByType(sub).collect { questions ->
                 (if (sub == 1) mutableCountTab0 else mutableCountTab1).value = questions.count { it.firstResult != 0 }
                 if (mutableTab.value + 1 == sub) mutableWrongCount.value = questions.count { it.firstResult == 2 }
