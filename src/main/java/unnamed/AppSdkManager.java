@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.yao.guang.base.beans.ali.IAliCallback;
@@ -129,6 +131,18 @@ public class AppSdkManager {
 
     public static void registerAdCacheListener(LifecycleOwner owner, SampleListener listener) {
         adCacheListeners.add(listener);
+        if (owner == null) {
+            return;
+        }
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    adCacheListeners.remove(listener);
+                    source.getLifecycle().removeObserver(this);
+                }
+            }
+        });
     }
 
     /** The SDK's purchase service: purchases can't be had, so it answers unpaid and not bound. */
