@@ -140,9 +140,13 @@ public class BlockCache {
         Entry n = e.next;
         if (p != null) {
             p.next = n;
+        } else if (tail == e) {
+            tail = n;
         }
         if (n != null) {
             n.prev = p;
+        } else if (head == e) {
+            head = p;
         }
     }
 
