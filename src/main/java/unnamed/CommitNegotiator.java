@@ -59,6 +59,18 @@ public class CommitNegotiator implements PreReceiveHook {
 		}).collect(Collectors.toList());
 	}
 
+	private static List<RevCommit> parseParents(RevCommit[] revCommits, RevWalk loader)
+			throws MissingObjectException {
+		try {
+			return parseCommits(revCommits, loader);
+		} catch (RuntimeException e) {
+			if (e.getCause() instanceof MissingObjectException) {
+				throw (MissingObjectException) e.getCause();
+			}
+			throw e;
+		}
+	}
+
 	private static Set<ObjectId> findMissingCommits(Set<ObjectId> missing, Set<ObjectId> provided,
 			RevWalk loader) throws MissingObjectException, IOException {
 		final Set<ObjectId> matches = new HashSet<>();
@@ -70,7 +82,7 @@ public class CommitNegotiator implements PreReceiveHook {
 				// Number of parents queued so far; no more are queued past the limit
 				int maxParents = 0;
 				final ArrayDeque<RevCommit> queue = new ArrayDeque<>(QUEUE_CAPACITY);
-				queue.addAll(parseCommits(((RevCommit) obj).getParents(), loader));
+				queue.addAll(parseParents(((RevCommit) obj).getParents(), loader));
 				while (!queue.isEmpty()) {
 					final RevCommit head = queue.poll();
 					// The walk stops at a provided commit and does not queue its parents.
@@ -82,7 +94,7 @@ public class CommitNegotiator implements PreReceiveHook {
 					if (maxParents < QUEUE_CAPACITY) {
 						final RevCommit[] parents = head.getParents();
 						maxParents += parents.length;
-						queue.addAll(parseCommits(parents, loader));
+						queue.addAll(parseParents(parents, loader));
 					}
 				}
 			}
