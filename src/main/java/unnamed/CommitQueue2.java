@@ -40,7 +40,7 @@ public class CommitQueue2 extends CommitQueue {
     @Override
     public boolean hasAllFlags(int mask) {
         for (RevCommit c : commits) {
-            if ((RevWalkAccess.flags(c) & mask) == 0) {
+            if ((RevWalkAccess.flags(c) & mask) != mask) {
                 return false;
             }
         }

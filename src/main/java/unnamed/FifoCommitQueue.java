@@ -50,7 +50,7 @@ public class FifoCommitQueue extends CommitQueue {
     public boolean hasAllFlags(int mask) {
         for (CommitChunk h = head; h != null; h = h.next) {
             for (int i = h.begin; i < h.end; i++) {
-                if ((RevWalkAccess.flags(h.commits[i]) & mask) == 0) {
+                if ((RevWalkAccess.flags(h.commits[i]) & mask) != mask) {
                     return false;
                 }
             }

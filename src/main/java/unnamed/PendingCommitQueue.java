@@ -56,7 +56,7 @@ public class PendingCommitQueue extends CommitQueue {
     public boolean hasAllFlags(int mask) {
         for (CommitChunk b = head; b != null; b = b.next) {
             for (int i = b.begin; i < b.end; i++) {
-                if ((RevWalkAccess.flags(b.commits[i]) & mask) == 0) {
+                if ((RevWalkAccess.flags(b.commits[i]) & mask) != mask) {
                     return false;
                 }
             }
