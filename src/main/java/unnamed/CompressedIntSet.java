@@ -125,7 +125,7 @@ public final class CompressedIntSet {
     if (bset.sizeInBits() == 0) {
       return this;
     } else {
-      return new CompressedIntSet(bitmap.or(bset), words);
+      return new CompressedIntSet(bitmap.or(bset), words.clone());
     }
   }
 
