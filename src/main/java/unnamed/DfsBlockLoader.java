@@ -39,6 +39,7 @@ public abstract class DfsBlockLoader
         this.packInfo = store.openFile(id);
         this.store = store;
         this.desc = id;
+        this.fileSize = -1L;
     }
 
     /**
