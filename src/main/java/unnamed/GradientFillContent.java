@@ -96,13 +96,16 @@ public class GradientFillContent implements DrawingContent, BaseKeyframeAnimatio
   }
 
   /**
-   * For GRADIENT_COLOR, a null callback removes the previous override from the layer before
-   * clearing it.
+   * For COLOR_FILTER and GRADIENT_COLOR, a new or null callback first removes the previous
+   * animation from the layer.
    */
   @Override public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback) {
     if (property == PropertyKeys.OPACITY) {
       opacityAnimation.setValueCallback((ValueCallback2<Integer>) callback);
     } else if (property == PropertyKeys.COLOR_FILTER) {
+      if (colorFilterAnimation != null) {
+        layer.removeAnimation(colorFilterAnimation);
+      }
       if (callback == null) {
         colorFilterAnimation = null;
       } else {
@@ -117,6 +120,9 @@ public class GradientFillContent implements DrawingContent, BaseKeyframeAnimatio
         }
         colorStopOverride = null;
       } else {
+        if (colorStopOverride != null) {
+          layer.removeAnimation(colorStopOverride);
+        }
         colorStopOverride = new ColorValueCallback<>(callback);
         colorStopOverride.addUpdateListener(this);
         layer.addAnimation(colorStopOverride);
