@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -44,7 +45,16 @@ public abstract class JsonApiRequest<T> {
                 return "application/json; charset=utf-8";
             }
         };
-        Volley.newRequestQueue(context).add(request);
+        queue(context).add(request);
+    }
+
+    private static RequestQueue sQueue;
+
+    private static synchronized RequestQueue queue(Context context) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sQueue;
     }
 
     private Type resultType() {
