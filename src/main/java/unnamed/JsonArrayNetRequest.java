@@ -151,13 +151,15 @@ public final class JsonArrayNetRequest extends BaseRequest<JsonArrayNetRequest, 
             authorization = authoriz;
             // If authoriz parses as a JSON object with "signatureD", the Authorization header is
             // sent without "deviceId". A value that is not JSON is sent unchanged.
-            try {
-                JSONObject headerJson = new JSONObject(authoriz);
-                if (headerJson.has("signatureD")) {
-                    headerJson.remove("deviceId");
-                    authorization = headerJson.toString();
+            if (authoriz != null) {
+                try {
+                    JSONObject headerJson = new JSONObject(authoriz);
+                    if (headerJson.has("signatureD")) {
+                        headerJson.remove("deviceId");
+                        authorization = headerJson.toString();
+                    }
+                } catch (JSONException ignored) {
                 }
-            } catch (JSONException ignored) {
             }
         }
 

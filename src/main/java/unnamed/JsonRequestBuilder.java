@@ -154,14 +154,16 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
 
             this.expectedCode = priority;
             this.authToken = tag;
-            try {
-                JSONObject headerJson = new JSONObject(tag);
-                if (headerJson.has(StringCipher.encrypt(""))) {
-                    headerJson.remove(StringCipher.encrypt(""));
-                    this.authToken = headerJson.toString();
+            if (tag != null) {
+                try {
+                    JSONObject headerJson = new JSONObject(tag);
+                    if (headerJson.has(StringCipher.encrypt(""))) {
+                        headerJson.remove(StringCipher.encrypt(""));
+                        this.authToken = headerJson.toString();
+                    }
+                } catch (JSONException e) {
+                    // not a JSON object; the value is kept unchanged
                 }
-            } catch (JSONException e) {
-                // not a JSON object; the value is kept unchanged
             }
 
         }
