@@ -71,8 +71,14 @@ public final class KeyValueCodec {
             byte[] lb2 = new byte[5];
             input.read(lb2);
             int len2 = parseLength(new String(lb2));
-            // A zero length leaves value null. The result is null only when neither field was
-            // read.
+            if (encrypt) {
+                // Skip the encrypted session key; the encrypted value follows it.
+                input.skip(len2);
+                input.read(lb2);
+                len2 = parseLength(new String(lb2));
+            }
+            // A zero length leaves value null. The result is null when neither field was read
+            // or when decoding fails.
             if (len2 > 0) {
                 byte[] b2 = new byte[len2];
                 input.read(b2);
@@ -84,6 +90,7 @@ public final class KeyValueCodec {
             }
         } catch (Exception e) {
             ErrorHandler.handle(e);
+            return null;
         } finally {
             if (null != input) {
                 try {
@@ -105,7 +112,10 @@ public final class KeyValueCodec {
 
     // Always ASCII digits, so each length takes exactly five bytes.
     private static String formatLength(int len) {
-        // A length above 99999 would need more than five digits and break the fixed-width prefix.
+        // A length above 99999 would need more than five digits, so it is rejected.
+        if (len > 99999) {
+            throw new IllegalArgumentException("Length exceeds five digits: " + len);
+        }
         return String.format(Locale.US, "%05d", len);
     }
 
