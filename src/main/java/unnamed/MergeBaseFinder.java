@@ -296,7 +296,7 @@ public abstract class MergeBaseFinder {
         // reset drops starts and marks left by earlier walks, so the result depends only on a and
         // b.
         revWalk.reset();
-        revWalk.setRevFilter(RevFilter.ALL);
+        revWalk.setRevFilter(RevFilter.MERGE_BASE);
         revWalk.markStart(a);
         revWalk.markStart(b);
         // No commit at all means a and b share no base, reported as null.
