@@ -13,7 +13,7 @@ public class ModuleLookup {
         final long startTime = System.currentTimeMillis();
         // Always a new list, empty when the config supplies no modules, never null.
         List<Module> resultList = new ArrayList<>();
-        if (AppSdkManager.getConfig().getModules()!=null){
+        if (AppSdkManager.getConfig() != null && AppSdkManager.getConfig().getModules()!=null){
             resultList.addAll(AppSdkManager.getConfig().getModules());
         }
         // The elapsed time is printed only when it exceeds the constant.
