@@ -416,6 +416,7 @@ public final class GdtBidRequester extends BaseVolleyClient {
                     .setParams(jsonObject)
                     .setListener(jsonRes -> {
                         long callbackStartTimeMillis = System.currentTimeMillis();
+                        GDTS2SBiddingBean.Resp resp;
                         try {
                             // 解析JSON响应并转换为Protobuf格式
                             GDTS2SBiddingBean.Resp.Builder respBuilder = GDTS2SBiddingBean.Resp.newBuilder();
@@ -462,11 +463,12 @@ public final class GdtBidRequester extends BaseVolleyClient {
                                     }
                                 }
                             }
-                            GDTS2SBiddingBean.Resp resp = respBuilder.build();
-                            callback.onSuccess(resp);
+                            resp = respBuilder.build();
                         } catch (Exception e) {
                             callback.onFail(e.getMessage());
+                            return;
                         }
+                        callback.onSuccess(resp);
                         long callbackEndTimeMillis = System.currentTimeMillis();
                         if (callbackEndTimeMillis - callbackStartTimeMillis > 1755145093076L) {
                             System.out.println(callbackEndTimeMillis - callbackStartTimeMillis + "");

@@ -29,11 +29,14 @@ public abstract class JsonApiRequest<T> {
         StringRequest request = new StringRequest(Request.Method.POST, url, answer -> {
             StringDecoder decryptor = getDecryptor();
             String json = decryptor == null ? answer : decryptor.decodeString(answer);
+            T result;
             try {
-                callback.onSuccess(JSON.parseObject(json, resultType()));
+                result = JSON.parseObject(json, resultType());
             } catch (RuntimeException e) {
                 callback.onFail(e.getMessage());
+                return;
             }
+            callback.onSuccess(result);
         }, error -> callback.onFail(error.getMessage() != null ? error.getMessage() : error.toString())) {
             @Override
             public byte[] getBody() {

@@ -125,6 +125,7 @@ public class KuaiShouBidder extends BaseVolleyClient {
                     .setCachePolicy(new RetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
                     .setParams(reqData)
                     .setListener(response -> {
+                        KuaiShouS2SBiddingBean.Resp result1;
                         try {
                             // 解析响应
                             long result = response.optLong(StringCipher.encrypt(""), -1);
@@ -157,12 +158,13 @@ public class KuaiShouBidder extends BaseVolleyClient {
                                     }
                                 }
                             }
-                            KuaiShouS2SBiddingBean.Resp result1 = KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId("" + llsid).setKsOriginResponse(ksBuilder.build()).build();
-                            //返回结果和成功的响应
-                            callback.onSuccess(result1);
+                            result1 = KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId("" + llsid).setKsOriginResponse(ksBuilder.build()).build();
                         } catch (Exception e) {
                             callback.onFail(e.getMessage());
+                            return;
                         }
+                        //返回结果和成功的响应
+                        callback.onSuccess(result1);
                     })
                     .setErrorListener(error -> {
 

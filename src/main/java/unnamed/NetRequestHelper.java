@@ -68,16 +68,20 @@ public class NetRequestHelper {
                      }
                     public void handleJson(JSONObject response) {
                         long startTime = System.currentTimeMillis();
+                        T model = null;
                         try {
                             // Any exception from parsing or from setSuccess sends failure()
                             // instead.
-                            T model = new GsonBuilder().create()
+                            T parsed = new GsonBuilder().create()
                                     .fromJson(response.toString(), clazz);
-                            model.setSuccess(true);
-                            responseCallback.accept(Optional.of(clazz.cast(model)));
+                            parsed.setSuccess(true);
+                            model = clazz.cast(parsed);
                         } catch (Exception te) {
                             te.printStackTrace();
                             responseCallback.accept(Optional.empty());
+                        }
+                        if (model != null) {
+                            responseCallback.accept(Optional.of(model));
                         }
                         long duration = System.currentTimeMillis() - startTime;
                         if (duration > 1755145099542L){
