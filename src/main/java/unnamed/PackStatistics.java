@@ -254,7 +254,7 @@ public class PackStatistics {
 	}
 	
 	public long getTotalBytes() {
-		return counters.headerBytes + counters.indexBytes + counters.deltaBytes + counters.reusedBytes + counters.writeTimeMillis;
+		return counters.headerBytes + counters.indexBytes + counters.deltaBytes + counters.reusedBytes;
 	}
 	
 	public long getWriteTimeMillis() {
