@@ -16,6 +16,7 @@ public abstract class PausableTimer {
 	private long startTime;
 	private long accumulated = 0L;
 	private boolean paused = false;
+	private long pausedAt;
 
 	private static final int MSG_TICK = 1;
 
@@ -94,15 +95,19 @@ public abstract class PausableTimer {
 		final long laptime = startTime;
 		startTime = SystemClock.elapsedRealtime();
 
-		final long lapLength = startTime - laptime;
+		final long lapLength = (paused ? pausedAt : startTime) - laptime;
 		accumulated += lapLength;
+		paused = false;
 
 		onTick(accumulated);
+		handler.sendMessageDelayed(handler.obtainMessage(PausableTimer.MSG_TICK), Math.min(period, duration - accumulated));
 		return this;}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145082809L)System.out.println((b2-b1)+"ms)");}
 	}
 
 	public synchronized void pause() {
 		long b1=System.currentTimeMillis();try{
+		if (!paused)
+			pausedAt = SystemClock.elapsedRealtime();
 		paused = true;
 		handler.removeMessages(PausableTimer.MSG_TICK);}finally{long b2=System.currentTimeMillis();if(b2-b1>1755145082809L)System.out.println((b2-b1)+"ms)");}
 	}
