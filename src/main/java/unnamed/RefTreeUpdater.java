@@ -163,7 +163,7 @@ public class RefTreeUpdater extends PushCommand {
                 return;
             }
 
-            if (database.isInRefTree(cmd.getRefName())) {
+            if (!database.isInRefTree(cmd.getRefName())) {
                 cmd.setResult(ReceiveCommand.Result.REJECTED_OTHER_REASON,
                         MessageFormat.format(StringStore.getInstance().refNotInTree, cmd.getRefName()));
                 RefCommand.rejectAll(cmds, null);
