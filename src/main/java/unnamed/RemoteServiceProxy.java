@@ -25,7 +25,7 @@ public class RemoteServiceProxy implements IInterface {
     public final void transactVoid(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            remote.transact(1, parcel, obtain, 0);
+            remote.transact(i, parcel, obtain, 0);
             // Rethrows any exception the remote side wrote into the reply.
             obtain.readException();
         } finally {
@@ -53,7 +53,7 @@ public class RemoteServiceProxy implements IInterface {
     public final void transactOneway(int i, Parcel parcel) throws RemoteException {
         try {
             // Flag 1 makes the call one-way, so no reply parcel is passed.
-            remote.transact(2, parcel, null, 1);
+            remote.transact(i, parcel, null, 1);
         } finally {
             parcel.recycle();
         }
