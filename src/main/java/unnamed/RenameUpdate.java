@@ -13,8 +13,8 @@ public final class RenameUpdate extends RefRename {
     }
 
     /**
-     * Returns RENAMED only when destination reports NEW. Otherwise its own result is returned and
-     * the NEW-branch call on source is skipped.
+     * Returns RENAMED only when destination reports NEW and source is then deleted. Otherwise the
+     * failing result is returned; source is not touched when destination fails.
      */
     @Override
     public RefUpdate.Result doRename() throws IOException {
@@ -23,8 +23,16 @@ public final class RenameUpdate extends RefRename {
         switch (destination.update()) {
             case NEW:
                 // The new ref was created, so the old one can go
-                source.delete();
-                return RefUpdate.Result.RENAMED;
+                source.setForceUpdate(true);
+                RefUpdate.Result deleteResult = source.delete();
+                switch (deleteResult) {
+                    case FORCED:
+                    case FAST_FORWARD:
+                    case NO_CHANGE:
+                        return RefUpdate.Result.RENAMED;
+                    default:
+                        return deleteResult;
+                }
             default:
                 return destination.getResult();
         }
