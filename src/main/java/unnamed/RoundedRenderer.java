@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 public class RoundedRenderer implements BitmapRenderer {
     private float radius;
     private Shader shader;
+    private Bitmap shaderBitmap;
     private final RectF actualBounds = new RectF();
 
     public RoundedRenderer(@FloatRange(from = 0) float radius) {
@@ -38,10 +39,11 @@ public class RoundedRenderer implements BitmapRenderer {
         if (radius == 0f) {
             canvas.drawBitmap(bitmap, null, actualBounds, paint);
         } else {
-            // The shader is built from this draw's bitmap and then reused, so a new bitmap appears
-            // only after the bounds or radius change.
-            if (shader == null) {
+            // The shader is built from this draw's bitmap and then reused until the bitmap, bounds
+            // or radius change.
+            if (shader == null || shaderBitmap != bitmap) {
                 shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                shaderBitmap = bitmap;
                 Matrix m = new Matrix();
                 m.setTranslate(actualBounds.left, actualBounds.top);
                 // Scale runs before translation. For example, a 100x50 bitmap into 200x100 bounds
