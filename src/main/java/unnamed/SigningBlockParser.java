@@ -100,7 +100,7 @@ public final class SigningBlockParser {
             }
             int next = pairs.position() + (int) len;
             int id = pairs.getInt();
-            ByteBuffer value = pairs.slice();
+            ByteBuffer value = pairs.slice().order(ByteOrder.LITTLE_ENDIAN);
             value.limit((int) len - 4);
             result.put(id, value);
             pairs.position(next);
