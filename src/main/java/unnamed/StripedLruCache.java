@@ -468,10 +468,12 @@ public final class StripedLruCache {
     public boolean containsKey(CacheKey key) {
         int bucketIndex = bucketIndex(key, 0L);
         BucketNode bucketNode = buckets.get(bucketIndex);
-        // The value stored at hash 0 must be a CachedBlock, otherwise this assignment throws
-        // ClassCastException.
-        CachedBlock block = getNodeValue(bucketNode, key, 0L);
-        return block != null && block.contains(key, 0L);
+        // A CachedBlock at hash 0 must also cover position 0. Any other value counts as present.
+        Object value = getNodeValue(bucketNode, key, 0L);
+        if (value instanceof CachedBlock) {
+            return ((CachedBlock) value).contains(key, 0L);
+        }
+        return value != null;
     }
 
     // ---------------------------------------------------------------------
