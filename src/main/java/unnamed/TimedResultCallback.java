@@ -1,10 +1,13 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class TimedResultCallback<T> implements ResultCallback5<T> {
 
     private final ResultCallback5<T> delegate;
     private Runnable completion;
     private final Runnable task;
+    private final AtomicBoolean delivered = new AtomicBoolean(false);
 
 
     /**
@@ -41,6 +44,9 @@ public class TimedResultCallback<T> implements ResultCallback5<T> {
         long s = System.currentTimeMillis();
         // cancel the pending timeout
         AsyncHandler.removeMainCallbacks(task);
+        if (!delivered.compareAndSet(false, true)) {
+            return;
+        }
         if (delegate != null) {
             delegate.onResult(result);
         }
