@@ -12,7 +12,7 @@ import androidx.annotation.StringRes;
 public class ToastHelper {
 
     /**
-     * 复用同一个 Toast 实例，每次显示时只更新文字
+     * 复用同一个 Toast 实例，每次显示时只更新文字和时长
      */
     private static Toast toast;
 
@@ -28,9 +28,8 @@ public class ToastHelper {
     }
 
     /**
-     * Work goes through AsyncHandler.postToMainThreadOrRun. longDuration matters only when the
-     * shared toast is first created; later calls change only the text, so the first duration
-     * stays.
+     * Work goes through AsyncHandler.postToMainThreadOrRun. Each call sets the text and the
+     * duration that longDuration asks for on the shared toast.
      */
     public static void showToast(final Context context, final String text, final boolean longDuration) {
         long before = System.currentTimeMillis();
@@ -69,6 +68,7 @@ public class ToastHelper {
                 // Reusing the instance means new text replaces whatever the toast is already
                 // showing instead of queueing a second toast.
                 ToastHelper.getToast().setText(text);
+                ToastHelper.getToast().setDuration(longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
                 ToastHelper.getToast().show();
                 long after3 = System.currentTimeMillis();
                 long duration3 = after3 - before3;
@@ -133,8 +133,8 @@ public class ToastHelper {
     }
 
     /**
-     * Requests LENGTH_LONG only when it creates the shared toast. If showToast created it earlier
-     * with a short duration, this call stays short.
+     * Sets LENGTH_LONG on the shared toast before showing it, creating the toast first if
+     * needed.
      */
     public static void showLongToast(final Context context, final String text) {
         long before = System.currentTimeMillis();
@@ -162,6 +162,7 @@ public class ToastHelper {
                 }
 
                 ToastHelper.getToast().setText(text);
+                ToastHelper.getToast().setDuration(Toast.LENGTH_LONG);
                 ToastHelper.getToast().show();
                 long after3 = System.currentTimeMillis();
                 long duration3 = after3 - before3;
