@@ -23,11 +23,11 @@ public class UnionBitmapIterator implements CloneableIterator<BitmapWordIterator
     }
 
     @Override
-    public UnionBitmapIteratorCopy clone() throws CloneNotSupportedException {
-        UnionBitmapIteratorCopy clone = (UnionBitmapIteratorCopy) super.clone();
-        clone.resultBitmap = this.resultBitmap.clone();
-        clone.buffer = this.buffer.clone();
-        clone.iterators = (LinkedList<BitmapSource>) this.iterators.clone();
+    public UnionBitmapIterator clone() throws CloneNotSupportedException {
+        UnionBitmapIterator clone = new UnionBitmapIterator(
+                (LinkedList<BitmapSource>) this.iterators.clone(), this.buffer.length);
+        clone.resultBitmap.swap(this.resultBitmap.clone());
+        System.arraycopy(this.buffer, 0, clone.buffer, 0, this.buffer.length);
         return clone;
     }
 
