@@ -40,7 +40,10 @@ public class ViewCapture {
 
         view.clearFocus();
         // A zero width or height, as before layout, makes createBitmap throw
-        // IllegalArgumentException, which is not caught.
+        // IllegalArgumentException, so such a view yields no bitmap.
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
         Bitmap bmp = createBitmapSafely(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888, 1);
         if (bmp != null) {
             // The static canvas is shared; the lock keeps concurrent captures from swapping its
