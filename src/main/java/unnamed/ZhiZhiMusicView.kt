@@ -88,6 +88,12 @@ class ZhiZhiMusicView @JvmOverloads constructor(
                         seekTo(0)
                         playWhenReady = true
                     }
+                    Player.STATE_IDLE -> {
+                        autoPlayPending = true
+                        setMediaItem(MediaItem.fromUri(music.url))
+                        prepare()
+                        playWhenReady = true
+                    }
                     else -> playWhenReady = !isPlaying
                 }
             }
