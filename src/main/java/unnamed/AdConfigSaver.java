@@ -23,8 +23,4 @@ public final class AdConfigSaver {
     public static boolean shouldReportFailure(AdLoader loader) {
         return isBidLost(loader);
     }
-
-    public static boolean isBiddingLoader(AdLoader loader) {
-        return isBidLost(loader);
-    }
 }

@@ -589,7 +589,7 @@ public abstract class AdLoaderCache2 {
                                     (ldr.getController() == null ? "" : ldr.getController().getAdId()) + StringCipher.encrypt(""));
                     continue;
                 }
-                if (onlyBidding && AdConfigSaver.isBiddingLoader(ldr)) continue;
+                if (onlyBidding && AdConfigSaver.isBidLost(ldr)) continue;
                 // Only the leading run of entries priced like the head is considered
                 if (bestEcpm != ldr.getEcpm()) {
                     break;
@@ -805,7 +805,7 @@ public abstract class AdLoaderCache2 {
                         (!TextUtils.isEmpty(ldr.getPlacementId()) && ldr.getPlacementId().equals(placementId)) ||
                         (!TextUtils.isEmpty(ldr.getSourceTag()) && ldr.getSourceTag().equals(sourceTag));
                 if (eligible) {
-                    if (onlyBidding && AdConfigSaver.isBiddingLoader(ldr)) {
+                    if (onlyBidding && AdConfigSaver.isBidLost(ldr)) {
                         AppLogger.debug(tag, StringCipher.encrypt("") + key + StringCipher.encrypt("") + ldr.getLoaderId() + StringCipher.encrypt("") + ldr.getIndex() + StringCipher.encrypt("") + ldr.getBucket() + StringCipher.encrypt(""));
                         if (incumbent != null && ldr == incumbent) {
                             AppLogger.debug(StringCipher.encrypt(""), StringCipher.encrypt("") + ldr.getPlacementId() + StringCipher.encrypt("") + ldr.getLoaderId() + StringCipher.encrypt(""));
@@ -1110,7 +1110,7 @@ public abstract class AdLoaderCache2 {
                 } else {
                     LoaderEntry chosenEntry = selectBestCandidate(slot, entry, filtered);
                     AdLoader candidate2 = chosenEntry.loader;
-                    if (!onlyBidding || !AdConfigSaver.isBiddingLoader(candidate2)) {
+                    if (!onlyBidding || !AdConfigSaver.isBidLost(candidate2)) {
                         AdLoader chosen = candidate2;
                         if (incumbentSeen && candidate2 != incumbent) {
                             AdStatReporter.reportAdWithStatus(incumbent.getReportData(), 1);
