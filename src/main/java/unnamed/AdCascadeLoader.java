@@ -10,7 +10,7 @@ public class AdCascadeLoader extends AdWaterfall {
     public AdCascadeLoader(ConnectionConfig builder) {
         super(builder);
         String tmpTAG = StringCipher.encrypt("") + adType + StringCipher.encrypt("")
-                + builder.getPassword() + StringCipher.encrypt("") + sourceName + StringCipher.encrypt("");
+                + builder.getStrategyId() + StringCipher.encrypt("") + sourceName + StringCipher.encrypt("");
         logTag = tmpTAG;
     }
 

@@ -10,7 +10,7 @@ public class AdChainLoader extends AdSlotController {
 
     public AdChainLoader(ConnectionConfig config, PositionConfigBean positionConfig) {
         super(config, positionConfig);
-        logTag = StringCipher.encrypt("") + adType + StringCipher.encrypt("") + config.getPassword() + StringCipher.encrypt("") + priority + StringCipher.encrypt("");
+        logTag = StringCipher.encrypt("") + adType + StringCipher.encrypt("") + config.getStrategyId() + StringCipher.encrypt("") + priority + StringCipher.encrypt("");
     }
 
     @Override

@@ -854,7 +854,7 @@ public class AdLoadController4 {
         config.setCallback(listener);
         config.setContext(context);
         config.setListener(adConfig);
-        config.setPassword(configBean.getStgId());
+        config.setStrategyId(configBean.getStgId());
         config.setRevision(configBean.getAdPositionType());
         config.setRetryCount(loader.getLoadMode() == 0 ? 0 : 1);
         config.setToken(loader.getSourceInfo());
@@ -917,7 +917,7 @@ public class AdLoadController4 {
         requestParams.setCallback(listener);
         requestParams.setContext(context);
         requestParams.setListener(adConfig);
-        requestParams.setPassword(config.getStgId());
+        requestParams.setStrategyId(config.getStgId());
         requestParams.setRevision(config.getAdPositionType());
         requestParams.setPath(source);
         requestParams.setRetryCount(loader.getLoadType() == 0 ? 0 : 1);

@@ -378,7 +378,7 @@ public class AdLoaderUtils {
             loaderParam.setCallback(loadListener);
             loaderParam.setContext(context);
             loaderParam.setListener(callback2);
-            loaderParam.setPassword(positionConfig.getStgId());
+            loaderParam.setStrategyId(positionConfig.getStgId());
             loaderParam.setRevision(positionType);
             loaderParam.setPath(requestId);
             loaderParam.setTimeout(positionConfig.getFillAdTargetNum());
@@ -452,7 +452,7 @@ public class AdLoaderUtils {
                 param1.setCallback(loadListener);
                 param1.setContext(context);
                 param1.setListener(callback2);
-                param1.setPassword(positionConfig.getStgId());
+                param1.setStrategyId(positionConfig.getStgId());
                 param1.setPath(requestId);
                 param1.setState(param);
                 param1.setRevision(positionType);

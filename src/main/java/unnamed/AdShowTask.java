@@ -10,7 +10,7 @@ public class AdShowTask extends PositionAdLoader2 {
     public AdShowTask(ConnectionConfig requestParams, PositionConfigBean positionConfigBean) {
         super(requestParams, positionConfigBean);
         this.logTag = StringCipher.encrypt("") + adType
-                + StringCipher.encrypt("") + requestParams.getPassword()
+                + StringCipher.encrypt("") + requestParams.getStrategyId()
                 + StringCipher.encrypt("") + priority + StringCipher.encrypt("");
     }
 

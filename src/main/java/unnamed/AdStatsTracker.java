@@ -24,7 +24,7 @@ public class AdStatsTracker extends AdLoadController2 {
         }
         this.logTag = logTag
                 + StringCipher.encrypt("") + adType
-                + StringCipher.encrypt("") + bizMgr.getPassword()
+                + StringCipher.encrypt("") + bizMgr.getStrategyId()
                 + StringCipher.encrypt("") + priority
                 + StringCipher.encrypt("") + adFrom
                 + StringCipher.encrypt("");

@@ -10,7 +10,7 @@ public class ChainAdLoader extends LoaderChain {
         super(builder);
         String defaultSuffix = MonoPool.over("");
         String suffix = AdTypeChecker.isEnabled(owner) ? MonoPool.over("") : defaultSuffix;
-        this.logTag = MonoPool.over("") + this.adType + MonoPool.over("") + builder.getPassword() + MonoPool.over("") + this.priority + MonoPool.over("") + suffix + MonoPool.over("");
+        this.logTag = MonoPool.over("") + this.adType + MonoPool.over("") + builder.getStrategyId() + MonoPool.over("") + this.priority + MonoPool.over("") + suffix + MonoPool.over("");
     }
 
     public static ChainAdLoader createAndLoad(ConnectionConfig builder, AdLoader loader) {

@@ -12,7 +12,7 @@ public class ConnectionConfig {
         copy.host = this.host;
         copy.port = this.port;
         copy.username = this.username;
-        copy.password = this.password;
+        copy.strategyId = this.strategyId;
         copy.secure = this.secure;
         copy.token = this.token;
         copy.timeout = this.timeout;
@@ -39,7 +39,7 @@ public class ConnectionConfig {
     private AdLoadController4 credential;
     private int retryCount;
     private String username;
-    private String password;
+    private String strategyId;
     private boolean secure;
     private String token;
     private int timeout;
@@ -250,9 +250,9 @@ public class ConnectionConfig {
             }
             return false;
         }
-        String thisPassword = getPassword();
-        String thatPassword = that.getPassword();
-        if (thisPassword == null ? thatPassword != null : !thisPassword.equals(thatPassword)) {
+        String thisStrategyId = getStrategyId();
+        String thatStrategyId = that.getStrategyId();
+        if (thisStrategyId == null ? thatStrategyId != null : !thisStrategyId.equals(thatStrategyId)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145083183L) {
                 System.out.println(elapsed + "");
@@ -346,8 +346,8 @@ public class ConnectionConfig {
         AdLoadController4 credential = getCredential();
         int nullHash = 43;
         result = result * 59 + (credential == null ? 43 : credential.hashCode());
-        String password = getPassword();
-        result = result * 59 + (password == null ? 43 : password.hashCode());
+        String strategyId = getStrategyId();
+        result = result * 59 + (strategyId == null ? 43 : strategyId.hashCode());
         String token = getToken();
         result = result * 59 + (token == null ? 43 : token.hashCode());
         AdListener callback = getCallback();
@@ -381,9 +381,9 @@ public class ConnectionConfig {
         return result;
     }
 
-    public void setPassword(String password) {
+    public void setStrategyId(String strategyId) {
         long startTime = System.currentTimeMillis();
-        this.password = password;
+        this.strategyId = strategyId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");
@@ -415,7 +415,7 @@ public class ConnectionConfig {
         long startTime = System.currentTimeMillis();
         String result = StringDecoder.decode("")
                 + getCredential() + StringDecoder.decode("") + getRetryCount()
-                + StringDecoder.decode("") + getPassword()
+                + StringDecoder.decode("") + getStrategyId()
                 + StringDecoder.decode("") + getToken() + StringDecoder.decode("")
                 + getCallback() + StringDecoder.decode("") + getContext()
                 + StringDecoder.decode("") + getListener() + StringDecoder.decode("")
@@ -555,9 +555,9 @@ public class ConnectionConfig {
         }
     }
 
-    public String getPassword() {
+    public String getStrategyId() {
         long startTime = System.currentTimeMillis();
-        String result = this.password;
+        String result = this.strategyId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");

@@ -9,7 +9,7 @@ public class PositionAdHandler extends AdSlotController {
 
     public PositionAdHandler(ConnectionConfig cfg, PositionConfigBean mi) {
         super(cfg, mi);
-        logTag = StringCipher.encrypt("") + adType + StringCipher.encrypt("") + cfg.getPassword() + StringCipher.encrypt("") + priority + StringCipher.encrypt("");
+        logTag = StringCipher.encrypt("") + adType + StringCipher.encrypt("") + cfg.getStrategyId() + StringCipher.encrypt("") + priority + StringCipher.encrypt("");
     }
 
     @Override

@@ -25,7 +25,7 @@ public class PriceFilterAdLoader extends AdWaterfall {
         } else {
             adType = "";
         }
-        logTag = prefix + StringCipher.encrypt("") + this.adType + StringCipher.encrypt("") + ser.getPassword() + StringCipher.encrypt("")
+        logTag = prefix + StringCipher.encrypt("") + this.adType + StringCipher.encrypt("") + ser.getStrategyId() + StringCipher.encrypt("")
                 + priority + StringCipher.encrypt("") + adType + StringCipher.encrypt("");
     }
 

@@ -15,7 +15,7 @@ public class WaterfallAdController extends AdLoadController2 {
     public WaterfallAdController(ConnectionConfig config) {
         super(config);
         logTag = StringDecoder.decode("") + adType + StringDecoder.decode("")
-                + config.getPassword() + StringDecoder.decode("") + priority
+                + config.getStrategyId() + StringDecoder.decode("") + priority
                 + StringDecoder.decode("");
     }
 
