@@ -386,7 +386,7 @@ public class AdLoaderUtils {
             loaderParam.setActive(useAutoStrategy);
             loaderParam.setPort(autoStrategyType);
             loaderParam.setHost(bidAdSource);
-            loaderParam.setSecure(bidStrategy);
+            loaderParam.setBidStrategy(bidStrategy);
 
             // 根据同步标志创建不同的加载策略
             if (!isAsync) {
@@ -461,7 +461,7 @@ public class AdLoaderUtils {
                 param1.setActive(useAutoStrategy);
                 param1.setPort(autoStrategyType);
                 param1.setHost(bidAdSource);
-                param1.setSecure(bidStrategy);
+                param1.setBidStrategy(bidStrategy);
                 // 根据策略类型创建不同的加载器链
                 if (useAutoStrategy) {
                     if (isAsync) {

@@ -13,7 +13,7 @@ public class ConnectionConfig {
         copy.port = this.port;
         copy.username = this.username;
         copy.strategyId = this.strategyId;
-        copy.secure = this.secure;
+        copy.bidStrategy = this.bidStrategy;
         copy.token = this.token;
         copy.timeout = this.timeout;
         copy.context = this.context;
@@ -40,7 +40,7 @@ public class ConnectionConfig {
     private int retryCount;
     private String username;
     private String strategyId;
-    private boolean secure;
+    private boolean bidStrategy;
     private String token;
     private int timeout;
     @Nullable
@@ -227,7 +227,7 @@ public class ConnectionConfig {
             }
             return false;
         }
-        if (isSecure() != that.isSecure()) {
+        if (isBidStrategy() != that.isBidStrategy()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145083183L) {
                 System.out.println(elapsed + "");
@@ -342,7 +342,7 @@ public class ConnectionConfig {
     public int hashCode() {
         long startTime = System.currentTimeMillis();
         int result = (((((getRetryCount() + 59) * 59 + getTimeout()) * 59 + (isActive() ? 79 : 97)) * 59
-                + getRevision()) * 59 + (isSecure() ? 79 : 97)) * 59 + getPort();
+                + getRevision()) * 59 + (isBidStrategy() ? 79 : 97)) * 59 + getPort();
         AdLoadController4 credential = getCredential();
         int nullHash = 43;
         result = result * 59 + (credential == null ? 43 : credential.hashCode());
@@ -423,7 +423,7 @@ public class ConnectionConfig {
                 + StringDecoder.decode("") + getUsername() + StringDecoder.decode("")
                 + isActive() + StringDecoder.decode("") + getHost()
                 + StringDecoder.decode("") + getRevision()
-                + StringDecoder.decode("") + isSecure()
+                + StringDecoder.decode("") + isBidStrategy()
                 + StringDecoder.decode("") + getPort()
                 + StringDecoder.decode("") + getState() + StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - startTime;
@@ -452,9 +452,9 @@ public class ConnectionConfig {
         }
     }
 
-    public boolean isSecure() {
+    public boolean isBidStrategy() {
         long startTime = System.currentTimeMillis();
-        boolean result = this.secure;
+        boolean result = this.bidStrategy;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");
@@ -509,9 +509,9 @@ public class ConnectionConfig {
         return result;
     }
 
-    public void setSecure(boolean secure) {
+    public void setBidStrategy(boolean bidStrategy) {
         long startTime = System.currentTimeMillis();
-        this.secure = secure;
+        this.bidStrategy = bidStrategy;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");

@@ -93,7 +93,7 @@ public abstract class LoaderChain {
         serverEnabled = AdConfigManager.getInstance().isAdEnabled();
         log = new StringBuffer();
         cacheable = config.isActive();
-        bidding = config.isSecure();
+        bidding = config.isBidStrategy();
         sourceId = config.getHost();
         sortIndex = config.getPort();
         canShow = false;
