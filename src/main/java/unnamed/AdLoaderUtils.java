@@ -385,7 +385,7 @@ public class AdLoaderUtils {
             loaderParam.setState(param);
             loaderParam.setActive(useAutoStrategy);
             loaderParam.setPort(autoStrategyType);
-            loaderParam.setHost(bidAdSource);
+            loaderParam.setAutoStrategyId(bidAdSource);
             loaderParam.setBidStrategy(bidStrategy);
 
             // 根据同步标志创建不同的加载策略
@@ -460,7 +460,7 @@ public class AdLoaderUtils {
                 param1.setState(param);
                 param1.setActive(useAutoStrategy);
                 param1.setPort(autoStrategyType);
-                param1.setHost(bidAdSource);
+                param1.setAutoStrategyId(bidAdSource);
                 param1.setBidStrategy(bidStrategy);
                 // 根据策略类型创建不同的加载器链
                 if (useAutoStrategy) {

@@ -9,7 +9,7 @@ public class ConnectionConfig {
     public ConnectionConfig copy() {
         long startTime = System.currentTimeMillis();
         ConnectionConfig copy = new ConnectionConfig();
-        copy.host = this.host;
+        copy.autoStrategyId = this.autoStrategyId;
         copy.port = this.port;
         copy.username = this.username;
         copy.strategyId = this.strategyId;
@@ -34,7 +34,7 @@ public class ConnectionConfig {
 
     private boolean active;
     private int revision;
-    private String host;
+    private String autoStrategyId;
     private int port;
     private AdLoadController4 credential;
     private int retryCount;
@@ -108,9 +108,9 @@ public class ConnectionConfig {
         return result;
     }
 
-    public void setHost(String host) {
+    public void setAutoStrategyId(String autoStrategyId) {
         long startTime = System.currentTimeMillis();
-        this.host = host;
+        this.autoStrategyId = autoStrategyId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");
@@ -313,9 +313,9 @@ public class ConnectionConfig {
             }
             return false;
         }
-        String thisHost = getHost();
-        String thatHost = that.getHost();
-        if (thisHost == null ? thatHost != null : !thisHost.equals(thatHost)) {
+        String thisAutoStrategyId = getAutoStrategyId();
+        String thatAutoStrategyId = that.getAutoStrategyId();
+        if (thisAutoStrategyId == null ? thatAutoStrategyId != null : !thisAutoStrategyId.equals(thatAutoStrategyId)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145083183L) {
                 System.out.println(elapsed + "");
@@ -360,8 +360,8 @@ public class ConnectionConfig {
         result = result * 59 + (path == null ? 43 : path.hashCode());
         String username = getUsername();
         result = result * 59 + (username == null ? 43 : username.hashCode());
-        String host = getHost();
-        result = result * 59 + (host == null ? 43 : host.hashCode());
+        String autoStrategyId = getAutoStrategyId();
+        result = result * 59 + (autoStrategyId == null ? 43 : autoStrategyId.hashCode());
         Cursor2 state = getState();
         result = result * 59 + (state != null ? state.hashCode() : nullHash);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -421,7 +421,7 @@ public class ConnectionConfig {
                 + StringDecoder.decode("") + getListener() + StringDecoder.decode("")
                 + getPath() + StringDecoder.decode("") + getTimeout()
                 + StringDecoder.decode("") + getUsername() + StringDecoder.decode("")
-                + isActive() + StringDecoder.decode("") + getHost()
+                + isActive() + StringDecoder.decode("") + getAutoStrategyId()
                 + StringDecoder.decode("") + getRevision()
                 + StringDecoder.decode("") + isBidStrategy()
                 + StringDecoder.decode("") + getPort()
@@ -499,9 +499,9 @@ public class ConnectionConfig {
         }
     }
 
-    public String getHost() {
+    public String getAutoStrategyId() {
         long startTime = System.currentTimeMillis();
-        String result = this.host;
+        String result = this.autoStrategyId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");

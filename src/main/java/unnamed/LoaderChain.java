@@ -94,7 +94,7 @@ public abstract class LoaderChain {
         log = new StringBuffer();
         cacheable = config.isActive();
         bidding = config.isBidStrategy();
-        sourceId = config.getHost();
+        sourceId = config.getAutoStrategyId();
         sortIndex = config.getPort();
         canShow = false;
         mainHandler = new Handler(Looper.getMainLooper());
