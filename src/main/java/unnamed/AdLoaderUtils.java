@@ -384,7 +384,7 @@ public class AdLoaderUtils {
             loaderParam.setTimeout(positionConfig.getFillAdTargetNum());
             loaderParam.setState(param);
             loaderParam.setActive(useAutoStrategy);
-            loaderParam.setPort(autoStrategyType);
+            loaderParam.setAutoStrategyType(autoStrategyType);
             loaderParam.setAutoStrategyId(bidAdSource);
             loaderParam.setBidStrategy(bidStrategy);
 
@@ -459,7 +459,7 @@ public class AdLoaderUtils {
                 param1.setTimeout(positionConfig.getFillAdTargetNum());
                 param1.setState(param);
                 param1.setActive(useAutoStrategy);
-                param1.setPort(autoStrategyType);
+                param1.setAutoStrategyType(autoStrategyType);
                 param1.setAutoStrategyId(bidAdSource);
                 param1.setBidStrategy(bidStrategy);
                 // 根据策略类型创建不同的加载器链

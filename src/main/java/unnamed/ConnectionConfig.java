@@ -10,7 +10,7 @@ public class ConnectionConfig {
         long startTime = System.currentTimeMillis();
         ConnectionConfig copy = new ConnectionConfig();
         copy.autoStrategyId = this.autoStrategyId;
-        copy.port = this.port;
+        copy.autoStrategyType = this.autoStrategyType;
         copy.username = this.username;
         copy.strategyId = this.strategyId;
         copy.bidStrategy = this.bidStrategy;
@@ -35,7 +35,7 @@ public class ConnectionConfig {
     private boolean active;
     private int revision;
     private String autoStrategyId;
-    private int port;
+    private int autoStrategyType;
     private AdLoadController4 credential;
     private int retryCount;
     private String username;
@@ -234,7 +234,7 @@ public class ConnectionConfig {
             }
             return false;
         }
-        if (getPort() != that.getPort()) {
+        if (getAutoStrategyType() != that.getAutoStrategyType()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145083183L) {
                 System.out.println(elapsed + "");
@@ -342,7 +342,7 @@ public class ConnectionConfig {
     public int hashCode() {
         long startTime = System.currentTimeMillis();
         int result = (((((getRetryCount() + 59) * 59 + getTimeout()) * 59 + (isActive() ? 79 : 97)) * 59
-                + getRevision()) * 59 + (isBidStrategy() ? 79 : 97)) * 59 + getPort();
+                + getRevision()) * 59 + (isBidStrategy() ? 79 : 97)) * 59 + getAutoStrategyType();
         AdLoadController4 credential = getCredential();
         int nullHash = 43;
         result = result * 59 + (credential == null ? 43 : credential.hashCode());
@@ -424,7 +424,7 @@ public class ConnectionConfig {
                 + isActive() + StringDecoder.decode("") + getAutoStrategyId()
                 + StringDecoder.decode("") + getRevision()
                 + StringDecoder.decode("") + isBidStrategy()
-                + StringDecoder.decode("") + getPort()
+                + StringDecoder.decode("") + getAutoStrategyType()
                 + StringDecoder.decode("") + getState() + StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083184L) {
@@ -433,9 +433,9 @@ public class ConnectionConfig {
         return result;
     }
 
-    public int getPort() {
+    public int getAutoStrategyType() {
         long startTime = System.currentTimeMillis();
-        int result = this.port;
+        int result = this.autoStrategyType;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");
@@ -537,9 +537,9 @@ public class ConnectionConfig {
         return result;
     }
 
-    public void setPort(int port) {
+    public void setAutoStrategyType(int autoStrategyType) {
         long startTime = System.currentTimeMillis();
-        this.port = port;
+        this.autoStrategyType = autoStrategyType;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");

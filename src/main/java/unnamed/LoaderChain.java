@@ -95,7 +95,7 @@ public abstract class LoaderChain {
         cacheable = config.isActive();
         bidding = config.isBidStrategy();
         sourceId = config.getAutoStrategyId();
-        sortIndex = config.getPort();
+        sortIndex = config.getAutoStrategyType();
         canShow = false;
         mainHandler = new Handler(Looper.getMainLooper());
     }
