@@ -383,7 +383,7 @@ public class AdLoaderUtils {
             loaderParam.setPath(requestId);
             loaderParam.setTimeout(positionConfig.getFillAdTargetNum());
             loaderParam.setState(param);
-            loaderParam.setActive(useAutoStrategy);
+            loaderParam.setAutoStrategy(useAutoStrategy);
             loaderParam.setAutoStrategyType(autoStrategyType);
             loaderParam.setAutoStrategyId(bidAdSource);
             loaderParam.setBidStrategy(bidStrategy);
@@ -458,7 +458,7 @@ public class AdLoaderUtils {
                 param1.setRevision(positionType);
                 param1.setTimeout(positionConfig.getFillAdTargetNum());
                 param1.setState(param);
-                param1.setActive(useAutoStrategy);
+                param1.setAutoStrategy(useAutoStrategy);
                 param1.setAutoStrategyType(autoStrategyType);
                 param1.setAutoStrategyId(bidAdSource);
                 param1.setBidStrategy(bidStrategy);

@@ -23,7 +23,7 @@ public class ConnectionConfig {
         copy.callback = this.callback;
         copy.retryCount = this.retryCount;
         copy.state = this.state;
-        copy.active = this.active;
+        copy.autoStrategy = this.autoStrategy;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");
@@ -32,7 +32,7 @@ public class ConnectionConfig {
         return copy;
     }
 
-    private boolean active;
+    private boolean autoStrategy;
     private int revision;
     private String autoStrategyId;
     private int autoStrategyType;
@@ -89,9 +89,9 @@ public class ConnectionConfig {
         return result;
     }
 
-    public void setActive(boolean active) {
+    public void setAutoStrategy(boolean autoStrategy) {
         long startTime = System.currentTimeMillis();
-        this.active = active;
+        this.autoStrategy = autoStrategy;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");
@@ -164,9 +164,9 @@ public class ConnectionConfig {
         }
     }
 
-    public boolean isActive() {
+    public boolean isAutoStrategy() {
         long startTime = System.currentTimeMillis();
-        boolean result = this.active;
+        boolean result = this.autoStrategy;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");
@@ -213,7 +213,7 @@ public class ConnectionConfig {
             }
             return false;
         }
-        if (isActive() != that.isActive()) {
+        if (isAutoStrategy() != that.isAutoStrategy()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145083183L) {
                 System.out.println(elapsed + "");
@@ -341,7 +341,7 @@ public class ConnectionConfig {
     @Override
     public int hashCode() {
         long startTime = System.currentTimeMillis();
-        int result = (((((getRetryCount() + 59) * 59 + getTimeout()) * 59 + (isActive() ? 79 : 97)) * 59
+        int result = (((((getRetryCount() + 59) * 59 + getTimeout()) * 59 + (isAutoStrategy() ? 79 : 97)) * 59
                 + getRevision()) * 59 + (isBidStrategy() ? 79 : 97)) * 59 + getAutoStrategyType();
         AdLoadController4 credential = getCredential();
         int nullHash = 43;
@@ -421,7 +421,7 @@ public class ConnectionConfig {
                 + StringDecoder.decode("") + getListener() + StringDecoder.decode("")
                 + getPath() + StringDecoder.decode("") + getTimeout()
                 + StringDecoder.decode("") + getUsername() + StringDecoder.decode("")
-                + isActive() + StringDecoder.decode("") + getAutoStrategyId()
+                + isAutoStrategy() + StringDecoder.decode("") + getAutoStrategyId()
                 + StringDecoder.decode("") + getRevision()
                 + StringDecoder.decode("") + isBidStrategy()
                 + StringDecoder.decode("") + getAutoStrategyType()

@@ -92,7 +92,7 @@ public abstract class LoaderChain {
         loaders = new ArrayList<>();
         serverEnabled = AdConfigManager.getInstance().isAdEnabled();
         log = new StringBuffer();
-        cacheable = config.isActive();
+        cacheable = config.isAutoStrategy();
         bidding = config.isBidStrategy();
         sourceId = config.getAutoStrategyId();
         sortIndex = config.getAutoStrategyType();
