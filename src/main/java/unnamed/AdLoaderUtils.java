@@ -381,7 +381,7 @@ public class AdLoaderUtils {
             loaderParam.setStrategyId(positionConfig.getStgId());
             loaderParam.setRevision(positionType);
             loaderParam.setPath(requestId);
-            loaderParam.setTimeout(positionConfig.getFillAdTargetNum());
+            loaderParam.setFillAdTargetNum(positionConfig.getFillAdTargetNum());
             loaderParam.setState(param);
             loaderParam.setAutoStrategy(useAutoStrategy);
             loaderParam.setAutoStrategyType(autoStrategyType);
@@ -456,7 +456,7 @@ public class AdLoaderUtils {
                 param1.setPath(requestId);
                 param1.setState(param);
                 param1.setRevision(positionType);
-                param1.setTimeout(positionConfig.getFillAdTargetNum());
+                param1.setFillAdTargetNum(positionConfig.getFillAdTargetNum());
                 param1.setState(param);
                 param1.setAutoStrategy(useAutoStrategy);
                 param1.setAutoStrategyType(autoStrategyType);

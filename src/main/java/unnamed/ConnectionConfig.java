@@ -15,7 +15,7 @@ public class ConnectionConfig {
         copy.strategyId = this.strategyId;
         copy.bidStrategy = this.bidStrategy;
         copy.token = this.token;
-        copy.timeout = this.timeout;
+        copy.fillAdTargetNum = this.fillAdTargetNum;
         copy.context = this.context;
         copy.credential = this.credential;
         copy.listener = this.listener;
@@ -42,7 +42,7 @@ public class ConnectionConfig {
     private String strategyId;
     private boolean bidStrategy;
     private String token;
-    private int timeout;
+    private int fillAdTargetNum;
     @Nullable
     private AdListener callback;
     private AdContainer listener;
@@ -206,7 +206,7 @@ public class ConnectionConfig {
             }
             return false;
         }
-        if (getTimeout() != that.getTimeout()) {
+        if (getFillAdTargetNum() != that.getFillAdTargetNum()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145083183L) {
                 System.out.println(elapsed + "");
@@ -341,7 +341,7 @@ public class ConnectionConfig {
     @Override
     public int hashCode() {
         long startTime = System.currentTimeMillis();
-        int result = (((((getRetryCount() + 59) * 59 + getTimeout()) * 59 + (isAutoStrategy() ? 79 : 97)) * 59
+        int result = (((((getRetryCount() + 59) * 59 + getFillAdTargetNum()) * 59 + (isAutoStrategy() ? 79 : 97)) * 59
                 + getRevision()) * 59 + (isBidStrategy() ? 79 : 97)) * 59 + getAutoStrategyType();
         AdLoadController4 credential = getCredential();
         int nullHash = 43;
@@ -419,7 +419,7 @@ public class ConnectionConfig {
                 + StringDecoder.decode("") + getToken() + StringDecoder.decode("")
                 + getCallback() + StringDecoder.decode("") + getContext()
                 + StringDecoder.decode("") + getListener() + StringDecoder.decode("")
-                + getPath() + StringDecoder.decode("") + getTimeout()
+                + getPath() + StringDecoder.decode("") + getFillAdTargetNum()
                 + StringDecoder.decode("") + getUsername() + StringDecoder.decode("")
                 + isAutoStrategy() + StringDecoder.decode("") + getAutoStrategyId()
                 + StringDecoder.decode("") + getRevision()
@@ -527,9 +527,9 @@ public class ConnectionConfig {
         }
     }
 
-    public int getTimeout() {
+    public int getFillAdTargetNum() {
         long startTime = System.currentTimeMillis();
-        int result = this.timeout;
+        int result = this.fillAdTargetNum;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");
@@ -546,9 +546,9 @@ public class ConnectionConfig {
         }
     }
 
-    public void setTimeout(int timeout) {
+    public void setFillAdTargetNum(int fillAdTargetNum) {
         long startTime = System.currentTimeMillis();
-        this.timeout = timeout;
+        this.fillAdTargetNum = fillAdTargetNum;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");

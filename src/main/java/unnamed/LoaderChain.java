@@ -86,7 +86,7 @@ public abstract class LoaderChain {
         context = config.getContext();
         level = config.getRevision();
         adConfig = config.getState();
-        count = config.getTimeout();
+        count = config.getFillAdTargetNum();
         flagged = false;
         logKey = owner.getTag() + StringDecoder.encrypt("");
         loaders = new ArrayList<>();
