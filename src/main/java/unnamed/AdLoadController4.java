@@ -855,7 +855,7 @@ public class AdLoadController4 {
         config.setContext(context);
         config.setListener(adConfig);
         config.setStrategyId(configBean.getStgId());
-        config.setRevision(configBean.getAdPositionType());
+        config.setAdPositionType(configBean.getAdPositionType());
         config.setRetryCount(loader.getLoadMode() == 0 ? 0 : 1);
         config.setToken(loader.getSourceInfo());
         this.adRecord = ChainAdLoader.createAndLoad(config, loader);
@@ -918,7 +918,7 @@ public class AdLoadController4 {
         requestParams.setContext(context);
         requestParams.setListener(adConfig);
         requestParams.setStrategyId(config.getStgId());
-        requestParams.setRevision(config.getAdPositionType());
+        requestParams.setAdPositionType(config.getAdPositionType());
         requestParams.setPath(source);
         requestParams.setRetryCount(loader.getLoadType() == 0 ? 0 : 1);
 

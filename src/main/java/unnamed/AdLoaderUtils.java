@@ -379,7 +379,7 @@ public class AdLoaderUtils {
             loaderParam.setContext(context);
             loaderParam.setListener(callback2);
             loaderParam.setStrategyId(positionConfig.getStgId());
-            loaderParam.setRevision(positionType);
+            loaderParam.setAdPositionType(positionType);
             loaderParam.setPath(requestId);
             loaderParam.setFillAdTargetNum(positionConfig.getFillAdTargetNum());
             loaderParam.setState(param);
@@ -455,7 +455,7 @@ public class AdLoaderUtils {
                 param1.setStrategyId(positionConfig.getStgId());
                 param1.setPath(requestId);
                 param1.setState(param);
-                param1.setRevision(positionType);
+                param1.setAdPositionType(positionType);
                 param1.setFillAdTargetNum(positionConfig.getFillAdTargetNum());
                 param1.setState(param);
                 param1.setAutoStrategy(useAutoStrategy);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 public class ConnectionConfig {
-    // Copies every field except revision.
+    // Copies every field except adPositionType.
     public ConnectionConfig copy() {
         long startTime = System.currentTimeMillis();
         ConnectionConfig copy = new ConnectionConfig();
@@ -33,7 +33,7 @@ public class ConnectionConfig {
     }
 
     private boolean autoStrategy;
-    private int revision;
+    private int adPositionType;
     private String autoStrategyId;
     private int autoStrategyType;
     private AdLoadController4 credential;
@@ -127,9 +127,9 @@ public class ConnectionConfig {
         return result;
     }
 
-    public void setRevision(int revision) {
+    public void setAdPositionType(int adPositionType) {
         long startTime = System.currentTimeMillis();
-        this.revision = revision;
+        this.adPositionType = adPositionType;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");
@@ -220,7 +220,7 @@ public class ConnectionConfig {
             }
             return false;
         }
-        if (getRevision() != that.getRevision()) {
+        if (getAdPositionType() != that.getAdPositionType()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145083183L) {
                 System.out.println(elapsed + "");
@@ -342,7 +342,7 @@ public class ConnectionConfig {
     public int hashCode() {
         long startTime = System.currentTimeMillis();
         int result = (((((getRetryCount() + 59) * 59 + getFillAdTargetNum()) * 59 + (isAutoStrategy() ? 79 : 97)) * 59
-                + getRevision()) * 59 + (isBidStrategy() ? 79 : 97)) * 59 + getAutoStrategyType();
+                + getAdPositionType()) * 59 + (isBidStrategy() ? 79 : 97)) * 59 + getAutoStrategyType();
         AdLoadController4 credential = getCredential();
         int nullHash = 43;
         result = result * 59 + (credential == null ? 43 : credential.hashCode());
@@ -422,7 +422,7 @@ public class ConnectionConfig {
                 + getPath() + StringDecoder.decode("") + getFillAdTargetNum()
                 + StringDecoder.decode("") + getUsername() + StringDecoder.decode("")
                 + isAutoStrategy() + StringDecoder.decode("") + getAutoStrategyId()
-                + StringDecoder.decode("") + getRevision()
+                + StringDecoder.decode("") + getAdPositionType()
                 + StringDecoder.decode("") + isBidStrategy()
                 + StringDecoder.decode("") + getAutoStrategyType()
                 + StringDecoder.decode("") + getState() + StringDecoder.decode("");
@@ -565,9 +565,9 @@ public class ConnectionConfig {
         return result;
     }
 
-    public int getRevision() {
+    public int getAdPositionType() {
         long startTime = System.currentTimeMillis();
-        int result = this.revision;
+        int result = this.adPositionType;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");

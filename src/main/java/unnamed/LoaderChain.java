@@ -84,7 +84,7 @@ public abstract class LoaderChain {
         listener = config.getCallback();
         requestParams = config.getListener();
         context = config.getContext();
-        level = config.getRevision();
+        level = config.getAdPositionType();
         adConfig = config.getState();
         count = config.getFillAdTargetNum();
         flagged = false;
