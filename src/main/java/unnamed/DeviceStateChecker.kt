@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.PhoneUtils
 object DeviceStateChecker {
 
     /** Whether the device is rooted. */
-    val isEnvironmentCheckPassed: Boolean
+    val isDeviceRooted: Boolean
         get() = DeviceUtils.isDeviceRooted()
 
     val isSimCardReady: Boolean

@@ -37,7 +37,7 @@ class IndicatorUploader(@JvmField val context2: Context) : BaseVolleyClient(cont
             }
 
             val localIsRoot = prefs.getBoolean("ext_is_root")
-            val isRooted = DeviceStateChecker.isEnvironmentCheckPassed
+            val isRooted = DeviceStateChecker.isDeviceRooted
             if (isFirstUpload || localIsRoot != isRooted) {
                 params.put("11003", if (isRooted) "1" else "0")
                 prefs.putBoolean("ext_is_root", isRooted)

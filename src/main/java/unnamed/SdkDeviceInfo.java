@@ -171,7 +171,7 @@ public class SdkDeviceInfo extends AbstractApplicationHolder implements DeviceIn
 
     @Override
     public boolean isRooted() {
-        return DeviceStateChecker.INSTANCE.isEnvironmentCheckPassed();
+        return DeviceStateChecker.INSTANCE.isDeviceRooted();
     }
 
     @Override
