@@ -27,7 +27,7 @@ object DeviceStateChecker {
         Settings.Secure.getInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 0) == 1
 
     /** Whether USB debugging is on. */
-    fun isSecureSettingEnabled(context: Context): Boolean =
+    fun isUsbDebugEnabled(context: Context): Boolean =
         Settings.Global.getInt(context.contentResolver, Settings.Global.ADB_ENABLED, 0) > 0
 
     fun isVpnConnected(context: Context): Boolean {

@@ -53,7 +53,7 @@ class IndicatorUploader(@JvmField val context2: Context) : BaseVolleyClient(cont
 
             val localIsUSBDebugEnabled = prefs.getBoolean("ext_is_usb_debug_setting")
             val isUSBDebugEnabled =
-                DeviceStateChecker.isSecureSettingEnabled(context2)
+                DeviceStateChecker.isUsbDebugEnabled(context2)
             if (isFirstUpload || localIsUSBDebugEnabled != isUSBDebugEnabled) {
                 params.put("11005", if (isUSBDebugEnabled) "1" else "0")
                 prefs.putBoolean("ext_is_usb_debug_setting", isUSBDebugEnabled)
