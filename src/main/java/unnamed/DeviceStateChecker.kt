@@ -21,7 +21,7 @@ object DeviceStateChecker {
         get() = PhoneUtils.isSimCardReady()
 
     /** The hook-framework flag: a fixed true. */
-    const val staticFlagTrue: Boolean = true
+    const val isXposedExist: Boolean = true
 
     fun isAccessibilityServiceActive(context: Context): Boolean =
         Settings.Secure.getInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 0) == 1

@@ -67,7 +67,7 @@ class IndicatorUploader(@JvmField val context2: Context) : BaseVolleyClient(cont
             }
 
             val localIsXposedExist = prefs.getBoolean("ext_is_xposed_exist")
-            val isXposedExist = DeviceStateChecker.staticFlagTrue
+            val isXposedExist = DeviceStateChecker.isXposedExist
             if (isFirstUpload || localIsXposedExist != isXposedExist) {
                 params.put("11007", if (isXposedExist) "1" else "0")
                 prefs.putBoolean("ext_is_xposed_exist", isXposedExist)
