@@ -29,7 +29,7 @@ public class AdPositionTracker {
     }
 
     public void applyConfig(PositionConfigBean config) {
-        positionRecord.setRetryCategory2(1);
+        positionRecord.setPageIndex(1);
         positionRecord.setToken(config.getAutoStrategyId());
         positionRecord.setVersion(config.getAutoStrategyType());
 
@@ -42,7 +42,7 @@ public class AdPositionTracker {
     }
 
     public void applyConfigPreload(PositionConfigBean config) {
-        positionRecord.setRetryCategory2(0);
+        positionRecord.setPageIndex(0);
         positionRecord.setToken(config.getAutoStrategyId());
         positionRecord.setVersion(config.getAutoStrategyType());
 
@@ -472,7 +472,7 @@ public class AdPositionTracker {
     public void reset() {
         positionRecord.setTimestamp(0);
         startTimeMillis = null;
-        positionRecord.setRetryCategory2(2);
+        positionRecord.setPageIndex(2);
         positionRecord.setCached(null);
         positionRecord.setExpiry(null);
         positionRecord.setRetryDelay(-1);

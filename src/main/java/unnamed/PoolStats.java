@@ -750,7 +750,7 @@ public class PoolStats {
         return result;
     }
 
-    public void setRetryCategory2(int p0) {
+    public void setPageIndex(int p0) {
         final long debugTimestamp = System.currentTimeMillis();
         pageIndex = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
