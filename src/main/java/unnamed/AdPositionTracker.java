@@ -314,7 +314,7 @@ public class AdPositionTracker {
      */
     private void submitLoadResult(AdLoadController4 controller) {
         boolean shouldReport = true;
-        if(positionRecord.getSummaryText() == 500){
+        if(positionRecord.getStatusCode() == 500){
             String key = positionRecord.getDescription();
             if(!TextUtils.isEmpty(key)){
                 AdCacheEntry entry = controller.getConfig(key);

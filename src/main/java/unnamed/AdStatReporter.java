@@ -1182,7 +1182,7 @@ public class AdStatReporter {
                 jsonObject.put(StringDecoder.encrypt(""), pivot.getTimeLeft());
 
                 jsonObject.put(StringDecoder.encrypt(""), pivot.getRetryCategory());
-                int codeValue = pivot.getSummaryText();
+                int codeValue = pivot.getStatusCode();
                 jsonObject.put(StringDecoder.encrypt(""), pivot.codeToString(codeValue));
                 int retries = pivot.getMaxRetries();
                 jsonObject.put(StringDecoder.encrypt(""), retries <= 0 ? -1 : retries);
@@ -1205,7 +1205,7 @@ public class AdStatReporter {
                     jsonObject.put(StringDecoder.encrypt(""), stats.getFillCount());
                 }
                 if (!skipDetails && (statusType == 2 || statusType == 4)) {
-                    jsonObject.put(StringDecoder.encrypt(""), stats.codeToString(stats.getSummaryText()));
+                    jsonObject.put(StringDecoder.encrypt(""), stats.codeToString(stats.getStatusCode()));
                     if (!TextUtils.isEmpty(stats.getMessage())) {
                         jsonObject.put(StringDecoder.encrypt(""), stats.getMessage());
                     }

@@ -452,7 +452,7 @@ public class PoolStats {
         }
     }
 
-    public int getSummaryText() {
+    public int getStatusCode() {
         final long debugTimestamp = System.currentTimeMillis();
         final int result = statusCode;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
