@@ -1184,7 +1184,7 @@ public class AdStatReporter {
                 jsonObject.put(StringDecoder.encrypt(""), pivot.getRetryCategory());
                 int codeValue = pivot.getStatusCode();
                 jsonObject.put(StringDecoder.encrypt(""), pivot.codeToString(codeValue));
-                int retries = pivot.getMaxRetries();
+                int retries = pivot.getRetries();
                 jsonObject.put(StringDecoder.encrypt(""), retries <= 0 ? -1 : retries);
             } catch (JSONException e) {
                 e.printStackTrace();

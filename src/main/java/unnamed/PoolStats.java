@@ -371,7 +371,7 @@ public class PoolStats {
         }
     }
 
-    public int getMaxRetries() {
+    public int getRetries() {
         final long debugTimestamp = System.currentTimeMillis();
         final int result = retries;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
