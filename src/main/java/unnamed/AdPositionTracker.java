@@ -134,7 +134,7 @@ public class AdPositionTracker {
     public void fillFromBean(PositionConfigBean bean, String cacheKey) {
         positionRecord.setPath(positionId);
         positionRecord.setTitle(bean.getAdPosName());
-        positionRecord.setMaxRetries(bean.getAdPositionType());
+        positionRecord.setAdPositionType(bean.getAdPositionType());
         positionRecord.setLabel(bean.getAdPositionTypeName());
         positionRecord.setMessage(bean.getVAdPosId());
         positionRecord.setAuthorName(bean.getVadPosName());

@@ -86,7 +86,7 @@ public class AdStatReporter {
         out.put(StringDecoder.encrypt(""), pivot.getEncoding());
         out.put(StringDecoder.encrypt(""), pivot.getHost());
         out.put(StringDecoder.encrypt(""), pivot.getTitle());
-        out.put(StringDecoder.encrypt(""), pivot.getMaxRetries2());
+        out.put(StringDecoder.encrypt(""), pivot.getAdPositionType());
         out.put(StringDecoder.encrypt(""), pivot.getLabel());
         if (TextUtils.isEmpty(pivot.getMessage())) {
             out.put(StringDecoder.encrypt(""), pivot.getPath());

@@ -52,7 +52,7 @@ public class PoolStats {
 
     private String message;
 
-    private int maxRetries;
+    private int adPositionType;
 
     private String token;
 
@@ -565,9 +565,9 @@ public class PoolStats {
         return result;
     }
 
-    public void setMaxRetries(int p0) {
+    public void setAdPositionType(int p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        maxRetries = p0;
+        adPositionType = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -740,9 +740,9 @@ public class PoolStats {
         return result;
     }
 
-    public int getMaxRetries2() {
+    public int getAdPositionType() {
         final long debugTimestamp = System.currentTimeMillis();
-        final int result = maxRetries;
+        final int result = adPositionType;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
