@@ -138,7 +138,7 @@ public class AdPositionTracker {
         positionRecord.setLabel(bean.getAdPositionTypeName());
         positionRecord.setMessage(bean.getVAdPosId());
         positionRecord.setAuthorName(bean.getVadPosName());
-        positionRecord.setHint(bean.getStgId());
+        positionRecord.setStrategyId(bean.getStgId());
         positionRecord.setBody(bean.getStgName());
         positionRecord.setSummary(bean.getCrowdId());
 

@@ -95,7 +95,7 @@ public class AdStatReporter {
             out.put(StringDecoder.encrypt(""), pivot.getMessage());
             out.put(StringDecoder.encrypt(""), pivot.getAuthorName());
         }
-        out.put(StringDecoder.encrypt(""), pivot.getHint());
+        out.put(StringDecoder.encrypt(""), pivot.getStrategyId());
         out.put(StringDecoder.encrypt(""), pivot.getBody());
         out.put(StringDecoder.encrypt(""), pivot.getSummary());
         out.put(StringDecoder.encrypt(""), pivot.getPageIndex());

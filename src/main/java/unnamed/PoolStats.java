@@ -92,7 +92,7 @@ public class PoolStats {
 
     private boolean ready;
 
-    private String hint;
+    private String strategyId;
 
     private int pageNumber;
 
@@ -555,9 +555,9 @@ public class PoolStats {
         return result;
     }
 
-    public String getHint() {
+    public String getStrategyId() {
         final long debugTimestamp = System.currentTimeMillis();
-        final String result = hint;
+        final String result = strategyId;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -769,9 +769,9 @@ public class PoolStats {
         return result;
     }
 
-    public void setHint(String p0) {
+    public void setStrategyId(String p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        hint = p0;
+        strategyId = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
