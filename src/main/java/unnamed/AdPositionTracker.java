@@ -139,7 +139,7 @@ public class AdPositionTracker {
         positionRecord.setMessage(bean.getVAdPosId());
         positionRecord.setAuthorName(bean.getVadPosName());
         positionRecord.setStrategyId(bean.getStgId());
-        positionRecord.setBody(bean.getStgName());
+        positionRecord.setStrategyName(bean.getStgName());
         positionRecord.setSummary(bean.getCrowdId());
 
         positionRecord.setDescription(cacheKey);

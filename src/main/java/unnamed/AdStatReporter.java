@@ -96,7 +96,7 @@ public class AdStatReporter {
             out.put(StringDecoder.encrypt(""), pivot.getAuthorName());
         }
         out.put(StringDecoder.encrypt(""), pivot.getStrategyId());
-        out.put(StringDecoder.encrypt(""), pivot.getBody());
+        out.put(StringDecoder.encrypt(""), pivot.getStrategyName());
         out.put(StringDecoder.encrypt(""), pivot.getSummary());
         out.put(StringDecoder.encrypt(""), pivot.getPageIndex());
         out.put(StringDecoder.encrypt(""), pivot.getProgress());

@@ -56,7 +56,7 @@ public class PoolStats {
 
     private String token;
 
-    private String body;
+    private String strategyName;
 
     private String contentType;
 
@@ -132,9 +132,9 @@ public class PoolStats {
         }
     }
 
-    public String getBody() {
+    public String getStrategyName() {
         final long debugTimestamp = System.currentTimeMillis();
-        final String result = body;
+        final String result = strategyName;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -787,9 +787,9 @@ public class PoolStats {
         }
     }
 
-    public void setBody(String p0) {
+    public void setStrategyName(String p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        body = p0;
+        strategyName = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
