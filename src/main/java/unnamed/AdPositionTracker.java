@@ -140,7 +140,7 @@ public class AdPositionTracker {
         positionRecord.setAuthorName(bean.getVadPosName());
         positionRecord.setStrategyId(bean.getStgId());
         positionRecord.setStrategyName(bean.getStgName());
-        positionRecord.setSummary(bean.getCrowdId());
+        positionRecord.setCrowdId(bean.getCrowdId());
 
         positionRecord.setDescription(cacheKey);
         PositionConfigBean.PositionConfigItem item = bean.getAdConfig() != null && bean.getAdConfig().size() > 0 ?

@@ -97,7 +97,7 @@ public class AdStatReporter {
         }
         out.put(StringDecoder.encrypt(""), pivot.getStrategyId());
         out.put(StringDecoder.encrypt(""), pivot.getStrategyName());
-        out.put(StringDecoder.encrypt(""), pivot.getSummary());
+        out.put(StringDecoder.encrypt(""), pivot.getCrowdId());
         out.put(StringDecoder.encrypt(""), pivot.getPageIndex());
         out.put(StringDecoder.encrypt(""), pivot.getProgress());
         out.put(StringDecoder.encrypt(""), pivot.getRate());

@@ -60,7 +60,7 @@ public class PoolStats {
 
     private String contentType;
 
-    private String summary;
+    private String crowdId;
 
     private String fileName;
 
@@ -284,9 +284,9 @@ public class PoolStats {
         }
     }
 
-    public String getSummary() {
+    public String getCrowdId() {
         final long debugTimestamp = System.currentTimeMillis();
-        final String result = summary;
+        final String result = crowdId;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -778,9 +778,9 @@ public class PoolStats {
         }
     }
 
-    public void setSummary(String p0) {
+    public void setCrowdId(String p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        summary = p0;
+        crowdId = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
