@@ -133,7 +133,7 @@ public class AdPositionTracker {
 
     public void fillFromBean(PositionConfigBean bean, String cacheKey) {
         positionRecord.setPath(positionId);
-        positionRecord.setTitle(bean.getAdPosName());
+        positionRecord.setAdPosName(bean.getAdPosName());
         positionRecord.setAdPositionType(bean.getAdPositionType());
         positionRecord.setLabel(bean.getAdPositionTypeName());
         positionRecord.setMessage(bean.getVAdPosId());

@@ -85,12 +85,12 @@ public class AdStatReporter {
         out.put(StringDecoder.encrypt(""), pivot.getPath());
         out.put(StringDecoder.encrypt(""), pivot.getEncoding());
         out.put(StringDecoder.encrypt(""), pivot.getHost());
-        out.put(StringDecoder.encrypt(""), pivot.getTitle());
+        out.put(StringDecoder.encrypt(""), pivot.getAdPosName());
         out.put(StringDecoder.encrypt(""), pivot.getAdPositionType());
         out.put(StringDecoder.encrypt(""), pivot.getLabel());
         if (TextUtils.isEmpty(pivot.getMessage())) {
             out.put(StringDecoder.encrypt(""), pivot.getPath());
-            out.put(StringDecoder.encrypt(""), pivot.getTitle());
+            out.put(StringDecoder.encrypt(""), pivot.getAdPosName());
         } else {
             out.put(StringDecoder.encrypt(""), pivot.getMessage());
             out.put(StringDecoder.encrypt(""), pivot.getAuthorName());

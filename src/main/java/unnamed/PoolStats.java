@@ -34,7 +34,7 @@ public class PoolStats {
 
     private int pageIndex;
 
-    private String title;
+    private String adPosName;
 
     private double scale;
 
@@ -208,9 +208,9 @@ public class PoolStats {
         return result;
     }
 
-    public void setTitle(String p0) {
+    public void setAdPosName(String p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        title = p0;
+        adPosName = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -710,9 +710,9 @@ public class PoolStats {
         }
     }
 
-    public String getTitle() {
+    public String getAdPosName() {
         final long debugTimestamp = System.currentTimeMillis();
-        final String result = title;
+        final String result = adPosName;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
