@@ -135,7 +135,7 @@ public class AdPositionTracker {
         positionRecord.setPath(positionId);
         positionRecord.setAdPosName(bean.getAdPosName());
         positionRecord.setAdPositionType(bean.getAdPositionType());
-        positionRecord.setLabel(bean.getAdPositionTypeName());
+        positionRecord.setAdPositionTypeName(bean.getAdPositionTypeName());
         positionRecord.setMessage(bean.getVAdPosId());
         positionRecord.setAuthorName(bean.getVadPosName());
         positionRecord.setStrategyId(bean.getStgId());

@@ -87,7 +87,7 @@ public class AdStatReporter {
         out.put(StringDecoder.encrypt(""), pivot.getHost());
         out.put(StringDecoder.encrypt(""), pivot.getAdPosName());
         out.put(StringDecoder.encrypt(""), pivot.getAdPositionType());
-        out.put(StringDecoder.encrypt(""), pivot.getLabel());
+        out.put(StringDecoder.encrypt(""), pivot.getAdPositionTypeName());
         if (TextUtils.isEmpty(pivot.getMessage())) {
             out.put(StringDecoder.encrypt(""), pivot.getPath());
             out.put(StringDecoder.encrypt(""), pivot.getAdPosName());

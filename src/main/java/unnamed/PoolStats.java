@@ -46,7 +46,7 @@ public class PoolStats {
 
     private boolean enabled;
 
-    private String label;
+    private String adPositionTypeName;
 
     private int retryCategory;
 
@@ -198,9 +198,9 @@ public class PoolStats {
         return result;
     }
 
-    public String getLabel() {
+    public String getAdPositionTypeName() {
         final long debugTimestamp = System.currentTimeMillis();
-        final String result = label;
+        final String result = adPositionTypeName;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -499,9 +499,9 @@ public class PoolStats {
         }
     }
 
-    public void setLabel(String p0) {
+    public void setAdPositionTypeName(String p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        label = p0;
+        adPositionTypeName = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
