@@ -136,7 +136,7 @@ public class AdPositionTracker {
         positionRecord.setAdPosName(bean.getAdPosName());
         positionRecord.setAdPositionType(bean.getAdPositionType());
         positionRecord.setAdPositionTypeName(bean.getAdPositionTypeName());
-        positionRecord.setMessage(bean.getVAdPosId());
+        positionRecord.setVAdPosId(bean.getVAdPosId());
         positionRecord.setAuthorName(bean.getVadPosName());
         positionRecord.setStrategyId(bean.getStgId());
         positionRecord.setStrategyName(bean.getStgName());

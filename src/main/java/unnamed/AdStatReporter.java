@@ -88,11 +88,11 @@ public class AdStatReporter {
         out.put(StringDecoder.encrypt(""), pivot.getAdPosName());
         out.put(StringDecoder.encrypt(""), pivot.getAdPositionType());
         out.put(StringDecoder.encrypt(""), pivot.getAdPositionTypeName());
-        if (TextUtils.isEmpty(pivot.getMessage())) {
+        if (TextUtils.isEmpty(pivot.getVAdPosId())) {
             out.put(StringDecoder.encrypt(""), pivot.getPath());
             out.put(StringDecoder.encrypt(""), pivot.getAdPosName());
         } else {
-            out.put(StringDecoder.encrypt(""), pivot.getMessage());
+            out.put(StringDecoder.encrypt(""), pivot.getVAdPosId());
             out.put(StringDecoder.encrypt(""), pivot.getAuthorName());
         }
         out.put(StringDecoder.encrypt(""), pivot.getStrategyId());
@@ -1206,8 +1206,8 @@ public class AdStatReporter {
                 }
                 if (!skipDetails && (statusType == 2 || statusType == 4)) {
                     jsonObject.put(StringDecoder.encrypt(""), stats.codeToString(stats.getStatusCode()));
-                    if (!TextUtils.isEmpty(stats.getMessage())) {
-                        jsonObject.put(StringDecoder.encrypt(""), stats.getMessage());
+                    if (!TextUtils.isEmpty(stats.getVAdPosId())) {
+                        jsonObject.put(StringDecoder.encrypt(""), stats.getVAdPosId());
                     }
                     jsonObject.put(StringDecoder.encrypt(""), stats.getFailCount());
                     if (!TextUtils.isEmpty(stats.getFailDetail())) {

@@ -50,7 +50,7 @@ public class PoolStats {
 
     private int retryCategory;
 
-    private String message;
+    private String vAdPosId;
 
     private int adPositionType;
 
@@ -333,9 +333,9 @@ public class PoolStats {
         return result;
     }
 
-    public String getMessage() {
+    public String getVAdPosId() {
         final long debugTimestamp = System.currentTimeMillis();
-        final String result = message;
+        final String result = vAdPosId;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -536,9 +536,9 @@ public class PoolStats {
         }
     }
 
-    public void setMessage(String p0) {
+    public void setVAdPosId(String p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        message = p0;
+        vAdPosId = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
