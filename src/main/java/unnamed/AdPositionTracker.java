@@ -137,7 +137,7 @@ public class AdPositionTracker {
         positionRecord.setAdPositionType(bean.getAdPositionType());
         positionRecord.setAdPositionTypeName(bean.getAdPositionTypeName());
         positionRecord.setVAdPosId(bean.getVAdPosId());
-        positionRecord.setAuthorName(bean.getVadPosName());
+        positionRecord.setVAdPosName(bean.getVadPosName());
         positionRecord.setStrategyId(bean.getStgId());
         positionRecord.setStrategyName(bean.getStgName());
         positionRecord.setCrowdId(bean.getCrowdId());
@@ -239,7 +239,7 @@ public class AdPositionTracker {
                             getStateTimeEnd + StringCipher.encrypt(""));
         }
 
-        if(positionRecord.getAuthorName() == null){
+        if(positionRecord.getVAdPosName() == null){
             positionRecord.setCached(positionRecord.isReady());
         }
 

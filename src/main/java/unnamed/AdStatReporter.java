@@ -93,7 +93,7 @@ public class AdStatReporter {
             out.put(StringDecoder.encrypt(""), pivot.getAdPosName());
         } else {
             out.put(StringDecoder.encrypt(""), pivot.getVAdPosId());
-            out.put(StringDecoder.encrypt(""), pivot.getAuthorName());
+            out.put(StringDecoder.encrypt(""), pivot.getVAdPosName());
         }
         out.put(StringDecoder.encrypt(""), pivot.getStrategyId());
         out.put(StringDecoder.encrypt(""), pivot.getStrategyName());

@@ -76,7 +76,7 @@ public class PoolStats {
 
     private long timestamp;
 
-    private String authorName;
+    private String vAdPosName;
 
     private String mimeType;
 
@@ -343,9 +343,9 @@ public class PoolStats {
         return result;
     }
 
-    public void setAuthorName(String p0) {
+    public void setVAdPosName(String p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        authorName = p0;
+        vAdPosName = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -642,9 +642,9 @@ public class PoolStats {
         return result;
     }
 
-    public String getAuthorName() {
+    public String getVAdPosName() {
         final long debugTimestamp = System.currentTimeMillis();
-        final String result = authorName;
+        final String result = vAdPosName;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
