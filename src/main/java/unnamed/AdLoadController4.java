@@ -313,7 +313,7 @@ public class AdLoadController4 {
     }
 
     private void setReportType(AdPositionConfig configItem, PoolStats stat) {
-        configItem.setDetail(stat.getEncoding());
+        configItem.setDetail(stat.getDeviceId());
         if (isFailed()) {
             configItem.setPredictType(3);
         } else if (isPaused2()) {

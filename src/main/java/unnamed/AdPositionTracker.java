@@ -73,7 +73,7 @@ public class AdPositionTracker {
         if (adError != null && adError.getCode() == 701) {
             return;
         }
-        if (positionRecord.getEncoding() != null && AppSdkManager.getConfig().isStrategyEnabled()) {
+        if (positionRecord.getDeviceId() != null && AppSdkManager.getConfig().isStrategyEnabled()) {
             if (loader != null) {
                 positionRecord.setProgress(loader.getPositionConfig().getShowRate());
                 positionRecord.setRate(loader.getPositionConfig().getScale());
@@ -178,7 +178,7 @@ public class AdPositionTracker {
         String cacheKey = controller.getChain() != null ? controller.getChain().getPlacementId() : "";
         String key = getKeyOf(listener);
         reportState(STATE_LOAD, key);
-        if (positionRecord.getEncoding() == null) {
+        if (positionRecord.getDeviceId() == null) {
             log(StringCipher.encrypt(""));
             log(StringCipher.encrypt(""));
             return;
@@ -274,7 +274,7 @@ public class AdPositionTracker {
     }
 
     public void markLoadSuccess(AdLoadController4 controller, AdLoader loader) {
-        if (positionRecord.getEncoding() == null || !AppSdkManager.getConfig().isStrategyEnabled()) {
+        if (positionRecord.getDeviceId() == null || !AppSdkManager.getConfig().isStrategyEnabled()) {
             log(StringCipher.encrypt(""));
             return;
         }
@@ -296,7 +296,7 @@ public class AdPositionTracker {
         AdConfig4 config = AppSdkManager.getConfig();
         if (config != null && AppSdkManager.isSdkReady()) {
             config.setActive(true);
-            if (stateType == STATE_LOAD && TextUtils.isEmpty(positionRecord.getEncoding())) {
+            if (stateType == STATE_LOAD && TextUtils.isEmpty(positionRecord.getDeviceId())) {
                 startLoad(cacheKey);
             }
         }
@@ -304,8 +304,8 @@ public class AdPositionTracker {
 
     private void markLoaded() {
         // 写入设备标识并标记配置已初始化
-        positionRecord.setEncoding(AppSdkManager.getDeviceId(AppSdkManager.getApplication()));
-        logDebug(StringCipher.encrypt("") + positionRecord.getEncoding());
+        positionRecord.setDeviceId(AppSdkManager.getDeviceId(AppSdkManager.getApplication()));
+        logDebug(StringCipher.encrypt("") + positionRecord.getDeviceId());
         configLoaded.set(true);
     }
 
@@ -490,7 +490,7 @@ public class AdPositionTracker {
     }
 
     public String getCacheKey() {
-        return positionRecord.getEncoding();
+        return positionRecord.getDeviceId();
     }
 
     public PoolStats getPositionRecord() {

@@ -83,7 +83,7 @@ public class AdStatReporter {
 
     private static void appendPositionFields(PoolStats pivot, JSONObject out) throws JSONException {
         out.put(StringDecoder.encrypt(""), pivot.getPath());
-        out.put(StringDecoder.encrypt(""), pivot.getEncoding());
+        out.put(StringDecoder.encrypt(""), pivot.getDeviceId());
         out.put(StringDecoder.encrypt(""), pivot.getHost());
         out.put(StringDecoder.encrypt(""), pivot.getAdPosName());
         out.put(StringDecoder.encrypt(""), pivot.getAdPositionType());
@@ -815,8 +815,8 @@ public class AdStatReporter {
                     jsonObject.put(StringDecoder.encrypt(""), param.getSubject());
                 }
                 if (stats != null) {
-                    if (!TextUtils.isEmpty(stats.getEncoding())) {
-                        jsonObject.put(StringDecoder.encrypt(""), stats.getEncoding());
+                    if (!TextUtils.isEmpty(stats.getDeviceId())) {
+                        jsonObject.put(StringDecoder.encrypt(""), stats.getDeviceId());
                     }
                     if (stats.getConfigSnapshot() != null) {
                         jsonObject.put(StringDecoder.encrypt(""), stats.getConfigSnapshot());
@@ -1231,7 +1231,7 @@ public class AdStatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put(StringDecoder.encrypt(""), stats.getPath());
-                jsonObject.put(StringDecoder.encrypt(""), stats.getEncoding());
+                jsonObject.put(StringDecoder.encrypt(""), stats.getDeviceId());
                 jsonObject.put(StringDecoder.encrypt(""), stats.getHost());
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -80,7 +80,7 @@ public class PoolStats {
 
     private String mimeType;
 
-    private String encoding;
+    private String deviceId;
 
     private double progress;
 
@@ -256,18 +256,18 @@ public class PoolStats {
         return result;
     }
 
-    public void setEncoding(String p0) {
+    public void setDeviceId(String p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        encoding = p0;
+        deviceId = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
         }
     }
 
-    public String getEncoding() {
+    public String getDeviceId() {
         final long debugTimestamp = System.currentTimeMillis();
-        final String result = encoding;
+        final String result = deviceId;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
