@@ -31,7 +31,7 @@ public class AdPositionTracker {
     public void applyConfig(PositionConfigBean config) {
         positionRecord.setPageIndex(1);
         positionRecord.setToken(config.getAutoStrategyId());
-        positionRecord.setVersion(config.getAutoStrategyType());
+        positionRecord.setAutoStrategyType(config.getAutoStrategyType());
 
         boolean hasAdConfig = config.getAdConfig() != null && config.getAdConfig().size() > 0;
         if (hasAdConfig) {
@@ -44,7 +44,7 @@ public class AdPositionTracker {
     public void applyConfigPreload(PositionConfigBean config) {
         positionRecord.setPageIndex(0);
         positionRecord.setToken(config.getAutoStrategyId());
-        positionRecord.setVersion(config.getAutoStrategyType());
+        positionRecord.setAutoStrategyType(config.getAutoStrategyType());
 
         boolean hasAdConfig = config.getAdConfig() != null && config.getAdConfig().size() > 0;
         if (hasAdConfig) {

@@ -1171,7 +1171,7 @@ public class AdStatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 appendPositionFields(pivot, jsonObject);
-                jsonObject.put(StringDecoder.encrypt(""), pivot.getVersion());
+                jsonObject.put(StringDecoder.encrypt(""), pivot.getAutoStrategyType());
                 jsonObject.put(StringDecoder.encrypt(""), pivot.getDepth());
                 jsonObject.put(StringDecoder.encrypt(""), pivot.getPageNumber());
                 jsonObject.put(StringDecoder.encrypt(""), pivot.getPriority());

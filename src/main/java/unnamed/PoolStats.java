@@ -88,7 +88,7 @@ public class PoolStats {
 
     private Long expiry;
 
-    private int version;
+    private int autoStrategyType;
 
     private boolean ready;
 
@@ -314,9 +314,9 @@ public class PoolStats {
         return result;
     }
 
-    public void setVersion(int p0) {
+    public void setAutoStrategyType(int p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        version = p0;
+        autoStrategyType = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -720,9 +720,9 @@ public class PoolStats {
         return result;
     }
 
-    public int getVersion() {
+    public int getAutoStrategyType() {
         final long debugTimestamp = System.currentTimeMillis();
-        final int result = version;
+        final int result = autoStrategyType;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
