@@ -558,7 +558,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     }
 
     @Override
-    public void onRegister2() {
+    public void onRegisterClick() {
         long startTime = System.currentTimeMillis();
         showWarnDialog();
         long elapsed = System.currentTimeMillis() - startTime;

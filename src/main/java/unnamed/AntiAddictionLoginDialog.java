@@ -87,7 +87,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements AdEventL
     private void onRegisterClick(View v) {
         dialog.dismiss();
         if (listener != null) {
-            listener.onRegister2();
+            listener.onRegisterClick();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -104,7 +104,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements AdEventL
     public interface LoginDialogListener extends BaseMinWidthDialog.ItemClickListener {
         void onLogin(AdEventListener2 listener, String username, String password, boolean isChecked);
 
-        void onRegister2();
+        void onRegisterClick();
 
         void onTouristMode2();
 
