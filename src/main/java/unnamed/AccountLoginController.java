@@ -50,7 +50,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
                 @Override
                 public void onTouristMode() {
                     long startTime = System.currentTimeMillis();
-                    AccountLoginController.this.onTouristMode2();
+                    AccountLoginController.this.onTouristClick();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1755145084155L) {
                         System.out.println(elapsed + "");
@@ -634,7 +634,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     }
 
     @Override
-    public void onTouristMode2() {
+    public void onTouristClick() {
         long startTime = System.currentTimeMillis();
         showNoticeDialog();
         long elapsed = System.currentTimeMillis() - startTime;

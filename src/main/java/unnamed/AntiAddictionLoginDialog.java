@@ -62,7 +62,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements AdEventL
     private void onTouristClick(View v) {
         dialog.dismiss();
         if (listener != null) {
-            listener.onTouristMode2();
+            listener.onTouristClick();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -106,7 +106,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements AdEventL
 
         void onRegisterClick();
 
-        void onTouristMode2();
+        void onTouristClick();
 
         void onClose();
     }
