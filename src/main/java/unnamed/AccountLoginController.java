@@ -312,7 +312,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     private void notifyLoginSuccess(AdEventListener2 listener, String code) {
         long startTime = System.currentTimeMillis();
         if (AntiAddictionManager.getInstance().isRestrictedNow()) {
-            show4();
+            showQuietHoursDialog();
         } else {
             if (listener != null) {
                 listener.onAdFailed(code);
@@ -459,7 +459,7 @@ public class AccountLoginController implements AntiAddictionLoginDialog.LoginDia
     }
 
     @Override
-    public void show4() {
+    public void showQuietHoursDialog() {
         long startTime = System.currentTimeMillis();
         if (effectDialog == null) {
             effectDialog = new ContinueTimeView();

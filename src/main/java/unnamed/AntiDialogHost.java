@@ -4,7 +4,7 @@ import com.yao.guang.pack.dialog.BaseAntiDialog;
 
 public interface AntiDialogHost {
 
-    void show4();
+    void showQuietHoursDialog();
 
     void hide();
 

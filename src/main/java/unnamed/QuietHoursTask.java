@@ -31,7 +31,7 @@ public class QuietHoursTask extends LifecycleTask {
                 StringCipher.encrypt("")
             );
 
-            antiDialog.show4();
+            antiDialog.showQuietHoursDialog();
             finish();
             
             long time = System.currentTimeMillis() - startTime;
