@@ -114,7 +114,7 @@ public class AdLoadController4 {
         registry.destroy();
     }
 
-    public static String getRequestId(AdLoadController4 controller) {
+    public static String getLogTag(AdLoadController4 controller) {
         return controller.logTag;
     }
 
@@ -1699,7 +1699,7 @@ public class AdLoadController4 {
                 AdLoader loader1 = AdLoadController4.this.getLoader();
                 AdLoaderBalancer.onLoadResult(AdLoadController4.this, loader1);
                 // 打印日志
-                AppLogger.debug(AdLoadController4.getRequestId(AdLoadController4.this), AdLoadController4.this + StringCipher.encrypt("") + (loader1 != null ? loader1.getEcpm() : -1));
+                AppLogger.debug(AdLoadController4.getLogTag(AdLoadController4.this), AdLoadController4.this + StringCipher.encrypt("") + (loader1 != null ? loader1.getEcpm() : -1));
                 if (AdLoadController4.this.isEcpmBelowLimit(null, loader1)) {
                     onAdFailed(StringCipher.encrypt(""));
                     // 上报
@@ -1755,7 +1755,7 @@ public class AdLoadController4 {
             public void onAdFailed(String msg) {
                 long timestamp = System.currentTimeMillis();
                 // 打印日志
-                AppLogger.debug(AdLoadController4.getRequestId(AdLoadController4.this), AdLoadController4.this + StringCipher.encrypt("") + msg);
+                AppLogger.debug(AdLoadController4.getLogTag(AdLoadController4.this), AdLoadController4.this + StringCipher.encrypt("") + msg);
                 if (AdLoadController4.this.isReady()) {
                     AdLogger.logAdPosition(AdLoadController4.getAdUnitId(AdLoadController4.this), msg);
                 }
@@ -3097,7 +3097,7 @@ public class AdLoadController4 {
 
             long mStartTime1 = System.currentTimeMillis();
             if (AdLoadController4.getShowableAd(adLoader) == null) {
-                AppLogger.error(AdLoadController4.getRequestId(adLoader), StringCipher.encrypt("") + AdLoadController4.getAppKey(adLoader) + StringCipher.encrypt("") + AdLoadController4.getAdUnitId(adLoader) + StringCipher.encrypt(""));
+                AppLogger.error(AdLoadController4.getLogTag(adLoader), StringCipher.encrypt("") + AdLoadController4.getAppKey(adLoader) + StringCipher.encrypt("") + AdLoadController4.getAdUnitId(adLoader) + StringCipher.encrypt(""));
                 // 获取广告异常
                 AsyncHandler.postToMainThread(() -> handleFailure());
                 long mEndTime1 = System.currentTimeMillis();
@@ -3108,7 +3108,7 @@ public class AdLoadController4 {
             }
 
             AdLoadController4.setSource(adLoader, posId);
-            AppLogger.debug(AdLoadController4.getRequestId(adLoader), StringCipher.encrypt("") + AdLoadController4.getAdUnitId(adLoader));
+            AppLogger.debug(AdLoadController4.getLogTag(adLoader), StringCipher.encrypt("") + AdLoadController4.getAdUnitId(adLoader));
             AdLoadController4.setPreloaded(adLoader, false);
             AdLoadController4.getShowableAd(adLoader).load();
             int chainSize = adLoader.getChainSize();
@@ -3134,7 +3134,7 @@ public class AdLoadController4 {
 
             long mStartTime1 = System.currentTimeMillis();
             if (adLoader.isFailed()) {
-                AppLogger.info(AdLoadController4.getRequestId(adLoader), StringCipher.encrypt(""));
+                AppLogger.info(AdLoadController4.getLogTag(adLoader), StringCipher.encrypt(""));
                 adLoader.processLoad(posId);
             }
 
@@ -3290,7 +3290,7 @@ public class AdLoadController4 {
                     boolean isSuccess = AdPreloadCache.getInstance()
                             .preload(AdLoadController4.getRequestId2(adLoader), adLoader);
                     if (isSuccess) {
-                        AppLogger.verbose(AdLoadController4.getRequestId(adLoader),
+                        AppLogger.verbose(AdLoadController4.getLogTag(adLoader),
                                 StringDecoder.encrypt("")
                                         + AdLoadController4.getAdUnitId(adLoader) + StringDecoder.encrypt("")
                                         + AdLoadController4.getRequestId2(adLoader) + StringDecoder.encrypt("")
@@ -3301,7 +3301,7 @@ public class AdLoadController4 {
                         }
                         return;
                     } else {
-                        AppLogger.verbose(AdLoadController4.getRequestId(adLoader),
+                        AppLogger.verbose(AdLoadController4.getLogTag(adLoader),
                                 StringDecoder.encrypt("")
                                         + AdLoadController4.getAdUnitId(adLoader) + StringDecoder.encrypt("")
                                         + AdLoadController4.getRequestId2(adLoader) + StringDecoder.encrypt("")
@@ -3325,7 +3325,7 @@ public class AdLoadController4 {
                 AdLoader adLoader2 = AdLoadController4.getCachedLoader(adLoader);
                 if (adLoader2 != null) {
                     AdLoadController4.bindLoader(adLoader, bean, AdLoadController4.getCachedLoader(adLoader));
-                    AppLogger.verbose(AdLoadController4.getRequestId(adLoader),
+                    AppLogger.verbose(AdLoadController4.getLogTag(adLoader),
                             AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getRequestId2(adLoader)
                                     + StringDecoder.encrypt("")
                     );
@@ -3341,7 +3341,7 @@ public class AdLoadController4 {
                 AdLoader adLoader5 = AdLoadController4.createLoader(adLoader, bean, true);
                 if (adLoader5 != null) {
                     AppLogger.debug(
-                            AdLoadController4.getRequestId(adLoader),
+                            AdLoadController4.getLogTag(adLoader),
                             AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getRequestId2(adLoader)
                                     + StringDecoder.encrypt("")
                     );
@@ -3400,7 +3400,7 @@ public class AdLoadController4 {
                 }
                 AdStatReporter.reportAdSourceDetail(info);
                 AppLogger.verbose(
-                        AdLoadController4.getRequestId(adLoader),
+                        AdLoadController4.getLogTag(adLoader),
                         AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getRequestId2(adLoader)
                                 + StringDecoder.encrypt("")
                 );
@@ -3492,7 +3492,7 @@ public class AdLoadController4 {
             adLoader.appendLog(StringDecoder.encrypt("") + bean.getAdPosName());
             adLoader.appendLog(StringDecoder.encrypt("") + bean.getStgId());
             AppLogger.debug(
-                    AdLoadController4.getRequestId(adLoader),
+                    AdLoadController4.getLogTag(adLoader),
                     StringDecoder.encrypt("") + AdLoadController4.getAppKey(adLoader)
                             + StringDecoder.encrypt("") + AdLoadController4.getAdUnitId(adLoader)
                             + StringDecoder.encrypt("")
