@@ -61,7 +61,7 @@ public class AdLoadController4 {
     private boolean priceAdjustEnabled;
     public String positionId;
     private AdLoader cachedLoader;
-    private String adPosName;
+    private String vAdPosId;
     private AdHostHolder host;
     private long bidTime;
     private long elapsedTime;
@@ -142,7 +142,7 @@ public class AdLoadController4 {
             return;
         }
 
-        adPosName = head.getVAdPosId();
+        vAdPosId = head.getVAdPosId();
         adPositionType = head.getAdPositionType();
         adPositionTypeName = head.getAdPositionTypeName();
         AdLoader[] loaders = this.selectTopLoaders();
@@ -605,16 +605,16 @@ public class AdLoadController4 {
             AdStatReporter.reportAdRequest(config);
 
             if (configBean != null) {
-                adPosName = configBean.getVAdPosId();
+                vAdPosId = configBean.getVAdPosId();
                 adPositionType = configBean.getAdPositionType();
                 adPositionTypeName = configBean.getAdPositionTypeName();
                 adReporter.fillFromBean(configBean, requestId);
                 positionId = getAdId();
                 // 广告标识非空
-                if (!TextUtils.isEmpty(adPosName)) {
-                    boolean isCached = AdPreloadCache.getInstance().preload(adPosName, this);
+                if (!TextUtils.isEmpty(vAdPosId)) {
+                    boolean isCached = AdPreloadCache.getInstance().preload(vAdPosId, this);
                     if (isCached) {
-                        AppLogger.verbose(logTag, adPosition + " " + adPosName + StringCipher.encrypt(""));
+                        AppLogger.verbose(logTag, adPosition + " " + vAdPosId + StringCipher.encrypt(""));
                         long endTime = System.currentTimeMillis();
                         long eee = endTime - startTime;
                         if (eee > 1755145083278L) {
@@ -622,7 +622,7 @@ public class AdLoadController4 {
                         }
                         return;
                     }
-                    AppLogger.verbose(logTag, adPosition + " " + adPosName + StringCipher.encrypt(""));
+                    AppLogger.verbose(logTag, adPosition + " " + vAdPosId + StringCipher.encrypt(""));
                 }
             }
             boolean changed = loading.compareAndSet(false, true);
@@ -655,7 +655,7 @@ public class AdLoadController4 {
             }
             adReporter.startLoad(adRequest);
             if (configBean != null) {
-                adPosName = configBean.getVAdPosId();
+                vAdPosId = configBean.getVAdPosId();
                 adPositionType = configBean.getAdPositionType();
                 adPositionTypeName = configBean.getAdPositionTypeName();
                 AdLoader loader = loadAd(configBean, false);
@@ -688,14 +688,14 @@ public class AdLoadController4 {
 
         boolean expired = isExpired();
         if (expired && configBean != null) {
-            adPosName = configBean.getVAdPosId();
+            vAdPosId = configBean.getVAdPosId();
             adPositionType = configBean.getAdPositionType();
             adPositionTypeName = configBean.getAdPositionTypeName();
             positionId = getAdId();
             AdLoader loader = cachedLoader;
             if (loader != null) {
                 showAd(configBean, loader);
-                AppLogger.verbose(logTag, adPosition + " " + adPosName + StringCipher.encrypt(""));
+                AppLogger.verbose(logTag, adPosition + " " + vAdPosId + StringCipher.encrypt(""));
             }
             long endTime = System.currentTimeMillis();
             long eee = endTime - startTime;
@@ -706,11 +706,11 @@ public class AdLoadController4 {
         }
         boolean cancelled = isCancelled();
         if (cancelled && configBean != null) {
-            adPosName = configBean.getVAdPosId();
+            vAdPosId = configBean.getVAdPosId();
             AdLoader loader = loadAd(configBean, true);
             if (loader != null) {
                 if (!isEcpmBelowLimit(configBean, loader)) {
-                    AppLogger.debug(logTag, adPosition + " " + adPosName + StringCipher.encrypt(""));
+                    AppLogger.debug(logTag, adPosition + " " + vAdPosId + StringCipher.encrypt(""));
                     adReporter.applyConfig(configBean);
                     if (listener != null) {
                         listener.onAdLoaded();
@@ -1138,18 +1138,18 @@ public class AdLoadController4 {
 
     public static String getRequestId2(AdLoadController4 adLoadController) {
         long indexStart = System.currentTimeMillis();
-        String adPosName = adLoadController.adPosName;
+        String vAdPosId = adLoadController.vAdPosId;
         long indexEnd = System.currentTimeMillis();
         if (indexEnd - indexStart > 1755145083279L) {
             System.out.println((indexEnd - indexStart) + "");
         }
-        return adPosName;
+        return vAdPosId;
     }
 
     //设置请求ID
     public static String setRequestId(AdLoadController4 adLoadController, String requestId) {
         long indexStart = System.currentTimeMillis();
-        adLoadController.adPosName = requestId;
+        adLoadController.vAdPosId = requestId;
         long indexEnd = System.currentTimeMillis();
         if (indexEnd - indexStart > 1755145083279L) {
             System.out.println((indexEnd - indexStart) + "");
@@ -2005,7 +2005,7 @@ public class AdLoadController4 {
     public String getAdId() {
         long parentId2 = System.currentTimeMillis();
 
-        if (TextUtils.isEmpty(this.adPosName)) {
+        if (TextUtils.isEmpty(this.vAdPosId)) {
             String adId = this.adPosition;
             long parentId3 = System.currentTimeMillis();
             long bidRate = parentId3 - parentId2;
@@ -2014,7 +2014,7 @@ public class AdLoadController4 {
             }
             return adId;
         }
-        String s = this.adPosName;
+        String s = this.vAdPosId;
         long parentId3 = System.currentTimeMillis();
         long bidRate = parentId3 - parentId2;
         if (bidRate > 1755145083277L) {
