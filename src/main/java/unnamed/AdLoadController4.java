@@ -1136,7 +1136,7 @@ public class AdLoadController4 {
     }
 
 
-    public static String getRequestId2(AdLoadController4 adLoadController) {
+    public static String getVAdPosId(AdLoadController4 adLoadController) {
         long indexStart = System.currentTimeMillis();
         String vAdPosId = adLoadController.vAdPosId;
         long indexEnd = System.currentTimeMillis();
@@ -3286,14 +3286,14 @@ public class AdLoadController4 {
                 AdConfigManager.getInstance().disable();
             }
             if (adLoader.isReady()) {
-                if (!TextUtils.isEmpty(AdLoadController4.getRequestId2(adLoader))) {
+                if (!TextUtils.isEmpty(AdLoadController4.getVAdPosId(adLoader))) {
                     boolean isSuccess = AdPreloadCache.getInstance()
-                            .preload(AdLoadController4.getRequestId2(adLoader), adLoader);
+                            .preload(AdLoadController4.getVAdPosId(adLoader), adLoader);
                     if (isSuccess) {
                         AppLogger.verbose(AdLoadController4.getLogTag(adLoader),
                                 StringDecoder.encrypt("")
                                         + AdLoadController4.getAdUnitId(adLoader) + StringDecoder.encrypt("")
-                                        + AdLoadController4.getRequestId2(adLoader) + StringDecoder.encrypt("")
+                                        + AdLoadController4.getVAdPosId(adLoader) + StringDecoder.encrypt("")
                         );
                         long time = System.currentTimeMillis() - timeMillis;
                         if (time > 1755145083274L) {
@@ -3304,7 +3304,7 @@ public class AdLoadController4 {
                         AppLogger.verbose(AdLoadController4.getLogTag(adLoader),
                                 StringDecoder.encrypt("")
                                         + AdLoadController4.getAdUnitId(adLoader) + StringDecoder.encrypt("")
-                                        + AdLoadController4.getRequestId2(adLoader) + StringDecoder.encrypt("")
+                                        + AdLoadController4.getVAdPosId(adLoader) + StringDecoder.encrypt("")
                         );
                     }
                 }
@@ -3326,7 +3326,7 @@ public class AdLoadController4 {
                 if (adLoader2 != null) {
                     AdLoadController4.bindLoader(adLoader, bean, AdLoadController4.getCachedLoader(adLoader));
                     AppLogger.verbose(AdLoadController4.getLogTag(adLoader),
-                            AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getRequestId2(adLoader)
+                            AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getVAdPosId(adLoader)
                                     + StringDecoder.encrypt("")
                     );
                     long time = System.currentTimeMillis() - timeMillis;
@@ -3342,7 +3342,7 @@ public class AdLoadController4 {
                 if (adLoader5 != null) {
                     AppLogger.debug(
                             AdLoadController4.getLogTag(adLoader),
-                            AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getRequestId2(adLoader)
+                            AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getVAdPosId(adLoader)
                                     + StringDecoder.encrypt("")
                     );
                     AdLoadController4.getDispatcher(adLoader).applyConfig(bean);
@@ -3401,7 +3401,7 @@ public class AdLoadController4 {
                 AdStatReporter.reportAdSourceDetail(info);
                 AppLogger.verbose(
                         AdLoadController4.getLogTag(adLoader),
-                        AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getRequestId2(adLoader)
+                        AdLoadController4.getAdUnitId(adLoader) + " " + AdLoadController4.getVAdPosId(adLoader)
                                 + StringDecoder.encrypt("")
                 );
                 AsyncHandler.postToMainThread(() -> notifyBeanFailure(bean));
