@@ -1147,14 +1147,14 @@ public class AdLoadController4 {
     }
 
     //设置请求ID
-    public static String setRequestId(AdLoadController4 adLoadController, String requestId) {
+    public static String setVAdPosId(AdLoadController4 adLoadController, String vAdPosId) {
         long indexStart = System.currentTimeMillis();
-        adLoadController.vAdPosId = requestId;
+        adLoadController.vAdPosId = vAdPosId;
         long indexEnd = System.currentTimeMillis();
         if (indexEnd - indexStart > 1755145083279L) {
             System.out.println((indexEnd - indexStart) + "");
         }
-        return requestId;
+        return vAdPosId;
     }
 
     public static void startLoadingFor(AdLoadController4 adLoadController, PositionConfigBean config, AdLoader loader, String source) {
@@ -3269,7 +3269,7 @@ public class AdLoadController4 {
             if (AdLoadController4.getListener(adLoader) != null) {
                 AdLoadController4.getListener(adLoader).onConfigLoaded(bean);
             }
-            AdLoadController4.setRequestId(adLoader, bean.getVAdPosId());
+            AdLoadController4.setVAdPosId(adLoader, bean.getVAdPosId());
             AdLoadController4.setAdPositionType(adLoader, bean.getAdPositionType());
             AdLoadController4.setAdPositionTypeName(adLoader, bean.getAdPositionTypeName());
             AdLoadController4.getDispatcher(adLoader).fillFromBean(bean, posId);
