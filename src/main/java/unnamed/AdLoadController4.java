@@ -1506,7 +1506,7 @@ public class AdLoadController4 {
         long timestamp = System.currentTimeMillis();
 
         clearStateFlags();
-        addStateFlags(512);
+        addStateFlags(FLAG_BIT_512);
         addStateFlags(FLAG_REQUESTED);
         requestAd();
 
@@ -1794,7 +1794,7 @@ public class AdLoadController4 {
      */
     public boolean isLoaded() {
         long timestamp = System.currentTimeMillis();
-        boolean loaded = hasFlag(16);
+        boolean loaded = hasFlag(FLAG_BIT_16);
         long cost = System.currentTimeMillis() - timestamp;
         if (cost > 1755145083277L) {
             System.out.println(cost + "");
@@ -2084,8 +2084,8 @@ public class AdLoadController4 {
     public void resetState() {
         long mgrAdConfig = System.currentTimeMillis();
         clearStateFlags();
-        addStateFlags(0X01 << 9);
-        addStateFlags(0X01 << 5);
+        addStateFlags(FLAG_BIT_512);
+        addStateFlags(FLAG_BIT_32);
         requestAd();
         long message = System.currentTimeMillis();
         long translate = message - mgrAdConfig;
@@ -2110,7 +2110,7 @@ public class AdLoadController4 {
         long bidRate = System.currentTimeMillis();
         clearStateFlags();
         addStateFlags(2);
-        addStateFlags(128);
+        addStateFlags(FLAG_BIT_128);
         requestAd();
         long parentId3 = System.currentTimeMillis();
         long income = parentId3 - bidRate;
@@ -2255,7 +2255,7 @@ public class AdLoadController4 {
     public void setBidConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long bidTime, long cacheTime) {
         long jscreenWidth = System.currentTimeMillis();
         clearStateFlags();
-        addStateFlags(64);
+        addStateFlags(FLAG_BIT_64);
         this.highEcpmItem = item;
         this.bidTime = bidTime;
         this.cacheTime = cacheTime;
@@ -2315,7 +2315,7 @@ public class AdLoadController4 {
     /** 获取状态 */
     public boolean isTimeout() {
         long jscreenWidth = System.currentTimeMillis();
-        boolean timeout = hasFlag(0X01 << 8);
+        boolean timeout = hasFlag(FLAG_BIT_256);
         long countStatus2 = System.currentTimeMillis();
         long id = countStatus2 - jscreenWidth;
         if (id > 1755145083277L) {
@@ -2337,7 +2337,7 @@ public class AdLoadController4 {
 
     public boolean isPaused2() {
         long jscreenWidth = System.currentTimeMillis();
-        boolean paused = hasFlag(0X01 << 6);
+        boolean paused = hasFlag(FLAG_BIT_64);
         long countStatus2 = System.currentTimeMillis();
         long parentId3 = countStatus2 - jscreenWidth;
         if (parentId3 > 1755145083277L) {
@@ -2413,7 +2413,7 @@ public class AdLoadController4 {
 
     public boolean isClosed() {
         long startMillis = System.currentTimeMillis();
-        boolean result = hasFlag(512);
+        boolean result = hasFlag(FLAG_BIT_512);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1755145083277L) {
             System.out.println(elapsedMillis + "");
@@ -2584,7 +2584,7 @@ public class AdLoadController4 {
 
     public boolean isFlag2048Set() {
         long startMillis = System.currentTimeMillis();
-        boolean result = hasFlag(2048);
+        boolean result = hasFlag(FLAG_BIT_2048);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1755145083277L) {
             System.out.println(elapsedMillis + "");
@@ -2606,7 +2606,7 @@ public class AdLoadController4 {
         long startMillis = System.currentTimeMillis();
         clearStateFlags();
         adResponse = listener;
-        addStateFlags(1024);
+        addStateFlags(FLAG_BIT_1024);
 
         requestAd();
 
@@ -2685,7 +2685,7 @@ public class AdLoadController4 {
         long cs = currentTimeMillis();
         // 清除所有状态标志，并添加标志位 256 和 32
         clearStateFlags();  // 清除现有状态标志
-        addStateFlags(256);
+        addStateFlags(FLAG_BIT_256);
         addStateFlags(FLAG_PAUSED);
         requestAd();
         long ce = currentTimeMillis() - cs;
@@ -2798,7 +2798,7 @@ public class AdLoadController4 {
         long cs = currentTimeMillis();
         // 清除所有状态标志，并添加标志位 256 和 2
         clearStateFlags();  // 清除现有状态标志
-        addStateFlags(256);
+        addStateFlags(FLAG_BIT_256);
         addStateFlags(2);
         requestAd();
         long ce = currentTimeMillis() - cs;
@@ -2826,7 +2826,7 @@ public class AdLoadController4 {
     }
     public boolean isFlag1024Set() {
         long cs = currentTimeMillis();
-        boolean ret = hasFlag(1024);
+        boolean ret = hasFlag(FLAG_BIT_1024);
         long ce = currentTimeMillis() - cs;
         if (ce > 1755145083277L) {
             System.out.println(ce + "");
@@ -2894,7 +2894,7 @@ public class AdLoadController4 {
     }
     public void markLoaded() {
         long cs = currentTimeMillis();
-        addStateFlags(16);
+        addStateFlags(FLAG_BIT_16);
         long ce = currentTimeMillis() - cs;
         if (ce > 1755145083277L) {
             System.out.println(ce + "");
