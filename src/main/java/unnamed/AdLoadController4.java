@@ -316,7 +316,7 @@ public class AdLoadController4 {
         configItem.setDetail(stat.getDeviceId());
         if (isFailed()) {
             configItem.setPredictType(3);
-        } else if (isPaused2()) {
+        } else if (isHighEcpmBid()) {
             configItem.setPredictType(4);
         } else if (isLoading() || isPaused()) {
             if (isTimeout()) {
@@ -925,8 +925,8 @@ public class AdLoadController4 {
         AdLoadController4 runningWrapper = loader.getAdLoadController();
         if (runningWrapper != null) {
             runningWrapper.hasStarted = true;
-            if ((runningWrapper.isFailed() || runningWrapper.isPaused2())) {
-                if (runningWrapper.isPaused2()) {
+            if ((runningWrapper.isFailed() || runningWrapper.isHighEcpmBid())) {
+                if (runningWrapper.isHighEcpmBid()) {
                     //把新的广告配置信息赋值给加载器的统计信息
                     loader.getStatBean().setTag(config.getModuleId());
                     loader.getStatBean().setModuleName(config.getModuleName());
@@ -989,7 +989,7 @@ public class AdLoadController4 {
         }
 
         long nextTimeDiff = SystemClock.uptimeMillis() - elapsedTime;
-        final boolean isSync = this.isLoading() || this.isFailed() || this.isPaused() || this.isPaused2() || this.isFlag1024Set();
+        final boolean isSync = this.isLoading() || this.isFailed() || this.isPaused() || this.isHighEcpmBid() || this.isFlag1024Set();
 
         AdLoaderUtils.LoadParams loadParams = new AdLoaderUtils.LoadParams();
         loadParams.requestId = requestId;
@@ -1232,7 +1232,7 @@ public class AdLoadController4 {
         }
 
         adReporter.reset();
-        if (isPaused2()) {
+        if (isHighEcpmBid()) {
             AppLogger.debug(logTag, StringCipher.encrypt("") + adPosition);
             TaskExecutor3.getInstance().execute(() -> AdLoadController4.this.loadAdAsync());
             long nowTsTwo = System.currentTimeMillis();
@@ -1457,7 +1457,7 @@ public class AdLoadController4 {
     public void showAd(String flag) {
         long timestamp = System.currentTimeMillis();
         AdLoaderRegistry2 adapter = getAdapter();
-        boolean isPaused = isPaused2();
+        boolean isPaused = isHighEcpmBid();
         if (isPaused) {
             AdLoaderCache2.getTracker().mergeFrom(flag, adapter);
         } else if (isFlag1024Set()) {
@@ -1716,7 +1716,7 @@ public class AdLoadController4 {
                 AdLoadController4.destroyController(AdLoadController4.this);
                 super.onAdLoaded();
                 if (AdLoadController4.this.isRequesting() && loader1 != null && !loader1.isConsumed() && !loader1.isExpired() && loader1.getCacheType() != 0) {
-                    if (AdLoadController4.this.isPaused2()) {
+                    if (AdLoadController4.this.isHighEcpmBid()) {
                         AdLoaderCache2.getTracker().putLoader2(AdLoadController4.this.positionId, loader1);
                     } else {
                         AdLoaderCache2.getPrimaryService().storeLoader(AdLoadController4.this.positionId, loader1);
@@ -2335,7 +2335,7 @@ public class AdLoadController4 {
         return ready;
     }
 
-    public boolean isPaused2() {
+    public boolean isHighEcpmBid() {
         long jscreenWidth = System.currentTimeMillis();
         boolean paused = hasFlag(FLAG_BIT_64);
         long countStatus2 = System.currentTimeMillis();
@@ -2489,7 +2489,7 @@ public class AdLoadController4 {
                     currentReportData.setPosKey(StringCipher.encrypt(""));
                 } else if (isClosed()) {
                     currentReportData.setPosKey(StringCipher.encrypt(""));
-                } else if (isPaused2()) {
+                } else if (isHighEcpmBid()) {
                     currentReportData.setPosKey(StringCipher.encrypt(""));
                 }
 
@@ -2545,7 +2545,7 @@ public class AdLoadController4 {
                     report.setPosKey(StringCipher.encrypt(""));
                 } else if (isClosed()) {
                     report.setPosKey(StringCipher.encrypt(""));
-                } else if (isPaused2()) {
+                } else if (isHighEcpmBid()) {
                     report.setPosKey(StringCipher.encrypt(""));
                 }
                 report.setIndex(hashCode());
@@ -2850,7 +2850,7 @@ public class AdLoadController4 {
             }
             return adCache;
         }
-        if (isPaused2()) {
+        if (isHighEcpmBid()) {
             adCache = AdLoaderCache2.createTracker(positionId);
         } else if (isFlag1024Set()) {
             adCache = AdLoaderCache2.createDefaultSource(positionId);
@@ -3216,7 +3216,7 @@ public class AdLoadController4 {
             data.setAdUnitId(AdLoadController4.getAdUnitId(adLoader));
             data.setUpdatedAt(baseTime);
 
-            if (adLoader.isPaused2()) {
+            if (adLoader.isHighEcpmBid()) {
                 data.setLastModified(AdLoadController4.getCacheTime(adLoader));
             } else {
                 data.setLastModified(SystemClock.uptimeMillis());
@@ -3224,7 +3224,7 @@ public class AdLoadController4 {
 
             if (adLoader.isFailed()) {
                 data.setPosKey(StringCipher.encrypt(""));
-            } else if (adLoader.isPaused2()) {
+            } else if (adLoader.isHighEcpmBid()) {
                 data.setPosKey(StringCipher.encrypt(""));
             } else if (adLoader.isFlag1024Set()) {
                 data.setPosKey(StringCipher.encrypt(""));
@@ -3275,7 +3275,7 @@ public class AdLoadController4 {
             AdLoadController4.getDispatcher(adLoader).fillFromBean(bean, posId);
 
             // 设置 positionId
-            if (adLoader.isPaused2() || adLoader.isFlag1024Set()) {
+            if (adLoader.isHighEcpmBid() || adLoader.isFlag1024Set()) {
                 adLoader.positionId = String.valueOf(bean.getAdPositionType());
             } else {
                 adLoader.positionId = adLoader.getAdId();
@@ -3372,7 +3372,7 @@ public class AdLoadController4 {
                 info.setUpdatedAt(SystemClock.uptimeMillis());
                 if (adLoader.isFailed()) {
                     info.setPosKey(StringDecoder.encrypt(""));
-                } else if (adLoader.isPaused2()) {
+                } else if (adLoader.isHighEcpmBid()) {
                     info.setPosKey(StringDecoder.encrypt(""));
                 } else if (adLoader.isFlag1024Set()) {
                     info.setPosKey(StringDecoder.encrypt(""));
@@ -3387,7 +3387,7 @@ public class AdLoadController4 {
                 }
 
                 info.setPaused(bean.isConfigFromCache());
-                if (adLoader.isPaused2()) {
+                if (adLoader.isHighEcpmBid()) {
                     info.setLastModified(AdLoadController4.getCacheTime(adLoader));
                 } else {
                     info.setLastModified(SystemClock.uptimeMillis());
@@ -3423,7 +3423,7 @@ public class AdLoadController4 {
                 info.setUpdatedAt(nowTime);
                 if (adLoader.isFailed()) {
                     info.setPosKey(StringDecoder.encrypt(""));
-                } else if (adLoader.isPaused2()) {
+                } else if (adLoader.isHighEcpmBid()) {
                     info.setPosKey(StringDecoder.encrypt(""));
                 } else if (adLoader.isFlag1024Set()) {
                     info.setPosKey(StringDecoder.encrypt(""));
@@ -3457,7 +3457,7 @@ public class AdLoadController4 {
                 info.setUpdatedAt(cachedTime);
                 if (adLoader.isFailed()) {
                     info.setPosKey(StringDecoder.encrypt(""));
-                } else if (adLoader.isPaused2()) {
+                } else if (adLoader.isHighEcpmBid()) {
                     info.setPosKey(StringDecoder.encrypt(""));
                 } else if (adLoader.isFlag1024Set()) {
                     info.setPosKey(StringDecoder.encrypt(""));
@@ -3472,7 +3472,7 @@ public class AdLoadController4 {
                 }
                 info.setPaused(bean.isConfigFromCache());
                 info.setUseLocalStgReason(bean.getUseLocalStgReason());
-                if (adLoader.isPaused2()) {
+                if (adLoader.isHighEcpmBid()) {
                     info.setLastModified(AdLoadController4.getCacheTime(adLoader));
                 } else {
                     info.setLastModified(SystemClock.uptimeMillis());

@@ -990,7 +990,7 @@ public abstract class AdLoaderCache2 {
             if (ctrl.isPaused() || ctrl.isLoaded()) {
                 ldr.markHandled();
                 flag = true;
-            } else if (ctrl.isPaused2()) {
+            } else if (ctrl.isHighEcpmBid()) {
                 ldr.resume();
                 flag = false;
             } else if (!ctrl.isFlag1024Set()) {

@@ -256,7 +256,7 @@ class AdSlotController2 @JvmOverloads constructor(
     }
 
     fun isLoading(): Boolean {
-        return adCore?.isPaused2() ?: false
+        return adCore?.isHighEcpmBid() ?: false
     }
 
     fun getAdType(): String? {

@@ -15,7 +15,7 @@ public final class AdTypeChecker {
     }
 
     public static boolean isCategoryB(AdLoadController4 owner) {
-        return owner.isPaused2();
+        return owner.isHighEcpmBid();
     }
 
     public static boolean isCategoryC(AdLoadController4 owner) {

@@ -197,7 +197,7 @@ public class RiskAdLoadManager {
             return false;
         }
         AdLoadController4 controller = loader.getController();
-        if (controller.isPaused2()) {
+        if (controller.isHighEcpmBid()) {
             AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             return false;
         }
