@@ -23,7 +23,7 @@ public class AdPositionTracker {
     public AdPositionTracker(String positionId) {
         this.positionId = positionId;
         this.positionRecord = new PoolStats();
-        this.positionRecord.setPath(positionId);
+        this.positionRecord.setPositionId(positionId);
         this.configLoaded = new AtomicBoolean(false);
         this.loading = new AtomicBoolean(false);
     }
@@ -132,7 +132,7 @@ public class AdPositionTracker {
     }
 
     public void fillFromBean(PositionConfigBean bean, String cacheKey) {
-        positionRecord.setPath(positionId);
+        positionRecord.setPositionId(positionId);
         positionRecord.setAdPosName(bean.getAdPosName());
         positionRecord.setAdPositionType(bean.getAdPositionType());
         positionRecord.setAdPositionTypeName(bean.getAdPositionTypeName());

@@ -82,14 +82,14 @@ public class AdStatReporter {
 
 
     private static void appendPositionFields(PoolStats pivot, JSONObject out) throws JSONException {
-        out.put(StringDecoder.encrypt(""), pivot.getPath());
+        out.put(StringDecoder.encrypt(""), pivot.getPositionId());
         out.put(StringDecoder.encrypt(""), pivot.getDeviceId());
         out.put(StringDecoder.encrypt(""), pivot.getHost());
         out.put(StringDecoder.encrypt(""), pivot.getAdPosName());
         out.put(StringDecoder.encrypt(""), pivot.getAdPositionType());
         out.put(StringDecoder.encrypt(""), pivot.getAdPositionTypeName());
         if (TextUtils.isEmpty(pivot.getVAdPosId())) {
-            out.put(StringDecoder.encrypt(""), pivot.getPath());
+            out.put(StringDecoder.encrypt(""), pivot.getPositionId());
             out.put(StringDecoder.encrypt(""), pivot.getAdPosName());
         } else {
             out.put(StringDecoder.encrypt(""), pivot.getVAdPosId());
@@ -1230,7 +1230,7 @@ public class AdStatReporter {
         runOnWorker(() -> {
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put(StringDecoder.encrypt(""), stats.getPath());
+                jsonObject.put(StringDecoder.encrypt(""), stats.getPositionId());
                 jsonObject.put(StringDecoder.encrypt(""), stats.getDeviceId());
                 jsonObject.put(StringDecoder.encrypt(""), stats.getHost());
             } catch (JSONException e) {

@@ -40,7 +40,7 @@ public class PoolStats {
 
     private String host;
 
-    private String path;
+    private String positionId;
 
     private long offset;
 
@@ -593,9 +593,9 @@ public class PoolStats {
         }
     }
 
-    public void setPath(String p0) {
+    public void setPositionId(String p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        path = p0;
+        positionId = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -632,9 +632,9 @@ public class PoolStats {
         return result;
     }
 
-    public String getPath() {
+    public String getPositionId() {
         final long debugTimestamp = System.currentTimeMillis();
-        final String result = path;
+        final String result = positionId;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
