@@ -75,7 +75,7 @@ public class AdPositionTracker {
         }
         if (positionRecord.getDeviceId() != null && AppSdkManager.getConfig().isStrategyEnabled()) {
             if (loader != null) {
-                positionRecord.setProgress(loader.getPositionConfig().getShowRate());
+                positionRecord.setShowRate(loader.getPositionConfig().getShowRate());
                 positionRecord.setRate(loader.getPositionConfig().getScale());
             }
             positionRecord.setEnabled(false);
@@ -202,7 +202,7 @@ public class AdPositionTracker {
 
         AdPositionConfig positionConfig = controller.getConfig(cacheKey).getPositionConfig();
         if (positionConfig != null && !TextUtils.isEmpty(positionConfig.getTitle4())) {
-            positionRecord.setProgress(positionConfig.getShowRate());
+            positionRecord.setShowRate(positionConfig.getShowRate());
             positionRecord.setRate(positionConfig.getScale());
             positionRecord.setScale(positionConfig.getRate());
             positionRecord.setFileName(positionConfig.getTitle4());
@@ -280,7 +280,7 @@ public class AdPositionTracker {
         }
 
         if (loader != null) {
-            positionRecord.setProgress(loader.getPositionConfig().getShowRate());
+            positionRecord.setShowRate(loader.getPositionConfig().getShowRate());
             positionRecord.setRate(loader.getPositionConfig().getScale());
         }
         positionRecord.setEnabled(true);
@@ -476,7 +476,7 @@ public class AdPositionTracker {
         positionRecord.setCached(null);
         positionRecord.setExpiry(null);
         positionRecord.setRetryDelay(-1);
-        positionRecord.setProgress(0);
+        positionRecord.setShowRate(0);
         positionRecord.setRate(0);
         positionRecord.setScale(-1);
         positionRecord.setContentType("");

@@ -99,7 +99,7 @@ public class AdStatReporter {
         out.put(StringDecoder.encrypt(""), pivot.getStrategyName());
         out.put(StringDecoder.encrypt(""), pivot.getCrowdId());
         out.put(StringDecoder.encrypt(""), pivot.getPageIndex());
-        out.put(StringDecoder.encrypt(""), pivot.getProgress());
+        out.put(StringDecoder.encrypt(""), pivot.getShowRate());
         out.put(StringDecoder.encrypt(""), pivot.getRate());
     }
 

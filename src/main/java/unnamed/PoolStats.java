@@ -82,7 +82,7 @@ public class PoolStats {
 
     private String deviceId;
 
-    private double progress;
+    private double showRate;
 
     private long totalSize;
 
@@ -160,9 +160,9 @@ public class PoolStats {
         }
     }
 
-    public double getProgress() {
+    public double getShowRate() {
         final long debugTimestamp = System.currentTimeMillis();
-        final double result = progress;
+        final double result = showRate;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -462,9 +462,9 @@ public class PoolStats {
         return result;
     }
 
-    public void setProgress(double p0) {
+    public void setShowRate(double p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        progress = p0;
+        showRate = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
