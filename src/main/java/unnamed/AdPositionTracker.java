@@ -80,7 +80,7 @@ public class AdPositionTracker {
             }
             positionRecord.setEnabled(false);
             positionRecord.classifyStatus(adError.getCode());
-            positionRecord.setMimeType(adError.getMessage());
+            positionRecord.setErrorMessage(adError.getMessage());
             log(StringCipher.encrypt(""));
             submitLoadResult(controller);
         } else {
@@ -286,7 +286,7 @@ public class AdPositionTracker {
         positionRecord.setEnabled(true);
         positionRecord.setRetryCategory(0);
         positionRecord.setStatusCode(200);
-        positionRecord.setMimeType("");
+        positionRecord.setErrorMessage("");
         log(StringCipher.encrypt(""));
 
         submitLoadResult(controller);

@@ -78,7 +78,7 @@ public class PoolStats {
 
     private String vAdPosName;
 
-    private String mimeType;
+    private String errorMessage;
 
     private String deviceId;
 
@@ -170,9 +170,9 @@ public class PoolStats {
         return result;
     }
 
-    public void setMimeType(String p0) {
+    public void setErrorMessage(String p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        mimeType = p0;
+        errorMessage = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -217,9 +217,9 @@ public class PoolStats {
         }
     }
 
-    public String getMimeType() {
+    public String getErrorMessage() {
         final long debugTimestamp = System.currentTimeMillis();
-        final String result = mimeType;
+        final String result = errorMessage;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
