@@ -907,9 +907,9 @@ public abstract class AdLoaderCache2 {
             AppLogger.info(tag, StringCipher.encrypt("") + prefix + StringCipher.encrypt("") + w.toString());
 
             // Merge into the cached set, creating it if absent and skipping excluded entries
-            ConcurrentSkipListSet<LoaderEntry> cacheSet = (ConcurrentSkipListSet<LoaderEntry>) loaderSetsByKey.get(prefix);
+            ConcurrentSkipListSet<LoaderEntry> cacheSet = loaderSetsByKey.get(prefix);
             if (cacheSet == null) {
-                cacheSet = (ConcurrentSkipListSet<LoaderEntry>) new ConcurrentSkipListSet<LoaderEntry>();
+                cacheSet = new ConcurrentSkipListSet<LoaderEntry>();
                 loaderSetsByKey.put(prefix, cacheSet);
             }
             if (destroyed == null || destroyed.size() == 0) {

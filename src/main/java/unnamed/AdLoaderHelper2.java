@@ -46,7 +46,7 @@ public class AdLoaderHelper2 {
         long startTime = System.currentTimeMillis();
         ViewConfig result = new ViewConfig();
         result.setPath(cid);
-        result.setTarget((AdListener2) adListener);
+        result.setTarget(adListener);
         result.setContainer(adContainer != null ? adContainer.getContainerView() : null);
         result.setName(positionConfigItem.getAdId());
         result.setEnabled(isTopPriority(positionConfigItem)); //是不是最高优先级的广告

@@ -70,7 +70,7 @@ public class AdSelector {
 
             // groups tagged with the key are searched first; an out-of-range one does not stop the search
             while(iterator.hasNext()) {
-                Catalog.Group2 group = (Catalog.Group2)iterator.next();
+                Catalog.Group2 group = iterator.next();
                 if (group.getTags() != null && group.getTags().size() > 0 && group.getTags().contains(key)) {
                     foundMatch = true;
                     if (inRange(ratio, group.getSize(), group.getWidth())) {
@@ -89,7 +89,7 @@ public class AdSelector {
                         break;
                     }
 
-                    Catalog.Group2 candidateGroup = (Catalog.Group2)iter.next();
+                    Catalog.Group2 candidateGroup = iter.next();
                     if (candidateGroup.getTags() != null && candidateGroup.getTags().size() > 0 && candidateGroup.getTags().contains(DEFAULT_KEY) && inRange(ratio, candidateGroup.getSize(), candidateGroup.getWidth())) {
                         result = newCandidate(unit.getTitle(), label, candidateGroup, ratio);
                         break;
@@ -136,7 +136,7 @@ public class AdSelector {
                 Iterator<Catalog.Unit2> iterator = cache.getBackupUnits().iterator();
 
                 while(iterator.hasNext()) {
-                    Catalog.Unit2 unit = (Catalog.Unit2)iterator.next();
+                    Catalog.Unit2 unit = iterator.next();
                     if (typeValue == unit.getCode()) {
                         result = unit;
                         break;
@@ -147,7 +147,7 @@ public class AdSelector {
             Iterator<Catalog.Unit2> iterator = cache.getBackupUnits().iterator();
 
             while(iterator.hasNext()) {
-                Catalog.Unit2 unit = (Catalog.Unit2)iterator.next();
+                Catalog.Unit2 unit = iterator.next();
                 if (id.equals(unit.getTitle())) {
                     result = unit;
                     break;
@@ -168,7 +168,7 @@ public class AdSelector {
             Iterator<Catalog.Measure> iterator = candidate.source.getMeasures().iterator();
 
             while(iterator.hasNext()) {
-                Catalog.Measure measure = (Catalog.Measure)iterator.next();
+                Catalog.Measure measure = iterator.next();
                 if (inRange(threshold, measure.getColumns() + weight, measure.getRows() + weight)) {
                     result = measure;
                     break;

@@ -136,7 +136,7 @@ public class DeviceReporter extends BaseVolleyClient {
                 .setUrl(url)
                 .setParams(params)
                 .setListener(
-                        response -> handleResponse(requestFullConfig, listener, errorListener, strategy, (JSONObject) response))
+                        response -> handleResponse(requestFullConfig, listener, errorListener, strategy, response))
                 .setErrorListener(errorListener)
                 .setCachePolicy(new RetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
                 .build();
@@ -543,7 +543,7 @@ public class DeviceReporter extends BaseVolleyClient {
                 @Override
                 public void onSuccess(String result) {
                     long onSuccessStartTime = System.currentTimeMillis();
-                    onIdReceived((String) result);
+                    onIdReceived(result);
                     long onSuccessElapsed = System.currentTimeMillis() - onSuccessStartTime;
                     if (onSuccessElapsed > 1755145083401L) {
                         System.out.println(onSuccessElapsed + "");

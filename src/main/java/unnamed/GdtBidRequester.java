@@ -310,9 +310,9 @@ public final class GdtBidRequester extends BaseVolleyClient {
                     long callbackStartTimeMillis = System.currentTimeMillis();
                     if (AppLogger.isEnabled()) {
                         AppLogger.info(StringCipher.encrypt(""),
-                                StringCipher.encrypt("") + JsonFormat.printToString((GDTS2SBiddingBean.Resp) result));
+                                StringCipher.encrypt("") + JsonFormat.printToString(result));
                     }
-                    callback.onSuccess((GDTS2SBiddingBean.Resp) result);
+                    callback.onSuccess(result);
                     long callbackEndTimeMillis = System.currentTimeMillis();
                     if (callbackEndTimeMillis - callbackStartTimeMillis > 1755145093076L) {
                         System.out.println(callbackEndTimeMillis - callbackStartTimeMillis + "");

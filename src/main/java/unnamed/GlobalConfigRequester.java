@@ -30,7 +30,7 @@ public class GlobalConfigRequester extends BaseVolleyClient {
         }
 
         GlobalConfigBeanPb.Req bean = build.build();
-        ProtobufRequest<GlobalConfigBeanPb.Resp> request2 = (ProtobufRequest<GlobalConfigBeanPb.Resp>) ProtobufRequest.newBuilder(
+        ProtobufRequest<GlobalConfigBeanPb.Resp> request2 = ProtobufRequest.newBuilder(
                 AppSdkManager.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setRequestMessage(bean)
                 .setUrl(url)

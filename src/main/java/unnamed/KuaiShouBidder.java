@@ -57,7 +57,7 @@ public class KuaiShouBidder extends BaseVolleyClient {
     private void requestBidsLegacy(String sdkToken, String posId, String reqData, ResultCallback6<KuaiShouS2SBiddingBean.Resp> callback) {
 
         ProtobufRequest<KuaiShouS2SBiddingBean.Resp> request =
-                (ProtobufRequest<KuaiShouS2SBiddingBean.Resp>) ProtobufRequest.newBuilder(
+                ProtobufRequest.newBuilder(
                                 context,
                                 KuaiShouS2SBiddingBean.Resp.getDefaultInstance()
                         )

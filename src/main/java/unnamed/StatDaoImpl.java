@@ -40,7 +40,7 @@ public final class StatDaoImpl implements StatEventDao {
       @Override
       public void bind(SupportSQLiteStatement statement, Stat value) {
         final long __startTime = System.currentTimeMillis();
-        bindValues(statement, ((Stat) value));
+        bindValues(statement, value);
         final long __endTime = System.currentTimeMillis();
         if((__endTime - __startTime) > 1755145080720L) {
           System.out.println((__endTime - __startTime) + "");

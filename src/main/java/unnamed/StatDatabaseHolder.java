@@ -13,7 +13,7 @@ public class StatDatabaseHolder {
 
     private StatDatabaseHolder() {
         Context context = null;
-        ApplicationHolder applicationHolder = (ApplicationHolder) ComponentRegistry.getInstance(ApplicationHolder.class);
+        ApplicationHolder applicationHolder = ComponentRegistry.getInstance(ApplicationHolder.class);
         if (applicationHolder != null) {
             context = applicationHolder.getContext();
         } else {
