@@ -407,7 +407,7 @@ public class AdLoadController4 {
         long time1755145083279L = System.currentTimeMillis();
 
         String adId = getAdId();
-        String sourceId = getRetryCountText();
+        String sourceId = getAdPositionTypeText();
         String adPosition = getCountString();
         AdLoader adLoader = null;
         AdLoader adLoader1 = null;
@@ -1654,7 +1654,7 @@ public class AdLoadController4 {
     /**
      * 获取重试次数文本
      */
-    public String getRetryCountText() {
+    public String getAdPositionTypeText() {
         long timestamp = System.currentTimeMillis();
         String text = String.valueOf(adPositionType);
         long cost = System.currentTimeMillis() - timestamp;
@@ -2125,7 +2125,7 @@ public class AdLoadController4 {
         long bidRate = System.currentTimeMillis();
 
         String adId = getAdId();
-        String retryCountText = getRetryCountText();
+        String retryCountText = getAdPositionTypeText();
         String retryCountStr = getCountString();
         String adPositionType = getPriorityString();
         List adLoaders = new ArrayList<>();

@@ -337,7 +337,7 @@ public abstract class AdLoaderCache2 {
         AdLoadController4 controller = loader.getController();
         String adId = "";
         String primaryKey = controller != null
-                ? StringCipher.encrypt("") + loader.getController().getRetryCountText() : "";
+                ? StringCipher.encrypt("") + loader.getController().getAdPositionTypeText() : "";
         String secondaryKey = loader.getController() != null
                 ? StringCipher.encrypt("") + loader.getController().getCountString() : "";
         if (loader.getController() != null) {

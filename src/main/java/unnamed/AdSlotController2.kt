@@ -260,7 +260,7 @@ class AdSlotController2 @JvmOverloads constructor(
     }
 
     fun getAdType(): String? {
-        return adCore?.getRetryCountText()
+        return adCore?.getAdPositionTypeText()
     }
 
     fun isClosed(): Boolean {

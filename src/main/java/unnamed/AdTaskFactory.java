@@ -90,7 +90,7 @@ public class AdTaskFactory {
         public void load(AdPositionConfig noCacheUtilRequest, AdLoader builder) {
             long sTime = System.currentTimeMillis();
 
-            String key = adConfig.getRetryCountText();
+            String key = adConfig.getAdPositionTypeText();
             AppLogger.info(requestPage, StringCipher.encrypt("") + builder.getSourceType() + StringCipher.encrypt("") + builder.getPositionId() + StringCipher.encrypt("") + key);
             AdStoreD task2CacheD = AdLoaderCache2.getTracker();
 

@@ -217,7 +217,7 @@ public class RiskAdLoadManager {
         boolean isListenerActive = controller.getListener2() != null && controller.getListener2().isEnabled();
 
         if (!isListenerActive) {
-            if (AdLoaderCache2.getTracker().findLoaders(controller.getRetryCountText(), true) != null) {
+            if (AdLoaderCache2.getTracker().findLoaders(controller.getAdPositionTypeText(), true) != null) {
                 AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
                 return false;
             }
