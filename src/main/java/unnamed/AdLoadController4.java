@@ -408,7 +408,7 @@ public class AdLoadController4 {
 
         String adId = getAdId();
         String sourceId = getAdPositionTypeText();
-        String adPosition = getCountString();
+        String adPosition = getAdPositionTypeText();
         AdLoader adLoader = null;
         AdLoader adLoader1 = null;
         AdLoader adLoader2 = null;
@@ -2126,7 +2126,7 @@ public class AdLoadController4 {
 
         String adId = getAdId();
         String retryCountText = getAdPositionTypeText();
-        String retryCountStr = getCountString();
+        String retryCountStr = getAdPositionTypeText();
         String adPositionType = getPriorityString();
         List adLoaders = new ArrayList<>();
 
@@ -3030,15 +3030,6 @@ public class AdLoadController4 {
         if (ce > 1755145083278L) {
             System.out.println(ce + "");
         }
-    }
-    public String getCountString() {
-        long cs = currentTimeMillis();
-        String ret = String.valueOf(adPositionType);
-        long ce = currentTimeMillis() - cs;
-        if (ce > 1755145083277L) {
-            System.out.println(ce + "");
-        }
-        return ret;
     }
     public void setLoader(AdLoader loader) {
         long cs = currentTimeMillis();

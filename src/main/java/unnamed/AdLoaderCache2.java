@@ -339,7 +339,7 @@ public abstract class AdLoaderCache2 {
         String primaryKey = controller != null
                 ? StringCipher.encrypt("") + loader.getController().getAdPositionTypeText() : "";
         String secondaryKey = loader.getController() != null
-                ? StringCipher.encrypt("") + loader.getController().getCountString() : "";
+                ? StringCipher.encrypt("") + loader.getController().getAdPositionTypeText() : "";
         if (loader.getController() != null) {
             adId = loader.getController().getAdId();
         }

@@ -43,7 +43,7 @@ public class AdLoaderSelector {
         PositionConfigBean positionConfig = AppInfo.findPositionConfig(positionId);
         String adSceneId = adLoader3.getAdId();
         String tag = adLoader3.getTag();
-        String config = adLoader3.getCountString();
+        String config = adLoader3.getAdPositionTypeText();
         String preAdSceneId = adLoader3.getPriorityString();
         String cacheKey = adLoader3.getTag();
 
@@ -304,7 +304,7 @@ public class AdLoaderSelector {
         PositionConfigBean positionConfig = AppInfo.findPositionConfig(positionId);
         String adSceneId = adLoader3.getAdId();
         String tag = adLoader3.getTag();
-        String config = adLoader3.getCountString();
+        String config = adLoader3.getAdPositionTypeText();
         String preAdSceneId = adLoader3.getPriorityString();
         String cacheKey = adLoader3.getTag();
 

@@ -406,7 +406,7 @@ public class AdPosIdMapper {
         if (configBean != null) {
             if (configBean.isCacheNotEmptyAutoBidding()) {
                 // 添加竞价逻辑
-                AdLoader adLoader = AdLoaderCache2.getSecondaryService().findLoaderWithFlag(adCore.getCountString(), adCore.getSourceId(), adCore.getSessionId(), false);
+                AdLoader adLoader = AdLoaderCache2.getSecondaryService().findLoaderWithFlag(adCore.getAdPositionTypeText(), adCore.getSourceId(), adCore.getSessionId(), false);
                 if (adLoader == null) {
                     // 从主服务查找
                     adLoader = AdLoaderCache2.getPrimaryService().getLoader(adCore.getAdId());

@@ -128,7 +128,7 @@ public class AdTaskFactory {
         public void load(AdPositionConfig noCacheUtilRequest, AdLoader builder) {
             long sTime = System.currentTimeMillis();
 
-            String key = adConfig.getCountString();
+            String key = adConfig.getAdPositionTypeText();
             AppLogger.info(requestPage, StringCipher.encrypt("") + builder.getSourceType() + StringCipher.encrypt("") + builder.getPositionId() + StringCipher.encrypt("") + key);
             AdStoreB task2CacheB = AdLoaderCache2.getSecondaryService();
 

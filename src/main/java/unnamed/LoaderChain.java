@@ -441,7 +441,7 @@ public abstract class LoaderChain {
 
         // 从缓存列表获取广告
         AdLoader cached = AdLoaderCache2.getSecondaryService()
-                .findLoaderWithFlag(owner.getCountString(), owner.getSourceId(),
+                .findLoaderWithFlag(owner.getAdPositionTypeText(), owner.getSourceId(),
                         owner.getSessionId(), false);
         if (cached != null) {
             // 是不是自己的广告
@@ -457,7 +457,7 @@ public abstract class LoaderChain {
                     AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
 
                     AdLoader replacement = AdLoaderCache2.getSecondaryService()
-                            .findLoaderByName(owner.getCountString(), owner.getSourceId(),
+                            .findLoaderByName(owner.getAdPositionTypeText(), owner.getSourceId(),
                                     owner.getSessionId());
                     if (replacement != null) {
                         // 组 ID 较低时用缓存广告替换
@@ -483,7 +483,7 @@ public abstract class LoaderChain {
             } else {
                 // 用缓存中的广告填充链头
                 AdLoader replacement = AdLoaderCache2.getSecondaryService()
-                        .findLoaderByName(owner.getCountString(), owner.getSourceId(),
+                        .findLoaderByName(owner.getAdPositionTypeText(), owner.getSourceId(),
                                 owner.getSessionId());
                 if (replacement != null) {
                     AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));

@@ -222,7 +222,7 @@ public class RiskAdLoadManager {
                 return false;
             }
         }
-        if (AdLoaderCache2.getSecondaryService().findLoaderWithFlag(controller.getCountString(), controller.getSourceId(), controller.getSessionId(), true) != null) {
+        if (AdLoaderCache2.getSecondaryService().findLoaderWithFlag(controller.getAdPositionTypeText(), controller.getSourceId(), controller.getSessionId(), true) != null) {
             AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             return false;
         }
