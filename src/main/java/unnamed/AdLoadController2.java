@@ -199,7 +199,7 @@ public abstract class AdLoadController2 extends LoaderChain {
         long __t0 = System.currentTimeMillis();
         {
             AppLogger.info(logKey, logTag + StringCipher.encrypt("") + nextLoader.getLabel() + StringCipher.encrypt("") + nextLoader.getIdentifier() + StringCipher.encrypt("") + nextLoader.getSource().getName() + StringCipher.encrypt(""));
-            super.log.append(StringCipher.encrypt("")).append(owner.getPriorityString()).append(StringCipher.encrypt(""));
+            super.log.append(StringCipher.encrypt("")).append(owner.getAdPositionTypeText()).append(StringCipher.encrypt(""));
             nextLoader.startLoad();
 
             getAdapter().incrementCount2(super.placementId);
@@ -853,7 +853,7 @@ public abstract class AdLoadController2 extends LoaderChain {
                 for (AdLoader loader = super.headLoader; loader != null; loader = loader.getNextLoader()) {
 
                     AppLogger.info(logKey, logTag + StringCipher.encrypt("") + loader.getLabel() + StringCipher.encrypt("") + loader.getIdentifier() + StringCipher.encrypt("") + loader.getSource().getName() + StringCipher.encrypt(""));
-                    super.log.append(StringCipher.encrypt("")).append(owner.getPriorityString()).append(StringCipher.encrypt(""));
+                    super.log.append(StringCipher.encrypt("")).append(owner.getAdPositionTypeText()).append(StringCipher.encrypt(""));
                     loader.startLoad();
 
                     getAdapter().incrementCount2(super.placementId);

@@ -2127,7 +2127,7 @@ public class AdLoadController4 {
         String adId = getAdId();
         String retryCountText = getAdPositionTypeText();
         String retryCountStr = getAdPositionTypeText();
-        String adPositionType = getPriorityString();
+        String adPositionType = getAdPositionTypeText();
         List adLoaders = new ArrayList<>();
 
         if (forceAuto) {
@@ -2276,17 +2276,6 @@ public class AdLoadController4 {
             System.out.println(id + "");
         }
         return failed;
-    }
-
-    public String getPriorityString() {
-        long mId = System.currentTimeMillis();
-        String typeStr = String.valueOf(this.adPositionType);
-        long bidRate = System.currentTimeMillis();
-        long id = bidRate - mId;
-        if (id > 1755145083277L) {
-            System.out.println(id + "");
-        }
-        return typeStr;
     }
 
     /** 缓存广告 */

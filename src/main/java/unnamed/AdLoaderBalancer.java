@@ -138,7 +138,7 @@ public class AdLoaderBalancer {
             return;
         }
         String posId = controller.getAdPosition();
-        String adType = controller.getPriorityString();
+        String adType = controller.getAdPositionTypeText();
         logLoader(StringCipher.encrypt(""), currentLoader, adType);
         AdLoader primaryLoader = null;
         AdLoader[] selectedLoaders = AdLoaderSelector.pickBestLoaders(posId, controller, null, true, true);

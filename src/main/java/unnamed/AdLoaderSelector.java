@@ -44,7 +44,7 @@ public class AdLoaderSelector {
         String adSceneId = adLoader3.getAdId();
         String tag = adLoader3.getTag();
         String config = adLoader3.getAdPositionTypeText();
-        String preAdSceneId = adLoader3.getPriorityString();
+        String preAdSceneId = adLoader3.getAdPositionTypeText();
         String cacheKey = adLoader3.getTag();
 
         AdLoader[] highPrices = new AdLoader[2];
@@ -305,7 +305,7 @@ public class AdLoaderSelector {
         String adSceneId = adLoader3.getAdId();
         String tag = adLoader3.getTag();
         String config = adLoader3.getAdPositionTypeText();
-        String preAdSceneId = adLoader3.getPriorityString();
+        String preAdSceneId = adLoader3.getAdPositionTypeText();
         String cacheKey = adLoader3.getTag();
 
         AdLoader priceLoader = null;

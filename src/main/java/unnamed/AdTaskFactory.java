@@ -164,7 +164,7 @@ public class AdTaskFactory {
             long sTime = System.currentTimeMillis();
 
 
-            String position = adConfig.getPriorityString();
+            String position = adConfig.getAdPositionTypeText();
             AppLogger.info(requestPage, StringCipher.encrypt("") + builder.getSourceType() + StringCipher.encrypt("") + builder.getPositionId() + StringCipher.encrypt("") + position);
             AdLoaderRegistry task2CacheO = AdLoaderCache2.getDefaultSource();
             req.setAddress(task2CacheO.resolveKey(position));

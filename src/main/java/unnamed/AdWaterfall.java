@@ -1625,7 +1625,7 @@ public abstract class AdWaterfall extends LoaderChain implements Observer
                 loader.loadFinished = true;
                 loader.loadSuccess = false;
                 loader.filtered = true;
-                AppLogger.warn(this.logKey, (StringCipher.encrypt("") + this.owner.getPriorityString() + StringCipher.encrypt("") + loader.getSourceName() + StringCipher.encrypt("") + bidPrice + StringCipher.encrypt("") + priceLimit + StringCipher.encrypt("")));
+                AppLogger.warn(this.logKey, (StringCipher.encrypt("") + this.owner.getAdPositionTypeText() + StringCipher.encrypt("") + loader.getSourceName() + StringCipher.encrypt("") + bidPrice + StringCipher.encrypt("") + priceLimit + StringCipher.encrypt("")));
                 if(loader.hasBidResponse()) {
                     loader.onLoadFailed(515, StringCipher.encrypt(""));
                 }

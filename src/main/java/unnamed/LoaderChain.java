@@ -501,7 +501,7 @@ public abstract class LoaderChain {
             if (outLoader == null && allowedByPool) {
                 AppLogger.info(logKey, logTag + StringDecoder.encrypt(""));
 
-                AdLoader loader = AdLoaderCache2.getDefaultSource().removeLoader(owner.getPriorityString());
+                AdLoader loader = AdLoaderCache2.getDefaultSource().removeLoader(owner.getAdPositionTypeText());
                 if (loader != null) {
                     AppLogger.info(logKey, logTag + StringDecoder.encrypt("") + loader.getAdId() + StringDecoder.encrypt("") + loader.getPriceInfo());
 

@@ -226,7 +226,7 @@ public class RiskAdLoadManager {
             AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             return false;
         }
-        if (AdLoaderCache2.getDefaultSource().getLoaders(controller.getPriorityString()) != null) {
+        if (AdLoaderCache2.getDefaultSource().getLoaders(controller.getAdPositionTypeText()) != null) {
             AppLogger.info(logTag, StringCipher.encrypt("") + loader.getPositionId() + StringCipher.encrypt("") + loader.getAdId() + StringCipher.encrypt(""));
             return false;
         }
