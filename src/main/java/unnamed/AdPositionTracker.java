@@ -63,7 +63,7 @@ public class AdPositionTracker {
             log(StringCipher.encrypt(""));
             return;
         }
-        positionRecord.setOffset(SystemClock.uptimeMillis());
+        positionRecord.setStartUptime(SystemClock.uptimeMillis());
         log(StringCipher.encrypt(""));
         markLoaded();
         AdStatReporter.reportPoolBasic(positionRecord);
@@ -195,7 +195,7 @@ public class AdPositionTracker {
         if(positionRecord.getExpiry() == null){
             positionRecord.setExpiry(uptimeMillis);
         }
-        long bootTime = positionRecord.getTotalSize() - positionRecord.getOffset();
+        long bootTime = positionRecord.getTotalSize() - positionRecord.getStartUptime();
         long tsTime = positionRecord.getTimeLeft();
         log(StringCipher.encrypt("") + bootTime +
                 StringCipher.encrypt("") + tsTime);

@@ -42,7 +42,7 @@ public class PoolStats {
 
     private String positionId;
 
-    private long offset;
+    private long startUptime;
 
     private boolean enabled;
 
@@ -179,9 +179,9 @@ public class PoolStats {
         }
     }
 
-    public void setOffset(long p0) {
+    public void setStartUptime(long p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        offset = p0;
+        startUptime = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -294,9 +294,9 @@ public class PoolStats {
         return result;
     }
 
-    public long getOffset() {
+    public long getStartUptime() {
         final long debugTimestamp = System.currentTimeMillis();
-        final long result = offset;
+        final long result = startUptime;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -419,7 +419,7 @@ public class PoolStats {
     public long getTimeLeft() {
         final long debugTimestamp = System.currentTimeMillis();
         if (expiry != null) {
-            final long result = (expiry.longValue() - offset);
+            final long result = (expiry.longValue() - startUptime);
             final long execTime = (System.currentTimeMillis() - debugTimestamp);
             if (execTime > 1755145083246L) {
                 System.out.println(execTime + "");
@@ -576,7 +576,7 @@ public class PoolStats {
 
     public long getRemainingSize() {
         final long debugTimestamp = System.currentTimeMillis();
-        final long result = (totalSize - offset);
+        final long result = (totalSize - startUptime);
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
