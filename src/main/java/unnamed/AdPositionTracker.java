@@ -191,11 +191,11 @@ public class AdPositionTracker {
         
         loading.set(true);
         long uptimeMillis = SystemClock.uptimeMillis();
-        positionRecord.setTotalSize(uptimeMillis);
+        positionRecord.setLoadUptime(uptimeMillis);
         if(positionRecord.getExpiry() == null){
             positionRecord.setExpiry(uptimeMillis);
         }
-        long bootTime = positionRecord.getTotalSize() - positionRecord.getStartUptime();
+        long bootTime = positionRecord.getLoadUptime() - positionRecord.getStartUptime();
         long tsTime = positionRecord.getTimeLeft();
         log(StringCipher.encrypt("") + bootTime +
                 StringCipher.encrypt("") + tsTime);

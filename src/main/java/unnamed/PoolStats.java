@@ -84,7 +84,7 @@ public class PoolStats {
 
     private double showRate;
 
-    private long totalSize;
+    private long loadUptime;
 
     private Long expiry;
 
@@ -527,9 +527,9 @@ public class PoolStats {
         }
     }
 
-    public void setTotalSize(long p0) {
+    public void setLoadUptime(long p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        totalSize = p0;
+        loadUptime = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -576,7 +576,7 @@ public class PoolStats {
 
     public long getRemainingSize() {
         final long debugTimestamp = System.currentTimeMillis();
-        final long result = (totalSize - startUptime);
+        final long result = (loadUptime - startUptime);
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -672,9 +672,9 @@ public class PoolStats {
         return result;
     }
 
-    public long getTotalSize() {
+    public long getLoadUptime() {
         final long debugTimestamp = System.currentTimeMillis();
-        final long result = totalSize;
+        final long result = loadUptime;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
