@@ -192,8 +192,8 @@ public class AdPositionTracker {
         loading.set(true);
         long uptimeMillis = SystemClock.uptimeMillis();
         positionRecord.setLoadUptime(uptimeMillis);
-        if(positionRecord.getExpiry() == null){
-            positionRecord.setExpiry(uptimeMillis);
+        if(positionRecord.getFirstLoadUptime() == null){
+            positionRecord.setFirstLoadUptime(uptimeMillis);
         }
         long bootTime = positionRecord.getLoadUptime() - positionRecord.getStartUptime();
         long tsTime = positionRecord.getTimeLeft();
@@ -474,7 +474,7 @@ public class AdPositionTracker {
         startTimeMillis = null;
         positionRecord.setPageIndex(2);
         positionRecord.setCached(null);
-        positionRecord.setExpiry(null);
+        positionRecord.setFirstLoadUptime(null);
         positionRecord.setRetryDelay(-1);
         positionRecord.setShowRate(0);
         positionRecord.setRate(0);

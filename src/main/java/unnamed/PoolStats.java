@@ -86,7 +86,7 @@ public class PoolStats {
 
     private long loadUptime;
 
-    private Long expiry;
+    private Long firstLoadUptime;
 
     private int autoStrategyType;
 
@@ -418,8 +418,8 @@ public class PoolStats {
 
     public long getTimeLeft() {
         final long debugTimestamp = System.currentTimeMillis();
-        if (expiry != null) {
-            final long result = (expiry.longValue() - startUptime);
+        if (firstLoadUptime != null) {
+            final long result = (firstLoadUptime.longValue() - startUptime);
             final long execTime = (System.currentTimeMillis() - debugTimestamp);
             if (execTime > 1755145083246L) {
                 System.out.println(execTime + "");
@@ -518,9 +518,9 @@ public class PoolStats {
         return result;
     }
 
-    public void setExpiry(Long p0) {
+    public void setFirstLoadUptime(Long p0) {
         final long debugTimestamp = System.currentTimeMillis();
-        expiry = p0;
+        firstLoadUptime = p0;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
@@ -691,9 +691,9 @@ public class PoolStats {
         }
     }
 
-    public Long getExpiry() {
+    public Long getFirstLoadUptime() {
         final long debugTimestamp = System.currentTimeMillis();
-        final Long result = expiry;
+        final Long result = firstLoadUptime;
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
         if (execTime > 1755145083246L) {
             System.out.println(execTime + "");
