@@ -196,7 +196,7 @@ public class AdPositionTracker {
             positionRecord.setFirstLoadUptime(uptimeMillis);
         }
         long bootTime = positionRecord.getLoadUptime() - positionRecord.getStartUptime();
-        long tsTime = positionRecord.getTimeLeft();
+        long tsTime = positionRecord.getFirstLoadDelay();
         log(StringCipher.encrypt("") + bootTime +
                 StringCipher.encrypt("") + tsTime);
 

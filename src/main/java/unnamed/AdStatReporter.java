@@ -1179,7 +1179,7 @@ public class AdStatReporter {
                 if (timestamp > 0) {
                     jsonObject.put(StringDecoder.encrypt(""), timestamp);
                 }
-                jsonObject.put(StringDecoder.encrypt(""), pivot.getTimeLeft());
+                jsonObject.put(StringDecoder.encrypt(""), pivot.getFirstLoadDelay());
 
                 jsonObject.put(StringDecoder.encrypt(""), pivot.getRetryCategory());
                 int codeValue = pivot.getStatusCode();

@@ -416,7 +416,7 @@ public class PoolStats {
         return result;
     }
 
-    public long getTimeLeft() {
+    public long getFirstLoadDelay() {
         final long debugTimestamp = System.currentTimeMillis();
         if (firstLoadUptime != null) {
             final long result = (firstLoadUptime.longValue() - startUptime);
