@@ -574,7 +574,7 @@ public class PoolStats {
         }
     }
 
-    public long getRemainingSize() {
+    public long getLoadDelay() {
         final long debugTimestamp = System.currentTimeMillis();
         final long result = (loadUptime - startUptime);
         final long execTime = (System.currentTimeMillis() - debugTimestamp);
