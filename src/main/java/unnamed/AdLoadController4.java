@@ -849,7 +849,7 @@ public class AdLoadController4 {
     private void showAd(PositionConfigBean configBean, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         ConnectionConfig config = new ConnectionConfig();
-        config.setCredential(this);
+        config.setController(this);
         config.setUsername(adPosition);
         config.setCallback(listener);
         config.setContext(context);
@@ -912,7 +912,7 @@ public class AdLoadController4 {
     private void startLoading(PositionConfigBean config, AdLoader loader, String source) {
         long indexStart = System.currentTimeMillis();
         ConnectionConfig requestParams = new ConnectionConfig();
-        requestParams.setCredential(this);
+        requestParams.setController(this);
         requestParams.setUsername(adPosition);
         requestParams.setCallback(listener);
         requestParams.setContext(context);

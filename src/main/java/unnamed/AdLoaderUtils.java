@@ -371,7 +371,7 @@ public class AdLoaderUtils {
 
             // 创建加载器配置
             ConnectionConfig loaderParam = new ConnectionConfig();
-            loaderParam.setCredential(positionStatus);
+            loaderParam.setController(positionStatus);
             loaderParam.setRetryCount(0);
             loaderParam.setUsername(requestSource);
             loaderParam.setToken(tag);
@@ -445,7 +445,7 @@ public class AdLoaderUtils {
             // 优先级变化时创建新的加载器链
             if (lastEcpm != validEcpmLimit) {
                 ConnectionConfig param1 = new ConnectionConfig();
-                param1.setCredential(positionStatus);
+                param1.setController(positionStatus);
                 param1.setRetryCount(validEcpmLimit);
                 param1.setUsername(requestSource);
                 param1.setToken(tag);

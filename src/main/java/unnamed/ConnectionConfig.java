@@ -17,7 +17,7 @@ public class ConnectionConfig {
         copy.token = this.token;
         copy.fillAdTargetNum = this.fillAdTargetNum;
         copy.context = this.context;
-        copy.credential = this.credential;
+        copy.controller = this.controller;
         copy.listener = this.listener;
         copy.path = this.path;
         copy.callback = this.callback;
@@ -36,7 +36,7 @@ public class ConnectionConfig {
     private int adPositionType;
     private String autoStrategyId;
     private int autoStrategyType;
-    private AdLoadController4 credential;
+    private AdLoadController4 controller;
     private int retryCount;
     private String username;
     private String strategyId;
@@ -145,9 +145,9 @@ public class ConnectionConfig {
         }
     }
 
-    public AdLoadController4 getCredential() {
+    public AdLoadController4 getController() {
         long startTime = System.currentTimeMillis();
-        AdLoadController4 result = this.credential;
+        AdLoadController4 result = this.controller;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");
@@ -241,9 +241,9 @@ public class ConnectionConfig {
             }
             return false;
         }
-        AdLoadController4 thisCredential = getCredential();
-        AdLoadController4 thatCredential = that.getCredential();
-        if (thisCredential == null ? thatCredential != null : !thisCredential.equals(thatCredential)) {
+        AdLoadController4 thisController = getController();
+        AdLoadController4 thatController = that.getController();
+        if (thisController == null ? thatController != null : !thisController.equals(thatController)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1755145083183L) {
                 System.out.println(elapsed + "");
@@ -343,9 +343,9 @@ public class ConnectionConfig {
         long startTime = System.currentTimeMillis();
         int result = (((((getRetryCount() + 59) * 59 + getFillAdTargetNum()) * 59 + (isAutoStrategy() ? 79 : 97)) * 59
                 + getAdPositionType()) * 59 + (isBidStrategy() ? 79 : 97)) * 59 + getAutoStrategyType();
-        AdLoadController4 credential = getCredential();
+        AdLoadController4 controller = getController();
         int nullHash = 43;
-        result = result * 59 + (credential == null ? 43 : credential.hashCode());
+        result = result * 59 + (controller == null ? 43 : controller.hashCode());
         String strategyId = getStrategyId();
         result = result * 59 + (strategyId == null ? 43 : strategyId.hashCode());
         String token = getToken();
@@ -414,7 +414,7 @@ public class ConnectionConfig {
     public String toString() {
         long startTime = System.currentTimeMillis();
         String result = StringDecoder.decode("")
-                + getCredential() + StringDecoder.decode("") + getRetryCount()
+                + getController() + StringDecoder.decode("") + getRetryCount()
                 + StringDecoder.decode("") + getStrategyId()
                 + StringDecoder.decode("") + getToken() + StringDecoder.decode("")
                 + getCallback() + StringDecoder.decode("") + getContext()
@@ -490,9 +490,9 @@ public class ConnectionConfig {
         return result;
     }
 
-    public void setCredential(AdLoadController4 credential) {
+    public void setController(AdLoadController4 controller) {
         long startTime = System.currentTimeMillis();
-        this.credential = credential;
+        this.controller = controller;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1755145083183L) {
             System.out.println(elapsed + "");

@@ -75,7 +75,7 @@ public abstract class LoaderChain {
     public final Handler mainHandler;
 
     public LoaderChain(ConnectionConfig config) {
-        owner = config.getCredential();
+        owner = config.getController();
         placementId = config.getPath();
         priority = config.getRetryCount();
         adType = config.getUsername();
