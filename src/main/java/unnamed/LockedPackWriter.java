@@ -17,12 +17,12 @@ public class LockedPackWriter extends SoftBufferCache {
   }
 
   @Override
-  public SoftBufferRef wrapBuffer(byte[] bytes, int off, int len) {
+  public SoftBufferRef wrapBuffer(byte[] data, int actSize, int reqSize) {
     // Trimming happens before the lock is taken; only the superclass call is serialized.
-    byte[] trimmedBuffer = trimToLength(bytes, off);
+    byte[] trimmedBuffer = trimToLength(data, actSize);
     lock.lock();
     try {
-      return super.wrapBuffer(trimmedBuffer, off, len);
+      return super.wrapBuffer(trimmedBuffer, actSize, reqSize);
     } finally {
       lock.unlock();
     }
