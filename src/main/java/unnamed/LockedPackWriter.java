@@ -29,10 +29,10 @@ public class LockedPackWriter extends SoftBufferCache {
   }
 
   @Override
-  public boolean canReserve(int size, ObjectToPack lZ, ObjectToPack rZ) {
+  public boolean canReserve(int size, ObjectToPack o, ObjectToPack b) {
     lock.lock();
     try {
-      return super.canReserve(size, lZ, rZ);
+      return super.canReserve(size, o, b);
     } finally {
       lock.unlock();
     }
