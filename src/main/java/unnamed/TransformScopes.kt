@@ -14,7 +14,7 @@ object TransformScopes {
     val fullProjectScopes: MutableSet<in QualifiedContent.Scope> = TransformManager.SCOPE_FULL_PROJECT
 
     /**
-     * Both sets are built once, from new `〇O8bbzy` instances, when the object initializes.
+     * Both sets are read once, from booster's `AGP`, when the object initializes.
      */
     @JvmStatic
     val agpScopesFirst: MutableSet<in QualifiedContent.Scope> = AGP.scopeFullWithFeatures
