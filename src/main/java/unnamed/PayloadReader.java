@@ -63,7 +63,7 @@ public final class PayloadReader {
             fc = file.getChannel();
             // An IOException or SignatureNotFoundException leaves pairs null and is not
             // propagated.
-            pairs = SigningBlockParser.parseIdValuePairs((ByteBuffer) SigningBlockParser.findSigningBlock(fc).getBuffer());
+            pairs = SigningBlockParser.parseIdValuePairs(SigningBlockParser.findSigningBlock(fc).getBuffer());
         } catch (IOException ignored) {
         } catch (SignatureNotFoundException ignored) {
         } finally {
