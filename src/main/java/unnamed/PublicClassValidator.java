@@ -10,8 +10,8 @@ public class PublicClassValidator implements ErrorCollector {
 
     @Override
     public List<Exception> validate(TestClass clazz) {
-        return (List<Exception>) (clazz.isPublic() ? EMPTY_EXCEPTIONS
+        return clazz.isPublic() ? EMPTY_EXCEPTIONS
                 : Collections.singletonList(new Exception("The class "
-                + clazz.getName() + " is not public.")));
+                + clazz.getName() + " is not public."));
     }
 }
