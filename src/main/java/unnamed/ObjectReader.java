@@ -40,7 +40,7 @@ public abstract class ObjectReader implements AutoCloseable {
    /**
     * abbreviateUnique keeps lengthening the prefix for as long as this returns more than one id.
     */
-   public abstract Collection<ObjectId> getCandidates(AbbreviatedObjectId var1) throws IOException;
+   public abstract Collection<ObjectId> getCandidates(AbbreviatedObjectId id) throws IOException;
 
    /**
     * Uses 7 characters as the starting prefix length.
