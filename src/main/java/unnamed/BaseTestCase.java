@@ -238,10 +238,10 @@ public abstract class BaseTestCase extends Assert implements Test {
 
     @Override
     public String toString() {
-        return getName3() + "(" + getClass().getName() + ")";
+        return getName() + "(" + getClass().getName() + ")";
     }
 
-    public String getName3() {
+    public String getName() {
         return this.testName;
     }
 
