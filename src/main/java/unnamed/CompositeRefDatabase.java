@@ -176,7 +176,7 @@ public class CompositeRefDatabase extends RefDatabase {
 		private RefUpdateInfo currentObject;
 		private final PriorityQueue<CursorEntry> queue = new PriorityQueue<>(CompositeRefDatabase.this.initialCapacity(), CursorEntry::compareEntries);
 		@Override
-		public String getName2() {
+		public String getRefName() {
 			return currentName;
 		}
 		@Override
@@ -194,7 +194,7 @@ public class CompositeRefDatabase extends RefDatabase {
 				if (entry == null) {
 					return false;
 				}
-				currentName = entry.cursor.getName2();
+				currentName = entry.cursor.getRefName();
 				currentTime = entry.cursor.getSize();
 				currentObject = entry.cursor.getRecord();
 				// A null record is skipped unless lenient, but its matching entries are still
@@ -276,7 +276,7 @@ public class CompositeRefDatabase extends RefDatabase {
 			return result;
 		}
 		public String getRefName() {
-			return cursor.getName2();
+			return cursor.getRefName();
 		}
 		public long getTimestamp() {
 			return cursor.getSize();

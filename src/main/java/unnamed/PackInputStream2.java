@@ -117,7 +117,7 @@ public class PackInputStream2 extends RefDatabase implements AutoCloseable {
             }
 
             @Override
-            public String getName2() {
+            public String getRefName() {
                 return cursor.getRefName();
             }
 

@@ -40,7 +40,7 @@ public class ReftableExporter {
                     continue;
                 }
 
-                String refName = i.getName2();
+                String refName = i.getRefName();
                 RefUpdateInfo log = i.getRecord();
                 // A null record marks a deleted log entry. It is written only when
                 // setWriteDeletes(true) was called.

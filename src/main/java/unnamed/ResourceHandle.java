@@ -9,7 +9,7 @@ public abstract class ResourceHandle implements AutoCloseable {
 	@Nullable
 	public abstract RefUpdateInfo getRecord();
 
-	public abstract String getName2();
+	public abstract String getRefName();
 
 	public abstract long getSize();
 
