@@ -180,7 +180,7 @@ public class CompositeRefDatabase extends RefDatabase {
 			return currentName;
 		}
 		@Override
-		public long getSize() {
+		public long getUpdateIndex() {
 			return currentTime;
 		}
 		@Override
@@ -195,12 +195,12 @@ public class CompositeRefDatabase extends RefDatabase {
 					return false;
 				}
 				currentName = entry.cursor.getRefName();
-				currentTime = entry.cursor.getSize();
+				currentTime = entry.cursor.getUpdateIndex();
 				currentObject = entry.cursor.getRecord();
 				// A null record is skipped unless lenient, but its matching entries are still
 				// drained first.
 				boolean flag = lenient || currentObject != null;
-				// Only entries with the same name and the same getSize value are dropped. The same
+				// Only entries with the same name and the same getUpdateIndex value are dropped. The same
 				// name at another value is returned as a record of its own. This runs before entry
 				// is re-added, so entry's own next record is not drained.
 				drainMatching(currentName, currentTime);
@@ -265,7 +265,7 @@ public class CompositeRefDatabase extends RefDatabase {
 		}
 		public static int compareEntries(CursorEntry a, CursorEntry b) {
 			int result;
-			// Order is name ascending, then getSize value descending, then input index descending.
+			// Order is name ascending, then getUpdateIndex value descending, then input index descending.
 			// For example, name "a" at 5 from input 2 sorts before "a" at 5 from input 0.
 			if ((result = a.getRefName().compareTo(b.getRefName())) == 0) {
 				result = Long.signum(b.getTimestamp() - a.getTimestamp());
@@ -279,7 +279,7 @@ public class CompositeRefDatabase extends RefDatabase {
 			return cursor.getRefName();
 		}
 		public long getTimestamp() {
-			return cursor.getSize();
+			return cursor.getUpdateIndex();
 		}
 	}
 

@@ -122,7 +122,7 @@ public class PackInputStream2 extends RefDatabase implements AutoCloseable {
             }
 
             @Override
-            public long getSize() {
+            public long getUpdateIndex() {
                 return cursor.getUpdateIndex();
             }
 

@@ -35,7 +35,7 @@ public class ReftableExporter {
 
         try (ResourceHandle i = refDb.getAllRefs()) {
             while (i.hasMore()) {
-                long updateIndex = i.getSize();
+                long updateIndex = i.getUpdateIndex();
                 if (updateIndex > maxIndex || updateIndex < minIndex) {
                     continue;
                 }

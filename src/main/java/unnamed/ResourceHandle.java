@@ -11,7 +11,7 @@ public abstract class ResourceHandle implements AutoCloseable {
 
 	public abstract String getRefName();
 
-	public abstract long getSize();
+	public abstract long getUpdateIndex();
 
 	public abstract boolean hasMore() throws IOException;
 
