@@ -24,7 +24,7 @@ import org.eclipse.jgit.lib.AsyncObjectLoaderQueue;
  */
 public abstract class ObjectReader implements AutoCloseable {
    /**
-    * exists, openObject and the cursors pass the literal -1 as the limit rather than this
+    * exists, openObject and the cursors pass the literal -1 as the typeHint rather than this
     * constant.
     */
    public static final int NO_LIMIT = -1;
@@ -116,16 +116,16 @@ public abstract class ObjectReader implements AutoCloseable {
     * Only MissingObjectException counts as absent. IncorrectObjectTypeException and other
     * IOExceptions propagate to the caller.
     */
-   public boolean existsAt(AnyObjectId objectId, int limit) throws IOException {
+   public boolean existsAt(AnyObjectId objectId, int typeHint) throws IOException {
       try {
-         this.open2(objectId, limit);
+         this.open2(objectId, typeHint);
          return true;
       } catch (MissingObjectException ignored) {
          return false;
       }
    }
 
-   public abstract ObjectLoader open2(AnyObjectId objectId, int limit) throws MissingObjectException, IncorrectObjectTypeException, IOException;
+   public abstract ObjectLoader open2(AnyObjectId objectId, int typeHint) throws MissingObjectException, IncorrectObjectTypeException, IOException;
 
 
    public ObjectLoader openObject(AnyObjectId objectId) throws MissingObjectException, IOException {
@@ -133,7 +133,7 @@ public abstract class ObjectReader implements AutoCloseable {
    }
 
    /**
-    * Opens the object just to read its size. objType is passed to open2 in its limit position.
+    * Opens the object just to read its size. objType is passed to open2 in its typeHint position.
     */
    public long getObjectSize(AnyObjectId objectId, int objType) throws MissingObjectException, IncorrectObjectTypeException, IOException {
       return this.open2(objectId, objType).getSize();
@@ -259,12 +259,12 @@ public abstract class ObjectReader implements AutoCloseable {
          return this.getDelegate().exists(objectId);
       }
 
-      public boolean existsAt(AnyObjectId objectId, int limit) throws IOException {
-         return this.getDelegate().existsAt(objectId, limit);
+      public boolean existsAt(AnyObjectId objectId, int typeHint) throws IOException {
+         return this.getDelegate().existsAt(objectId, typeHint);
       }
 
-      public ObjectLoader open2(AnyObjectId objectId, int limit) throws MissingObjectException, IncorrectObjectTypeException, IOException {
-         return this.getDelegate().open2(objectId, limit);
+      public ObjectLoader open2(AnyObjectId objectId, int typeHint) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+         return this.getDelegate().open2(objectId, typeHint);
       }
 
       public ObjectLoader openObject(AnyObjectId objectId) throws MissingObjectException, IOException {
