@@ -27,7 +27,7 @@ public abstract class ObjectReader implements AutoCloseable {
     * exists, openObject and the cursors pass the literal -1 as the typeHint rather than this
     * constant.
     */
-   public static final int NO_LIMIT = -1;
+   public static final int OBJ_ANY = -1;
    public int abbrevLength;
 
    public abstract ObjectReader newReader();
