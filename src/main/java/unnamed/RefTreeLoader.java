@@ -194,7 +194,7 @@ public class RefTreeLoader {
 		if (mode == 40960) {
 			ObjectId oid = cursor.getEntryObjectId();
 			String symref = RawParseUtils.decode(
-					or.open2(oid, 3).getCachedBytes(MAX_SYMREF_LENGTH));
+					or.open2(oid, Constants.OBJ_BLOB).getCachedBytes(MAX_SYMREF_LENGTH));
 			Ref dst = new AbstractRef.UnpeeledRef(Ref.Storage.NEW, symref, null);
 			String name = readRefName(cursor, false);
 			return new SymbolicRef(name, dst);
