@@ -8,6 +8,7 @@ import java.util.Set;
 
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.FileMode;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevObject;
@@ -171,7 +172,7 @@ public class BundleCommandBuilder {
 				Set<ObjectId> objectIds = new HashSet<>();
 				while (treeWalk.next()) {
 					// 57344 (0160000) is the gitlink mode.
-					if (treeWalk.getRawMode(1) == 57344
+					if (treeWalk.getRawMode(1) == FileMode.TYPE_GITLINK
 							&& !treeWalk.isPathSuffix(FILTER_BYTES, 2)) {
 						objectIds.add(treeWalk.getObjectId(1));
 					}
