@@ -48,7 +48,7 @@ public class RenameDetector {
 
     private static boolean isRegularFile(FileMode m) {
         // Only the type bits count; permission bits such as executable are masked out.
-        return (m.getBits() & 0xf000) == 32768;
+        return (m.getBits() & FileMode.TYPE_MASK) == 32768;
     }
 
     public static int nameSimilarity(String oldPath, String newPath) {
