@@ -48,7 +48,7 @@ public class RenameDetector {
 
     private static boolean isRegularFile(FileMode m) {
         // Only the type bits count; permission bits such as executable are masked out.
-        return (m.getBits() & FileMode.TYPE_MASK) == 32768;
+        return (m.getBits() & FileMode.TYPE_MASK) == FileMode.TYPE_FILE;
     }
 
     public static int nameSimilarity(String oldPath, String newPath) {
