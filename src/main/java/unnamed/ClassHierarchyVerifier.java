@@ -51,7 +51,7 @@ public class ClassHierarchyVerifier extends BasicVerifier {
            throws AnalyzerException {
       final Type type = value.getType();
       if (type != null) {
-         if (type.getSort() == 9)
+         if (type.getSort() == Type.ARRAY)
             return newValue(Type
                     .getType(type.getDescriptor().substring(1)));
          if (type.equals(NULL_TYPE))
@@ -64,7 +64,7 @@ public class ClassHierarchyVerifier extends BasicVerifier {
    public boolean isArrayValue(final BasicValue value) {
       final Type type = value.getType();
       return type != null
-              && (type.getSort() == 9 || type
+              && (type.getSort() == Type.ARRAY || type
               .equals(NULL_TYPE));
    }
 
@@ -80,11 +80,11 @@ public class ClassHierarchyVerifier extends BasicVerifier {
          case 7:
          case 8:
             return t.equals(targetT);
-         case 9:
+         case Type.ARRAY:
          case 10:
             if (t.equals(NULL_TYPE))
                return true;
-            if (t.getSort() != 10 && t.getSort() != 9)
+            if (t.getSort() != 10 && t.getSort() != Type.ARRAY)
                return false;
             if (isAssignableType(targetT, t))
                return true;
@@ -109,8 +109,8 @@ public class ClassHierarchyVerifier extends BasicVerifier {
          return value;
       Type s = value.getType();
       Type t = other.getType();
-      if (s != null && (s.getSort() == 10 || s.getSort() == 9)
-              && t != null && (t.getSort() == 10 || t.getSort() == 9))
+      if (s != null && (s.getSort() == 10 || s.getSort() == Type.ARRAY)
+              && t != null && (t.getSort() == 10 || t.getSort() == Type.ARRAY))
       {
          final Type objectType = NULL_TYPE;
          if (s.equals(objectType))
@@ -124,7 +124,7 @@ public class ClassHierarchyVerifier extends BasicVerifier {
          int dims = 0;
          // Only arrays of equal depth with object elements are merged element-wise. For example,
          // int[] and String[] keep dims 0 and merge to Object.
-         if ((s.getSort() == 9) && (t.getSort() == 9)
+         if ((s.getSort() == Type.ARRAY) && (t.getSort() == Type.ARRAY)
                  && (s.getDimensions() == t.getDimensions())
                  && s.getElementType().getSort() == 10
                  && t.getElementType().getSort() == 10)
@@ -157,7 +157,7 @@ public class ClassHierarchyVerifier extends BasicVerifier {
       if (type == null) {
          return BasicValue.UNINITIALIZED_VALUE;
       }
-      final boolean isArray = type.getSort() == 9;
+      final boolean isArray = type.getSort() == Type.ARRAY;
       if (isArray) {
          final int elementSort = type.getElementType().getSort();
          if (elementSort == 1
@@ -190,7 +190,7 @@ public class ClassHierarchyVerifier extends BasicVerifier {
       try {
          // Array names keep descriptor form with dots, e.g. [Ljava.lang.String;. Passing false
          // loads the class without running static initialisers.
-         if (type.getSort() == 9) {
+         if (type.getSort() == Type.ARRAY) {
             return Class.forName(type.getDescriptor().replace('/', '.'), false,
                     classLoader);
          } else {
@@ -221,7 +221,7 @@ public class ClassHierarchyVerifier extends BasicVerifier {
          if (superTypeOf(u) == null)
             return false;
          if (currentIsInterface) {
-            return u.getSort() == 10 || u.getSort() == 9;
+            return u.getSort() == 10 || u.getSort() == Type.ARRAY;
          } else {
             return isAssignableType(t, superTypeOf(u));
          }
