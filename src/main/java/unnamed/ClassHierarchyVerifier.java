@@ -81,10 +81,10 @@ public class ClassHierarchyVerifier extends BasicVerifier {
          case 8:
             return t.equals(targetT);
          case Type.ARRAY:
-         case 10:
+         case Type.OBJECT:
             if (t.equals(NULL_TYPE))
                return true;
-            if (t.getSort() != 10 && t.getSort() != Type.ARRAY)
+            if (t.getSort() != Type.OBJECT && t.getSort() != Type.ARRAY)
                return false;
             if (isAssignableType(targetT, t))
                return true;
@@ -109,8 +109,8 @@ public class ClassHierarchyVerifier extends BasicVerifier {
          return value;
       Type s = value.getType();
       Type t = other.getType();
-      if (s != null && (s.getSort() == 10 || s.getSort() == Type.ARRAY)
-              && t != null && (t.getSort() == 10 || t.getSort() == Type.ARRAY))
+      if (s != null && (s.getSort() == Type.OBJECT || s.getSort() == Type.ARRAY)
+              && t != null && (t.getSort() == Type.OBJECT || t.getSort() == Type.ARRAY))
       {
          final Type objectType = NULL_TYPE;
          if (s.equals(objectType))
@@ -126,8 +126,8 @@ public class ClassHierarchyVerifier extends BasicVerifier {
          // int[] and String[] keep dims 0 and merge to Object.
          if ((s.getSort() == Type.ARRAY) && (t.getSort() == Type.ARRAY)
                  && (s.getDimensions() == t.getDimensions())
-                 && s.getElementType().getSort() == 10
-                 && t.getElementType().getSort() == 10)
+                 && s.getElementType().getSort() == Type.OBJECT
+                 && t.getElementType().getSort() == Type.OBJECT)
          {
             dims = s.getDimensions();
             s = s.getElementType();
@@ -221,7 +221,7 @@ public class ClassHierarchyVerifier extends BasicVerifier {
          if (superTypeOf(u) == null)
             return false;
          if (currentIsInterface) {
-            return u.getSort() == 10 || u.getSort() == Type.ARRAY;
+            return u.getSort() == Type.OBJECT || u.getSort() == Type.ARRAY;
          } else {
             return isAssignableType(t, superTypeOf(u));
          }
