@@ -75,7 +75,7 @@ public class ClassHierarchyVerifier extends BasicVerifier {
       final Type t = value.getType();
       // Sorts 5-8 need an exact match. Targets of any other sort end in AssertionError.
       switch (targetT.getSort()) {
-         case 5:
+         case Type.INT:
          case 6:
          case 7:
          case 8:
