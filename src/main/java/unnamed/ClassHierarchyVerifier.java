@@ -76,7 +76,7 @@ public class ClassHierarchyVerifier extends BasicVerifier {
       // Sorts 5-8 need an exact match. Targets of any other sort end in AssertionError.
       switch (targetT.getSort()) {
          case Type.INT:
-         case 6:
+         case Type.FLOAT:
          case 7:
          case 8:
             return t.equals(targetT);
