@@ -77,7 +77,7 @@ public class ClassHierarchyVerifier extends BasicVerifier {
       switch (targetT.getSort()) {
          case Type.INT:
          case Type.FLOAT:
-         case 7:
+         case Type.LONG:
          case 8:
             return t.equals(targetT);
          case Type.ARRAY:
