@@ -78,7 +78,7 @@ public class ClassHierarchyVerifier extends BasicVerifier {
          case Type.INT:
          case Type.FLOAT:
          case Type.LONG:
-         case 8:
+         case Type.DOUBLE:
             return t.equals(targetT);
          case Type.ARRAY:
          case Type.OBJECT:
