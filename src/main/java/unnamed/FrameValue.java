@@ -64,6 +64,6 @@ public class FrameValue implements SizedItem {
     }
 
     public boolean isReference() {
-        return this.type != null && (this.type.getSort() == Type.OBJECT || this.type.getSort() == 9);
+        return this.type != null && (this.type.getSort() == Type.OBJECT || this.type.getSort() == Type.ARRAY);
     }
 }
