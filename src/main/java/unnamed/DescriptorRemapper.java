@@ -41,7 +41,7 @@ public abstract class DescriptorRemapper {
 
     private Type remapType(Type type2) {
         switch (type2.getSort()) {
-            case 9: // array
+            case Type.ARRAY:
                 StringBuilder stringBuilder = new StringBuilder();
                 // One '[' per dimension is re-added before the remapped element, so "[[La/B;"
                 // keeps both brackets.
