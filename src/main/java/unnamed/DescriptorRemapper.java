@@ -49,7 +49,7 @@ public abstract class DescriptorRemapper {
                     stringBuilder.append('[');
                 }
                 return Type.getType(stringBuilder.append(remapType(type2.getElementType()).getDescriptor()).toString());
-            case 10: // object
+            case Type.OBJECT:
                 String old = mapClassName(type2.getInternalName());
                 // A null from mapClassName keeps the original type.
                 return old != null ? Type.getObjectType(old) : type2;
