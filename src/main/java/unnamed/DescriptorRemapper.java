@@ -53,7 +53,7 @@ public abstract class DescriptorRemapper {
                 String old = mapClassName(type2.getInternalName());
                 // A null from mapClassName keeps the original type.
                 return old != null ? Type.getObjectType(old) : type2;
-            case 11: // method
+            case Type.METHOD:
                 return Type.getMethodType(mapMethodDescriptor(type2.getDescriptor()));
             default:
                 return type2;
