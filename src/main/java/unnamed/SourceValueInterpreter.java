@@ -129,7 +129,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
       int size;
       int opcode = insn.getOpcode();
       // MULTIANEWARRAY yields a single reference
-      if (opcode == 197) {
+      if (opcode == MULTIANEWARRAY) {
          size = 1;
       } else {
          // INVOKEDYNAMIC or a method invocation: size of the return type
