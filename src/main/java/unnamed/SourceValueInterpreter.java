@@ -133,7 +133,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          size = 1;
       } else {
          // INVOKEDYNAMIC or a method invocation: size of the return type
-         String desc = opcode == 186
+         String desc = opcode == INVOKEDYNAMIC
             ? ((InvokeDynamicInsnNode)insn).desc
             : ((MethodInsnNode)insn).desc;
          size = Type.getReturnType(desc).getSize();
