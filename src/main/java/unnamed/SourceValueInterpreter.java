@@ -60,7 +60,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
       int size;
       switch (insn.getOpcode()) {
          // LALOAD, DALOAD and the long/double arithmetic, shift and bitwise operations
-         case 47:
+         case LALOAD:
          case 49:
          case 97:
          case 99:
