@@ -61,7 +61,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
       switch (insn.getOpcode()) {
          // LALOAD, DALOAD and the long/double arithmetic, shift and bitwise operations
          case LALOAD:
-         case 49:
+         case DALOAD:
          case 97:
          case 99:
          case 101:
