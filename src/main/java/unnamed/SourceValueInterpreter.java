@@ -62,7 +62,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          // LALOAD, DALOAD and the long/double arithmetic, shift and bitwise operations
          case LALOAD:
          case DALOAD:
-         case 97:
+         case LADD:
          case 99:
          case 101:
          case 103:
