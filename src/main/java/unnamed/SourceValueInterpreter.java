@@ -63,7 +63,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case LALOAD:
          case DALOAD:
          case LADD:
-         case 99:
+         case DADD:
          case 101:
          case 103:
          case 105:
