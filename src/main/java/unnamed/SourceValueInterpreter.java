@@ -64,7 +64,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case DALOAD:
          case LADD:
          case DADD:
-         case 101:
+         case LSUB:
          case 103:
          case 105:
          case 107:
