@@ -65,7 +65,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case LADD:
          case DADD:
          case LSUB:
-         case 103:
+         case DSUB:
          case 105:
          case 107:
          case 109:
