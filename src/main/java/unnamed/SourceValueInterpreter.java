@@ -66,7 +66,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case DADD:
          case LSUB:
          case DSUB:
-         case 105:
+         case LMUL:
          case 107:
          case 109:
          case 111:
