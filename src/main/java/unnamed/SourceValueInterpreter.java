@@ -67,7 +67,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case LSUB:
          case DSUB:
          case LMUL:
-         case 107:
+         case DMUL:
          case 109:
          case 111:
          case 113:
