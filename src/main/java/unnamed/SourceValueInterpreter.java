@@ -68,7 +68,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case DSUB:
          case LMUL:
          case DMUL:
-         case 109:
+         case LDIV:
          case 111:
          case 113:
          case 115:
