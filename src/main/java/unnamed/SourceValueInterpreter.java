@@ -69,7 +69,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case LMUL:
          case DMUL:
          case LDIV:
-         case 111:
+         case DDIV:
          case 113:
          case 115:
          case 121:
