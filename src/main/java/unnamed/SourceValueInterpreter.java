@@ -70,7 +70,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case DMUL:
          case LDIV:
          case DDIV:
-         case 113:
+         case LREM:
          case 115:
          case 121:
          case 123:
