@@ -71,7 +71,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case LDIV:
          case DDIV:
          case LREM:
-         case 115:
+         case DREM:
          case 121:
          case 123:
          case 125:
