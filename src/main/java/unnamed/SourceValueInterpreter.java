@@ -72,7 +72,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case DDIV:
          case LREM:
          case DREM:
-         case 121:
+         case LSHL:
          case 123:
          case 125:
          case 127:
