@@ -73,7 +73,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case LREM:
          case DREM:
          case LSHL:
-         case 123:
+         case LSHR:
          case 125:
          case 127:
          case 129:
