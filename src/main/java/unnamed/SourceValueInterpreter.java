@@ -74,7 +74,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case DREM:
          case LSHL:
          case LSHR:
-         case 125:
+         case LUSHR:
          case 127:
          case 129:
          case 131:
