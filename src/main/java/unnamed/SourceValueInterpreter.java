@@ -75,7 +75,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case LSHL:
          case LSHR:
          case LUSHR:
-         case 127:
+         case LAND:
          case 129:
          case 131:
             size = 2;
