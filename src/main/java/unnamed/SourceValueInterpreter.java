@@ -76,7 +76,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case LSHR:
          case LUSHR:
          case LAND:
-         case 129:
+         case LOR:
          case 131:
             size = 2;
             break;
