@@ -77,7 +77,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case LUSHR:
          case LAND:
          case LOR:
-         case 131:
+         case LXOR:
             size = 2;
             break;
          default:
