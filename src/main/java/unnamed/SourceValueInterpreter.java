@@ -33,7 +33,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
       int size;
       switch (insn.getOpcode()) {
          // LNEG, DNEG and the conversions yielding a long or double
-         case 117:
+         case LNEG:
          case 119:
          case 133:
          case 135:
