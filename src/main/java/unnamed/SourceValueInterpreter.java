@@ -34,7 +34,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
       switch (insn.getOpcode()) {
          // LNEG, DNEG and the conversions yielding a long or double
          case LNEG:
-         case 119:
+         case DNEG:
          case 133:
          case 135:
          case 138:
