@@ -35,7 +35,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          // LNEG, DNEG and the conversions yielding a long or double
          case LNEG:
          case DNEG:
-         case 133:
+         case I2L:
          case 135:
          case 138:
          case 143:
