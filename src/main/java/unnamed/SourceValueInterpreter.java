@@ -36,7 +36,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case LNEG:
          case DNEG:
          case I2L:
-         case 135:
+         case I2D:
          case 138:
          case 143:
          case 140:
