@@ -37,7 +37,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case DNEG:
          case I2L:
          case I2D:
-         case 138:
+         case L2D:
          case 143:
          case 140:
          case 141:
