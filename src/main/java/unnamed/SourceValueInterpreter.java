@@ -38,7 +38,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case I2L:
          case I2D:
          case L2D:
-         case 143:
+         case D2L:
          case 140:
          case 141:
             size = 2;
