@@ -39,7 +39,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case I2D:
          case L2D:
          case D2L:
-         case 140:
+         case F2L:
          case 141:
             size = 2;
             break;
