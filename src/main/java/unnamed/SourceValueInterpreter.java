@@ -40,7 +40,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
          case L2D:
          case D2L:
          case F2L:
-         case 141:
+         case F2D:
             size = 2;
             break;
          // GETFIELD: size of the field type
