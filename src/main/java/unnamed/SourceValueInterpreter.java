@@ -44,7 +44,7 @@ public class SourceValueInterpreter extends AbstractValueInterpreter<SizedSet> i
             size = 2;
             break;
          // GETFIELD: size of the field type
-         case 180:
+         case GETFIELD:
             size = Type.getType(((FieldInsnNode)insn).desc).getSize();
             break;
          default:
