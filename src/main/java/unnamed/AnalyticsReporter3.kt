@@ -12,7 +12,7 @@ object AnalyticsReporter3 {
         SensorsTracker.trackEvent(eventName, properties)
     }
 
-    fun registerSuperProperties2(json: JSONObject) {
+    fun registerSuperProperties(json: JSONObject) {
         SensorsDataAPI.sharedInstance().registerSuperProperties(json)
     }
 
