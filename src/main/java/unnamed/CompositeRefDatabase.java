@@ -248,10 +248,10 @@ public class CompositeRefDatabase extends RefDatabase {
 	}
 
 	@Override
-	public ResourceHandle scanRefs(String string, long time) throws IOException {
+	public ResourceHandle scanRefs(String refName, long updateIndex) throws IOException {
 		MergedCursor cursor = new MergedCursor();
 		for (int i = 0; i < this.inputs.length; i++) {
-			cursor.enqueue(new CursorEntry(inputs[i].scanRefs(string, time), i));
+			cursor.enqueue(new CursorEntry(inputs[i].scanRefs(refName, updateIndex), i));
 		}
 		return cursor;
 	}

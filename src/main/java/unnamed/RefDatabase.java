@@ -23,7 +23,7 @@ public abstract class RefDatabase {
 
 	public abstract long getMinUpdateIndex() throws IOException;
 
-	public abstract ResourceHandle scanRefs(String pfx, long limit) throws IOException;
+	public abstract ResourceHandle scanRefs(String refName, long updateIndex) throws IOException;
 
 	/**
 	 * Lookup a reference by its exact name.
