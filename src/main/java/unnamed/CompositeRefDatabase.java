@@ -66,10 +66,10 @@ public class CompositeRefDatabase extends RefDatabase {
 	}
 
 	@Override
-	public RefChecker openExact(String string) throws IOException {
+	public RefChecker openExact(String name) throws IOException {
 		MergedRefIterator iterator = new MergedRefIterator();
 		for (int i = 0; i < this.inputs.length; i++) {
-			iterator.enqueue(new RefEntry(inputs[i].openExact(string), i));
+			iterator.enqueue(new RefEntry(inputs[i].openExact(name), i));
 		}
 		return iterator;
 	}
