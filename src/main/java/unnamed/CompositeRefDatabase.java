@@ -230,7 +230,7 @@ public class CompositeRefDatabase extends RefDatabase {
 				if (entry == null || !currentName.equals(entry.getRefName())) {
 					return;
 				}
-				if (currentTime != entry.getTimestamp()) {
+				if (currentTime != entry.getUpdateIndex()) {
 					return;
 				}
 				enqueue(queue.remove());
@@ -268,7 +268,7 @@ public class CompositeRefDatabase extends RefDatabase {
 			// Order is name ascending, then getUpdateIndex value descending, then input index descending.
 			// For example, name "a" at 5 from input 2 sorts before "a" at 5 from input 0.
 			if ((result = a.getRefName().compareTo(b.getRefName())) == 0) {
-				result = Long.signum(b.getTimestamp() - a.getTimestamp());
+				result = Long.signum(b.getUpdateIndex() - a.getUpdateIndex());
 			}
 			if (result == 0) {
 				result = b.index - a.index;
@@ -278,7 +278,7 @@ public class CompositeRefDatabase extends RefDatabase {
 		public String getRefName() {
 			return cursor.getRefName();
 		}
-		public long getTimestamp() {
+		public long getUpdateIndex() {
 			return cursor.getUpdateIndex();
 		}
 	}
@@ -349,20 +349,19 @@ public class CompositeRefDatabase extends RefDatabase {
 			this.index = index;
 		}
 		/**
-		 * Same ordering as CursorEntry.compareEntries, with the ref's update index as the
-		 * timestamp.
+		 * Same ordering as CursorEntry.compareEntries, by the ref's update index.
 		 */
 		public static int compareEntries(RefEntry a, RefEntry b) {
 			int result;
 			if ((result = a.getRefName().compareTo(b.getRefName())) == 0) {
-				result = Long.signum(b.getTimestamp() - a.getTimestamp());
+				result = Long.signum(b.getUpdateIndex() - a.getUpdateIndex());
 			}
 			if (result == 0) {
 				result = b.index - a.index;
 			}
 			return result;
 		}
-		public long getTimestamp() {
+		public long getUpdateIndex() {
 			return ref.getHead().getUpdateIndex();
 		}
 		public String getRefName() {
