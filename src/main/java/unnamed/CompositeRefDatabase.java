@@ -172,7 +172,7 @@ public class CompositeRefDatabase extends RefDatabase {
 
 	public class MergedCursor extends ResourceHandle {
 		private String currentName;
-		private long currentTime;
+		private long currentUpdateIndex;
 		private RefUpdateInfo currentObject;
 		private final PriorityQueue<CursorEntry> queue = new PriorityQueue<>(CompositeRefDatabase.this.initialCapacity(), CursorEntry::compareEntries);
 		@Override
@@ -181,7 +181,7 @@ public class CompositeRefDatabase extends RefDatabase {
 		}
 		@Override
 		public long getUpdateIndex() {
-			return currentTime;
+			return currentUpdateIndex;
 		}
 		@Override
 		public RefUpdateInfo getRecord() {
@@ -195,7 +195,7 @@ public class CompositeRefDatabase extends RefDatabase {
 					return false;
 				}
 				currentName = entry.cursor.getRefName();
-				currentTime = entry.cursor.getUpdateIndex();
+				currentUpdateIndex = entry.cursor.getUpdateIndex();
 				currentObject = entry.cursor.getRecord();
 				// A null record is skipped unless lenient, but its matching entries are still
 				// drained first.
@@ -203,7 +203,7 @@ public class CompositeRefDatabase extends RefDatabase {
 				// Only entries with the same name and the same getUpdateIndex value are dropped. The same
 				// name at another value is returned as a record of its own. This runs before entry
 				// is re-added, so entry's own next record is not drained.
-				drainMatching(currentName, currentTime);
+				drainMatching(currentName, currentUpdateIndex);
 				enqueue(entry);
 				if (flag) {
 					return true;
@@ -224,13 +224,13 @@ public class CompositeRefDatabase extends RefDatabase {
 				entry.cursor.close();
 			}
 		}
-		private void drainMatching(String currentName, long currentTime) throws IOException {
+		private void drainMatching(String currentName, long currentUpdateIndex) throws IOException {
 			while (true) {
 				CursorEntry entry = queue.peek();
 				if (entry == null || !currentName.equals(entry.getRefName())) {
 					return;
 				}
-				if (currentTime != entry.getUpdateIndex()) {
+				if (currentUpdateIndex != entry.getUpdateIndex()) {
 					return;
 				}
 				enqueue(queue.remove());
