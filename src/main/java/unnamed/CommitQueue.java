@@ -18,7 +18,7 @@ public abstract class CommitQueue extends RevGenerator {
     /** A queue holding every commit that {@code source} hands out, in its order. */
     protected CommitQueue(RevGenerator source) throws MissingObjectException, IncorrectObjectTypeException, IOException {
         super(source.firstParentOnly);
-        source.addFilter(this);
+        source.shareFreeList(this);
         RevCommit c;
         while ((c = source.next()) != null) {
             add(c);
@@ -50,7 +50,7 @@ public abstract class CommitQueue extends RevGenerator {
     }
 
     @Override
-    public void addFilter(CommitQueue queue) {
+    public void shareFreeList(CommitQueue queue) {
         queue.chunkPool = chunkPool;
     }
 

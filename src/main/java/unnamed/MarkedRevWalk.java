@@ -43,8 +43,8 @@ public class MarkedRevWalk extends RevGenerator {
 
     /** {@inheritDoc} */
     @Override
-    public void addFilter(CommitQueue dm) {
-        delegate.addFilter(dm);
+    public void shareFreeList(CommitQueue dm) {
+        delegate.shareFreeList(dm);
     }
 
     /**
@@ -77,7 +77,7 @@ public class MarkedRevWalk extends RevGenerator {
 
             this.source = source;
             // pending is registered with the source before any commit is read.
-            source.addFilter(pending);
+            source.shareFreeList(pending);
         }
 
         /** {@inheritDoc} */
@@ -103,7 +103,7 @@ public class MarkedRevWalk extends RevGenerator {
                 PendingCommitQueue g2 = new PendingCommitQueue(firstParentOnly);
                 // Collected commits are drained into g2. Each is parsed if needed and marked with
                 // bit 16, so it is emitted once.
-                g2.addFilter(pending);
+                g2.shareFreeList(pending);
                 while ((commit = pending.next()) != null) {
                     if ((RevWalkAccess.flags(commit) & SEEN_FLAG) != 0)
                         continue;
@@ -122,8 +122,8 @@ public class MarkedRevWalk extends RevGenerator {
 
         /** {@inheritDoc} */
         @Override
-        public void addFilter(CommitQueue dm) {
-            dm.addFilter(pending);
+        public void shareFreeList(CommitQueue dm) {
+            dm.shareFreeList(pending);
         }
 
         @Override

@@ -21,6 +21,6 @@ public abstract class RevGenerator {
     public abstract int getFlags();
 
     /** Lets {@code queue} share this generator's free blocks; a generator without blocks has none to share. */
-    public void addFilter(CommitQueue queue) {
+    public void shareFreeList(CommitQueue queue) {
     }
 }

@@ -117,8 +117,8 @@ public class RewritingCommitWalker extends RevGenerator {
     }
 
     @Override
-    public void addFilter(CommitQueue dm) {
-        source.addFilter(dm);
+    public void shareFreeList(CommitQueue dm) {
+        source.shareFreeList(dm);
     }
 
     /**
