@@ -43,8 +43,8 @@ public class MarkedRevWalk extends RevGenerator {
 
     /** {@inheritDoc} */
     @Override
-    public void shareFreeList(CommitQueue dm) {
-        delegate.shareFreeList(dm);
+    public void shareFreeList(CommitQueue queue) {
+        delegate.shareFreeList(queue);
     }
 
     /**
@@ -122,8 +122,8 @@ public class MarkedRevWalk extends RevGenerator {
 
         /** {@inheritDoc} */
         @Override
-        public void shareFreeList(CommitQueue dm) {
-            dm.shareFreeList(pending);
+        public void shareFreeList(CommitQueue queue) {
+            queue.shareFreeList(pending);
         }
 
         @Override

@@ -117,8 +117,8 @@ public class RewritingCommitWalker extends RevGenerator {
     }
 
     @Override
-    public void shareFreeList(CommitQueue dm) {
-        source.shareFreeList(dm);
+    public void shareFreeList(CommitQueue queue) {
+        source.shareFreeList(queue);
     }
 
     /**
