@@ -20,7 +20,7 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
     public final int valueSize;
 
 
-    public abstract V newValue(final Type value);
+    public abstract V newValue(final Type type);
 
     /**
      * The argument is ignored and the type passed on is null, so newValue must accept null.
