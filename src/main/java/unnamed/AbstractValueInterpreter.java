@@ -33,8 +33,8 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
      * Only the type is passed on; the try-catch info and the frame are ignored unless a subclass
      * overrides this.
      */
-    public V newEmptyValue(TryCatchInfo mt, Frame<V> frame, Type type2) {
-        return newValue(type2);
+    public V newEmptyValue(TryCatchInfo mt, Frame<V> frame, Type type) {
+        return newValue(type);
     }
 
     /**
