@@ -40,8 +40,8 @@ public abstract class AbstractValueInterpreter<V extends SizedItem> {
     /**
      * Only the third argument reaches newValue; the boolean and the int are dropped.
      */
-    public V newArgumentValue(boolean arg, int arg1, Type arg2) {
-        return newValue(arg2);
+    public V newArgumentValue(boolean arg, int arg1, Type type) {
+        return newValue(type);
     }
 
     public V newTypeValue(Type type) {
