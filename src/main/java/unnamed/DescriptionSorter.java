@@ -27,7 +27,7 @@ public class DescriptionSorter implements Comparator<Description> {
      */
     public void sort(Object object) {
         if (object instanceof PayloadListener) {
-            ((PayloadListener)object).onPayload(this);
+            ((PayloadListener)object).sort(this);
         }
     }
 

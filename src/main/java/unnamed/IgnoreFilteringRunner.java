@@ -78,7 +78,7 @@ public class IgnoreFilteringRunner implements Test, Filterable,
     }
 
     @Override
-    public void onPayload(DescriptionSorter p) {
+    public void sort(DescriptionSorter p) {
         p.sort(delegate);
     }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that receives one payload per call.
  */
 public interface PayloadListener {
-    void onPayload(DescriptionSorter payload);
+    void sort(DescriptionSorter payload);
 }
