@@ -78,8 +78,8 @@ public class IgnoreFilteringRunner implements Test, Filterable,
     }
 
     @Override
-    public void sort(DescriptionSorter p) {
-        p.sort(delegate);
+    public void sort(DescriptionSorter sorter) {
+        sorter.sort(delegate);
     }
 
     public Class<?> getTestClass() {

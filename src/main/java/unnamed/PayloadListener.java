@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback that receives one payload per call.
+ * Something whose tests can be sorted by the sorter it is handed.
  */
 public interface PayloadListener {
-    void sort(DescriptionSorter payload);
+    void sort(DescriptionSorter sorter);
 }
