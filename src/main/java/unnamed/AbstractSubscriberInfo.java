@@ -61,7 +61,6 @@ public abstract class AbstractSubscriberInfo implements TypeDescriptor {
     }
 
     public TypeMember createPostingSubscriberMethod(String kClass, Class<?> event) {
-        TypeMember typeMember = buildSubscriberMethod(kClass, event, ThreadMode.POSTING, 0, false);
-        return typeMember;
+        return buildSubscriberMethod(kClass, event, ThreadMode.POSTING, 0, false);
     }
 }
