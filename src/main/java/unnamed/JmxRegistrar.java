@@ -65,8 +65,7 @@ public class JmxRegistrar {
             if (mbs.isRegistered(name)) {
                 mbs.unregisterMBean(name);
             }
-            final ObjectInstance oi = mbs.registerMBean(obj, name);
-            return oi;
+            return mbs.registerMBean(obj, name);
         } catch (MalformedObjectNameException | InstanceAlreadyExistsException
                 | MBeanRegistrationException | NotCompliantMBeanException
                 | InstanceNotFoundException ex) {
