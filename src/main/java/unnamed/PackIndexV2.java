@@ -112,8 +112,7 @@ public class PackIndexV2 extends PackIndex {
 
     // Position of the object id within a bucket: it follows the entry's 4-byte offset.
     private static int getEntryOffset(int mid) {
-        int p = mid * (20 + 4) + 4;
-        return p;
+        return mid * (20 + 4) + 4;
     }
 
     @Override
