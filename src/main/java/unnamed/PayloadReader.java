@@ -41,8 +41,7 @@ public final class PayloadReader {
             return null;
         }
         // The caller gets its own array and does not share storage with the parsed buffer.
-        byte[] bytes = copyBufferBytes(payload);
-        return bytes;
+        return copyBufferBytes(payload);
     }
 
     private static byte[] copyBufferBytes(ByteBuffer buffer) {
