@@ -15,7 +15,6 @@ public abstract class ThreadTimeUtil {
   public static long getCurrentThreadTime(@RecentlyNonNull ThreadHandle threadHandle) {
     // This is CPU time used by the calling thread, not wall-clock time. It does not advance while
     // the thread sleeps or waits.
-    long startTime = SystemClock.currentThreadTimeMillis();
-    return startTime;
+    return SystemClock.currentThreadTimeMillis();
   }
 }
