@@ -88,7 +88,7 @@ public class PackIndexV2 extends PackIndex {
         final byte[] data = bucketData[levelOne];
         if (data == null)
             return -1;
-        int high = data.length / (20 + 4);
+        int high = data.length / (Constants.OBJECT_ID_LENGTH + 4);
         int low = 0;
         do {
             final int mid = (low + high) / 2;
@@ -112,7 +112,7 @@ public class PackIndexV2 extends PackIndex {
 
     // Position of the object id within a bucket: it follows the entry's 4-byte offset.
     private static int getEntryOffset(int mid) {
-        return mid * (20 + 4) + 4;
+        return mid * (Constants.OBJECT_ID_LENGTH + 4) + 4;
     }
 
     @Override
@@ -182,7 +182,7 @@ public class PackIndexV2 extends PackIndex {
             return new MutableEntry() {
                 @Override
                 public void doNothing() {
-                    objectId.fromRaw(bucketData[levelOneOfs], EntryIterator.this.offset - 20);
+                    objectId.fromRaw(bucketData[levelOneOfs], EntryIterator.this.offset - Constants.OBJECT_ID_LENGTH);
                 }};
         }
 
