@@ -140,7 +140,7 @@ public abstract class PackIndex
 		 */
 		public MutableEntry cloneEntry() {
 			final MutableEntry r = new MutableEntry();
-			doNothing();
+			ensureId();
 			r.objectId.fromObjectId(objectId);
 			r.offset = offset;
 			return r;
@@ -149,15 +149,15 @@ public abstract class PackIndex
 			return offset;
 		}
 		public String getName() {
-			doNothing();
+			ensureId();
 			return objectId.name();
 		}
 		public ObjectId toObjectId() {
-			doNothing();
+			ensureId();
 			return objectId.toObjectId();
 		}
 		// Called before the id is read; empty by default.
-		public void doNothing() {}
+		public void ensureId() {}
 	}
 	public abstract
 	class EntryIterator

@@ -223,7 +223,7 @@ public class PackIndexV1 extends PackIndex {
         public MutableEntry newEntry() {
             return new MutableEntry() {
                 @Override
-                public void doNothing() {
+                public void ensureId() {
                     // position2 has already moved past the entry returned by next(), so the id
                     // starts five ints back. This is valid only after a call to next().
                     objectId.fromRaw(objectIdsByFirstByte[bucket], position2 - 5);

@@ -181,7 +181,7 @@ public class PackIndexV2 extends PackIndex {
         public MutableEntry newEntry() {
             return new MutableEntry() {
                 @Override
-                public void doNothing() {
+                public void ensureId() {
                     objectId.fromRaw(bucketData[levelOneOfs], EntryIterator.this.offset - Constants.OBJECT_ID_LENGTH);
                 }};
         }
