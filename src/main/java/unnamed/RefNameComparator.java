@@ -26,7 +26,7 @@ public class RefNameComparator implements Comparator<Ref> {
     }
 
     @Override
-    public int compare(Ref arg0, Ref arg1) {
-        return compareByName(arg0, arg1);
+    public int compare(Ref o1, Ref o2) {
+        return compareByName(o1, o2);
     }
 }
