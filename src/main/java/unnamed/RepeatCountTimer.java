@@ -15,7 +15,7 @@ public class RepeatCountTimer extends PausableTimer {
         this.remaining = repeat;
     }
 
-    private void reset2() {
+    private void resetAndStart() {
         long startTime = System.currentTimeMillis();
         reset();
         start();
@@ -107,12 +107,12 @@ public class RepeatCountTimer extends PausableTimer {
     public final void onFinish(long millisUntilFinished) {
         long startTime = System.currentTimeMillis();
         if (remaining == MAX_COUNT) {
-            reset2();
+            resetAndStart();
             notifyRemaining(MAX_COUNT);
         } else {
             remaining--;
             if (remaining > 0) {
-                reset2();
+                resetAndStart();
                 notifyRemaining(remaining);
             } else {
                 notifyRemaining(0);
