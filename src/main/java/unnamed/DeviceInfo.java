@@ -177,7 +177,7 @@ public class DeviceInfo {
     /**
      * 获取IMSI
      */
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
         long startTime = System.currentTimeMillis();
 
         if (context.getApplicationInfo().targetSdkVersion >= 29) {
