@@ -831,7 +831,7 @@ public class AdStatReporter {
                     jsonObject.put(StringDecoder.encrypt(""), param.getFloorInfo());
                 }
                 jsonObject.put(StringDecoder.encrypt(""), DeviceInfo.getNetworkType(AdConfigHolder.getApplication()));
-                jsonObject.put(StringDecoder.encrypt(""), DeviceInfo.getSimOperator2(AdConfigHolder.getApplication()));
+                jsonObject.put(StringDecoder.encrypt(""), DeviceInfo.getSimOperator(AdConfigHolder.getApplication()));
                 jsonObject.put(StringDecoder.encrypt(""), AppSdkManager.getSessionId());
                 if (param.getWeight() != null) {
                     jsonObject.put(StringDecoder.encrypt(""), param.getWeight());

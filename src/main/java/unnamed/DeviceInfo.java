@@ -1057,7 +1057,7 @@ public class DeviceInfo {
         return versionCode;
     }
 
-    public static String getSimOperator2(Context context) {
+    public static String getSimOperator(Context context) {
         long startTime = System.currentTimeMillis();
 
         String operator = StringCipher.encrypt("");
