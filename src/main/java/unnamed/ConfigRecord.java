@@ -64,7 +64,7 @@ public class ConfigRecord {
             return false;
         }
         ConfigRecord other = (ConfigRecord) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             long stamp4=System.currentTimeMillis()-stamp1;
             if(stamp4>1755145083264L){
                 System.out.println(stamp4+"");
