@@ -11,6 +11,6 @@ abstract class AbstractLayoutItemBinder<T> : BaseItemBinder<T, BaseViewHolder>()
     abstract fun getLayoutResId(): Int
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(parent.inflate3(getLayoutResId()))
+        return BaseViewHolder(parent.inflate(getLayoutResId()))
     }
 }

@@ -6,6 +6,6 @@ import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
 
-fun ViewGroup.inflate3(@LayoutRes layoutResId: Int): View {
+fun ViewGroup.inflate(@LayoutRes layoutResId: Int): View {
     return LayoutInflater.from(context).inflate(layoutResId, this, false)
 }
