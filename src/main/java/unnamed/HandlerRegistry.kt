@@ -19,7 +19,7 @@ class HandlerRegistry private constructor() {
     class Builder {
         private val registry = HandlerRegistry()
 
-        fun add2(annotationHandler: AnnotationHandler): Builder {
+        fun add(annotationHandler: AnnotationHandler): Builder {
             registry.handlers.add(annotationHandler)
             return this
         }
