@@ -24,7 +24,7 @@ class HandlerRegistry private constructor() {
             return this
         }
 
-        fun addAll2(annotationHandlers: List<AnnotationHandler>): Builder {
+        fun addAll(annotationHandlers: List<AnnotationHandler>): Builder {
             registry.handlers.addAll(annotationHandlers)
             return this
         }
