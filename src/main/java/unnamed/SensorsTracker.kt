@@ -128,7 +128,7 @@ object SensorsTracker {
         }
     }
 
-    fun enableAutoTrack2(){
+    fun enableAutoTrack(){
         try {
             val eventTypeList: MutableList<SensorsDataAPI.AutoTrackEventType> =
                 ArrayList()
