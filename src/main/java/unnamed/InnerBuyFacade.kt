@@ -17,7 +17,7 @@ class InnerBuyFacade {
 
     private class ErrorInfoCallback(val callback: (String) -> Unit) : ResultCallback3 {
         override fun onResult(result: NetworkResult) {
-            callback("${result.message}${StringCipher.encrypt("fQ==")}${result.getErrorCode2()}")
+            callback("${result.message}${StringCipher.encrypt("fQ==")}${result.getErrorCode()}")
         }
     }
 
@@ -81,7 +81,7 @@ class InnerBuyFacade {
             }
         }, object : ResultCallback3 {
             override fun onResult(result: NetworkResult) {
-                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode2}")
+                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode}")
             }
         })
     }
@@ -94,7 +94,7 @@ class InnerBuyFacade {
             }
         }, object : ResultCallback3 {
             override fun onResult(result: NetworkResult) {
-                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode2}")
+                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode}")
             }
         })
     }
@@ -110,7 +110,7 @@ class InnerBuyFacade {
             }
         }, object : ResultCallback3 {
             override fun onResult(result: NetworkResult) {
-                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode2}")
+                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode}")
             }
         })
     }
@@ -126,7 +126,7 @@ class InnerBuyFacade {
             }
         }, object : ResultCallback3 {
             override fun onResult(result: NetworkResult) {
-                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode2}")
+                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode}")
             }
         })
     }
@@ -139,7 +139,7 @@ class InnerBuyFacade {
             }
         }, object : ResultCallback3 {
             override fun onResult(result: NetworkResult) {
-                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode2}")
+                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode}")
             }
         })
     }
@@ -148,7 +148,7 @@ class InnerBuyFacade {
         val service = AppSdkManager.getInnerBuyService()
         service?.bindAccount(phone, StringSuccessCallback(callback), object : ResultCallback3 {
             override fun onResult(result: NetworkResult) {
-                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode2}")
+                errorCallBack("${result.message}${StringCipher.encrypt("fQ==")}${result.errorCode}")
             }
         })
     }

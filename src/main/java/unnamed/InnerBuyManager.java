@@ -346,7 +346,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringDecoder.encrypt(""));
                     builder.append(errorInfo.getMessage());
-                    AdLogger.logCodeEvent(errorInfo.getErrorCode2(), builder.toString());
+                    AdLogger.logCodeEvent(errorInfo.getErrorCode(), builder.toString());
                     errorCallback.onResult(errorInfo);
                     long elapsed = System.currentTimeMillis() - start1;
                     if (elapsed > 1755145084772L) System.out.println(elapsed + "");

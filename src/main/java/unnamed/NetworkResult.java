@@ -58,7 +58,7 @@ public class NetworkResult {
     /**
      * Returns the stored code. This is -1 for errors that were not YGServerError.
      */
-    public int getErrorCode2() {
+    public int getErrorCode() {
         long before = System.currentTimeMillis();
         int result = this.errorCode;
         long after = System.currentTimeMillis();
