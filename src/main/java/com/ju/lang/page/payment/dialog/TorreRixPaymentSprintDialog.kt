@@ -144,11 +144,11 @@ class TorreRixPaymentSprintDialog(private var moneyStr: String, private val call
                 val minute = hour / 60
                 val second = dTime % 60
 
-                val ap1 = if (minute < 10) "0$minute" else minute.toString()
+                val minuteText = if (minute < 10) "0$minute" else minute.toString()
                 val ap2 = if (second < 10) "0$second" else second.toString()
                 timeView.post(object : Runnable {
                     override fun run() {
-                        timeView.text = ("${StringCipher.decrypt("")}$ap1:$ap2")
+                        timeView.text = ("${StringCipher.decrypt("")}$minuteText:$ap2")
                     }
                 })
             }
