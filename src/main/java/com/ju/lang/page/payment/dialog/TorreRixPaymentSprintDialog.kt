@@ -145,10 +145,10 @@ class TorreRixPaymentSprintDialog(private var moneyStr: String, private val call
                 val second = dTime % 60
 
                 val minuteText = if (minute < 10) "0$minute" else minute.toString()
-                val ap2 = if (second < 10) "0$second" else second.toString()
+                val secondText = if (second < 10) "0$second" else second.toString()
                 timeView.post(object : Runnable {
                     override fun run() {
-                        timeView.text = ("${StringCipher.decrypt("")}$minuteText:$ap2")
+                        timeView.text = ("${StringCipher.decrypt("")}$minuteText:$secondText")
                     }
                 })
             }
