@@ -18,7 +18,7 @@ public class NetRequestHelper {
      * A null filler yields an empty object. An exception from the filler is printed, and the
      * object is returned as filled so far.
      */
-    private static JSONObject buildJsonWithTiming(@Nullable Consumer<JSONObject> callback) {
+    private static JSONObject buildParams(@Nullable Consumer<JSONObject> callback) {
         long startTime = System.currentTimeMillis();
         JSONObject ret = new JSONObject();
         if (callback == null) {
@@ -53,7 +53,7 @@ public class NetRequestHelper {
         long startTime = System.currentTimeMillis();
         (api.getUserConfig()
                 .setUrl(api.buildEndpointUrl(endpoint))
-                .setParams(buildJsonWithTiming(requestFiller))
+                .setParams(buildParams(requestFiller))
                 .setListener(new RequestCallbacks.ResponseListener() {
                      @Override
                      public void onResponse(Object response) {
