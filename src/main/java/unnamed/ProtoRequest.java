@@ -100,7 +100,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
             return this;
         }
 
-        public ProtoRequest<T> build3() {
+        public ProtoRequest<T> checkAndBuild() {
             long startTimeMillis = System.currentTimeMillis();
             if (params == null) {
                 params = new JSONObject();
@@ -135,7 +135,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         @Override
         public ProtoRequest<T> build() {
             long startTimeMillis = System.currentTimeMillis();
-            ProtoRequest result = this.build3();
+            ProtoRequest result = this.checkAndBuild();
             long costTimeMillis = System.currentTimeMillis() - startTimeMillis;
             if (costTimeMillis > 1755145099557L) {
                 System.out.println(costTimeMillis + "");
