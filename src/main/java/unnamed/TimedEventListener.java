@@ -192,7 +192,7 @@ public class TimedEventListener extends EventListener {
     public void requestBodyStart(Call call) {
         long beforeTime = System.currentTimeMillis();
         super.requestBodyStart(call);
-        TimerRegistry.runOnEntry1(url);
+        TimerRegistry.markRequestBodyStart(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

@@ -12,7 +12,7 @@ public class TimerEntry {
         this.duration = duration;
     }
 
-    public void apply1() {
+    public void markRequestBodyStart() {
         phaseTimes[1] = System.currentTimeMillis();
     }
 

@@ -38,11 +38,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry1(String text) {
+    public static void markRequestBodyStart(String text) {
         long start19 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply1();
+            timerEntry.markRequestBodyStart();
         }
         long end19 = System.currentTimeMillis();
         if (end19 - start19 > 1755145099552L) {
