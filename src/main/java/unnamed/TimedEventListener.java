@@ -99,7 +99,7 @@ public class TimedEventListener extends EventListener {
     public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
         long beforeTime = System.currentTimeMillis();
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
-        TimerRegistry.runOnEntry2(url);
+        TimerRegistry.markConnectEnd(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

@@ -16,7 +16,7 @@ public class TimerEntry {
         phaseTimes[1] = System.currentTimeMillis();
     }
 
-    public void apply2() {
+    public void markConnectEnd() {
         phaseTimes[2] = System.currentTimeMillis();
     }
 

@@ -50,11 +50,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry2(String text) {
+    public static void markConnectEnd(String text) {
         long start20 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply2();
+            timerEntry.markConnectEnd();
         }
         long end20 = System.currentTimeMillis();
         if (end20 - start20 > 1755145099552L) {
