@@ -228,7 +228,7 @@ public class TimedEventListener extends EventListener {
     public void responseBodyEnd(Call call, long long1) {
         long beforeTime = System.currentTimeMillis();
         super.responseBodyEnd(call, long1);
-        TimerRegistry.runOnEntry3(url);
+        TimerRegistry.markResponseBodyEnd(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

@@ -20,7 +20,7 @@ public class TimerEntry {
         phaseTimes[2] = System.currentTimeMillis();
     }
 
-    public void apply3() {
+    public void markResponseBodyEnd() {
         phaseTimes[3] = System.currentTimeMillis();
     }
 

@@ -62,11 +62,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry3(String text) {
+    public static void markResponseBodyEnd(String text) {
         long start21 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply3();
+            timerEntry.markResponseBodyEnd();
         }
         long end21 = System.currentTimeMillis();
         if (end21 - start21 > 1755145099552L) {
