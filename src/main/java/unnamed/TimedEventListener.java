@@ -216,7 +216,7 @@ public class TimedEventListener extends EventListener {
     public void requestHeadersStart(Call call) {
         long beforeTime = System.currentTimeMillis();
         super.requestHeadersStart(call);
-        TimerRegistry.runOnEntry4(url);
+        TimerRegistry.markRequestHeadersStart(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

@@ -24,7 +24,7 @@ public class TimerEntry {
         phaseTimes[3] = System.currentTimeMillis();
     }
 
-    public void apply4() {
+    public void markRequestHeadersStart() {
         phaseTimes[4] = System.currentTimeMillis();
     }
 

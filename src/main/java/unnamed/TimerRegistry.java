@@ -74,11 +74,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry4(String text) {
+    public static void markRequestHeadersStart(String text) {
         long start22 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply4();
+            timerEntry.markRequestHeadersStart();
         }
         long end22 = System.currentTimeMillis();
         if (end22 - start22 > 1755145099552L) {
