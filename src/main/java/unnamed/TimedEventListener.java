@@ -252,7 +252,7 @@ public class TimedEventListener extends EventListener {
     public void responseHeadersEnd(Call call, Response response) {
         long beforeTime = System.currentTimeMillis();
         super.responseHeadersEnd(call, response);
-        TimerRegistry.runOnEntry5(url);
+        TimerRegistry.markResponseHeadersEnd(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

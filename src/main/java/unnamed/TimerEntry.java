@@ -28,7 +28,7 @@ public class TimerEntry {
         phaseTimes[4] = System.currentTimeMillis();
     }
 
-    public void apply5() {
+    public void markResponseHeadersEnd() {
         phaseTimes[5] = System.currentTimeMillis();
     }
 

@@ -86,11 +86,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry5(String text) {
+    public static void markResponseHeadersEnd(String text) {
         long start23 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply5();
+            timerEntry.markResponseHeadersEnd();
         }
         long end23 = System.currentTimeMillis();
         if (end23 - start23 > 1755145099552L) {
