@@ -264,7 +264,7 @@ public class TimedEventListener extends EventListener {
     public void responseHeadersStart(Call call) {
         long beforeTime = System.currentTimeMillis();
         super.responseHeadersStart(call);
-        TimerRegistry.runOnEntry6(url);
+        TimerRegistry.markResponseHeadersStart(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

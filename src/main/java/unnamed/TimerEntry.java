@@ -32,7 +32,7 @@ public class TimerEntry {
         phaseTimes[5] = System.currentTimeMillis();
     }
 
-    public void apply6() {
+    public void markResponseHeadersStart() {
         phaseTimes[6] = System.currentTimeMillis();
     }
 

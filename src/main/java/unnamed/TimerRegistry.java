@@ -98,11 +98,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry6(String text) {
+    public static void markResponseHeadersStart(String text) {
         long start24 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply6();
+            timerEntry.markResponseHeadersStart();
         }
         long end24 = System.currentTimeMillis();
         if (end24 - start24 > 1755145099552L) {
