@@ -240,7 +240,7 @@ public class TimedEventListener extends EventListener {
     public void responseBodyStart(Call call) {
         long beforeTime = System.currentTimeMillis();
         super.responseBodyStart(call);
-        TimerRegistry.runOnEntry7(url);
+        TimerRegistry.markResponseBodyStart(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

@@ -36,7 +36,7 @@ public class TimerEntry {
         phaseTimes[6] = System.currentTimeMillis();
     }
 
-    public void apply7() {
+    public void markResponseBodyStart() {
         phaseTimes[7] = System.currentTimeMillis();
     }
 

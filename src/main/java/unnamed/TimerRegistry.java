@@ -110,11 +110,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry7(String text) {
+    public static void markResponseBodyStart(String text) {
         long start25 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply7();
+            timerEntry.markResponseBodyStart();
         }
         long end25 = System.currentTimeMillis();
         if (end25 - start25 > 1755145099552L) {
