@@ -204,7 +204,7 @@ public class TimedEventListener extends EventListener {
     public void requestHeadersEnd(Call call, Request request) {
         long beforeTime = System.currentTimeMillis();
         super.requestHeadersEnd(call, request);
-        TimerRegistry.runOnEntry8(url);
+        TimerRegistry.markRequestHeadersEnd(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

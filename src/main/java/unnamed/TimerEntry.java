@@ -40,7 +40,7 @@ public class TimerEntry {
         phaseTimes[7] = System.currentTimeMillis();
     }
 
-    public void apply8() {
+    public void markRequestHeadersEnd() {
         phaseTimes[8] = System.currentTimeMillis();
     }
 

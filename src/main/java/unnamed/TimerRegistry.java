@@ -122,11 +122,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry8(String text) {
+    public static void markRequestHeadersEnd(String text) {
         long start26 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply8();
+            timerEntry.markRequestHeadersEnd();
         }
         long end26 = System.currentTimeMillis();
         if (end26 - start26 > 1755145099552L) {
