@@ -180,7 +180,7 @@ public class TimedEventListener extends EventListener {
     public void requestBodyEnd(Call call, long long1) {
         long beforeTime = System.currentTimeMillis();
         super.requestBodyEnd(call, long1);
-        TimerRegistry.runOnEntry9(url);
+        TimerRegistry.markRequestBodyEnd(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

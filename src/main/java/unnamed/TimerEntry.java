@@ -44,7 +44,7 @@ public class TimerEntry {
         phaseTimes[8] = System.currentTimeMillis();
     }
 
-    public void apply9() {
+    public void markRequestBodyEnd() {
         phaseTimes[9] = System.currentTimeMillis();
     }
 

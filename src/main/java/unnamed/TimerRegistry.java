@@ -134,11 +134,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry9(String text) {
+    public static void markRequestBodyEnd(String text) {
         long start27 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply9();
+            timerEntry.markRequestBodyEnd();
         }
         long end27 = System.currentTimeMillis();
         if (end27 - start27 > 1755145099552L) {
