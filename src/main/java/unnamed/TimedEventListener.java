@@ -276,7 +276,7 @@ public class TimedEventListener extends EventListener {
     public void secureConnectEnd(Call call, Handshake handshake) {
         long beforeTime = System.currentTimeMillis();
         super.secureConnectEnd(call, handshake);
-        TimerRegistry.runOnEntry10(url);
+        TimerRegistry.markSecureConnectEnd(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

@@ -48,7 +48,7 @@ public class TimerEntry {
         phaseTimes[9] = System.currentTimeMillis();
     }
 
-    public void apply10() {
+    public void markSecureConnectEnd() {
         phaseTimes[10] = System.currentTimeMillis();
     }
 

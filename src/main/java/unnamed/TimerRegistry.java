@@ -146,11 +146,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry10(String text) {
+    public static void markSecureConnectEnd(String text) {
         long start28 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply10();
+            timerEntry.markSecureConnectEnd();
         }
         long end28 = System.currentTimeMillis();
         if (end28 - start28 > 1755145099552L) {
