@@ -288,7 +288,7 @@ public class TimedEventListener extends EventListener {
     public void secureConnectStart(Call call) {
         long beforeTime = System.currentTimeMillis();
         super.secureConnectStart(call);
-        TimerRegistry.runOnEntry11(url);
+        TimerRegistry.markSecureConnectStart(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

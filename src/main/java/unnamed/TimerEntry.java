@@ -52,7 +52,7 @@ public class TimerEntry {
         phaseTimes[10] = System.currentTimeMillis();
     }
 
-    public void apply11() {
+    public void markSecureConnectStart() {
         phaseTimes[11] = System.currentTimeMillis();
     }
 

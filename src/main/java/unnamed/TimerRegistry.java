@@ -158,11 +158,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry11(String text) {
+    public static void markSecureConnectStart(String text) {
         long start29 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply11();
+            timerEntry.markSecureConnectStart();
         }
         long end29 = System.currentTimeMillis();
         if (end29 - start29 > 1755145099552L) {
