@@ -60,7 +60,7 @@ public class TimedEventListener extends EventListener {
     public void callEnd(Call call) {
         long beforeTime = System.currentTimeMillis();
         super.callEnd(call);
-        TimerRegistry.runOnEntry12(url);
+        TimerRegistry.markCallEnd(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

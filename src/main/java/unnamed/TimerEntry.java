@@ -56,7 +56,7 @@ public class TimerEntry {
         phaseTimes[11] = System.currentTimeMillis();
     }
 
-    public void apply12() {
+    public void markCallEnd() {
         phaseTimes[12] = System.currentTimeMillis();
     }
 

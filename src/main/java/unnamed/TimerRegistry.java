@@ -170,11 +170,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry12(String text) {
+    public static void markCallEnd(String text) {
         long start30 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply12();
+            timerEntry.markCallEnd();
         }
         long end30 = System.currentTimeMillis();
         if (end30 - start30 > 1755145099552L) {
