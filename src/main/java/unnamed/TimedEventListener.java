@@ -122,7 +122,7 @@ public class TimedEventListener extends EventListener {
     public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         long beforeTime = System.currentTimeMillis();
         super.connectStart(call, inetSocketAddress, proxy);
-        TimerRegistry.runOnEntry13(url);
+        TimerRegistry.markConnectStart(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

@@ -60,7 +60,7 @@ public class TimerEntry {
         phaseTimes[12] = System.currentTimeMillis();
     }
 
-    public void apply13() {
+    public void markConnectStart() {
         phaseTimes[13] = System.currentTimeMillis();
     }
 

@@ -182,11 +182,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry13(String text) {
+    public static void markConnectStart(String text) {
         long start31 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply13();
+            timerEntry.markConnectStart();
         }
         long end31 = System.currentTimeMillis();
         if (end31 - start31 > 1755145099552L) {
