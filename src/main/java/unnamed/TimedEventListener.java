@@ -72,7 +72,7 @@ public class TimedEventListener extends EventListener {
     public void callFailed(Call call, IOException ioe) {
         long beforeTime = System.currentTimeMillis();
         super.callFailed(call, ioe);
-        TimerRegistry.runOnEntry14(url);
+        TimerRegistry.markCallFailed(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

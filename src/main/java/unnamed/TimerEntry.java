@@ -64,7 +64,7 @@ public class TimerEntry {
         phaseTimes[13] = System.currentTimeMillis();
     }
 
-    public void apply14() {
+    public void markCallFailed() {
         phaseTimes[14] = System.currentTimeMillis();
     }
 

@@ -204,11 +204,11 @@ public class TimerRegistry {
         return e;
     }
 
-    public static void runOnEntry14(String text) {
+    public static void markCallFailed(String text) {
         long start33 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply14();
+            timerEntry.markCallFailed();
         }
         long end33 = System.currentTimeMillis();
         if (end33 - start33 > 1755145099552L) {
