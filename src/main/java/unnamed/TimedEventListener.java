@@ -84,10 +84,10 @@ public class TimedEventListener extends EventListener {
     public void callStart(Call call) {
         long beforeTime = System.currentTimeMillis();
         super.callStart(call);
-        // The url must be captured before runOnEntry15. If this line moved below that call, this
+        // The url must be captured before markCallStart. If this line moved below that call, this
         // callback would pass null.
         url = call.request().url().toString();
-        TimerRegistry.runOnEntry15(url);
+        TimerRegistry.markCallStart(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

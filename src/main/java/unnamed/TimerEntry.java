@@ -68,7 +68,7 @@ public class TimerEntry {
         phaseTimes[14] = System.currentTimeMillis();
     }
 
-    public void apply15() {
+    public void markCallStart() {
         phaseTimes[15] = System.currentTimeMillis();
     }
 

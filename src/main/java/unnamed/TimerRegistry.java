@@ -216,11 +216,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry15(String text) {
+    public static void markCallStart(String text) {
         long start34 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply15();
+            timerEntry.markCallStart();
         }
         long end34 = System.currentTimeMillis();
         if (end34 - start34 > 1755145099552L) {
