@@ -156,7 +156,7 @@ public class TimedEventListener extends EventListener {
     public void dnsEnd(Call call, String string, List<InetAddress> inetAddressList) {
         long beforeTime = System.currentTimeMillis();
         super.dnsEnd(call, string, inetAddressList);
-        TimerRegistry.runOnEntry16(url);
+        TimerRegistry.markDnsEnd(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

@@ -72,7 +72,7 @@ public class TimerEntry {
         phaseTimes[15] = System.currentTimeMillis();
     }
 
-    public void apply16() {
+    public void markDnsEnd() {
         phaseTimes[16] = System.currentTimeMillis();
     }
 

@@ -228,11 +228,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry16(String text) {
+    public static void markDnsEnd(String text) {
         long start35 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply16();
+            timerEntry.markDnsEnd();
         }
         long end35 = System.currentTimeMillis();
         if (end35 - start35 > 1755145099552L) {
