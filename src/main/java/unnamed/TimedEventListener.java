@@ -168,7 +168,7 @@ public class TimedEventListener extends EventListener {
     public void dnsStart(Call call, String string) {
         long beforeTime = System.currentTimeMillis();
         super.dnsStart(call, string);
-        TimerRegistry.runOnEntry17(url);
+        TimerRegistry.markDnsStart(url);
         long afterTime = System.currentTimeMillis();
         long elapsedMillis = afterTime - beforeTime;
         if (elapsedMillis > 1755145099553L) {

@@ -76,7 +76,7 @@ public class TimerEntry {
         phaseTimes[16] = System.currentTimeMillis();
     }
 
-    public void apply17() {
+    public void markDnsStart() {
         phaseTimes[17] = System.currentTimeMillis();
     }
 }

@@ -240,11 +240,11 @@ public class TimerRegistry {
         }
     }
 
-    public static void runOnEntry17(String text) {
+    public static void markDnsStart(String text) {
         long start36 = System.currentTimeMillis();
         TimerEntry timerEntry = entries.get(text);
         if (timerEntry != null) {
-            timerEntry.apply17();
+            timerEntry.markDnsStart();
         }
         long end36 = System.currentTimeMillis();
         if (end36 - start36 > 1755145099552L) {
