@@ -140,8 +140,8 @@ class TorreRixPaymentSprintDialog(private var moneyStr: String, private val call
             override fun onTick(millisUntilFinished: Long) {
                 remainTime -= 1000
                 var dTime = remainTime / 1000
-                var hour = dTime % 3600
-                val minute = hour / 60
+                var secondsOfHour = dTime % 3600
+                val minute = secondsOfHour / 60
                 val second = dTime % 60
 
                 val minuteText = if (minute < 10) "0$minute" else minute.toString()
