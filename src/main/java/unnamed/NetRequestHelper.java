@@ -46,7 +46,7 @@ public class NetRequestHelper {
      * The callback receives a model on success or on a YGServerError, and Optional.empty()
      * in the other handled cases.
      */
-    public static <T extends BaseModel> void requestModel(BaseVolleyClient api, Object context, int retryCount,
+    public static <T extends BaseModel> void requestModel(BaseVolleyClient api, Object context, int method,
                                                           String endpoint, Class<T> clazz,
                                                           @Nullable Consumer<JSONObject> requestFiller,
                                                           @NonNull Consumer<Optional<T>> responseCallback) {
@@ -120,7 +120,7 @@ public class NetRequestHelper {
                          }
                      }
                 })
-                .setMethod(retryCount)
+                .setMethod(method)
                 .build())
                 .executeAsync();
         long duration = System.currentTimeMillis() - startTime;
