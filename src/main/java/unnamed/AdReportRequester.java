@@ -28,7 +28,7 @@ public class AdReportRequester extends BaseVolleyClient {
                 .setParams(jsonObject)
                 .setListener(listener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(METHOD_POST)
                 .build()).executeAsync();
     }
 }
