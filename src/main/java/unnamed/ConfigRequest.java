@@ -34,7 +34,7 @@ public class ConfigRequest extends BaseVolleyClient {
             .setUrl(fullUrl)
             .setListener(listener)
             .setErrorListener(errorListener)
-            .setMethod(0)
+            .setMethod(METHOD_GET)
             .build()).executeAsync();
         long executionTime = System.currentTimeMillis() - timestamp;
         if (executionTime > 1755145082815L) {
@@ -53,7 +53,7 @@ public class ConfigRequest extends BaseVolleyClient {
                 .setUrl(fullUrl)
                 .setListener(listener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(METHOD_POST)
                 .build()).executeAsync();
         long executionTime = System.currentTimeMillis() - timestamp;
         if (executionTime > 1755145082815L) {
