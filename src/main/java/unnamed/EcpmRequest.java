@@ -59,7 +59,7 @@ public class EcpmRequest extends BaseVolleyClient {
                 .setParams(params)
                 .setListener(listener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(METHOD_POST)
                 .setCachePolicy(retryPolicy)
                 .build()).executeAsync();
         } catch (JSONException e) {
@@ -99,7 +99,7 @@ public class EcpmRequest extends BaseVolleyClient {
                 .setParams(params)
                 .setListener(listener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(METHOD_POST)
                 .setCachePolicy(retryPolicy)
                 .build()).executeAsync();
         } catch (JSONException e) {
