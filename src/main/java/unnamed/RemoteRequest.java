@@ -46,7 +46,7 @@ public class RemoteRequest extends BaseVolleyClient {
                     }
                 })
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(METHOD_POST)
                 .build()
                 .executeAsync();
         long elapsed = System.currentTimeMillis() - timeStart;
@@ -94,7 +94,7 @@ public class RemoteRequest extends BaseVolleyClient {
         JsonRequestBuilder.createBuilder(context).
                 setUrl(url)
                 .setParams(jo)
-                .setMethod(1)
+                .setMethod(METHOD_POST)
                 .setListener(oResponseListener)
                 .setErrorListener(errorListener)
                 .build()
