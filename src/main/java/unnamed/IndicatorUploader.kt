@@ -120,7 +120,7 @@ class IndicatorUploader(@JvmField val context2: Context) : BaseVolleyClient(cont
             .setParams(params)
             .setListener(listener)
             .setErrorListener(errorListener)
-            .setMethod(1)
+            .setMethod(BaseVolleyClient.METHOD_POST)
             .build()
             .executeAsync()
     }
