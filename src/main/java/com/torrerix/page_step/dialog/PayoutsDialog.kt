@@ -38,21 +38,21 @@ class PayoutsDialog
     internal fun refreshProgress() {
         val completed: Int = this.viewModel.getSavedTimes(this.context)
         val isNewUser = this.viewModel.isNewUserFlagSet(this.context)
-        (this.binding as CommonSdkStepDialogPayoutsBinding).title.text =
+        this.binding.title.text =
             StringCipher.encrypt("") + (if (isNewUser) 10 else 5) + StringCipher.encrypt("")
-        (this.binding as CommonSdkStepDialogPayoutsBinding).progress.progress =
+        this.binding.progress.progress =
             completed.toFloat() / (if (isNewUser) 10 else 5)
         if (completed == (if (isNewUser) 10 else 5)) {
-            (this.binding as CommonSdkStepDialogPayoutsBinding).title.text =
+            this.binding.title.text =
                 StringCipher.encrypt("")
-            (this.binding as CommonSdkStepDialogPayoutsBinding).progressTv.text =
+            this.binding.progressTv.text =
                 completed.toString() + '/' + (if (isNewUser) 10 else 5)
-            (this.binding as CommonSdkStepDialogPayoutsBinding).toFinish.text =
+            this.binding.toFinish.text =
                 StringCipher.encrypt("")
         } else {
-            (this.binding as CommonSdkStepDialogPayoutsBinding).toFinish.text =
+            this.binding.toFinish.text =
                 StringCipher.encrypt("")
-            (this.binding as CommonSdkStepDialogPayoutsBinding).progressTv.text =
+            this.binding.progressTv.text =
                 completed.toString() + '/' + (if (isNewUser) 10 else 5)
         }
     }
@@ -67,97 +67,97 @@ class PayoutsDialog
         cashAmount = RewardViewModel().getSavedPoints(this.context)
         GlideUtils.loadBackground(
             StringCipher.encrypt(""),
-            (this.binding as CommonSdkStepDialogPayoutsBinding).videoLayout
+            this.binding.videoLayout
         )
         ImageLoader2.with(this.context.applicationContext).load(StringCipher.encrypt(""))
-            .into((this.binding as CommonSdkStepDialogPayoutsBinding).unLockBg)
+            .into(this.binding.unLockBg)
         ImageLoader2.with(this.context.applicationContext).load(StringCipher.encrypt(""))
-            .into((this.binding as CommonSdkStepDialogPayoutsBinding).playIcon)
+            .into(this.binding.playIcon)
         ImageLoader2.with(this.context.applicationContext)
             .load(this.stepData.redPacketUrl)
-            .into((this.binding as CommonSdkStepDialogPayoutsBinding).redPackIcon)
+            .into(this.binding.redPackIcon)
         ImageLoader2.with(this.context.applicationContext)
             .load(this.stepData.redPacketUrl)
-            .into((this.binding as CommonSdkStepDialogPayoutsBinding).redPacket)
+            .into(this.binding.redPacket)
         ImageLoader2.with(this.context.applicationContext).load(StringCipher.encrypt(""))
-            .into((this.binding as CommonSdkStepDialogPayoutsBinding).closeIcon)
+            .into(this.binding.closeIcon)
         ImageLoader2.with(this.context.applicationContext).load(StringCipher.encrypt(""))
-            .into((this.binding as CommonSdkStepDialogPayoutsBinding).guideIcon)
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money150.topTv.visibility = View.GONE
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money360.topTv.visibility = View.GONE
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.textView36.visibility =
+            .into(this.binding.guideIcon)
+        this.binding.money150.topTv.visibility = View.GONE
+        this.binding.money360.topTv.visibility = View.GONE
+        this.binding.randomMoney.textView36.visibility =
             View.INVISIBLE
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money150.tv.text =
+        this.binding.money150.tv.text =
             StringCipher.encrypt("")
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money360.tv.text =
+        this.binding.money360.tv.text =
             StringCipher.encrypt("")
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.tv.textSize = 15.0f
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.tv.text =
+        this.binding.randomMoney.tv.textSize = 15.0f
+        this.binding.randomMoney.tv.text =
             StringCipher.encrypt("")
         cashAmount = viewModel.getSavedPoints(this.context)
-        (this.binding as CommonSdkStepDialogPayoutsBinding).totalMoney.text = String.format(
+        this.binding.totalMoney.text = String.format(
             StringCipher.encrypt(""),
             cashAmount.toDouble()
         )
         if (this.cashAmount >= 149.9) {
             this.cashAmount = 149.9f
-            (this.binding as CommonSdkStepDialogPayoutsBinding).totalMoney.text = String.format(
+            this.binding.totalMoney.text = String.format(
                 StringCipher.encrypt(""),
                 cashAmount.toDouble()
             )
         }
         this.refreshProgress()
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.root.performClick()
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money150.root.performClick()
+        this.binding.randomMoney.root.performClick()
+        this.binding.money150.root.performClick()
     }
 
     private fun bindListeners() {
-        ScaleAnimationHelper.instance.startPulse((this.binding as CommonSdkStepDialogPayoutsBinding).payoutsLayout)
-        ShakeHelper.instance.shake((this.binding as CommonSdkStepDialogPayoutsBinding).guideIcon, this.context)
-        (this.binding as CommonSdkStepDialogPayoutsBinding).closeIcon.setOnClickListener {
+        ScaleAnimationHelper.instance.startPulse(this.binding.payoutsLayout)
+        ShakeHelper.instance.shake(this.binding.guideIcon, this.context)
+        this.binding.closeIcon.setOnClickListener {
             this.onDismiss()
             this.dismiss()
         }
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.root.setOnClickListener {
-            (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.root.isEnabled = false
-            (this.binding as CommonSdkStepDialogPayoutsBinding).money150.root.isEnabled = true
-            (this.binding as CommonSdkStepDialogPayoutsBinding).money360.root.isEnabled = true
+        this.binding.randomMoney.root.setOnClickListener {
+            this.binding.randomMoney.root.isEnabled = false
+            this.binding.money150.root.isEnabled = true
+            this.binding.money360.root.isEnabled = true
             this.applyTextColors()
             this.updateButtonState()
         }
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money150.root.setOnClickListener {
-            (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.root.isEnabled = true
-            (this.binding as CommonSdkStepDialogPayoutsBinding).money150.root.isEnabled = false
-            (this.binding as CommonSdkStepDialogPayoutsBinding).money360.root.isEnabled = true
+        this.binding.money150.root.setOnClickListener {
+            this.binding.randomMoney.root.isEnabled = true
+            this.binding.money150.root.isEnabled = false
+            this.binding.money360.root.isEnabled = true
             this.applyTextColors()
             this.showRewardedState()
         }
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money360.root.setOnClickListener {
-            (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.root.isEnabled = true
-            (this.binding as CommonSdkStepDialogPayoutsBinding).money150.root.isEnabled = true
-            (this.binding as CommonSdkStepDialogPayoutsBinding).money360.root.isEnabled = false
+        this.binding.money360.root.setOnClickListener {
+            this.binding.randomMoney.root.isEnabled = true
+            this.binding.money150.root.isEnabled = true
+            this.binding.money360.root.isEnabled = false
             this.applyTextColors()
             this.showCompletedState()
         }
-        (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsRuler.setOnClickListener {
+        this.binding.payoutsRuler.setOnClickListener {
             if (ShakeHelper.instance.isFastClickAlt()) {
                 return@setOnClickListener
             }
             RulerDialog(this.context).show()
         }
-        (this.binding as CommonSdkStepDialogPayoutsBinding).record.setOnClickListener {
+        this.binding.record.setOnClickListener {
             if (ShakeHelper.instance.isFastClickAlt()) {
                 return@setOnClickListener
             }
             PayoutsRecordDialog(this.context).show()
         }
-        (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.setOnClickListener(
+        this.binding.payoutsButton.setOnClickListener(
             PayoutsDialogInitView7(this)
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).videoLayout.setOnClickListener(
+        this.binding.videoLayout.setOnClickListener(
             PayoutsDialogInitView8(this)
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).toFinish.setOnClickListener {
+        this.binding.toFinish.setOnClickListener {
             if (ShakeHelper.instance.isFastClickAlt()) {
                 return@setOnClickListener
             }
@@ -168,45 +168,45 @@ class PayoutsDialog
     private fun updateButtonState() {
         this.prepareLayout()
         this.state = 0
-        (this.binding as CommonSdkStepDialogPayoutsBinding).playIcon.visibility = View.VISIBLE
-        (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.setBackgroundColor(
+        this.binding.playIcon.visibility = View.VISIBLE
+        this.binding.payoutsButton.setBackgroundColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.tv.setTextColor(
+        this.binding.randomMoney.tv.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.text =
+        this.binding.payoutsButton.text =
             StringCipher.encrypt("")
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.root.isEnabled = false
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money150.root.isEnabled = true
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money360.root.isEnabled = true
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.topTv.isEnabled = false
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.topTv.setTextColor(
+        this.binding.randomMoney.root.isEnabled = false
+        this.binding.money150.root.isEnabled = true
+        this.binding.money360.root.isEnabled = true
+        this.binding.randomMoney.topTv.isEnabled = false
+        this.binding.randomMoney.topTv.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
         if (this.readLastCheckDay() == CalendarUtil.getStartOfDay(System.currentTimeMillis())) {
-            (this.binding as CommonSdkStepDialogPayoutsBinding).unLock.text =
+            this.binding.unLock.text =
                 StringCipher.encrypt("")
-            (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.text =
+            this.binding.payoutsButton.text =
                 StringCipher.encrypt("")
-            (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.setBackgroundColor(
+            this.binding.payoutsButton.setBackgroundColor(
                 Color.parseColor(StringCipher.encrypt(""))
             )
             this.hideBadge()
         } else if (this.readLastCheckDay() != 0L) {
-            (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.text =
+            this.binding.payoutsButton.text =
                 StringCipher.encrypt("")
-            (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.setBackgroundColor(
+            this.binding.payoutsButton.setBackgroundColor(
                 Color.parseColor(StringCipher.encrypt(""))
             )
-            (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.isEnabled = true
-            (this.binding as CommonSdkStepDialogPayoutsBinding).playIcon.visibility = View.INVISIBLE
+            this.binding.payoutsButton.isEnabled = true
+            this.binding.playIcon.visibility = View.INVISIBLE
         }
     }
 
     private fun prepareLayout() {
-        ScaleAnimationHelper.instance.startPulse((this.binding as CommonSdkStepDialogPayoutsBinding).payoutsLayout)
-        (this.binding as CommonSdkStepDialogPayoutsBinding).guideIcon.visibility = View.VISIBLE
+        ScaleAnimationHelper.instance.startPulse(this.binding.payoutsLayout)
+        this.binding.guideIcon.visibility = View.VISIBLE
     }
 
     internal fun saveLastCheckDay() {
@@ -219,25 +219,25 @@ class PayoutsDialog
     private fun showRewardedState() {
         this.prepareLayout()
         this.state = 1
-        (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.setBackgroundColor(
+        this.binding.payoutsButton.setBackgroundColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money150.tv.setTextColor(
+        this.binding.money150.tv.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money150.textView36.setTextColor(
+        this.binding.money150.textView36.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
         if (this.cashAmount >= 150) {
-            (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.text =
+            this.binding.payoutsButton.text =
                 StringCipher.encrypt("")
         } else {
-            (this.binding as CommonSdkStepDialogPayoutsBinding).playIcon.visibility = View.VISIBLE
-            (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.text =
+            this.binding.playIcon.visibility = View.VISIBLE
+            this.binding.payoutsButton.text =
                 StringCipher.encrypt("")
         }
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.topTv.isEnabled = true
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.topTv.setTextColor(
+        this.binding.randomMoney.topTv.isEnabled = true
+        this.binding.randomMoney.topTv.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
     }
@@ -245,25 +245,25 @@ class PayoutsDialog
     private fun showCompletedState() {
         this.prepareLayout()
         this.state = 2
-        (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.setBackgroundColor(
+        this.binding.payoutsButton.setBackgroundColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money360.tv.setTextColor(
+        this.binding.money360.tv.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money360.textView36.setTextColor(
+        this.binding.money360.textView36.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
         if (this.cashAmount >= 360) {
-            (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.text =
+            this.binding.payoutsButton.text =
                 StringCipher.encrypt("")
         } else {
-            (this.binding as CommonSdkStepDialogPayoutsBinding).playIcon.visibility = View.VISIBLE
-            (this.binding as CommonSdkStepDialogPayoutsBinding).payoutsButton.text =
+            this.binding.playIcon.visibility = View.VISIBLE
+            this.binding.payoutsButton.text =
                 StringCipher.encrypt("")
         }
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.topTv.isEnabled = true
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.topTv.setTextColor(
+        this.binding.randomMoney.topTv.isEnabled = true
+        this.binding.randomMoney.topTv.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
     }
@@ -306,23 +306,23 @@ class PayoutsDialog
 
     private fun hideBadge() {
         ScaleAnimationHelper.instance.stopAll()
-        (this.binding as CommonSdkStepDialogPayoutsBinding).guideIcon.visibility = View.GONE
+        this.binding.guideIcon.visibility = View.GONE
     }
 
     private fun applyTextColors() {
-        (this.binding as CommonSdkStepDialogPayoutsBinding).randomMoney.tv.setTextColor(
+        this.binding.randomMoney.tv.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money360.tv.setTextColor(
+        this.binding.money360.tv.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money150.tv.setTextColor(
+        this.binding.money150.tv.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money360.textView36.setTextColor(
+        this.binding.money360.textView36.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
-        (this.binding as CommonSdkStepDialogPayoutsBinding).money150.textView36.setTextColor(
+        this.binding.money150.textView36.setTextColor(
             Color.parseColor(StringCipher.encrypt(""))
         )
     }
@@ -340,12 +340,12 @@ class PayoutsDialog
             override fun onChanged(value: RewardData?) {
                 val point = value?.data?.integral?.point ?: 0.0f
                 val money = point / 10000
-                (binding as CommonSdkStepDialogPayoutsBinding).totalMoney.text = String.format(
+                binding.totalMoney.text = String.format(
                     StringCipher.encrypt(""),
                     money.toDouble()
                 )
                 if (money >= 149.9) {
-                    (binding as CommonSdkStepDialogPayoutsBinding).totalMoney.text = String.format(
+                    binding.totalMoney.text = String.format(
                         StringCipher.encrypt(""),
                         149.9f.toDouble()
                     )
