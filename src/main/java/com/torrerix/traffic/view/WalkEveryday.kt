@@ -95,7 +95,7 @@ private fun refreshToday(){
     private fun setupView(){
         refreshToday()
             if(PermissionHelper.hasPermission(context,StringCipher.encrypt(""))  ){
-                getHot_2()
+                startStepCounter()
                 binding.permissionLayout.visibility = View.GONE
             }else{
                 binding.permissionLayout.visibility = View.VISIBLE
@@ -106,7 +106,7 @@ private fun refreshToday(){
                     StringCipher.encrypt(""),
                     StringCipher.encrypt("")
                 ) {
-                    getHot_2()
+                    startStepCounter()
                     binding.permissionLayout.visibility = View.GONE
                 }
             }
@@ -166,7 +166,7 @@ var timerJob: Job? = null
     override fun onRelease() {
 
     }
- fun getHot_2(){
+ fun startStepCounter(){
      StepSensorManager.startCounter(context, step  ) { totalSteps ->
          step=totalSteps
          hot =step*28/1000f
