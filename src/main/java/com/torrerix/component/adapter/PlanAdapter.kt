@@ -8,11 +8,11 @@ import com.torrerix.component.data.Plan
 /** The plans, each with the number of days it was carried out; a tap hands the row's position on. */
 class PlanAdapter : BaseQuickAdapter<Plan, BaseViewHolder>(R.layout.component_item_plan) {
 
-    interface OnItemClickListener2 {
+    interface OnPlanClickListener {
         fun onItemClick(position: Int)
     }
 
-    fun setOnItemClickListener2(listener: OnItemClickListener2) {
+    fun setOnItemClickListener2(listener: OnPlanClickListener) {
         setOnItemClickListener { _, _, position -> listener.onItemClick(position) }
     }
 

@@ -13,7 +13,7 @@ import unnamed.StringCipher
 class PlanItemClickListener(
     private val intentRef: Ref.ObjectRef<Intent>,
     private val planFragment: PlanFragment
-) : PlanAdapter.OnItemClickListener2 {
+) : PlanAdapter.OnPlanClickListener {
     override fun onItemClick(position: Int) {
         intentRef.element = Intent(planFragment.requireContext(), CalendarActivity::class.java)
         //3.给意图添加数据
