@@ -12,7 +12,7 @@ class PlanAdapter : BaseQuickAdapter<Plan, BaseViewHolder>(R.layout.component_it
         fun onItemClick(position: Int)
     }
 
-    fun setOnItemClickListener2(listener: OnPlanClickListener) {
+    fun setOnPlanClickListener(listener: OnPlanClickListener) {
         setOnItemClickListener { _, _, position -> listener.onItemClick(position) }
     }
 

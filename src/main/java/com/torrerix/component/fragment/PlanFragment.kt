@@ -57,7 +57,7 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
         if (json.isNotBlank()) plans.addAll(Gson().fromJson<List<Plan>>(json, object : TypeToken<List<Plan>>() {}.type))
         binding.planList.layoutManager = LinearLayoutManager(requireContext())
         binding.planList.adapter = adapter
-        adapter.setOnItemClickListener2(PlanItemClickListener(Ref.ObjectRef(), this))
+        adapter.setOnPlanClickListener(PlanItemClickListener(Ref.ObjectRef(), this))
         binding.planAdd.setOnClickListener {
             val title = binding.planTitleEdit.text.toString().trim()
             if (title.isNotEmpty()) {
