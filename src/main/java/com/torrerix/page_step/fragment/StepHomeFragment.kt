@@ -277,7 +277,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             showSignInDialog()
         }
         showFloatingViews()
-        binding.countPermission.setOnClickListener(StepFragmentLis(this))
+        binding.countPermission.setOnClickListener(StepPermissionClickListener(this))
 
         if (PermissionHelper.hasPermission(
                 requireContext(), StringCipher.encrypt("")

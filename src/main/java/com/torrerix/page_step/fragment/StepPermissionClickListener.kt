@@ -7,7 +7,7 @@ import unnamed.StringCipher
 /**
  * Step permission on StepHomeFragment: counting starts once the permission is granted.
  */
-class StepFragmentLis(private val fragment: StepHomeFragment) : View.OnClickListener {
+class StepPermissionClickListener(private val fragment: StepHomeFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (PermissionHelper.hasPermission(fragment.requireContext(), StringCipher.encrypt(""))) {
