@@ -129,7 +129,7 @@ class StepHomeFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 stepViewModel.loadIntegralReward()
             }
         }
-        stepViewModel.integralReward.observe(this, StepFragmentIntObs(this))
+        stepViewModel.integralReward.observe(this, IntegralRewardObserver(this))
 
         TravelLiveData.loading.observe(this) {
             Log.d(logTag, "${StringCipher.encrypt("")}${StringCipher.encrypt(if (it) "" else "")}")

@@ -6,7 +6,7 @@ import com.torrerix.page_step.data.RewardData
 /**
  * Integral reward on StepHomeFragment: the new total is kept, the coins fly and the money label follows.
  */
-class StepFragmentIntObs(private val fragment: StepHomeFragment) : Observer<RewardData?> {
+class IntegralRewardObserver(private val fragment: StepHomeFragment) : Observer<RewardData?> {
 
     override fun onChanged(value: RewardData?) {
         val nowMoney = fragment.stepViewModel.getPointAmount(value)
