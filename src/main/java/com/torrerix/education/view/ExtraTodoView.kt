@@ -526,7 +526,7 @@ class ExtraTodoView : JsonBaseView {
     }
 
     companion object {
-        fun DaoOf(view: ExtraTodoView) = view.dao
+        fun daoOf(view: ExtraTodoView) = view.dao
 
         fun ViewDataOf(view: ExtraTodoView) = if (view::viewData.isInitialized) view.viewData else null
 

@@ -8,6 +8,6 @@ class ExtraTodoViewModelFactoryProvider(
     private val view: ExtraTodoView
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return ExtraTodoViewModelFactory(ExtraTodoView.DaoOf(this.view))
+        return ExtraTodoViewModelFactory(ExtraTodoView.daoOf(this.view))
     }
 }
