@@ -528,7 +528,7 @@ class ExtraTodoView : JsonBaseView {
     companion object {
         fun daoOf(view: ExtraTodoView) = view.dao
 
-        fun ViewDataOf(view: ExtraTodoView) = if (view::viewData.isInitialized) view.viewData else null
+        fun viewDataOf(view: ExtraTodoView) = if (view::viewData.isInitialized) view.viewData else null
 
         fun ViewModelOf(view: ExtraTodoView) = view.viewModel
 

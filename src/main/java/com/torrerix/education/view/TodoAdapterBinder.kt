@@ -25,7 +25,7 @@ class TodoAdapterBinder(
     ) {
         binding.container.setBackgroundColor(
             Color.parseColor(
-                (ExtraTodoView.ViewDataOf(this.view)
+                (ExtraTodoView.viewDataOf(this.view)
                     ?: throw UninitializedPropertyAccessException(
                         "lateinit property " + StringCipher.decrypt("") + " has not been initialized"
                     )).surfaceColor
@@ -33,7 +33,7 @@ class TodoAdapterBinder(
         )
         binding.title.setTextColor(
             Color.parseColor(
-                (ExtraTodoView.ViewDataOf(this.view)
+                (ExtraTodoView.viewDataOf(this.view)
                     ?: throw UninitializedPropertyAccessException(
                         "lateinit property " + StringCipher.decrypt("") + " has not been initialized"
                     )).themeColor
@@ -57,7 +57,7 @@ class TodoAdapterBinder(
 
         binding.root.setOnClickListener { root ->
             val context = root.context
-            val data = ExtraTodoView.ViewDataOf(this.view)
+            val data = ExtraTodoView.viewDataOf(this.view)
                 ?: throw UninitializedPropertyAccessException(
                     "lateinit property " + StringCipher.decrypt("") + " has not been initialized"
                 )
