@@ -530,7 +530,7 @@ class ExtraTodoView : JsonBaseView {
 
         fun viewDataOf(view: ExtraTodoView) = if (view::viewData.isInitialized) view.viewData else null
 
-        fun ViewModelOf(view: ExtraTodoView) = view.viewModel
+        fun viewModelOf(view: ExtraTodoView) = view.viewModel
 
         fun FormatRangeOf(view: ExtraTodoView, startMillis: Long, endMillis: Long) = view.formatTimeRange(startMillis, endMillis)
 

@@ -70,7 +70,7 @@ class TodoAdapterBinder(
             )
         }
         binding.remove.setOnClickListener {
-            ExtraTodoView.ViewModelOf(this.view).deleteTodo(entity)
+            ExtraTodoView.viewModelOf(this.view).deleteTodo(entity)
         }
     }
 }
