@@ -532,7 +532,7 @@ class ExtraTodoView : JsonBaseView {
 
         fun viewModelOf(view: ExtraTodoView) = view.viewModel
 
-        fun FormatRangeOf(view: ExtraTodoView, startMillis: Long, endMillis: Long) = view.formatTimeRange(startMillis, endMillis)
+        fun formatRangeOf(view: ExtraTodoView, startMillis: Long, endMillis: Long) = view.formatTimeRange(startMillis, endMillis)
 
         fun launch(context: Context, viewData: ExtraTodoViewData, actionMode: Int, todayMillis: Long, entity: ExtraTodoEntity?) =
             context.startAddActivity(viewData, actionMode, todayMillis, entity)

@@ -39,7 +39,7 @@ class TodoAdapterBinder(
                     )).themeColor
             )
         )
-        binding.date.text = ExtraTodoView.FormatRangeOf(
+        binding.date.text = ExtraTodoView.formatRangeOf(
             this.view,
             entity.startMillis,
             entity.endMillis
