@@ -21,8 +21,6 @@ object CalendarUtil {
 
     fun startOfDay(millis: Long) = getDayStart(millis)
 
-    fun getTodayString(millis: Long) = getDayStart(millis)
-
     /** Midnight at the start of the first day of the month holding [millis]. */
     fun getFirstDateOfMonth(millis: Long): Long {
         val calendar = Calendar.getInstance()

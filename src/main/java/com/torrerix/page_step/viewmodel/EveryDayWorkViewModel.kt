@@ -11,14 +11,14 @@ class EveryDayWorkViewModel : ViewModel() {
     // Increments today's work count
     fun incrementTodayWorkCount(context: Context) {
         val count = getTodayWorkCount(context) + 1
-        val key = CalendarUtil.getTodayString(System.currentTimeMillis())
+        val key = CalendarUtil.getDayStart(System.currentTimeMillis())
         MmkvManager.getInstance3(context)
             .putInt(StringCipher.encrypt("") + key, count)
     }
 
     // Get today's work count
     fun getTodayWorkCount(context: Context): Int {
-        val key = CalendarUtil.getTodayString(System.currentTimeMillis())
+        val key = CalendarUtil.getDayStart(System.currentTimeMillis())
         return MmkvManager.getInstance3(context)
             .getInt(StringCipher.encrypt("") + key, 0)
     }
@@ -42,14 +42,14 @@ class EveryDayWorkViewModel : ViewModel() {
 
     // Check if today's work is done
     fun isTodayWorkDone(context: Context): Boolean {
-        val key = CalendarUtil.getTodayString(System.currentTimeMillis())
+        val key = CalendarUtil.getDayStart(System.currentTimeMillis())
         return MmkvManager.getInstance3(context)
             .getBoolean(StringCipher.encrypt("") + key, false)
     }
 
     // Mark today's work as done
     fun markTodayWorkDone(context: Context) {
-        val key = CalendarUtil.getTodayString(System.currentTimeMillis())
+        val key = CalendarUtil.getDayStart(System.currentTimeMillis())
         MmkvManager.getInstance3(context)
             .putBoolean(StringCipher.encrypt("") + key, true)
     }

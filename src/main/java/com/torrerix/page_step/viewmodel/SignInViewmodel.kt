@@ -24,7 +24,7 @@ class SignInViewmodel : ViewModel() {
 
     // Save last sign-in time
     fun saveLastSignInTime(context: Context) {
-        val now = CalendarUtil.getTodayString(System.currentTimeMillis())
+        val now = CalendarUtil.getDayStart(System.currentTimeMillis())
         MmkvManager.getInstance3(context)
             .putLong(StringCipher.encrypt(""), now)
     }
@@ -37,7 +37,7 @@ class SignInViewmodel : ViewModel() {
 
     // Check if today is marked as signed in
     fun hasSignedInToday(context: Context): Boolean {
-        val key = CalendarUtil.getTodayString(System.currentTimeMillis())
+        val key = CalendarUtil.getDayStart(System.currentTimeMillis())
         return MmkvManager.getInstance3(context).getBoolean(
             StringCipher.encrypt("") + key,
             false
@@ -46,7 +46,7 @@ class SignInViewmodel : ViewModel() {
 
     // Check if today's date is marked
     fun isSignedInDateMarked(context: Context): Boolean {
-        val key = CalendarUtil.getTodayString(System.currentTimeMillis())
+        val key = CalendarUtil.getDayStart(System.currentTimeMillis())
         return MmkvManager.getInstance3(context).getBoolean(
             StringCipher.encrypt("") + key,
             false
@@ -55,14 +55,14 @@ class SignInViewmodel : ViewModel() {
 
     // Marked as signed in today
     fun markSignedInToday(context: Context) {
-        val key = CalendarUtil.getTodayString(System.currentTimeMillis())
+        val key = CalendarUtil.getDayStart(System.currentTimeMillis())
         MmkvManager.getInstance3(context)
             .putBoolean(StringCipher.encrypt("") + key, true)
     }
 
     // Get the number of days signed in
     fun getSignInDay(context: Context): Int {
-        val key = CalendarUtil.getTodayString(System.currentTimeMillis())
+        val key = CalendarUtil.getDayStart(System.currentTimeMillis())
         val day = MmkvManager.getInstance3(context)
             .getInt(StringCipher.encrypt(""), 0)
         if (TimeUtils4.daysBetweenStamps(getLastSignInTime(context), key) > 1) {
@@ -72,7 +72,7 @@ class SignInViewmodel : ViewModel() {
             everyDayWorkViewModel.setWorkSaved(context, false)
             return 0
         } else {
-            if (day == 0 && getLastSignInTime(context) == CalendarUtil.getTodayString(
+            if (day == 0 && getLastSignInTime(context) == CalendarUtil.getDayStart(
                     System.currentTimeMillis()
                 )
             ) {
@@ -106,7 +106,7 @@ class SignInViewmodel : ViewModel() {
 
     // Marks today's date
     fun markSignedInDate(context: Context) {
-        val key = CalendarUtil.getTodayString(System.currentTimeMillis())
+        val key = CalendarUtil.getDayStart(System.currentTimeMillis())
         MmkvManager.getInstance3(context)
             .putBoolean(StringCipher.encrypt("") + key, true)
     }
