@@ -152,7 +152,7 @@ class PayoutsDialog
             PayoutsRecordDialog(this.context).show()
         }
         this.binding.payoutsButton.setOnClickListener(
-            PayoutsDialogInitView7(this)
+            PayoutsButtonClickListener(this)
         )
         this.binding.videoLayout.setOnClickListener(
             PayoutsDialogInitView8(this)

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.ShakeHelper
 import unnamed.StringCipher
 
-class PayoutsDialogInitView7(val dialog: PayoutsDialog) : View.OnClickListener {
+class PayoutsButtonClickListener(val dialog: PayoutsDialog) : View.OnClickListener {
     @SensorsDataInstrumented
 
     override fun onClick(v: View) {
