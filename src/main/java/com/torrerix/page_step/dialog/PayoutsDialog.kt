@@ -155,7 +155,7 @@ class PayoutsDialog
             PayoutsButtonClickListener(this)
         )
         this.binding.videoLayout.setOnClickListener(
-            PayoutsDialogInitView8(this)
+            VideoLayoutClickListener(this)
         )
         this.binding.toFinish.setOnClickListener {
             if (ShakeHelper.instance.isFastClickAlt()) {

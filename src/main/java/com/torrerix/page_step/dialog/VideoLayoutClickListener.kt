@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.ShakeHelper
 import unnamed.StringCipher
 
-class PayoutsDialogInitView8(val dialog: PayoutsDialog) : View.OnClickListener {
+class VideoLayoutClickListener(val dialog: PayoutsDialog) : View.OnClickListener {
     @SensorsDataInstrumented
 
     override fun onClick(v: View) {
