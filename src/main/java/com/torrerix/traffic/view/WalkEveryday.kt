@@ -72,11 +72,11 @@ private fun refreshToday(){
     val day=WalkEveryDayDataManager.getAllData()
     if (WalkEveryDayDataManager.getlastDay()!= AppConfig2.getCurrentDay()){
         step=0
-        hot=0*28/100f
+        calories=0*28/100f
         times=0
         hight=step/100
         binding.layersValue.setText(hight.toString())
-        binding.calorieValue.setText(hot.toString())
+        binding.calorieValue.setText(calories.toString())
         return
     }
    Log.d(StringCipher.encrypt(""),StringCipher.encrypt("")+day.toString())
@@ -85,11 +85,11 @@ private fun refreshToday(){
    }
     if (today.isNotEmpty()) {
         step=today[0].everyDayTraget?.targetMiles ?:0
-        hot= step*28/100f
+        calories= step*28/100f
         times= today[0].everyDayTraget?.playTime?:0
         hight= step/100
         binding.layersValue.setText(hight.toString())
-        binding.calorieValue.setText(hot.toString())
+        binding.calorieValue.setText(calories.toString())
     }
 }
     private fun setupView(){
@@ -129,8 +129,8 @@ private fun refreshToday(){
                 context.startActivity(intent)
             }
             ImageLoader2.with(context).load(StringCipher.encrypt("")).into(binding.image)
-            hot = step*28/100f
-            binding.calorieValue.setText(hot.toString())
+            calories = step*28/100f
+            binding.calorieValue.setText(calories.toString())
             binding.distanceValue.setText(step.toString())
             binding.textView.setText(step.toString())
             hight= step/100
@@ -158,7 +158,7 @@ private fun refreshToday(){
         binding.calorieValue.setText(data.tragetKa.toString())
         binding.distanceValue.setText(data.targetMiles.toString())
     }
-    var hot:Float=0f
+    var calories:Float=0f
     var step=0
     var times:Int=0
     var hight:Int=0
@@ -169,9 +169,9 @@ var timerJob: Job? = null
  fun startStepCounter(){
      StepSensorManager.startCounter(context, step  ) { totalSteps ->
          step=totalSteps
-         hot =step*28/1000f
+         calories =step*28/1000f
          hight= step/100
-         binding.calorieValue.setText(hot.toString())
+         binding.calorieValue.setText(calories.toString())
          binding.distanceValue.setText(step.toString())
          binding.textView.setText(step.toString())
          binding.layersValue.setText(hight.toString())
@@ -189,7 +189,7 @@ var timerJob: Job? = null
     fun saveToday() {
         val data=WalkEveryDayDataManager.getAllData()
         val today=Alldays(
-            everyDayTraget = EveryDayTraget(times,hot.toInt(), step,step/100),
+            everyDayTraget = EveryDayTraget(times,calories.toInt(), step,step/100),
             date = AppConfig2.today())
         val new=data.filter { it.date!=today.date }.toMutableList()
         new.add(today)
