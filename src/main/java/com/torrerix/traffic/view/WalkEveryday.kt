@@ -74,8 +74,8 @@ private fun refreshToday(){
         step=0
         calories=0*28/100f
         times=0
-        hight=step/100
-        binding.layersValue.setText(hight.toString())
+        layers=step/100
+        binding.layersValue.setText(layers.toString())
         binding.calorieValue.setText(calories.toString())
         return
     }
@@ -87,8 +87,8 @@ private fun refreshToday(){
         step=today[0].everyDayTraget?.targetMiles ?:0
         calories= step*28/100f
         times= today[0].everyDayTraget?.playTime?:0
-        hight= step/100
-        binding.layersValue.setText(hight.toString())
+        layers= step/100
+        binding.layersValue.setText(layers.toString())
         binding.calorieValue.setText(calories.toString())
     }
 }
@@ -133,8 +133,8 @@ private fun refreshToday(){
             binding.calorieValue.setText(calories.toString())
             binding.distanceValue.setText(step.toString())
             binding.textView.setText(step.toString())
-            hight= step/100
-            binding.layersValue.setText(hight.toString())
+            layers= step/100
+            binding.layersValue.setText(layers.toString())
             // Ticks every second: counts elapsed time and updates the progress ring
             timerJob=getActivity().lifecycleScope.launch {
                 Log.d(StringCipher.encrypt(""), StringCipher.encrypt(""))
@@ -161,7 +161,7 @@ private fun refreshToday(){
     var calories:Float=0f
     var step=0
     var times:Int=0
-    var hight:Int=0
+    var layers:Int=0
 var timerJob: Job? = null
     override fun onRelease() {
 
@@ -170,11 +170,11 @@ var timerJob: Job? = null
      StepSensorManager.startCounter(context, step  ) { totalSteps ->
          step=totalSteps
          calories =step*28/1000f
-         hight= step/100
+         layers= step/100
          binding.calorieValue.setText(calories.toString())
          binding.distanceValue.setText(step.toString())
          binding.textView.setText(step.toString())
-         binding.layersValue.setText(hight.toString())
+         binding.layersValue.setText(layers.toString())
      }
  }
     override fun render() {
