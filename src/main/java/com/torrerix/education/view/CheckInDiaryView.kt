@@ -36,10 +36,10 @@ class CheckInDiaryView @JvmOverloads constructor(
     private var isExpand2 = true
     private lateinit var adapter1: CheckInAdapter
     private lateinit var adapter2: CheckInAdapter
-    private lateinit var cb: CheckInDiaryViewData
+    private lateinit var viewData: CheckInDiaryViewData
 
     override fun setDataJson(dataJson: String) {
-        cb = Gson().fromJson(dataJson, CheckInDiaryViewData::class.java)
+        viewData = Gson().fromJson(dataJson, CheckInDiaryViewData::class.java)
     }
 
     override fun setDataListJson(dataListJson: String) {
@@ -58,8 +58,8 @@ class CheckInDiaryView @JvmOverloads constructor(
         addView(binding.root)
         diaries = viewModel.loadDiaries(context)
         checkInDoneList = viewModel.loadDiaryList(context)
-        adapter1 = CheckInAdapter(cb)
-        adapter2 = CheckInAdapter(cb)
+        adapter1 = CheckInAdapter(viewData)
+        adapter2 = CheckInAdapter(viewData)
         adapter1.setList(diaries)
         adapter2.setList(checkInDoneList)
 
@@ -136,13 +136,13 @@ class CheckInDiaryView @JvmOverloads constructor(
         }
         binding.dateIcon.setOnClickListener {
             val intent = Intent(context, CheckInDateActivity::class.java)
-            intent.putExtra("", cb)
+            intent.putExtra("", viewData)
             context.startActivity(intent)
         }
-        binding.daiban.setTextColor(Color.parseColor(cb.themeColor))
-        binding.add.setTextColor(Color.parseColor(cb.themeColor))
-        binding.wancheng.setTextColor(Color.parseColor(cb.themeColor))
-        ImageLoader2.with(context).load(cb.dateImgUrl).into(binding.dateIcon)
+        binding.daiban.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.add.setTextColor(Color.parseColor(viewData.themeColor))
+        binding.wancheng.setTextColor(Color.parseColor(viewData.themeColor))
+        ImageLoader2.with(context).load(viewData.dateImgUrl).into(binding.dateIcon)
     }
 
     override fun onResume() {
