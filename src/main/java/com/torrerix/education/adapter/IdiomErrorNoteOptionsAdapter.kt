@@ -24,9 +24,9 @@ class IdiomErrorNoteOptionsAdapter(val viewData: KnowledgeParkourViewData) :
     }
 
     fun clearSelection() {
-        val selectedPosition2 = selectedPosition
+        val previousPosition = selectedPosition
         selectedPosition = -1
-        notifyItemChanged(selectedPosition2)
+        notifyItemChanged(previousPosition)
     }
 
     override fun convert(holder: ViewHolder, item: String) {
