@@ -88,12 +88,12 @@ class CalendarAdapter(
             calendar.timeInMillis = date.date
             val i = calendar.get(Calendar.MONTH) + 1
             calendar.timeInMillis = dates[dates.size / 2].date
-            val i1 = calendar.get(Calendar.MONTH) + 1
-            val s = StringCipher.decrypt("") + i + StringCipher.decrypt("") + i1
+            val middleMonth = calendar.get(Calendar.MONTH) + 1
+            val s = StringCipher.decrypt("") + i + StringCipher.decrypt("") + middleMonth
             println(s)
             when {
-                date.isGrey && i > i1 -> viewModel.nextMonth()
-                date.isGrey && i < i1 -> viewModel.previousMonth()
+                date.isGrey && i > middleMonth -> viewModel.nextMonth()
+                date.isGrey && i < middleMonth -> viewModel.previousMonth()
             }
             listener?.invoke(position, date.date)
             setSelectedDay(date.date)
