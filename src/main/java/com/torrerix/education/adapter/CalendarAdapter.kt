@@ -86,14 +86,14 @@ class CalendarAdapter(
         binding.root.setOnClickListener {
             // Compare the tapped day's month with the month in the middle of the grid
             calendar.timeInMillis = date.date
-            val i = calendar.get(Calendar.MONTH) + 1
+            val tappedMonth = calendar.get(Calendar.MONTH) + 1
             calendar.timeInMillis = dates[dates.size / 2].date
             val middleMonth = calendar.get(Calendar.MONTH) + 1
-            val s = StringCipher.decrypt("") + i + StringCipher.decrypt("") + middleMonth
+            val s = StringCipher.decrypt("") + tappedMonth + StringCipher.decrypt("") + middleMonth
             println(s)
             when {
-                date.isGrey && i > middleMonth -> viewModel.nextMonth()
-                date.isGrey && i < middleMonth -> viewModel.previousMonth()
+                date.isGrey && tappedMonth > middleMonth -> viewModel.nextMonth()
+                date.isGrey && tappedMonth < middleMonth -> viewModel.previousMonth()
             }
             listener?.invoke(position, date.date)
             setSelectedDay(date.date)
