@@ -49,27 +49,27 @@ class TopGeniusIn10Adapter(val context: Context, list: List<TopGeniusTwoGamesAct
     private fun onCardSelected(holder: ViewHolder, position: Int) {
         enabled = false
         if (selectCount % 2 == 0) {
-            val i = firstPos
+            val firstPosition = firstPos
             items[position].state = 1
             notifyItemChanged(position)
-            if (position == -1 || i == -1) return
+            if (position == -1 || firstPosition == -1) return
             pendingJob?.cancel()
             pendingJob = scope.launch {
-                if (items[i].type + items[position].type != 10) {
+                if (items[firstPosition].type + items[position].type != 10) {
                     delay(500)
-                    items[i].state = 0
+                    items[firstPosition].state = 0
                     items[position].state = 0
-                    notifyItemChanged(i)
+                    notifyItemChanged(firstPosition)
                     notifyItemChanged(position)
                 } else {
-                    items[i].state = 2
+                    items[firstPosition].state = 2
                     items[position].state = 2
-                    notifyItemChanged(i)
+                    notifyItemChanged(firstPosition)
                     notifyItemChanged(position)
                     delay(500)
-                    items[i].state = 3
+                    items[firstPosition].state = 3
                     items[position].state = 3
-                    notifyItemChanged(i)
+                    notifyItemChanged(firstPosition)
                     notifyItemChanged(position)
                     matchCount ++
                     if (matchCount == 18) {
