@@ -127,22 +127,22 @@ class InkBindBoxView @JvmOverloads constructor(
 
         currentIndex = MmkvManager.getInstance3(context).getInt(StringCipher.encrypt(""), 0)
 
-        val channelId = AppConfig2.today()
+        val today = AppConfig2.today()
         val model = InkIdiomViewModel()
         val map = model.loadFlags(context)
 
         // 按渠道标记推进索引并更新标记
-        if (!map.containsKey(channelId)) {
+        if (!map.containsKey(today)) {
             currentIndex += 1 // 增加currentIndex
             InkIdiomViewModel().saveFlag(context, 0)
         }
-        val flag1 = map[channelId]
+        val flag1 = map[today]
         if (flag1 != null && flag1 == 1) {
             currentIndex += 1 // 增加currentIndex
             InkIdiomViewModel().saveFlag(context, 2)
         }
 
-        val flag3 = map[channelId]
+        val flag3 = map[today]
         if (flag3 != null && flag3 == 3) {
             InkIdiomViewModel().saveFlag(context, 2)
         }
