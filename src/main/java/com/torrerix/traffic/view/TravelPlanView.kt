@@ -133,20 +133,20 @@ class TravelPlanView @JvmOverloads constructor(
     }
 
     private fun setList(adapter:BaggageAdapter){
-        val list2 = LuggageStore.getIdList(context).map { it.toString() }.toMutableList()
+        val idList = LuggageStore.getIdList(context).map { it.toString() }.toMutableList()
         var exist = LuggageStore.getTitleList(context)
         val mmkv = MmkvManager.getInstance3(context)
         val init = mmkv.getBoolean(StringDecoder.decode(""), true)
         //判断数据列表是否有数据 无数据添加默认数据
-        if (init && list2.isEmpty()) {
-            list2.add(StringDecoder.decode(""))
+        if (init && idList.isEmpty()) {
+            idList.add(StringDecoder.decode(""))
             exist.add(StringDecoder.decode(""))
             LuggageStore.saveTitleList(context, exist)
-            LuggageStore.saveIdList(context, list2.map { it.toInt() }.toMutableList())
-            adapter.setList(list2)
+            LuggageStore.saveIdList(context, idList.map { it.toInt() }.toMutableList())
+            adapter.setList(idList)
             MmkvManager.getInstance3(context).putBoolean(StringDecoder.decode(""), false)
         }else{
-            if (list2.isNotEmpty()) {
+            if (idList.isNotEmpty()) {
                 // 有数据时显示列表
                 binding.layoutEmpty.clEmpty.visibility = View.GONE
                 binding.rvList.visibility = View.VISIBLE
@@ -155,7 +155,7 @@ class TravelPlanView @JvmOverloads constructor(
                 binding.rvList.visibility = View.GONE
                 binding.layoutEmpty.clEmpty.visibility = View.VISIBLE
             }
-            adapter.setList(list2)
+            adapter.setList(idList)
         }
         LoadStateHolder.getResultLiveData().observe(this) { isChanged ->
             onBaggageChanged(adapter)
@@ -225,8 +225,8 @@ class TravelPlanView @JvmOverloads constructor(
      */
      private fun onBaggageChanged(adapter: BaggageAdapter) {
          //判断数据列表是否有数据 显示不同的布局
-         val list2 = LuggageStore.getIdList(context).map { it.toString() }.toMutableList()
-         if (list2.isNotEmpty()) {
+         val idList = LuggageStore.getIdList(context).map { it.toString() }.toMutableList()
+         if (idList.isNotEmpty()) {
              // 有数据时显示列表
              binding.layoutEmpty.clEmpty.visibility = View.GONE
              binding.rvList.visibility = View.VISIBLE
@@ -236,7 +236,7 @@ class TravelPlanView @JvmOverloads constructor(
              binding.layoutEmpty.clEmpty.visibility = View.VISIBLE
          }
          adapter.setTemplate(data)
-         adapter.setList(list2)
+         adapter.setList(idList)
      }
 
 
