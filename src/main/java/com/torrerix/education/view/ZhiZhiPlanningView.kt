@@ -179,12 +179,12 @@ class ZhiZhiPlanningView @JvmOverloads constructor(
             dateAdapter.setSelectedPosition(0)
             binding.firstRecycler.scrollToPosition(0)
             val data = dateAdapter.data
-            val data1 = taskMap[data[0].date] ?: mutableListOf()
+            val tasks = taskMap[data[0].date] ?: mutableListOf()
 
             selectedDate = data[0].date
-            planningAdapter.setList(data1)
+            planningAdapter.setList(tasks)
 
-            if (data1.isEmpty()) {
+            if (tasks.isEmpty()) {
                 binding.tipText.visibility = View.VISIBLE
             } else {
                 binding.tipText.visibility = View.INVISIBLE
@@ -212,12 +212,12 @@ class ZhiZhiPlanningView @JvmOverloads constructor(
             dateAdapter.setSelectedPosition(0)
             binding.firstRecycler.scrollToPosition(0)
             val data =dateAdapter.data
-            val data1 = taskMap[data[0].date] ?: mutableListOf()
+            val tasks = taskMap[data[0].date] ?: mutableListOf()
 
             selectedDate = data[0].date
-            planningAdapter.setList(data1)
+            planningAdapter.setList(tasks)
 
-            if (data1.isEmpty()) {
+            if (tasks.isEmpty()) {
                 binding.tipText.visibility = View.VISIBLE
             } else {
                 binding.tipText.visibility = View.INVISIBLE
