@@ -1,13 +1,10 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public class TimedResultCallback<T> implements ResultCallback5<T> {
 
     private final ResultCallback5<T> delegate;
     private Runnable completion;
     private final Runnable task;
-    private final AtomicBoolean delivered = new AtomicBoolean(false);
 
 
     /**
@@ -15,7 +12,8 @@ public class TimedResultCallback<T> implements ResultCallback5<T> {
      * gets defaultValue.
      */
     public TimedResultCallback(ResultCallback5<T> delegate, int timoutMills, T defaultValue) {
-        this.delegate = delegate;
+        // Only the first result, the real one or the timeout's, reaches the delegate.
+        this.delegate = new CallbackWrapper<>(delegate);
         // 超时回调
         task = () -> {
             notifyResult(defaultValue);
@@ -44,12 +42,7 @@ public class TimedResultCallback<T> implements ResultCallback5<T> {
         long s = System.currentTimeMillis();
         // cancel the pending timeout
         AsyncHandler.removeMainCallbacks(task);
-        if (!delivered.compareAndSet(false, true)) {
-            return;
-        }
-        if (delegate != null) {
-            delegate.onResult(result);
-        }
+        delegate.onResult(result);
 
         long e = System.currentTimeMillis() - s;
         if (e > 1755145083324L) {
