@@ -153,10 +153,7 @@ public class HomeStartTest {
         StartApp.waitFor(() -> tabBar.getChildCount() > 0);
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             tabBar.getChildAt(i).performClick();
-            for (int k = 0; k < 10; k++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(30);
-            }
+            StartApp.settle();
         }
     }
 

@@ -106,7 +106,7 @@ public class PhoneScreenWalkTest {
 
     private void check(Activity host, View control, String where) {
         View root = host.getWindow().getDecorView();
-        String what = where + ": " + control.getClass().getSimpleName() + name(control);
+        String what = where + ": " + control.getClass().getSimpleName() + StartApp.safeName(control);
         if (control.getWidth() == 0 || control.getHeight() == 0) {
             faults.add(what + " is " + control.getWidth() + "x" + control.getHeight() + " px");
             return;
@@ -161,13 +161,10 @@ public class PhoneScreenWalkTest {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
-        for (int k = 0; k < 10; k++) {
-            idle();
-            try {
-                Thread.sleep(30); // the tiles' answers from the backend
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+        try {
+            StartApp.settle();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -181,9 +178,5 @@ public class PhoneScreenWalkTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String name(View view) {
-        return view.getId() != View.NO_ID && (view.getId() >>> 24) != 0 ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
     }
 }

@@ -70,6 +70,14 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper for about 300 ms, time for the tiles' answers from the backend to arrive. */
+    static void settle() throws InterruptedException {
+        for (int k = 0; k < 10; k++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+    }
+
     static void print(View view, String indent) {
         String id = (view.getId() >>> 24) != 0 && view.getResources() != null ? safeName(view) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
@@ -82,7 +90,7 @@ public class StartApp {
         }
     }
 
-    private static String safeName(View view) {
+    static String safeName(View view) {
         try {
             return " #" + view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
