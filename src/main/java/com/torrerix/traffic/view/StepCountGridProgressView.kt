@@ -57,7 +57,7 @@ class StepCountGridProgressView: FrameLayout {
             val data: StepCountRecordData? = records.get(timestamp)
             val count: Float = data?.stepCount?.toFloat() ?: 0F;
 
-            if (count >= target) {
+            if (count >= target.toFloat() / TimeUtils4.daysInMonth(timestamp)) {
                 item.progress.setPgColor(Color.parseColor(StringCipher.encrypt("")))
             } else {
                 item.progress.setPgColor(color)
