@@ -62,7 +62,7 @@ class StepCountView(context: Context) : JsonBaseView(context), LifecycleOwner {
     private fun updateUi() {
 
         val calorie = countData.stepCount * 0.045
-        val progress = calorie.toFloat() / countData.targetStep.toInt()
+        val progress = countData.stepCount.toFloat() / countData.targetStep.toInt()
 
         val stepTxt = when {
             countData.stepCount < 1000 -> ""
