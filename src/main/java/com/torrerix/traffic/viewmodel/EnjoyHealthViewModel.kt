@@ -74,15 +74,9 @@ class EnjoyHealthViewModel : ViewModel() {
     fun nextMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = monthLiveData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
-        // 获取当前年份和月份
-        val year = calendar[Calendar.YEAR]
-        val month = calendar[Calendar.MONTH] + 1
-
-        // 获取当前月的天数
-        val daysInCurrentMonth = getDaysInMonth(year, month)
-
-        // 将时间戳加上当前月天数的毫秒数
-        monthLiveData.value = monthLiveData.value?.plus(daysInCurrentMonth * 86400000L)
+        // 移到下个月的同一天（下个月没有这一天时取月末）
+        calendar.add(Calendar.MONTH, 1)
+        monthLiveData.value = calendar.timeInMillis
         currentDate = monthLiveData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         monthLiveData.postValue(currentDate)
     }
@@ -90,15 +84,9 @@ class EnjoyHealthViewModel : ViewModel() {
     fun previousMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = monthLiveData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
-        // 获取当前年份和月份
-        val year = calendar[Calendar.YEAR]
-        val month = calendar[Calendar.MONTH] + 1
-
-        // 获取当前月的天数
-        val daysInCurrentMonth = getDaysInMonth(year, month)
-
-        // 将时间戳减去当前月天数的毫秒数
-        monthLiveData.value = monthLiveData.value?.minus(daysInCurrentMonth * 86400000L)
+        // 移到上个月的同一天（上个月没有这一天时取月末）
+        calendar.add(Calendar.MONTH, -1)
+        monthLiveData.value = calendar.timeInMillis
         currentDate = monthLiveData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         monthLiveData.postValue(currentDate)
     }
