@@ -311,11 +311,11 @@ class PracticeViewModel : ViewModel() {
                     answerS,
                     object : TypeToken<MutableMap<String, String>>() {}.type
                 )
-            if (currentPosition < 0 || currentPosition > answerSS.entries.size - 1) {
+            if (!answerSS.containsKey(currentPosition.toString())) {
                 ToastUtils.showShort(StringCipher.encrypt(""))
                 return
             }
-            val selectedAnswer = answerSS.entries.elementAt(currentPosition).value
+            val selectedAnswer = answerSS.getValue(currentPosition.toString())
             item = oneData[currentPosition]
             _selectedAnswer.value = selectedAnswer
             if (oneData[currentPosition].result == 1) {
