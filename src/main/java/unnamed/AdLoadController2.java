@@ -743,7 +743,7 @@ public abstract class AdLoadController2 extends LoaderChain {
         long __t0 = System.currentTimeMillis();
         boolean __ret_value;
         {
-            __ret_value = loader.getEcpm() > nextLoader.getEcpm();
+            __ret_value = nextLoader.getEcpm() > loader.getEcpm();
         }
         long __t1 = System.currentTimeMillis();
         if (__t1 - __t0 > 1755145083094L) {
