@@ -481,12 +481,14 @@ public class AdLoadManager implements AdStrategyCallback {
                 AppLogger.info(tag, prefix + sb);
             }
             AsyncHandler.executeTask(() -> doLoad(loaderKey, dropPriority));
-        } else if (AppLogger.isEnabled() && !TextUtils.isEmpty(loaderKey)) {
-            String priority = (dropPriority > 0)
-                    ? StringCipher.encrypt("") + dropPriority + StringCipher.encrypt("")
-                    : StringCipher.encrypt("");
-            String sb = StringCipher.encrypt("") + loaderKey + StringCipher.encrypt("") + priority;
-            AppLogger.info(tag, prefix + sb);
+        } else {
+            if (AppLogger.isEnabled() && !TextUtils.isEmpty(loaderKey)) {
+                String priority = (dropPriority > 0)
+                        ? StringCipher.encrypt("") + dropPriority + StringCipher.encrypt("")
+                        : StringCipher.encrypt("");
+                String sb = StringCipher.encrypt("") + loaderKey + StringCipher.encrypt("") + priority;
+                AppLogger.info(tag, prefix + sb);
+            }
             retryPending.set(true);
         }
         long nowlog2 = (System.currentTimeMillis() - nowlog);

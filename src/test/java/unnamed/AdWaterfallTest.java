@@ -1,15 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** One position's waterfall: its chain of loaders, the ad it falls back on. */
+/** One position's waterfall: its chain of loaders, the ad it falls back on, and the loads it asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class AdWaterfallTest {
 
@@ -47,5 +54,34 @@ public class AdWaterfallTest {
         chain.handleLoaded(waiting);
 
         assertSame(dear, chain.headLoader);
+    }
+
+    @Test
+    public void aLoadAskedForWhileOneRunsIsKeptForAfterIt() throws Exception {
+        CountDownLatch running = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        // the first load is held where it first reads the sources
+        List<AdLoadState> sources = new ArrayList<AdLoadState>() {
+            @Override
+            public Iterator<AdLoadState> iterator() {
+                running.countDown();
+                try {
+                    release.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                return super.iterator();
+            }
+        };
+        AdLoadManager manager = new AdLoadManager(new AdStatsTracker(chainConfig()));
+        manager.setSources(sources);
+
+        manager.requestLoad("first", 0);
+        assertTrue(running.await(5, TimeUnit.SECONDS));
+        manager.requestLoad("second", 0);
+        boolean kept = manager.retryPending.get();
+        release.countDown();
+
+        assertTrue(kept);
     }
 }
