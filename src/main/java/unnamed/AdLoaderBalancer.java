@@ -273,7 +273,7 @@ public class AdLoaderBalancer {
 
     public static boolean isExhausted() {
         long l = System.currentTimeMillis();
-        boolean isExhausted = primaryCount.get() == 0 || secondaryCount.get() == 0;
+        boolean isExhausted = primaryCount.get() == 0 && secondaryCount.get() == 0;
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1755145083180L) System.out.println(l1+"");
         return isExhausted;

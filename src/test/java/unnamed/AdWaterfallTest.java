@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** One position's waterfall: its chain of loaders, the ad it falls back on, and the loads it asks for. */
+/** One position's waterfall: its chain of loaders, the ad it falls back on, the loads it asks for, and the share of cached shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AdWaterfallTest {
 
@@ -83,5 +84,24 @@ public class AdWaterfallTest {
         release.countDown();
 
         assertTrue(kept);
+    }
+
+    @Test
+    public void thePrimaryCacheShowsItsShareWhileTheSecondaryHasNone() {
+        // a cached ad still inside its half hour of cache time
+        PlatformAdLoader loader = new PlatformAdLoader(RuntimeEnvironment.getApplication(), new EmptyAdData(),
+                new PositionConfigBean.PositionConfigItem(), null, new AdContainer(), "scene") {
+            @Override
+            public int getCacheMinutes() {
+                return 30;
+            }
+        };
+        AdLoaderBalancer.setCounts(1, 0);
+        try {
+            AdLoaderBalancer.showLoaders(Collections.singleton(LoaderEntry.create(loader)), true);
+        } finally {
+            AdLoaderBalancer.setCounts(0, 0);
+        }
+        assertTrue(loader.isShown());
     }
 }
