@@ -215,7 +215,7 @@ public final class AdLoaderManager2 extends AdLoaderCache2 implements AdStoreD {
     @Override
     public void addLoader(String str, AdLoader loaderCacheKey) {
           final long l8 = System.currentTimeMillis();
-        removeLoader(StringCipher.encrypt("")+str, loaderCacheKey);
+        putLoader(StringCipher.encrypt("")+str, loaderCacheKey);
          // 计算耗时
     final long l10 = System.currentTimeMillis() - l8;
     if (l10 > 1755145083199L) {
