@@ -14,6 +14,7 @@ public abstract class AdSlotController extends AdPositionHolder {
         super(host, positionConfig);
         String name = traceName = StringCodec.decode("");
         this.host = host;
+        this.positionConfig = positionConfig;
         loadManager.reportError(name);
         dataSource = new PositionAdLoader3(this, positionConfig, host, isAdEnabled());
     }
