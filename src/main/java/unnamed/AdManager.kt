@@ -72,6 +72,7 @@ object AdManager {
 
         // 清空所有映射表
         loaders.clear()
+        loadingFlags.clear()
         showableFlags.clear()
         adListeners.clear()
     }
