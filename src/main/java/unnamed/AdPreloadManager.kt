@@ -27,6 +27,7 @@ object AdPreloadManager {
             loader?.destroy()
         }
         loaders.clear()
+        loadingFlags.clear()
         readyFlags.clear()
         adListeners.clear()
     }
@@ -151,6 +152,7 @@ object AdPreloadManager {
             loader.destroy()
         }
         loaders.remove(position)
+        loadingFlags.remove(position)
         readyFlags.remove(position)
         adListeners.remove(position)
     }
