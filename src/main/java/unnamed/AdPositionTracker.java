@@ -79,8 +79,10 @@ public class AdPositionTracker {
                 positionRecord.setRate(loader.getPositionConfig().getScale());
             }
             positionRecord.setEnabled(false);
-            positionRecord.classifyStatus(adError.getCode());
-            positionRecord.setErrorMessage(adError.getMessage());
+            if (adError != null) {
+                positionRecord.classifyStatus(adError.getCode());
+                positionRecord.setErrorMessage(adError.getMessage());
+            }
             log(StringCipher.encrypt(""));
             submitLoadResult(controller);
         } else {
