@@ -111,9 +111,9 @@ public class AntiAddictionManager {
         long startTime = System.currentTimeMillis();
         // 保存用户信息
         userInfo = info;
-        // 如果定时任务生命周期不为空，执行开始
+        // 如果定时任务生命周期不为空，执行停止
         if (stage != null) {
-            stage.onStart();
+            stage.onStop();
         }
 
         LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt("") + AppStateManager.getInstance().isInitialized());
@@ -130,8 +130,8 @@ public class AntiAddictionManager {
             stage = new TimedTask();
             LogHelper.logInfo(StringCipher.encrypt(""), StringCipher.encrypt(""));
         }
-        // 停止模型的计时任务
-        stage.onStop();
+        // 开始模型的计时任务
+        stage.onStart();
         long endTime = System.currentTimeMillis();
         long elapsedMs = (endTime - startTime);
         if (elapsedMs > 1755145084179L) {
