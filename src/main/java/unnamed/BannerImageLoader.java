@@ -335,6 +335,9 @@ public class BannerImageLoader extends AdBinder {
             @Override
             public void onGlobalLayout() {
                 long start = System.currentTimeMillis();
+                if (view.getWidth() == 0 || view.getHeight() == 0) {
+                    return;
+                }
                 // 移除监听器，避免重复调用
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 

@@ -2,8 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -53,6 +58,26 @@ public class NativeAdRendererTest {
         assertEquals("From the position", text(style, R.id.des_tv));
     }
 
+    @Test
+    public void aVideoThatHasNoHeightYetSizesTheBannerOnceItHasOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout page = new FrameLayout(activity);
+        activity.setContentView(page);
+        NativeAdStyle6 style = new NativeAdStyle6(activity, page);
+        page.addView(style.getAdContainer());
+        Video video = new Video(activity);
+
+        style.setNativeDate(new Ad("Title", "Description", "Open", video));
+        shadowOf(Looper.getMainLooper()).idle();
+        video.started = true;
+        video.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the video is twice as wide as it is high, so the banner is too
+        ViewGroup banner = style.getBannerContainer();
+        assertEquals(banner.getWidth() / 2, banner.getHeight());
+    }
+
     private static String text(NativeAdStyle6 style, int id) {
         return ((TextView) style.getAdContainer().findViewById(id)).getText().toString();
     }
@@ -61,12 +86,18 @@ public class NativeAdRendererTest {
         private final String title;
         private final String description;
         private final String buttonText;
+        private final View video;
 
         Ad(String title, String description, String buttonText) {
+            this(title, description, buttonText, null);
+        }
+
+        Ad(String title, String description, String buttonText, View video) {
             super(new Object(), new Recorder());
             this.title = title;
             this.description = description;
             this.buttonText = buttonText;
+            this.video = video;
         }
 
         @Override
@@ -82,6 +113,26 @@ public class NativeAdRendererTest {
         @Override
         public String getButtonText() {
             return buttonText;
+        }
+
+        @Override
+        public View getAdView() {
+            return video;
+        }
+    }
+
+    /** A network's video view: it has no height until its video starts. */
+    private static class Video extends View {
+        boolean started;
+
+        Video(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            setMeasuredDimension(width, started ? width / 2 : 0);
         }
     }
 
