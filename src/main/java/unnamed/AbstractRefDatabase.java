@@ -132,7 +132,7 @@ public abstract class AbstractRefDatabase {
 	public boolean hasRefs() throws IOException {
 		lock.lock();
 		try {
-			return getMergedTable().isEmpty();
+			return !getMergedTable().isEmpty();
 		} finally {
 			lock.unlock();
 		}
