@@ -42,7 +42,7 @@ public class CommitGeneratorList<E extends RevCommit> extends
 				idx -= off << p.shift;
 				p = (TrieNode) p.slots[off];
 			}
-			while (start++ < toIndex && idx < 256) {
+			while (idx < 256 && start++ < toIndex) {
 				final RevCommit c = (RevCommit) p.slots[idx++];
 				if (accepted.include(gen, c))
 					c.add(mark);
@@ -82,7 +82,7 @@ public class CommitGeneratorList<E extends RevCommit> extends
 				idx -= off << p.shift;
 				p = (TrieNode) p.slots[off];
 			}
-			while (pos-- >= 0 && idx >= 0) {
+			while (idx >= 0 && pos-- >= 0) {
 				final RevCommit c = (RevCommit) p.slots[idx--];
 				if (c.has(mark))
 					return pos;
@@ -210,7 +210,7 @@ public class CommitGeneratorList<E extends RevCommit> extends
 				idx -= off << p.shift;
 				p = (TrieNode) p.slots[off];
 			}
-			while (pos++ < size() && idx < 256) {
+			while (idx < 256 && pos++ < size()) {
 				final RevCommit c = (RevCommit) p.slots[idx++];
 				if (c.has(mark)) {
 					return pos;
