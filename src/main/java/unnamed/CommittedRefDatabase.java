@@ -48,7 +48,7 @@ public class CommittedRefDatabase extends RefDatabase2 {
 
 	private static String parentPath(String name) {
 		int slash = name.lastIndexOf('/');
-		return slash >= 0 ? name.substring(0, slash) : "";
+		return slash >= 0 ? name.substring(0, slash + 1) : "";
 	}
 
 	private static Ref chainSymbolic(Ref ref, Ref dst) {
