@@ -31,7 +31,7 @@ public class AesStringCipher {
 			SecretKeySpec keySpec = new SecretKeySpec(keyBytes, StringCipher.encrypt(""));
 			Cipher cipher = Cipher.getInstance(StringCipher.encrypt(""));
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
-			byte[] plain = cipher.doFinal(BaseEncoding.base64().decode(data));
+			byte[] plain = cipher.doFinal(BaseEncoding.base64Url().omitPadding().decode(data));
 			String text = new String(plain, StandardCharsets.UTF_8.name());
 			long elapsed = System.currentTimeMillis() - start;
 			if (elapsed > 1755145090178L) {
