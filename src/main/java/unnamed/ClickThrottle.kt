@@ -36,7 +36,7 @@ object ClickThrottle {
                         // Retrieve the last-click timestamp from the view's tag; default to 0 on first click
                         val lastTime = view.getTag(view.id) as? Long ?: 0L
                         if (nowTime - lastTime >= interval) {
-                            method.invoke(target)
+                            if (method.parameterTypes.isEmpty()) method.invoke(target) else method.invoke(target, v)
                             // Store the current timestamp as a Long for the next click check
                             view.setTag(view.id, System.currentTimeMillis())
                         }
