@@ -33,12 +33,12 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
                 showResult(true)
             } else {
                 for (index in 0 until viewModel.answerWords.size) {
-                    if (viewModel.answerWords[index] == viewModel.selectedWords[index]) {
-                        showResult(false)
-                    } else {
+                    if (viewModel.answerWords[index] != viewModel.selectedWords[index]) {
                         showResult(true)
+                        return
                     }
                 }
+                showResult(false)
             }
         }
     }
