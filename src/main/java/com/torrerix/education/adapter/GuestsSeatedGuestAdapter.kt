@@ -19,7 +19,7 @@ class GuestsSeatedGuestAdapter :
         holder.binding.run {
             name.text = item.name
             relation.text = item.relation
-            number.text = "$number${StringCipher.decrypt("")}"
+            number.text = "${item.number}${StringCipher.decrypt("")}"
             box.isChecked = item.state
         }
     }
