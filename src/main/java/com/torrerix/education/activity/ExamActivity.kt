@@ -67,6 +67,8 @@ class ExamActivity :
             } else {
                 if (!answer.contains(option)) {
                     answer.add(option)
+                } else {
+                    answer.remove(option)
                 }
             }
             viewModel.recordAnswer(question, answer)

@@ -72,8 +72,9 @@ internal class ExamListAdapter(
             container.setOnClickListener {
                 val selectedOptionMap = selectedAnswers.toMutableMap()
                 if (
-                    selectedOptionMap.values.size >= answerCount
+                    selectedOptionMap.values.count { it != null } >= answerCount
                     && answerCount != 1
+                    && selectedOptionMap[title] == null
                 ) return@setOnClickListener
                 
                 val currentTitle = selectedOptionMap[title]

@@ -69,6 +69,8 @@ class AnswerScaffoldView: JsonBaseView {
                  else ->{
                     if (!tempAnswer.contains(optionName))
                         tempAnswer.add(optionName)
+                    else
+                        tempAnswer.remove(optionName)
                 }
             }
 
