@@ -59,7 +59,7 @@ class ExamActivity :
         ExamListAdapter(exam.examAction, answerViewData) { option, index, mode ->
             val answers = viewModel.answersLiveData.value ?: emptyMap()
             val question = viewModel.currentIndexLiveData.value ?: 0
-            val answer = answers[index].orEmpty().toMutableList()
+            val answer = answers[question].orEmpty().toMutableList()
             // 单选：只保留当前选项
             if (mode == 1) {
                 answer.clear()

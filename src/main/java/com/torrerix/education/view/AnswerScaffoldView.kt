@@ -57,7 +57,7 @@ class AnswerScaffoldView: JsonBaseView {
 
             val answerTempList = (viewModel.answers.value ?: emptyMap())
             val index = viewModel.index.value ?: 0
-            val answer = answerTempList[action] ?: emptyList()
+            val answer = answerTempList[index] ?: emptyList()
             val tempAnswer = answer.toMutableList()
             when (type) {
                 //单选
