@@ -48,8 +48,8 @@ class AddIdiomTypeDialog(private val context: Context, private val viewData: Idi
                             idiomTypesMap.forEach{
                                 list.add(IdiomNoteTypeTitle(it.key,it.value))
                             }
-                            list.add(IdiomNoteTypeTitle(typeInput.text.toString()))
                         }
+                        list.add(IdiomNoteTypeTitle(typeInput.text.toString()))
                         list.forEach {
                             if (it is IdiomNoteTypeTitle){
                                 idiomTypesMap[it.title] = it.isSelect
