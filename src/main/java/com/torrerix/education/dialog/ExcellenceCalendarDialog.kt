@@ -92,7 +92,7 @@ class ExcellenceCalendarDialog(
         calendarAdapter.data.forEachIndexed { index, calendarDateData ->
             if (calendarDateData.date == date) {
                 selectedIndex = index
-                return
+                return@forEachIndexed
             }
         }
         calendarAdapter.setSelectedPosition(selectedIndex)

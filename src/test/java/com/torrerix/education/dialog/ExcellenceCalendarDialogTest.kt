@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.torrerix.component.util.CalendarUtil
+import com.torrerix.education.adapter.ExcellenceCalendarAdapter
 import com.torrerix.education.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,6 +28,10 @@ class ExcellenceCalendarDialogTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(TimeUtils4.formatDateDefault(day), dialog.findViewById<TextView>(R.id.date)!!.text.toString())
+        // the given day is the adapter's highlighted cell
+        val adapter = ExcellenceCalendarDialog::class.java.getDeclaredField("calendarAdapter").apply { isAccessible = true }.get(dialog) as ExcellenceCalendarAdapter
+        val selected = ExcellenceCalendarAdapter::class.java.getDeclaredField("selectedPosition").apply { isAccessible = true }.getInt(adapter)
+        assertEquals(day, adapter.data[selected].date)
         dialog.findViewById<View>(R.id.certain)!!.performClick()
 
         assertEquals(day, picked)
