@@ -27,6 +27,8 @@ class ZhiZhiImgAdapter(
 
         if (selectedPosition == holder.layoutPosition) {
             holder.binding.container.strokeColor = Color.parseColor(viewData.themeColor)
+        } else {
+            holder.binding.container.strokeColor = Color.TRANSPARENT
         }
     }
 
