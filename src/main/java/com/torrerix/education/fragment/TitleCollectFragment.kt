@@ -49,6 +49,10 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
         binding.recyclerDetail.adapter = examAdapter
         examAdapter.examQuestionMap = titleList
         examAdapter.setTintColor(Color.parseColor(viewData.themeColor))
+        if (selectedPosition >= tabList.size) {
+            selectedPosition = 0
+            tabAdapter.setSelectedPositionSilently(0)
+        }
         updateListVisibility(tabList, examArray, this, teacherExamArray, selectedPosition)
         tabAdapter.setNewData(tabList)
 
