@@ -107,7 +107,7 @@ class CollegeQueryView : JsonBaseView {
         viewmodel.schools.observe(this) { schools ->
             allSchools = schools
             // 更新adapter的数据
-            adapter.setList(schools.subList(0, 100))
+            adapter.setList(schools.take(100))
 
             binding.typeSpinner.dropDownVerticalOffset = 48
             binding.typeSpinner.dropDownHorizontalOffset = -20
@@ -163,16 +163,16 @@ class CollegeQueryView : JsonBaseView {
         // 根据选中的类型筛选学校
         when (type) {
             StringCipher.decode("") -> {
-                filteredSchools = allSchools.subList(0, 100)
+                filteredSchools = allSchools.take(100)
             }
             StringCipher.decode("") -> {
-                filteredSchools = allSchools.subList(100, 200)
+                filteredSchools = allSchools.drop(100).take(100)
             }
             StringCipher.decode("") -> {
-                filteredSchools = allSchools.subList(200, 300)
+                filteredSchools = allSchools.drop(200).take(100)
             }
             StringCipher.decode("") -> {
-                filteredSchools = allSchools.subList(300, 400)
+                filteredSchools = allSchools.drop(300).take(100)
             }
         }
         val result: List<SchoolData>
