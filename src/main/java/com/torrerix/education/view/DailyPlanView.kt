@@ -210,10 +210,7 @@ class DailyPlanView @JvmOverloads constructor(
             CalendarUtil.getDayStart(
                 startTimeStamp
             ),
-            TimeUtils.durationOf(
-                startTimeStamp,
-                System.currentTimeMillis()
-            ).minute.toDouble(),
+            (System.currentTimeMillis() - startTimeStamp) / 60000.0,
             ""
         )
 
