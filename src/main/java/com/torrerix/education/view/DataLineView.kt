@@ -292,7 +292,7 @@ class DataLineView @JvmOverloads constructor(
             MotionEvent.ACTION_UP -> {
                 if (event.x - downX > 10) {
                     moveCallback?.onSwipeRight()
-                } else {
+                } else if (downX - event.x > 10) {
                     moveCallback?.onSwipeLeft()
                 }
                 downX = 0f
