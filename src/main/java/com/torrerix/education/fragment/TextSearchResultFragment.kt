@@ -89,7 +89,7 @@ class TextSearchResultFragment:BaseFragment<EducationFragmentTextSearchResultBin
                 else{
                     searchViewModel.searchByText(text)
                     mmkv.putLong(StringCipher.decrypt(""),System.currentTimeMillis())
-                    mmkv.putInt(StringCipher.decrypt(""),mmkv.getInt(StringCipher.decrypt(""),0)+1)
+                    mmkv.putInt(StringCipher.decrypt(""),1)
                 }
             }
 
@@ -126,7 +126,7 @@ class TextSearchResultFragment:BaseFragment<EducationFragmentTextSearchResultBin
                         val text = SearchConvertUtil.splitCountForLongStr(it)
                         searchViewModel.searchByText(text)
                         mmkv.putLong(StringCipher.decrypt(""),System.currentTimeMillis())
-                        mmkv.putInt(StringCipher.decrypt(""),mmkv.getInt(StringCipher.decrypt(""),0)+1)
+                        mmkv.putInt(StringCipher.decrypt(""),1)
                     }
                 }
             }
