@@ -97,7 +97,9 @@ class InkPieceIdiomView : JsonBaseView {
     private fun getHttpData() {
         val viewModel = JsonEducationViewModel()
         viewModel.inkPieceIdiomQue.observe(this) {
+            if (it.isNullOrEmpty()) return@observe
             questions = it.toMutableList()
+            if (questionIndex >= questions.size) questionIndex = 0
             bindData()
         }
         lifecycleScope.launch {
