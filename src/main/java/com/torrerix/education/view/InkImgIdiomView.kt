@@ -158,7 +158,6 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun onResume() {
-        bindViews()
         applyStyle()
     }
     override fun onRelease() {
@@ -179,5 +178,6 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun render() {
+        bindViews()
     }
 }
