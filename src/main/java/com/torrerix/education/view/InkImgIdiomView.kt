@@ -57,7 +57,9 @@ class InkImgIdiomView @JvmOverloads constructor(context: Context, attrs: Attribu
         val jsonViewModel = JsonEducationViewModel()
         // 数据返回后刷新题目
         jsonViewModel.inkImgIdiomQue.observe(this) {
+            if (it.isNullOrEmpty()) return@observe
             queList = it.toMutableList()
+            if (currentIndex >= queList.size) currentIndex = 0
             showQuestion()
         }
         lifecycleScope.launch {

@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.MmkvManager
+import unnamed.StringCipher
 
 @RunWith(RobolectricTestRunner::class)
 class InkImgIdiomViewTest {
@@ -46,6 +48,18 @@ class InkImgIdiomViewTest {
         show(host, view)
 
         assertEquals(1, view.childCount)
+        assertEquals(answers.toSet(), optionsOf(view))
+    }
+
+    @Test
+    fun aSavedQuestionPastTheServedListStartsAgainAtTheFirst() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MmkvManager.getInstance3(activity).putInt(StringCipher.encrypt(""), 7)
+        val view = InkImgIdiomView(activity)
+        view.setDataJson("{\"titleColor\":\"#333333\",\"themeColor\":\"#3366FF\"}")
+
+        show(FrameLayout(activity).also { activity.setContentView(it) }, view)
+
         assertEquals(answers.toSet(), optionsOf(view))
     }
 }
