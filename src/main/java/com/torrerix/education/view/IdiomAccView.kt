@@ -200,7 +200,7 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
                     val intent = Intent(context, IdiomAccAddActivity::class.java)
                     intent.putExtra(StringCipher.encrypt(""), true)
                     intent.putExtra(StringCipher.encrypt(""), idiomData)
-                    intent.putExtra(StringCipher.encrypt(""), position)
+                    intent.putExtra(StringCipher.encrypt(""), idiomList.indexOf(idiomData))
                     intent.putExtra(StringCipher.encrypt(""), viewData)
                     context.startActivity(intent)
                 }
@@ -209,7 +209,7 @@ class IdiomAccView(context: Context, attrs: AttributeSet? = null) : JsonBaseView
                     viewData?.let {
                         IdiomDeleteDialog(
                             context,
-                            position,
+                            idiomList.indexOf(idiomData),
                             idiomData.idiom,
                             it,
                             this
