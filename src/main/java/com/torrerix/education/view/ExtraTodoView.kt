@@ -418,7 +418,7 @@ class ExtraTodoView : JsonBaseView {
     }
 
     private suspend fun extraTodoWeekLoad() {
-        val dates = viewModel.calendarList.value
+        val dates = viewModel.calendarList.value?.chunked(7)?.get(viewModel.rowIndex.value ?: 0)
         if (dates != null) {
 
             val list =
@@ -456,7 +456,7 @@ class ExtraTodoView : JsonBaseView {
                         && get(Calendar.SECOND) == 0
                         && get(Calendar.MILLISECOND) == 0
             }) {
-            viewModel.calendarList.value?.let { weekDate ->
+            viewModel.calendarList.value?.chunked(7)?.get(viewModel.rowIndex.value ?: 0)?.let { weekDate ->
                 val extraTodoList =
                     withContext(Dispatchers.IO) {
                         dao.getByTimestampRange(weekDate[0].lowMillisecond, weekDate[6].endMillisecond)
