@@ -482,7 +482,7 @@ class ExtraTodoView : JsonBaseView {
                 val dateList = viewModel.generateCustomShortCalendar(monthDate, viewModel.yearMonth.value!!)
                 val extraTodoList =
                     withContext(Dispatchers.IO) {
-                        dao.getByTimestampRange(dateList[0][0].lowMillisecond, dateList.last()[0].endMillisecond)
+                        dao.getByTimestampRange(dateList[0][0].lowMillisecond, dateList.last().last().endMillisecond)
                     }
                 if (extraTodoList.isNotEmpty()) {
                     binding.extraTodoDateView.setRateList(0F, extraTodoList)
