@@ -109,7 +109,7 @@ class QuizAnsView @JvmOverloads constructor(context: Context, attributeSet: Attr
     }
 
     private fun checkAnswer(selectedOption: TextView) {
-        val correctAnswer = quizList[currentIndex].ans
+        val correctAnswer = quizList.getOrNull(currentIndex)?.ans ?: return
         if (selectedOption == binding.item1) {
             if (correctAnswer == selectedOption.text.toString()) {
                 binding.item1.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)

@@ -42,4 +42,12 @@ class QuizAnsViewTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.item1_judge)!!.visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.item2_judge)!!.visibility)
     }
+
+    @Test
+    fun tappingAnOptionWithNoQuestionsDoesNothing() {
+        val empty = QuizAnsView(activity).apply { activity.setContentView(this) }
+        empty.findViewById<TextView>(R.id.item1)!!.performClick()
+
+        assertEquals(View.GONE, empty.findViewById<View>(R.id.item1_judge)!!.visibility)
+    }
 }
