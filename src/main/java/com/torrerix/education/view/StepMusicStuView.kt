@@ -84,7 +84,7 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
             if(i>3){
                 ImageLoader2.with(context).load(viewData?.docImgUrl).into(binding.img1)
                 ImageLoader2.with(context).load(viewData?.docImgUrl).into(binding.img2)
-                val themeColor = Color.parseColor(viewData?.themeColor)
+                val themeColor = Color.parseColor(viewData?.themeColor?.ifBlank { null } ?: break)
                 binding.ver11.btn.setBackgroundColor(themeColor)
             binding.ver2.btn.setBackgroundColor(themeColor)
             binding.ver3.btn.setBackgroundColor(themeColor)

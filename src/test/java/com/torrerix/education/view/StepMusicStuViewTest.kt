@@ -28,4 +28,16 @@ class StepMusicStuViewTest {
         assertEquals(StepMusicKnowledgeActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra(StringCipher.encrypt(""), -1))
     }
+
+    @Test
+    fun dataWithoutAThemeColourStillShowsTheView() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = StepMusicStuView(activity)
+        view.setDataJson("{\"pointImgUrl\":\"point.png\"}")
+        activity.setContentView(view)
+
+        view.findViewById<View>(R.id.ver11)!!.findViewById<View>(R.id.btn)!!.performClick()
+
+        assertEquals(0, shadowOf(activity).nextStartedActivity.getIntExtra(StringCipher.encrypt(""), -1))
+    }
 }
