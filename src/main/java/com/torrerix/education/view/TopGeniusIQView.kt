@@ -207,8 +207,11 @@ class TopGeniusIQView @JvmOverloads constructor(
                 context,
                 score,
                 {
+                    currentIndex = 0
+                    selectedAnswers.clear()
                     score = 0
                     progress = 0f
+                    correctCount = 0
                     binding.progressView.setProgress(0f)
                     showQuestion()
                 }
