@@ -286,7 +286,7 @@ class LearnPlanView : JsonBaseView {
             .into(binding.correct1Icon)
         ImageLoader2.with(context.applicationContext).load(data.correctUrl2Grey)
             .into(binding.correct2Icon)
-        ImageLoader2.with(context.applicationContext).load(data.continualUrl3Grey)
+        ImageLoader2.with(context.applicationContext).load(data.correctUrl3Grey)
             .into(binding.correct3Icon)
         ImageLoader2.with(context.applicationContext)
             .load(StringCipher.decrypt(""))
