@@ -135,7 +135,7 @@ class RoundSwitch @JvmOverloads constructor(
         get() = if (checked) checkedThumbColor else uncheckedThumbColor
 
     private val thumbWidth: Int
-        get() = height - padding * 2
+        get() = switchSize.height - padding * 2
 
     companion object {
 
