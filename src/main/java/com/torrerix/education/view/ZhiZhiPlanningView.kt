@@ -77,6 +77,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(
     }
 
     override fun onPause() {
+        viewModel.saveTasks(context,taskMap)
     }
 
     private fun initRecyclerViews() {
