@@ -92,6 +92,7 @@ class AnswerScaffoldViewModel : BaseViewModel() {
     fun reset() {
         mutableAnswers.value = emptyMap()
         mutableIndex.value = 0
+        mutableQuestions.value?.let { mutableCurrentQuestion.value = it[0] }
     }
 
     fun hideAnalysis() {
