@@ -78,6 +78,7 @@ class WordPearView : JsonBaseView {
             activity.finish()
         }
 
+        mode = activity.intent.getIntExtra(StringCipher.decrypt(""), 0)
         pendingLevel = activity.intent.getIntExtra(StringCipher.decrypt(""), -1)
 
         dialog = KnowledgeParkourDialog.Builder(context)
