@@ -48,6 +48,7 @@ class WordPearView : JsonBaseView {
 
     private var mode: Int = 0
     private var pendingLevel: Int = -1
+    private var notePosition: Int = -1
 
     override fun render() {
         addView(binding.root)
@@ -79,6 +80,7 @@ class WordPearView : JsonBaseView {
         }
 
         mode = activity.intent.getIntExtra(StringCipher.decrypt(""), 0)
+        notePosition = activity.intent.getIntExtra(StringCipher.decrypt(""), -1)
         pendingLevel = activity.intent.getIntExtra(StringCipher.decrypt(""), -1)
 
         dialog = KnowledgeParkourDialog.Builder(context)
@@ -190,7 +192,7 @@ class WordPearView : JsonBaseView {
                                 activity.finish()
                             }
                             dialog.setConfirmCallback {
-                                noteViewModel.removeNoteBook(dialog.context, noteViewModel.getIdiomsGameLiveKey(), position)
+                                noteViewModel.removeNoteBook(dialog.context, noteViewModel.getIdiomsGameLiveKey(), notePosition)
                                 activity.finish()
                             }
                         } else {
