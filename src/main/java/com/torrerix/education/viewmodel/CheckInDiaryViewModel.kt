@@ -40,9 +40,9 @@ class CheckInDiaryViewModel : ViewModel() {
 
     fun moveToNextMonth() {
         val cal = Calendar.getInstance().apply { timeInMillis = dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis()) }
-        // Shift by the number of days in the month of the current date
-        val daysInMonth = getDaysInMonth(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1)
-        dateLiveData.value = dateLiveData.value?.plus(daysInMonth * 86400000L)
+        // Step on one calendar month
+        cal.add(Calendar.MONTH, 1)
+        dateLiveData.value = cal.timeInMillis
         selectedMillis = dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         dateLiveData.postValue(selectedMillis)
     }

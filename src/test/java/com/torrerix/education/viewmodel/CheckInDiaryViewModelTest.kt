@@ -22,4 +22,14 @@ class CheckInDiaryViewModelTest {
 
         assertEquals(Calendar.FEBRUARY, monthOf(viewModel.selectedMillis))
     }
+
+    @Test
+    fun lateJanuaryGoesOnToFebruary() {
+        val viewModel = CheckInDiaryViewModel()
+        viewModel.dateLiveData.value = day(Calendar.JANUARY, 31)
+
+        viewModel.moveToNextMonth()
+
+        assertEquals(Calendar.FEBRUARY, monthOf(viewModel.selectedMillis))
+    }
 }
