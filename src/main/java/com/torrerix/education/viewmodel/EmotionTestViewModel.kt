@@ -30,11 +30,8 @@ class EmotionTestViewModel : ViewModel() {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         }
-        val year = calendar.get(Calendar.YEAR)
-        val month = calendar.get(Calendar.MONTH) + 1
-
-        val daysInMonth = daysInMonth(year, month)
-        dateLiveData.value = dateLiveData.value?.plus(daysInMonth * 24 * 60 * 60 * 1000L)
+        calendar.add(Calendar.MONTH, 1)
+        dateLiveData.value = calendar.timeInMillis
         selectedDate = dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         dateLiveData.postValue(selectedDate)
     }

@@ -22,4 +22,14 @@ class EmotionTestViewModelTest {
 
         assertEquals(Calendar.FEBRUARY, monthOf(viewModel.selectedDate))
     }
+
+    @Test
+    fun lateJanuaryGoesOnToFebruary() {
+        val viewModel = EmotionTestViewModel()
+        viewModel.dateLiveData.value = day(Calendar.JANUARY, 31)
+
+        viewModel.goToNextMonth()
+
+        assertEquals(Calendar.FEBRUARY, monthOf(viewModel.selectedDate))
+    }
 }
