@@ -10,6 +10,7 @@ import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.data.ExcellencePlanData
 import unnamed.MmkvManager
 import unnamed.StringCipher
+import java.util.Calendar
 
 class ExcellenceViewmodel : ViewModel() {
 
@@ -19,7 +20,7 @@ class ExcellenceViewmodel : ViewModel() {
     var currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
 
     fun shiftToPreviousWindow() {
-        _dateLiveData.value = _dateLiveData.value?.minus(24 * 24 * 1000 * 60 * 60)
+        _dateLiveData.value = _dateLiveData.value?.let { Calendar.getInstance().apply { timeInMillis = it; add(Calendar.MONTH, -1) }.timeInMillis }
         currentDate = _dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
     }
 
@@ -29,7 +30,7 @@ class ExcellenceViewmodel : ViewModel() {
     }
 
     fun shiftToNextWindow() {
-        _dateLiveData.value = _dateLiveData.value?.plus(24 * 24 * 1000 * 60 * 60)
+        _dateLiveData.value = _dateLiveData.value?.let { Calendar.getInstance().apply { timeInMillis = it; add(Calendar.MONTH, 1) }.timeInMillis }
         currentDate = _dateLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
     }
 

@@ -8,6 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ExcellenceViewmodelTest {
@@ -29,12 +31,15 @@ class ExcellenceViewmodelTest {
     }
 
     @Test
-    fun theCalendarWindowMovesByTwentyFourDays() {
-        val start = viewModel.dateLiveData.value!!
+    fun theCalendarMovesOneCalendarMonth() {
+        val day = { month: Int, date: Int -> Calendar.getInstance().apply { clear(); set(2025, month, date) }.timeInMillis }
+        viewModel.setDate(day(Calendar.JANUARY, 1))
+        ShadowLooper.idleMainLooper()
         viewModel.shiftToNextWindow()
-        assertEquals(start + 24L * 24 * 60 * 60 * 1000, viewModel.currentDate)
+        assertEquals(day(Calendar.FEBRUARY, 1), viewModel.currentDate)
+        viewModel.setDate(day(Calendar.MARCH, 31))
+        ShadowLooper.idleMainLooper()
         viewModel.shiftToPreviousWindow()
-        viewModel.shiftToPreviousWindow()
-        assertEquals(start - 24L * 24 * 60 * 60 * 1000, viewModel.dateLiveData.value)
+        assertEquals(day(Calendar.FEBRUARY, 28), viewModel.dateLiveData.value)
     }
 }
