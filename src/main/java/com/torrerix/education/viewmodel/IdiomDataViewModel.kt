@@ -20,8 +20,8 @@ class IdiomDataViewModel(private val idiomDao: DayLearnIdiomPoemDao) : BaseViewM
         owner: LifecycleOwner,
         observer: Observer<List<DayLearnIdiomPoemEntity>>
     ) {
-        idiomListData = idiomDao.getIdiomsByDate(date)
         idiomListData.removeObservers(owner)
+        idiomListData = idiomDao.getIdiomsByDate(date)
         idiomListData.observe(owner, observer)
     }
 

@@ -10,6 +10,7 @@ import com.torrerix.education.data.DayLearnIdiomPoemEntity
 import com.torrerix.education.database.DayLearnIdiomPoemDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,5 +64,18 @@ class IdiomDataViewModelTest {
 
         assertEquals((1..7).map { today - it * day }, shown.map { it.date })
         assertEquals((1..7).map { it.toLong() }, shown.map { it.dayLearnIdiom })
+    }
+
+    @Test
+    fun anotherDayLeavesThePreviousDaysListUnobserved() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        viewModel.observeIdiomsByDate(today, owner, Observer { })
+        val first = viewModel.idiomListData
+        viewModel.observeIdiomsByDate(today - day, owner, Observer { })
+
+        assertFalse(first.hasObservers())
     }
 }
