@@ -49,8 +49,8 @@ class ZhuangYuanAnswersViewModel(
      * 仅在题目尚未加载时初始化；从第一道没有答对记录的题目开始，全部答对时从第一题开始。
      */
     fun initQuestions(exam: ZhuangYuanAnswersSet): Job = launch({
-        when (null) {
-            questions.value -> Unit
+        when {
+            questions.value != null -> Unit
             else -> if (exam.answers.isNotEmpty()) {
                 val qs = exam.answers.map { it.toExamQuestion() }
                 val records = dao.loadAllAnswers()
