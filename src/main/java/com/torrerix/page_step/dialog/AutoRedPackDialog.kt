@@ -91,6 +91,7 @@ class AutoRedPackDialog(
     }
 
     private fun startMoneyAnimation() {
+        if (animating) return
         handler?.removeCallbacks(countdownTask!!)
         rewardModel.loadRewardResult()
 
