@@ -39,7 +39,7 @@ class RedPacketRewardDialog(
             binding.topIv2.visibility = View.GONE
         }
         ImageLoader2.with(context.getApplicationContext()).load(
-            StringCipher.decrypt(""),
+            if (titleUrl.isNullOrBlank()) StringCipher.decrypt("") else titleUrl,
         ).into(binding.topIv2)
         ImageLoader2.with(context.getApplicationContext())
             .load(if (conUrl.isNullOrBlank()) StringCipher.decrypt("") else conUrl)
