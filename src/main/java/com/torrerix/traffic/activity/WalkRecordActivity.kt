@@ -25,7 +25,7 @@ class WalkRecordActivity : BaseActivity<TrafficActivityWalkRecordBinding>() {
 
     private fun deleteRecord(position: Int) {
         val map = viewModel.loadWalkRecords(this)
-        val valueToRemove = records[position]
+        val valueToRemove = records.removeAt(position)
         val keyToRemove = Gson().toJson(valueToRemove.first)
         map.remove(keyToRemove)
         // 持久化修改后的数据

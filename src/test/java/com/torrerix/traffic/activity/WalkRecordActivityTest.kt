@@ -48,4 +48,22 @@ class WalkRecordActivityTest {
         activity.binding.lastButton.performClick()
         assertEquals(1, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun deletingTheFirstRowTwiceRemovesBothDaysFromTheStore() {
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        WalkTimeViewModel().saveWalkRecords(
+            mutableMapOf(
+                Gson().toJson(WalkDate(year, "05-01", "1")) to arrayListOf(WalkTimeData(step = 100, time = 60)),
+                Gson().toJson(WalkDate(year, "05-02", "2")) to arrayListOf(WalkTimeData(step = 200, time = 60))
+            ), app
+        )
+        val list = Robolectric.buildActivity(WalkRecordActivity::class.java).setup().get().binding.recordList
+        repeat(2) {
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemWalk_close)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(emptySet<String>(), WalkTimeViewModel().loadWalkRecords(app).keys)
+    }
 }
