@@ -201,7 +201,7 @@ class TouristEvaluateActivity : BaseActivity<TrafficActivityTouristRatingBinding
                 binding.touristCollect.setImageResource(R.mipmap.traffic_ic_tourist_collect)
             }
         }
-        travels = viewModel.loadCollectList(this)
-        collectedTravels = viewModel.loadTouristList(this).toMutableList()
+        travels = viewModel.loadTouristList(this)
+        collectedTravels = viewModel.loadCollectList(this).toMutableList()
     }
 }
