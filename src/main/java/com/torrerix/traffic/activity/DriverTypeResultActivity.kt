@@ -93,7 +93,7 @@ class DriverTypeResultActivity : BaseActivity<TrafficActivityDriverTypeResultBin
                     }else{
                         this.score.text = (this@DriverTypeResultActivity.score.toInt() * 2).toString()
                     }
-                    if (this@DriverTypeResultActivity.score.toInt() >= 90) {
+                    if (this@DriverTypeResultActivity.score.toInt() * (if (isHalfScore) 1 else 2) >= 90) {
                         level.text=StringCipher.encrypt("")
                     }else{
                         level.text=StringCipher.encrypt("")
