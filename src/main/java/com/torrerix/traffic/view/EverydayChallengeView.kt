@@ -116,7 +116,7 @@ class EverydayChallengeView(context: Context, attributeSet: AttributeSet? = null
     }
 
     private fun setupRound() {
-        correctIndex = (0..5).random()
+        correctIndex = (0..minOf(5, dataList.size - 1)).random()
         selectedIndex = -1
         adapter.setSelectedPosition(-1)
         countdown = 10

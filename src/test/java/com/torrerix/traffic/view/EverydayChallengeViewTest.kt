@@ -5,6 +5,7 @@ import android.view.View
 import com.torrerix.education.ServedAnswer
 import com.torrerix.traffic.adapter.ChallengeAdapter
 import com.torrerix.component.dialog.IdiomTrueDialog
+import com.torrerix.traffic.waitForMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -56,5 +57,19 @@ class EverydayChallengeViewTest {
         adapter.getOnItemClickListener()!!.onItemClick(adapter, View(activity), options.indexOf(question))
         view.binding.challengeCertain.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is IdiomTrueDialog)
+    }
+
+    @Test
+    fun aListOfTwoIdiomsOffersBothInEveryRound() {
+        backend.body = ServedAnswer.records(listOf(mapOf("text" to "a"), mapOf("text" to "b")))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        repeat(15) {
+            val view = EverydayChallengeView(activity)
+            view.setDataJson("{\"code\":\"idioms\"}")
+            activity.setContentView(view)
+            val adapter = view.binding.challengeRecycler.adapter as ChallengeAdapter
+            waitForMain { adapter.data.isNotEmpty() }
+            assertEquals(setOf("a", "b"), adapter.data.map { it.text }.toSet())
+        }
     }
 }
