@@ -12,9 +12,13 @@ import com.torrerix.traffic.databinding.TrafficFragmentStepCountBinding
 
 import unnamed.SharedEventHub
 
-class StepCountRecordFragment(
-    private val isShow: Boolean
-) : Fragment() {
+class StepCountRecordFragment() : Fragment() {
+
+    constructor(isShow: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean(KEY_SHOW, isShow) }
+    }
+
+    private val isShow get() = requireArguments().getBoolean(KEY_SHOW)
 
     private var binding: TrafficFragmentStepCountBinding? = null
 
@@ -84,4 +88,7 @@ class StepCountRecordFragment(
         this.binding?.progressView?.setColor(mColor)
     }
 
+    companion object {
+        private const val KEY_SHOW = "isShow"
+    }
 }
