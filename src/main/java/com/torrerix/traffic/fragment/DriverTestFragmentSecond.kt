@@ -24,7 +24,7 @@ import unnamed.StringCipher
 class DriverTestFragmentSecond : BaseFragment<TrafficFragmentDriverTestSecondBinding>() {
 
     private val viewModel = DriverTestViewModel()
-    private val fragmentScope by lazy { viewLifecycleOwner.lifecycleScope }
+    private val fragmentScope get() = viewLifecycleOwner.lifecycleScope
 
     override fun onViewInflate() {
         val bgColor = if (context == null) {
