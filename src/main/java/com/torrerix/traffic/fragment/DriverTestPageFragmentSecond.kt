@@ -23,8 +23,8 @@ import unnamed.TimeUtils4
 class DriverTestPageFragmentSecond : BaseFragment<TrafficFragmentDriverTestPageBinding>() {
 
     companion object {
-        fun newInstance(page: Int): DriverTestPageFragment {
-            return DriverTestPageFragment().apply {
+        fun newInstance(page: Int): DriverTestPageFragmentSecond {
+            return DriverTestPageFragmentSecond().apply {
                 arguments = Bundle().apply {
                     putInt(StringCipher.encrypt(""), page)
                 }
