@@ -44,10 +44,11 @@ class LuckyCalendarRemoveView : JsonBaseView {
                 .url(StringCipher.encrypt(""))
                 .build()
             val response = OkHttpClient().newCall(request).execute()
+            val body = response.body()?.string()
             if (response.isSuccessful)
                 withContext(Dispatchers.Main) {
                     calendarData =
-                        Gson().fromJson(response.body()?.string(), LuckyCalendarData::class.java)
+                        Gson().fromJson(body, LuckyCalendarData::class.java)
                     removeData?.let {
                         ImageLoader2.with(context)
                             .load(it.unselectSpringUrl)
