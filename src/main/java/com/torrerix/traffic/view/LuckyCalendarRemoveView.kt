@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.io.IOException
 import unnamed.ImageLoader2
 import unnamed.StringCipher
 
@@ -43,7 +44,7 @@ class LuckyCalendarRemoveView : JsonBaseView {
             val request = Request.Builder()
                 .url(StringCipher.encrypt(""))
                 .build()
-            val response = OkHttpClient().newCall(request).execute()
+            val response = try { OkHttpClient().newCall(request).execute() } catch (e: IOException) { return@launch }
             val body = response.body()?.string()
             if (response.isSuccessful)
                 withContext(Dispatchers.Main) {
