@@ -44,10 +44,10 @@ class AudioViewModel : ViewModel() {
                     override fun onResponse(response: GameNetSdk.Response) {
                         val code = response.code()
                         if (HttpURLConnection.HTTP_OK <= code && HttpURLConnection.HTTP_MULT_CHOICE > code) {
-                            val splitData = Gson().fromJson(
+                            val splitData = runCatching { Gson().fromJson(
                                 response.body(),
                                 SplitResponseData::class.java
-                            ).data
+                            ) }.getOrNull()?.data
                             val records = splitData?.records
                             if (records == null) {
                                 liveData.postValue(null)
