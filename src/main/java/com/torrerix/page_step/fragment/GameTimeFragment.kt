@@ -302,6 +302,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 }
             }
         }
+        saveRewardMap()
         if (neverGetReward) {
             ToastHelper2.showToast(requireContext(), StringCipher.encrypt(""), 1000L)
         }

@@ -1,5 +1,6 @@
 package com.torrerix.page_step.activity
 
+import com.torrerix.component.util.CalendarUtil
 import com.torrerix.page_step.fragment.GameTimeFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -9,9 +10,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import unnamed.MmkvManager
+import unnamed.StringCipher
 import java.util.concurrent.TimeUnit
 
-/** The game-time reward screen: with no time played yet, claiming gets only the "not yet" tip. */
+/** The game-time reward screen: with no time played yet, claiming gets only the "not yet" tip; a claim is kept. */
 @RunWith(RobolectricTestRunner::class)
 class TestActivityTest {
 
@@ -26,5 +29,17 @@ class TestActivityTest {
 
         assertNotNull(ShadowToast.getLatestToast())
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun aClaimAfterFiveMinutesIsKept() {
+        val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val key = StringCipher.encrypt("") + CalendarUtil.getYearMonthStr(System.currentTimeMillis())
+        MmkvManager.getInstance(activity).putInt(key, 5 * 60)
+
+        (activity.supportFragmentManager.fragments.single() as GameTimeFragment).binding().reward.performClick()
+
+        assertTrue(MmkvManager.getInstance(activity).getString(key, "")!!.contains("\"MINUTE_5\":true"))
     }
 }
