@@ -22,8 +22,8 @@ object AliPayUtils {
             callback(false)
             return
         }
-        TorreRixAdSdk.instance.requestAliLogin(activity) { _, _ ->
-            callback(false)
+        TorreRixAdSdk.instance.requestAliLogin(activity) { success, _ ->
+            callback(success)
         }
     }
 
