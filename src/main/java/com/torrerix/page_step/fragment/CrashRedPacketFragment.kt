@@ -41,6 +41,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
                 point
             ) {
                 RewardStore.instance.rewardData.postValue(data)
+                countdown = 300
                 startCountdown()
             }.show()
         }
@@ -115,7 +116,6 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
     private fun startCountdown() {
         stopCountdown()
         running = true
-        countdown = 300
         getBinding().time.text = TimeUtils4.formatSecondsMs(countdown)
         countJob = lifecycleScope.launch(Dispatchers.IO) {
             if (!running) return@launch

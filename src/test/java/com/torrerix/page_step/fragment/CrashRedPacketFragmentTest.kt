@@ -13,7 +13,7 @@ import unnamed.MmkvManager
 import unnamed.StringCipher
 import java.util.concurrent.TimeUnit
 
-/** The timed cash red packet: a countdown left from before restarts, and while it runs the chest can't be claimed. */
+/** The timed cash red packet: a countdown left from before runs on from where it was, and while it runs the chest can't be claimed. */
 @RunWith(RobolectricTestRunner::class)
 class CrashRedPacketFragmentTest {
 
@@ -24,7 +24,7 @@ class CrashRedPacketFragmentTest {
         val fragment = CrashRedPacketFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        assertEquals("05:00", fragment.binding().time.text.toString())
+        assertEquals("02:00", fragment.binding().time.text.toString())
 
         fragment.binding().chestIv.performClick()
         assertNotNull(ShadowToast.getLatestToast())
