@@ -178,11 +178,12 @@ class RedPacketFlyView : View {
     private fun flyPacket(packet: Packet) {
         val progress = packet.flyProgress
 
+        val start = packet.dispersePosition ?: packet.position
         val path = Path()
-        path.moveTo(packet.position.x, packet.position.y)
+        path.moveTo(start.x, start.y)
 
-        val controlX = packet.position.x + (targetPoint.x - packet.position.x) * 0.3f
-        val controlY = packet.position.y - 300f
+        val controlX = start.x + (targetPoint.x - start.x) * 0.3f
+        val controlY = start.y - 300f
 
         path.quadTo(
             controlX,
