@@ -89,11 +89,11 @@ class JsonEducationViewModel : ViewModel() {
                 override fun onSuccess(response: GameNetSdk.Response) {
                     if (response.code() in 200..299) {
                         val gameResponse =
-                            Gson().fromJson(
+                            runCatching { Gson().fromJson(
                                 response.body(),
                                 SplitResponseData::class.java
-                            )
-                        val dataResponse = gameResponse.getData()
+                            ) }.getOrNull()
+                        val dataResponse = gameResponse?.getData()
                         val itemResponse = dataResponse?.getRecords()
                         if (itemResponse == null) {
                             liveData.postValue(null)

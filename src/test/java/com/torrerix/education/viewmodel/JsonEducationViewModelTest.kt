@@ -6,6 +6,7 @@ import com.torrerix.education.data.TopGeniusIQData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +39,7 @@ class JsonEducationViewModelTest {
             Thread.sleep(30)
             ShadowLooper.idleMainLooper()
         }
-        assert(arrived)
+        assertTrue(arrived)
         @Suppress("UNCHECKED_CAST")
         return seen[0] as List<T>?
     }
@@ -63,6 +64,11 @@ class JsonEducationViewModelTest {
         val model = JsonEducationViewModel()
         model.requestSplitData("iq", 1, 100, TopGeniusIQData::class.java, model.topGeniusIQ)
         assertNull(awaitValue(model.topGeniusIQ))
+
+        serve(200, "")
+        val blank = JsonEducationViewModel()
+        blank.requestSplitData("iq", 1, 100, TopGeniusIQData::class.java, blank.topGeniusIQ)
+        assertNull(awaitValue(blank.topGeniusIQ))
 
         stop()
         serve(200, "{\"data\":{}}")
