@@ -40,10 +40,10 @@ class JsonTrafficViewmodel : ViewModel() {
 
                     override fun onSuccess(response: GameNetSdk.Response) {
                         if (response.code() in 200..299) {
-                            val fromJson = Gson().fromJson(
+                            val fromJson = runCatching { Gson().fromJson(
                                 response.body(), SplitResponseData::class.java
-                            )
-                            val records = fromJson.data?.records
+                            ) }.getOrNull()
+                            val records = fromJson?.data?.records
                             if (records == null) {
                                 liveData.postValue(null)
                             } else {

@@ -58,5 +58,10 @@ class JsonTrafficViewmodelTest {
         viewModel.requestSplitData("bank", 1, 500, DriverOneAndFourData::class.java, viewModel.driverOneAndFourLiveData)
         waitForMain { answers.size == 2 }
         assertNull(answers[1])
+
+        backend.body = ""
+        viewModel.requestSplitData("bank", 1, 500, DriverOneAndFourData::class.java, viewModel.driverOneAndFourLiveData)
+        waitForMain { answers.size == 3 }
+        assertNull(answers[2])
     }
 }
