@@ -32,7 +32,7 @@ class DriverExamFragment : BaseFragment<TrafficFragmentDriverTest1Binding>() {
     private var examType = 1
     
     private val viewModel: DriverTestViewModel = DriverTestViewModel()
-    private val fragmentScope by lazy { viewLifecycleOwner.lifecycleScope }
+    private val fragmentScope get() = viewLifecycleOwner.lifecycleScope
 
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
