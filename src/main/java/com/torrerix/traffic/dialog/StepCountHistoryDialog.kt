@@ -52,8 +52,8 @@ class StepCountHistoryDialog(context: Context, private val color: String): BaseD
         binding.upButton.setOnClickListener {
             val date = Calendar.getInstance()
             date.timeInMillis = selectedDate
-            val increaseTime = TimeUtils4.daysInMonth(selectedDate) * (24 * 60 * 60 * 1000L)
-            selectedDate += increaseTime
+            date.add(Calendar.MONTH, 1)
+            selectedDate = date.timeInMillis
             binding.dateText.text = TimeUtils4.formatDateDefault(selectedDate)
             updateDateList(selectedDate)
             binding.gridView.setEndDate(selectedDate)
@@ -61,8 +61,8 @@ class StepCountHistoryDialog(context: Context, private val color: String): BaseD
         binding.backButton.setOnClickListener {
             val date = Calendar.getInstance()
             date.timeInMillis = selectedDate
-            val increaseTime = TimeUtils4.daysInMonth(selectedDate) * (24 * 60 * 60 * 1000L)
-            selectedDate -= increaseTime
+            date.add(Calendar.MONTH, -1)
+            selectedDate = date.timeInMillis
             binding.dateText.text = TimeUtils4.formatDateDefault(selectedDate)
             updateDateList(selectedDate)
             binding.gridView.setEndDate(selectedDate)
