@@ -56,11 +56,11 @@ object GameNetApi {
         val pageRouter = PageRouter
         params.put(paramKey, pageRouter.baseUrl)
         params.put(StringCipher.encrypt(""), pageRouter.channel)
-        params.put(StringCipher.encrypt(""), pageRouter.token)
         Log.e(
             StringCipher.encrypt(""),
             StringCipher.encrypt("") + params
         )
+        params.put(StringCipher.encrypt(""), pageRouter.token)
         GameNetSdk.Companion.get(url,params,object : GameNetSdk.Callback{
             override fun onFailure(response: GameNetSdk.Response) {
                 callback(null)

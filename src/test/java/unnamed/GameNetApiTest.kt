@@ -1,0 +1,22 @@
+package unnamed
+
+import com.relax.game.utils.net.GameNetSdk
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+
+/** The answer search's request: the parameters are logged, the session token is not. */
+@RunWith(RobolectricTestRunner::class)
+class GameNetApiTest {
+
+    @Test
+    fun theLoggedParametersLeaveTheTokenOut() {
+        GameNetSdk.configure(GameNetSdk.Builder().enabled(false))
+        PageRouter.token = "session-token-7"
+        GameNetApi.get("search", JSONObject(), Any::class.java) {}
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains("session-token-7") })
+    }
+}
