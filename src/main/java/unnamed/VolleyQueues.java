@@ -126,7 +126,7 @@ public class VolleyQueues {
         SSLSocketFactory socketFactory;
         try {
             SSLContext context = SSLContext.getInstance(StringCipher.encrypt(""));
-            context.init(null, createTrustAllManagers(), new SecureRandom());
+            context.init(null, null, new SecureRandom());
             socketFactory = context.getSocketFactory();
         } catch (Exception e) {
             RuntimeException wrapped = new RuntimeException(e);
