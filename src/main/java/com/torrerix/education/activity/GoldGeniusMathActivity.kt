@@ -135,7 +135,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
                     }
                     if (this@GoldGeniusMathActivity.level >= MmkvManager.getInstance3(this).getInt(
                             StringCipher.encrypt(""),
-                            this@GoldGeniusMathActivity.level + 1
+                            this@GoldGeniusMathActivity.level
                         )
                     ) {
                         MmkvManager.getInstance3(this).putInt(
