@@ -110,7 +110,7 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
         val isAll = textList.all { it.isLearned }
         if (isAll) {
             if (isFinished) {
-                if (currentIndex == textList.size) {
+                if (currentIndex >= textList.size) {
                     currentIndex = 0
                 }
                 showCurrentText()
