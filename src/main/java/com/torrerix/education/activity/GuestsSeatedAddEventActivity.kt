@@ -66,11 +66,11 @@ class GuestsSeatedAddEventActivity : BaseActivity<EducationGuestsSeatedAddEventB
             }
         })
         
-        binding.extraSize.addTextChangedListener(object : TextWatcher {
+        binding.extra.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.locationSize.text = "${s.toString().length}${StringCipher.encrypt("")}"
+                binding.extraSize.text = "${s.toString().length}${StringCipher.encrypt("")}"
             }
         })
         
