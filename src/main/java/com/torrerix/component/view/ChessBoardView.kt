@@ -142,9 +142,7 @@ class ChessBoardView @JvmOverloads constructor(
 
     private fun showWinner() {
         if (pveMode) {
-            if (currentPlayer == humanPlayer) {
-                showPveWinner()
-            }
+            showPveWinner()
         } else showPvpWinner()
     }
 
