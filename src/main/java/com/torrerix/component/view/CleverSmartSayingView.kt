@@ -82,7 +82,7 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attrs: A
 
         viewModel.dataLiveData<CleverSmartSayingShowData>().observe(this) { data: List<CleverSmartSayingShowData> ->
             showList = data
-            showCurrentIdiom()
+            if (data.isNotEmpty()) showCurrentIdiom()
         }
 
         viewModel.requestList(

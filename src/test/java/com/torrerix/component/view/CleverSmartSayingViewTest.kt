@@ -60,4 +60,16 @@ class CleverSmartSayingViewTest {
         val view = showSayings()
         assertEquals("", view.findViewById<TextView>(R.id.saying_top_title_text)!!.text.toString())
     }
+
+    @Test
+    fun anEmptyPageIsNotAskedForAgainAndAgain() {
+        backend.body = "{\"data\":{\"records\":[]}}"
+        showSayings()
+        val asked = backend.requests.get()
+        repeat(25) {
+            Thread.sleep(40)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(asked, backend.requests.get())
+    }
 }
