@@ -111,6 +111,7 @@ class JourneyWestQueView @JvmOverloads constructor(
     }
 
     private fun onQuestionsLoaded(list: List<JourneyWestQuestionData>) {
+        if (list.isEmpty()) return
         this.queList = list.shuffled().toMutableList()
         val gson = Gson()
         val jsonQueList = gson.toJson(this.queList)
