@@ -46,7 +46,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
         val binding = getBinding()
         binding.yes.setOnClickListener {
             repeatCount = 1
-            if (currentIndex > idiomList!!.size) {
+            if (currentIndex >= idiomList!!.size) {
                 saveState()
                 binding.no.visibility = View.GONE
                 Toast.makeText(this@IdiomStudyLastActivity, StringCipher.encrypt(""), Toast.LENGTH_SHORT).show()
@@ -141,7 +141,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                 repeatCount -= FLAG_ON
             } else {
                 repeatCount = 1
-                if (!idiomList!![currentIndex].gonggu) {
+                if (currentIndex < idiomList!!.size && !idiomList[currentIndex].gonggu) {
                     idiomList[currentIndex].gonggu = true
                     currentIndex += FLAG_ON
                     if (currentIndex < idiomList.size) {

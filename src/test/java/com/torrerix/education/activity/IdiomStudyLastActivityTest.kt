@@ -43,4 +43,28 @@ class IdiomStudyLastActivityTest {
         assertEquals(50, StudyProgressStore.progressPercent.value)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aScreenWhoseLastReviewedIdiomWasConfirmedClosesOnTheNextAnswer() {
+        for (answerTwice in listOf("yes", "no")) {
+            val first = IdiomStudy(1, "ABCD", "a,b,c,d", "first meaning", "from", "example", "syntax")
+            val second = IdiomStudy(2, "EFGH", "e,f,g,h", "second meaning", "from", "example", "syntax").apply { gonggu = true }
+            StudyProgressStore.total = 2
+            StudyProgressStore.studyList.value = mutableListOf(first, second)
+            StudyProgressStore.xugongguCount.value = 1
+            val intent = Intent(RuntimeEnvironment.getApplication(), IdiomStudyLastActivity::class.java)
+            val activity = Robolectric.buildActivity(IdiomStudyLastActivity::class.java, intent).setup().get()
+            val binding = activity.getBinding()
+            binding.no.performClick()
+            binding.no.performClick()
+            binding.yes.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(first), StudyProgressStore.idiomList.value)
+
+            val button = if (answerTwice == "yes") binding.yes else binding.no
+            button.performClick()
+            button.performClick()
+            assertTrue(answerTwice, activity.isFinishing)
+        }
+    }
 }
