@@ -242,6 +242,7 @@ class PlanningNote2Activity : BaseActivity<EducationActivityPlaningNote2Binding>
             }
         }
         binding.container.addView(editText)
+        refreshPlaceholder()
         editingText = editText
         editingContent = content
         binding.scroll.post { binding.scroll.fullScroll(View.FOCUS_DOWN) }
