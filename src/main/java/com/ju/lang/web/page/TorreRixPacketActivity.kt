@@ -134,7 +134,7 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
 
                     override fun onFailed(eCPM: Int?) {
                         super.onFailed(eCPM)
-                        preLoadSecondSplash(false)
+                        preLoadSecondSplash(true)
                     }
                 }
             )
