@@ -213,6 +213,11 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
                             super.onReady()
                             showOpenAni()
                         }
+
+                        override fun onFailed(eCPM: Int?) {
+                            super.onFailed(eCPM)
+                            showOpenAni()
+                        }
                     }
                 )
             }

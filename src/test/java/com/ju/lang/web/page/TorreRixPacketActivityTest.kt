@@ -8,19 +8,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.AdPreloadManager
 
-/** The red packet page: whatever becomes of its splash ads, it goes on to the opening and the red packet. */
+/**
+ * The red packet page: a splash that had an eCPM but finds no ad left to show under its key still leads on to the
+ * opening and the red packet, the page's back button being off.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TorreRixPacketActivityTest {
 
-    @Test
-    fun aFirstSplashThatFailsToShowGoesOnToThePacket() {
+    private fun aSplashFailsToShow(splash: String, vararg args: Any?) {
         val activity = Robolectric.buildActivity(TorreRixPacketActivity::class.java).setup().get()
         advanceUntil { AdPreloadManager.getLoader("") != null && !AdPreloadManager.isLoading("") }
         AdPreloadManager.destroyAll()
 
-        // The first splash had an eCPM, but there is no ad left to show under its key.
-        TorreRixPacketActivity::class.java.getDeclaredMethod("showFirstSplash").apply { isAccessible = true }.invoke(activity)
+        TorreRixPacketActivity::class.java.declaredMethods.single { it.name == splash }
+            .apply { isAccessible = true }.invoke(activity, *args)
 
         advanceUntil { activity.supportFragmentManager.fragments.any { it is TorreRixPacketFragment } }
     }
+
+    @Test
+    fun aFirstSplashThatFailsToShowGoesOnToThePacket() = aSplashFailsToShow("showFirstSplash")
+
+    @Test
+    fun aSecondSplashThatFailsToShowGoesOnToThePacket() = aSplashFailsToShow("showSecondSplash", 100)
 }
