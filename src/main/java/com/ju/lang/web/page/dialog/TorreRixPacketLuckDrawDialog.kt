@@ -145,6 +145,7 @@ class TorreRixPacketLuckDrawDialog(
             canLottery = true
             EventReporter.reportStatus(StringCipher.decode(""))
             if (it != null) {
+                clicked = true
                 luckResult = it
                 startAnimation(it.position)
                 EventReporter.reportReward(
