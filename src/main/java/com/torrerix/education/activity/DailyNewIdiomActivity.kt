@@ -50,6 +50,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
         }
         // 不控制按钮点击
         binding.uncontrol.setOnClickListener {
+            if (currentIdioms.isEmpty()) return@setOnClickListener
             if (!unknownIdioms.contains(currentIdioms[currentIndex])) {
                 unknownIdioms.add(currentIdioms[currentIndex])
             }
@@ -65,6 +66,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
 
         // 控制按钮点击
         binding.control.setOnClickListener {
+            if (currentIdioms.isEmpty()) return@setOnClickListener
             // 从不会的成语列表移除
             if (unknownIdioms.contains(currentIdioms[currentIndex])) {
                 unknownIdioms.remove(currentIdioms[currentIndex])
