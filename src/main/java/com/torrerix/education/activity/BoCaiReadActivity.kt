@@ -78,7 +78,7 @@ class BoCaiReadActivity : BaseActivity<EducationBoCaiReadLookActivityBinding>() 
 
         if(bookItem.state != true) {
             binding.button.text = StringCipher.decode("")
-            binding.button.setBackgroundColor(Color.parseColor(boCaiData.themeColor))
+            binding.button.setBackgroundColor(Color.parseColor(boCaiData.themeColor?.ifBlank { null } ?: StringCipher.decode("")))
         } else {
             binding.button.text = StringCipher.decode("")
             binding.button.setBackgroundColor(Color.parseColor(StringCipher.decode("")))
