@@ -17,10 +17,15 @@ class ComponentClozeQuestionActivity :
 
     private var stepData: StepByEnglishViewData? = null
     private val viewModel by lazy { ClozaQuestionViewModel() }
-    private val startTimeMillis: Long = System.currentTimeMillis()
+    private var startTimeMillis: Long = System.currentTimeMillis()
 
     override fun inflateBinding(): EducationActivityClozeQuestionBinding {
         return EducationActivityClozeQuestionBinding.inflate(layoutInflater)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTimeMillis = System.currentTimeMillis()
     }
 
     override fun onPause() {
