@@ -48,7 +48,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
 
     private lateinit var titleType: TitleType
 
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
     private val daoLazy by lazy { ExamDatabase.getInstance(this).getExamDao() }
 
@@ -79,6 +79,11 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
             val oldMinutes = MmkvManager.getInstance(this).getInt(key, 0)
             MmkvManager.getInstance(this).putInt(key, oldMinutes + minutes)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     override fun onPause() {
