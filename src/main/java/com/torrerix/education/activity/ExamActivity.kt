@@ -82,7 +82,7 @@ class ExamActivity :
 
     private lateinit var titleType: TitleType
 
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
     private val dialogLazy = lazy {
         object : BaseDialog<EducationDialogExamCheckoutBinding>(this) {
@@ -320,6 +320,11 @@ class ExamActivity :
                 Color.parseColor(StringDecoder.decode(""))
             })
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     override fun onPause() {
