@@ -16,10 +16,15 @@ class ComponentTranslateActivity :
 
     private var stepData: StepByEnglishViewData? = null
     private val viewModel by lazy { TranslateViewModel() }
-    private val startTimeMillis: Long = System.currentTimeMillis()
+    private var startTimeMillis: Long = System.currentTimeMillis()
 
     override fun inflateBinding(): EducationActivityTranslateBinding {
         return EducationActivityTranslateBinding.inflate(layoutInflater)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTimeMillis = System.currentTimeMillis()
     }
 
     override fun onPause() {

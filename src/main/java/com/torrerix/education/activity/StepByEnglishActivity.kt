@@ -23,7 +23,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
         StepByEnglishViewModel()
     }
 
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
 
     // 选满单词后逐个与答案比对，并展示结果
@@ -116,6 +116,11 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
             }
             binding.flexboxLayout.addView(button)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     override fun onPause() {
