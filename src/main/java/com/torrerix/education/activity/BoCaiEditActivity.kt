@@ -100,7 +100,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
 
         }
         boCaiData = intent.getSerializableExtra(StringCipher.decrypt("")) as BoCaiData
-        binding.confirm.setBackgroundColor(Color.parseColor(boCaiData.themeColor?:StringCipher.decrypt("")))
+        binding.confirm.setBackgroundColor(Color.parseColor(boCaiData.themeColor?.ifBlank { null } ?: StringCipher.decrypt("")))
 
         if(boCaiData.secondUrl.isNullOrBlank()){
             if(boCaiData.bgColorStart.isNullOrBlank() || boCaiData.bgColorEnd.isNullOrBlank()){
