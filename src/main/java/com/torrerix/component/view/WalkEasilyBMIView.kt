@@ -106,7 +106,7 @@ class WalkEasilyBMIView @JvmOverloads constructor(
 
     private fun applyThemeColor() {
         val themeColor = viewData.let {
-            Color.parseColor(it?.themeColor)
+            Color.parseColor(it?.themeColor?.ifBlank { null } ?: return)
         }
 
         binding.weight.setTextColor(themeColor)

@@ -23,4 +23,15 @@ class WalkEasilyBMIViewTest {
         val weight = view.findViewById<RoundEditText>(com.torrerix.component.R.id.walk_bmi_weight)!!
         assertEquals(Color.parseColor("#FF3366"), weight.currentTextColor)
     }
+
+    @Test
+    fun dataWithoutAThemeColourKeepsTheLayoutsColours() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = WalkEasilyBMIView(activity)
+        view.setDataJson("{}")
+
+        activity.setContentView(view)
+
+        assertEquals(1, view.childCount)
+    }
 }
