@@ -1,6 +1,6 @@
 package unnamed
 
-import com.relax.game.utils.net.GameNetSdk
+import com.torrerix.education.ServedAnswer
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,9 +14,13 @@ class GameNetApiTest {
 
     @Test
     fun theLoggedParametersLeaveTheTokenOut() {
-        GameNetSdk.configure(GameNetSdk.Builder().enabled(false))
-        PageRouter.token = "session-token-7"
-        GameNetApi.get("search", JSONObject(), Any::class.java) {}
-        assertTrue(ShadowLog.getLogs().none { it.msg.contains("session-token-7") })
+        val backend = ServedAnswer("{}")
+        try {
+            PageRouter.token = "session-token-7"
+            GameNetApi.get("search", JSONObject(), Any::class.java) {}
+            assertTrue(ShadowLog.getLogs().none { it.msg.contains("session-token-7") })
+        } finally {
+            backend.stop()
+        }
     }
 }

@@ -16,6 +16,7 @@ import unnamed.AdPreloadManager
 class TorreRixPacketActivityTest {
 
     private fun aSplashFailsToShow(splash: String, vararg args: Any?) {
+        AdPreloadManager.destroyAll()
         val activity = Robolectric.buildActivity(TorreRixPacketActivity::class.java).setup().get()
         advanceUntil { AdPreloadManager.getLoader("") != null && !AdPreloadManager.isLoading("") }
         AdPreloadManager.destroyAll()
